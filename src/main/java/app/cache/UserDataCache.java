@@ -1,0 +1,204 @@
+package app.cache;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.just.agentweb.AgentWebConfig;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.dratalio.zsyte.student.net.entity.HomeLayeredEntity;
+import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.dratalio.zsyte.student.ui.activity.LoginActivity;
+import com.dratalio.zsyte.student.util.ProxyCacheHelper;
+import com.alnevel.library.jetpack.base.JetpackApplication;
+
+import app.api.BugLogUploader;
+import app.extensions.ActivityStack;
+import app.extensions.ActivityStack2;
+import app.storage.GsonUtils;
+import app.storage.SpUtils;
+
+import app.subject.SubjectType;
+
+import io.reactivex.rxjava3.core.f_2;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import app.utils.AppUtils;
+import app.utils.CryptoUtils;
+import app.schedulers.RxSchedulers;
+import app.disposable.Disposable;
+
+/**
+ * 用户数据缓存，处理用户登录信息
+ */
+public class UserDataCache {
+
+    /**
+     * 获取首页分层数据
+     */
+    public static HomeLayeredEntity getLayered() {
+        // Stored by saveLayered under the same key as plain JSON, not encrypted like the user
+        // info.
+        return GsonUtils.fromJson2(SpUtils.getString("layered"), HomeLayeredEntity.class);
+    }
+
+    /**
+     * 首页各科目Tab选中位置的缓存，无缓存时各科目默认为0并保存
+     */
+    public static HashMap<String, Integer> getLayeredPositions() {
+        // Keys are subject codes turned into strings, because JSON object keys are strings.
+        // Lookups must use the same string form.
+        HashMap<String, Integer> map = GsonUtils.fromJson2(SpUtils.getString("KEY_LAYERED_POSITION"), HashMap.class);
+        if (map == null) {
+            map = new HashMap<>();
+            map.put(SubjectType.MATH.getCode() + "", 0);
+            map.put(SubjectType.ENGLISH.getCode() + "", 0);
+            map.put(SubjectType.PHYSICS.getCode() + "", 0);
+            // The defaults are saved so that later calls read them back instead of building the
+            // map again.
+            saveLayeredPositions(map);
+        }
+        return map;
+    }
+
+    /**
+     * 获取用户信息缓存，用户登录信息及用户学生信息
+     */
+    public static UserInfoEntity getUserInfo() {
+        try {
+            // Mode 2 here reverses the mode 1 used when userInfo is written, and both sides must
+            // use the same key. A null pointer while reading logs the user out and returns an
+            // empty entity instead of throwing.
+            return GsonUtils.fromJson2(CryptoUtils.transform(SpUtils.getString("userInfo"), "YOUR_CRYPTO_KEY", 2), UserInfoEntity.class);
+        } catch (NullPointerException exception) {
+            UserDataCache.clearCacheAndStartLogin(true);
+            return new UserInfoEntity();
+        }
+    }
+
+    /**
+     * 清除缓存数据，并重新跳转登录页面，repeatLogin为true表示需要重新登录
+     */
+    public static void clearCacheAndStartLogin(boolean repeatLogin) {
+        if (repeatLogin) {
+            // The username is read before the preferences are wiped, so it can be written back
+            // afterwards.
+            String username = "";
+            if (AppUtils.isNotNull(getUserInfo()) && !TextUtils.isEmpty(getUserInfo().getUsername())) {
+                username = getUserInfo().getUsername();
+            }
+            // Clears every stored value, userInfo included. Only the agreement flag and the
+            // username are restored below.
+            SpUtils.clear2();
+            //清空后保留协议同意状态和用户名
+            SpUtils.putBoolean2("agreeService", true);
+            if (!TextUtils.isEmpty(username)) {
+                SpUtils.putString2("username", username);
+            }
+        }
+        // The cleanup from here on also runs when repeatLogin is false. In that case the
+        // preferences are kept and no login screen is opened.
+        PictureFileUtils.deleteAllCacheDirFile(JetpackApplication.getApplication());
+        //缓存日志清理
+        BugLogManager.getInstance().clearCache();
+        AgentWebConfig.clearDiskCache(JetpackApplication.getApplication());
+        ProxyCacheHelper.isCached(JetpackApplication.getApplication());
+        BugLogUploader.cancelPending();
+        ActivityStack.clear();
+        ActivityStack2.finishAll();
+        if (repeatLogin) {
+            // The login screen is opened only after both activity stacks are cleared.
+            AppUtils.startActivity(LoginActivity.class, new Bundle());
+        }
+    }
+
+    /**
+     * Runs the same steps as clearCacheAndStartLogin; only the login screen opened at the end
+     * differs. A change to one cleanup list belongs in both.
+     */
+    public static void clearCacheAndStartKtxLogin(boolean repeatLogin) {
+        if (repeatLogin) {
+            String username = "";
+            if (AppUtils.isNotNull(getUserInfo()) && !TextUtils.isEmpty(getUserInfo().getUsername())) {
+                username = getUserInfo().getUsername();
+            }
+            SpUtils.clear2();
+            SpUtils.putBoolean2("agreeService", true);
+            if (!TextUtils.isEmpty(username)) {
+                SpUtils.putString2("username", username);
+            }
+        }
+        PictureFileUtils.deleteAllCacheDirFile(JetpackApplication.getApplication());
+        BugLogManager.getInstance().clearCache();
+        AgentWebConfig.clearDiskCache(JetpackApplication.getApplication());
+        ProxyCacheHelper.isCached(JetpackApplication.getApplication());
+        BugLogUploader.cancelPending();
+        ActivityStack.clear();
+        ActivityStack2.finishAll();
+        if (repeatLogin) {
+            com.dratalio.zsyte.student.ktx.activity.LoginActivity.Companion.start();
+        }
+    }
+
+    /**
+     * 保存首页等级数据
+     */
+    public static void saveLayered(HomeLayeredEntity bean) {
+        SpUtils.putString2("layered", GsonUtils.getGson().toJson(bean));
+    }
+
+    public static void saveLayeredPositions(HashMap<String, Integer> map) {
+        SpUtils.putString2("KEY_LAYERED_POSITION", GsonUtils.getGson().toJson(map));
+    }
+
+    /**
+     * Read, modify, re-encrypt with mode 1 and write back. Nothing happens when no user info is
+     * returned.
+     */
+    public static void updateUserTime(long updateTime) {
+        UserInfoEntity info = getUserInfo();
+        if (info != null) {
+            info.setTime(updateTime);
+            SpUtils.putString2("userInfo", CryptoUtils.transform(GsonUtils.toJson3(info), "YOUR_CRYPTO_KEY", 1));
+        }
+    }
+
+    /**
+     * Returns the updated entity, or null when there was none to update.
+     */
+    public static UserInfoEntity updateUserPicture(String url) {
+        UserInfoEntity info = getUserInfo();
+        if (info != null) {
+            info.setPicture(url);
+            SpUtils.putString2("userInfo", CryptoUtils.transform(GsonUtils.toJson3(info), "YOUR_CRYPTO_KEY", 1));
+        }
+        return info;
+    }
+
+    /**
+     * 简单倒数计时器
+     */
+    public static class CountdownTimer {
+        /**
+         * The listener gets onTick for each emitted value, then onFinish.
+         */
+        public static Disposable startCountdown(CountdownListener listener) {
+            return f_2.i(0, 4, 0, 1, TimeUnit.SECONDS)
+                    .k(RxSchedulers.io())
+                    .g(aLong -> notifyTick(listener, aLong))
+                    .e(listener::onFinish).q();
+        }
+
+        private static void notifyTick(CountdownListener listener, Long aLong) throws Throwable {
+            // The count runs down: values 0, 1, 2 and 3 are reported as 3, 2, 1 and 0.
+            listener.onTick(3 - aLong);
+        }
+
+        public interface CountdownListener {
+            void onTick(Long count);
+
+            void onFinish();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.differ
+
+import android.os.Handler
+import android.os.Looper
+import androidx.recyclerview.widget.m_2
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executor
+import y3.j_2
+
+class AsyncDiffer<T>(
+    private val adapter: j_2<T, *>,
+    private val config: DiffConfig<T>
+) {
+
+    private val updateCallback: m_2 = AdapterListUpdateCallback(adapter)
+
+    private val mainThreadExecutor: Executor = MainThreadExecutor()
+    private var backgroundExecutor: Executor = config.mainThreadExecutor ?: mainThreadExecutor
+
+    /**
+     * Copy-on-write lets listeners be added or removed while another thread iterates them.
+     */
+    private val listeners: MutableList<Any> = CopyOnWriteArrayList()
+
+    // Posts commands to the main thread
+    private class MainThreadExecutor : Executor {
+        private val handler: Handler = Handler(Looper.getMainLooper())
+        override fun execute(command: Runnable) {
+            // post always queues the command, even when called from the main thread; it never runs
+            // inline.
+            handler.post(command)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.exam.ui
+
+import app.extensions.dp2px
+import app.extensions.getColor
+import app.exam.divider.DividerBuilder
+import app.exam.divider.DividerStyle
+import com.dratalio.zsyte.student.R
+
+//课后训练的分割线
+val DividerConfigurator: (DividerBuilder) -> Unit = { divider: DividerBuilder ->
+    divider.setColor(getColor(R.color.colorF5))//设置线条颜色
+    divider.setSize(5.dp2px)//线条尺寸
+    divider.setStyle(DividerStyle.VERTICAL)
+    divider.setLastItemVisible(true)//显示最后一个分割线
+}

@@ -1,0 +1,281 @@
+package app.exam.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.fragment.app.Fragment
+import app.extensions.RefreshUtils
+import app.extensions.synchronizedProperty
+import app.home.viewmodel.TopicDetailViewModel
+import app.render.ExamTopicWebBridge
+import app.storage.GsonUtils
+import app.student.loading.LoadStatusEntity
+import app.utils.AppUtils
+import com.dratalio.zsyte.student.databinding.ActivityIpAndWtbNewBinding
+import com.dratalio.zsyte.student.net.entity.bundle.JsBundleEntity
+import com.dratalio.zsyte.student.net.entity.bundle.ScreenBundleEntity
+import com.dratalio.zsyte.student.util.NumberUtil
+import com.alnevel.library.common.widget.CustomWebView
+import com.alnevel.library.jetpack.base.BaseVbFragment
+import com.alnevel.library.net.entity.paper.ImprovePlanListEntity
+import com.alnevel.library.net.entity.paper.TopicContentEntity
+import com.alnevel.library.net.entity.paper.WrongTopicBookListEntity
+
+class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtbNewBinding>(),
+    CustomWebView.PageFinishedListener {
+
+    // 错题本数据
+    private var wrongTopicBook: WrongTopicBookListEntity? = null
+
+    // 巩固练习数据
+    private var improvePlan: ImprovePlanListEntity? = null
+
+    private var jsListener: ExamTopicWebBridge<Any, Fragment>? = null
+
+    private var topicList = arrayListOf<TopicContentEntity>() //错题本用
+
+    private var groupedTopics = arrayListOf<ArrayList<TopicContentEntity>>() //巩固练习用
+
+    //1错题2巩固
+    private val paperType by synchronizedProperty<TopicListFragment2, Int> {
+        // With the default 0, no request is made and onPageFinished posts an empty string.
+        arguments?.getSerializable("paperType") as? Int ?: 0
+    }
+    private val subjectId by synchronizedProperty<TopicListFragment2, String> {
+        // "3" is used when no subjectId argument was given.
+        arguments?.getSerializable("subjectId") as? String ?: "3"
+    }
+    private val bundleEntity by synchronizedProperty<TopicListFragment2, ScreenBundleEntity?> {
+        arguments?.getParcelable("bundleEntity")
+    }
+
+    companion object {
+        fun newInstance(
+            paperType: Int, subjectId: String, bundleEntity: ScreenBundleEntity?,
+        ): TopicListFragment2 = TopicListFragment2().apply {
+            arguments = Bundle().apply {
+                putInt("paperType", paperType)
+                putString("subjectId", subjectId)
+                putParcelable("bundleEntity", bundleEntity)
+            }
+        }
+    }
+
+    // 重置
+    private fun resetTopicList() {
+        when (paperType) {
+            1 -> topicList.clear()
+            2 -> groupedTopics.clear()
+        }
+        mBind.ipAndWtbWebView.run {
+            loadUrl("file:///android_asset/webViews/html/questionList.html")
+        }
+    }
+
+    @SuppressLint("JavascriptInterface")
+    private fun pushTopicsToWeb(list: Any, page: Int) {
+        mBind.ipAndWtbWebView.run {
+            setPageFinishedListener(this@TopicListFragment2)
+            initWebChromeClient()
+            jsListener?.setData(list)
+            jsListener?.let { addJavascriptInterface(it, "JsTopicListener") }
+            // 第一页由页面加载完成回调推送，之后的页手动推送
+            if (page != 1) {
+                onPageFinished()
+            }
+        }
+    }
+
+    // Java对象传递给js
+    private fun createJsListener() {
+        jsListener = ExamTopicWebBridge(null, this@TopicListFragment2)
+    }
+
+    // 增加数据
+    private fun onWrongTopicBookLoaded(g: WrongTopicBookListEntity) {
+        with(mBind.smartRefreshLayout) {
+            r()
+            m()
+        }
+        showSuccessUi()
+        // Reset runs before the range check, so even a page past lastPage clears the list when it
+        // is page 1.
+        if (g.currentPage == 1) resetTopicList()
+        // A page beyond the last page adds nothing and returns early. For example, currentPage 3
+        // with lastPage 2 leaves the list unchanged.
+        if (g.currentPage > g.lastPage) {
+            mBind.smartRefreshLayout.q()
+            return
+        }
+        wrongTopicBook = g
+
+        // 传过来的数据作为筛选的信息, 暂存
+        bundleEntity?.screenType = (g.chooseBean.type)
+        bundleEntity?.screenContentId = (g.chooseBean.id)
+        // An empty page leaves the stored list and the web view untouched.
+        if (!g.topicList.isNullOrEmpty()) {
+            topicList.addAll(g.topicList)
+            // The entity's topicList is replaced by the accumulated list, so onPageFinished sends
+            // every page loaded so far. For example, 10 topics on page 1 plus 10 on page 2 sends
+            // 20.
+            wrongTopicBook?.topicList = topicList
+            pushTopicsToWeb(topicList, g.currentPage)
+        }
+        mBind.smartRefreshLayout.C()
+    }
+
+    private fun onImprovePlanLoaded(h: ImprovePlanListEntity) {
+        with(mBind.smartRefreshLayout) {
+            r()
+            m()
+        }
+        showSuccessUi()
+        // Same paging rules as the wrong-topic book, applied to grouped topics.
+        if (h.currentPage == 1) resetTopicList()
+        if (h.currentPage > h.lastPage) {
+            mBind.smartRefreshLayout.q()
+            return
+        }
+        improvePlan = h
+
+        // 传过来的数据作为筛选的信息, 暂存
+        bundleEntity?.screenType = (h.chooseBean.type)
+        bundleEntity?.screenContentId = (h.chooseBean.id)
+        if (!h.topicList.isNullOrEmpty()) {
+            // Each entry is a group of topics, so whole groups are appended.
+            groupedTopics.addAll(h.topicList)
+            improvePlan?.topicList = groupedTopics
+            pushTopicsToWeb(groupedTopics, h.currentPage)
+
+        }
+        mBind.smartRefreshLayout.C()
+    }
+
+
+    private fun loadTopicList(isRefresh: Boolean, isChangeQs: Boolean) {
+        when (paperType) {
+            // Without a bundleEntity, no request is made for either type.
+            1 -> bundleEntity?.run {
+                mViewModel.loadWrongBookList(
+                    semesterId, examId, isMester, this@TopicListFragment2.subjectId, wrongAnalys,
+                    isRefresh, isChangeQs
+                )
+            }
+
+            2 -> bundleEntity?.run {
+                mViewModel.loadImprovePlan(
+                    semesterId, examId, this@TopicListFragment2.subjectId, isRefresh, isChangeQs
+                )
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun lazyLoadData() {
+        createJsListener()
+        // Pull-to-refresh passes isRefresh true; load-more passes false.
+        RefreshUtils.bindLoadMore(RefreshUtils.bindRefresh(mBind.smartRefreshLayout) {
+            loadTopicList(true, false)
+        }) {
+            loadTopicList(false, false)
+        }
+        onStatusRetry()
+    }
+
+    override fun onStatusRetry() {
+        // The first load and every retry pass isChangeQs true.
+        loadTopicList(false, true)
+    }
+
+    //刷新
+    override fun onPageFinished() {
+        val json = when (paperType) {
+            // 每一页的jsonStr, 动态更新列表
+            1 -> {
+                // The page-finished callback can fire before any data has arrived. In that case
+                // the error UI is shown and nothing is posted.
+                if (AppUtils.isNull(wrongTopicBook)) {
+                    showErrorUi()
+                    return
+                }
+                wrongTopicBook?.run {
+                    val bundle = JsBundleEntity(
+                        2, chooseBean.name, listTotal,
+                        NumberUtil.parseInt(this@TopicListFragment2.subjectId), "homeWorkStatus",
+                        "null", topicList
+                    )
+                    // The full accumulated list is serialised on every call, not just the newest
+                    // page.
+                    GsonUtils.writeValue(bundle)!!
+                } ?: ""
+            }
+            // 巩固时以该页面获取的所有节点试题传给初始化的html页面
+            2 -> {
+                if (AppUtils.isNull(improvePlan)) {
+                    showErrorUi()
+                    return
+                }
+                improvePlan?.run {
+                    val bundle = JsBundleEntity(
+                        3, chooseBean.name, listTotal,
+                        NumberUtil.parseInt(this@TopicListFragment2.subjectId),
+                        "homeWorkStatus", currentSemester, topicList
+                    )
+                    GsonUtils.writeValue(bundle)!!
+                } ?: ""
+            }
+
+
+            else -> ""
+        }
+        mBind.ipAndWtbWebView.postJavascript("getQuestionDetail", json)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        //刷新学期
+        if (paperType == 1 && isLoad() && bundleEntity?.isMester != 0) {
+            loadTopicList(true, true)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The web view is destroyed before super tears down the view.
+        mBind.ipAndWtbWebView.destroyWebView()
+        jsListener = null
+        super.onDestroyView()
+    }
+
+    override fun onRequestEmpty(loadStatus: LoadStatusEntity) {
+        when (loadStatus.requestCode) {
+            "wrong/wrong-note" -> bundleEntity?.run {
+                if (!TextUtils.isEmpty(loadStatus.requestResult)) {
+                    val book = GsonUtils.fromJson2(loadStatus.requestResult,
+                        WrongTopicBookListEntity::class.java)
+                    screenType = (book.chooseBean.type)
+                    screenContentId = (book.chooseBean.id)
+                }
+            }
+
+            "improve/improve-plan" -> bundleEntity?.run {
+                if (!TextUtils.isEmpty(loadStatus.requestResult)) {
+                    val book = GsonUtils.fromJson2(loadStatus.requestResult,
+                        ImprovePlanListEntity::class.java)
+                    screenType = (book.chooseBean.type)
+                    screenContentId = (book.chooseBean.id)
+                }
+            }
+
+        }
+        super.onRequestEmpty(loadStatus)
+    }
+
+    override fun onRequestSuccess() {
+        // The fragment itself is the lifecycle owner here, not the view lifecycle.
+        mViewModel.wrongTopicBookList.observe(this, this::onWrongTopicBookLoaded)
+        mViewModel.improvePlanList.observe(this, this::onImprovePlanLoaded)
+    }
+}

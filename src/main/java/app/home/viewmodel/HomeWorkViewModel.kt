@@ -1,0 +1,127 @@
+package app.home.viewmodel
+
+import androidx.lifecycle.x_2
+import com.alnevel.library.jetpack.base.BaseViewModel
+import com.alnevel.library.net.entity.bundle.WorkSubmitStatusEntity
+import com.alnevel.library.net.entity.paper.HomeWorkSubmitEntity
+import com.alnevel.library.net.entity.paper.HomeWorkTopicListEntity
+import extensions.rxHttpRequest
+import id.p_2
+import app.student.loading.LoadingType
+import t9.b_2
+import zc.a
+
+/**
+ * Each request writes its result to its own holder, which is read through the matching getter
+ * below.
+ */
+class HomeWorkViewModel: BaseViewModel() {
+
+    private var topicListLiveData = x_2<HomeWorkTopicListEntity>()
+    private var submitStatusLiveData = x_2<WorkSubmitStatusEntity>()
+    private var submitResultLiveData = x_2<HomeWorkSubmitEntity>()
+    private var submitWorkResultLiveData = x_2<Any>()
+
+    fun loadTopic(examId : String, paperId : String, isCacheEnabled: Boolean, isShowLoading: Boolean) {
+        rxHttpRequest(this) {
+            onRequest {
+                topicListLiveData.n(p_2.i("work/get-topic")
+                    .b("examId", examId)
+                    .b("paperId", paperId)
+                    .a(object : b_2<HomeWorkTopicListEntity>() {})
+                    .a())
+            }
+            tag = "work/get-topic"
+            // With isShowLoading false, the request runs with LOADING_NULL.
+            loadingType = if (isShowLoading) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
+            // Only this request sets cacheEnabled; the submit requests never pass a cache flag.
+            cacheEnabled = isCacheEnabled
+        }
+    }
+
+    fun submitTextAnswer(examId: String, paperId: String, topicId: String,
+                         topicType: String, studentAnswer : String, statusEntity: WorkSubmitStatusEntity){
+        // The image arguments are blank placeholders; passing true selects the text branch.
+        postSubmitAnswer(examId, paperId, topicId,topicType,studentAnswer, "", arrayListOf(), true,statusEntity)
+    }
+
+    fun submitImageAnswer(examId: String, paperId: String, topicId: String,
+                          topicType: String, image : String, imageArr : ArrayList<String>, statusEntity: WorkSubmitStatusEntity){
+        // The text argument is blank; passing false selects the image branch.
+        postSubmitAnswer(examId, paperId, topicId,topicType,"", image,imageArr, false,statusEntity)
+    }
+
+    fun submitWorkReview(paperId: String){
+        rxHttpRequest(this) {
+            onRequest {
+                submitResultLiveData.n(p_2.i("work/submit-work-review")
+                    .b("paperId", paperId)
+                    .a(object : b_2<HomeWorkSubmitEntity>() {})
+                    .a())
+            }
+            tag = "work/submit-work-review"
+            loadingType = LoadingType.LOADING_XML
+        }
+    }
+
+    /**
+     * Both submit methods funnel here; isTextAnswer decides which answer fields are sent, so the
+     * unused arguments may hold blank values.
+     */
+    private fun postSubmitAnswer(examId : String,
+                                 paperId : String,
+                                 topicId : String,
+                                 topicType : String,
+                                 textAnswer : String,
+                                 imageUrl : String,
+                                 imageArr : ArrayList<String>,
+                                 isTextAnswer: Boolean, statusEntity: WorkSubmitStatusEntity){
+
+        rxHttpRequest(this) {
+            onRequest {
+                // Text answers send student_answer; image answers send image and imageArr instead
+                p_2.m("work/submit-answer")
+                    .b("examId", examId)
+                    .b("paperId", paperId)
+                    .b("topicId", topicId)
+                    .b("topicType", topicType)
+                    .c("student_answer", textAnswer, isTextAnswer)
+                    .c("image", imageUrl, isTextAnswer.not())
+                    .c("imageArr", imageArr, isTextAnswer.not())
+                    .b("isNew", "1")
+                    .a(object : b_2<Any>() {})
+                    .a()
+                // The server reply above is discarded; observers of getSubmitStatus receive the
+                // caller's statusEntity, and only once the request returns without throwing.
+                submitStatusLiveData.n(statusEntity)
+            }
+            tag = "work/submit-answer"
+            loadingType = LoadingType.LOADING_DIALOG
+        }
+    }
+
+    fun submitWork(examId: String, paperId: String, isExpireSubmit: Int){
+        rxHttpRequest(this) {
+            onRequest {
+                // isConfirm is always "1", while isExpireSubmit is forwarded unchanged as an Int.
+                submitWorkResultLiveData.n(p_2.m("work/submit-work")
+                    .b("examId", examId)
+                    .b("paperId", paperId)
+                    .b("isConfirm", "1")
+                    .b("isExpireSubmit", isExpireSubmit)
+                    .a(object : b_2<Any>() {})
+                    .a())
+            }
+            tag = "work/submit-work"
+            loadingType = LoadingType.LOADING_DIALOG
+        }
+    }
+
+    fun getTopicList() : x_2<HomeWorkTopicListEntity> = topicListLiveData
+
+    fun getSubmitStatus() = submitStatusLiveData
+
+    fun getSubmitResult() = submitResultLiveData
+
+    fun getSubmitWorkResult() = submitWorkResultLiveData
+}

@@ -1,0 +1,118 @@
+package app.home.viewmodel
+
+import androidx.lifecycle.x_2
+import app.extensions.rxHttpRequest
+import app.student.loading.LoadingType
+import com.dratalio.zsyte.student.net.entity.HolidayWorkEntity
+import com.dratalio.zsyte.student.net.entity.HomeTypeListEntity
+import com.dratalio.zsyte.student.net.entity.HomeWorkTabChildEntity
+import com.alnevel.library.jetpack.base.BaseViewModel
+import com.alnevel.library.net.entity.BaseListEntity
+import id.p_2
+import t9.b_2
+import zc.a
+
+class OperationViewModel : BaseViewModel() {
+
+    /**
+     * One counter shared by the work list and both practice lists. Loading one after the other
+     * without isRefresh continues from the page the other left, so the first load of each list
+     * needs isRefresh = true.
+     */
+    private var page = 1
+
+    private val homeTypes: x_2<ArrayList<HomeTypeListEntity>> = x_2()
+    private val holidayWorks: x_2<BaseListEntity<HolidayWorkEntity.DataBean>> = x_2()
+    private val intelWorks: x_2<BaseListEntity<HolidayWorkEntity.DataBean>> = x_2()
+    private val homeWorks: x_2<BaseListEntity<HomeWorkTabChildEntity.DataBean>> = x_2()
+    private val submitResult: x_2<Any> = x_2()
+
+    fun getHomeType(isRefresh: Boolean, showLoading: Boolean = false) {
+        rxHttpRequest {
+            onRequest {
+                homeTypes.n(p_2.i("work/work-type-list")
+                    .a(object : b_2<ArrayList<HomeTypeListEntity>>() {}).a())
+            }
+            setTag("work/work-type-list")
+            setLoadingType(if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL)
+            setCacheEnabled(isRefresh)
+        }
+    }
+
+    fun getHomeTypes() = homeTypes
+
+    fun getHomeWorkList(workType: Int, workStatus: Int, isRefresh: Boolean, showLoading: Boolean = false) {
+        // A refresh restarts at page 1. Otherwise the request uses the page the last successful
+        // load left, e.g. 3 after two loads.
+        if (isRefresh) {
+            page = 1
+        }
+        rxHttpRequest {
+            onRequest {
+                homeWorks.n(p_2.i("work/work-list")
+                    .b("workType", workType)
+                    .b("workStatus", workStatus)
+                    .b("isNew", 1)
+                    .b("isAllSubject", 1)
+                    .b("page", page)
+                    .b("limit", 20)
+                    .a(object : b_2<BaseListEntity<HomeWorkTabChildEntity.DataBean>>() {}).a())
+                // The page only advances once the current one has loaded
+                page++
+            }
+            setTag("work/work-list")
+            setLoadingType(if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL)
+            // Caching is requested only for refresh loads, which are always page 1; later pages
+            // never request it.
+            setCacheEnabled(isRefresh)
+        }
+    }
+
+    fun getHomeWorks() = homeWorks
+
+    fun getHolidayWorks() = holidayWorks
+
+    fun getIntelWorks() = intelWorks
+
+    fun getSubmitResult() = submitResult
+
+    fun practiceHolidayOrIntelList(type: Int, isRefresh: Boolean, showLoading: Boolean = false) {
+        if (isRefresh) {
+            page = 1
+        }
+        // Only type 1 selects the holiday list; any other value, including 0, requests the intel
+        // list.
+        val requestUrl = if (type == 1) "practice/practice-holiday-list" else "practice/practice-intel-list"
+        rxHttpRequest {
+            onRequest {
+                holidayWorks.n(p_2.i(requestUrl)
+                    .b("page", page)
+                    .b("limit", 20)
+                    .a(object : b_2<BaseListEntity<HolidayWorkEntity.DataBean>>() {}).a())
+                page++
+            }
+            setTag(requestUrl)
+            setLoadingType(if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL)
+            setCacheEnabled(isRefresh)
+        }
+    }
+
+    /**
+     * isConfirm is always sent as 1, and every submit shows the loading dialog, since callers
+     * cannot choose the loading type here.
+     */
+    fun submitHomeWork(paperId: String, examId: String, isExpireSubmit: Int) {
+        rxHttpRequest {
+            onRequest {
+                submitResult.n(p_2.m("work/submit-work")
+                    .b("paperId", paperId)
+                    .b("examId", examId)
+                    .b("isExpireSubmit", isExpireSubmit)
+                    .b("isConfirm", 1)
+                    .a(object : b_2<Any>() {}).a())
+            }
+            setTag("work/submit-work")
+            setLoadingType(LoadingType.LOADING_DIALOG)
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package app.home.viewmodel
+
+import androidx.lifecycle.x_2
+import app.extensions.rxHttpRequest
+import app.extensions.toJson
+import app.storage.SpUtils
+import app.student.loading.LoadingType
+import com.dratalio.zsyte.student.net.body.LoginBody
+import com.dratalio.zsyte.student.net.body.ModifyPwBody
+import com.dratalio.zsyte.student.net.entity.BaseEntity
+import com.dratalio.zsyte.student.net.entity.TopicContentEntity
+import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.jetpack.base.BaseViewModel
+import com.alnevel.library.net.entity.user.ManagerInfoEntity
+import com.alnevel.library.net.entity.user.MobileEntity
+import com.alnevel.library.net.entity.user.ParentInfoEntity
+import com.alnevel.library.net.entity.user.TokenEntity
+import coroutine.toParser
+import id.RequestFactory
+import parser.ResponseParser
+
+/**
+ * Each request here keeps a private holder, a getter for it, and a method whose tag matches its
+ * endpoint path and that publishes the awaited result through the getter. login breaks this
+ * pattern in its tag and in running two requests.
+ */
+class UserViewModel : BaseViewModel() {
+
+    /**
+     * Published to only by login, after both of its requests have finished.
+     */
+    private val userInfo = x_2<UserInfoEntity>()
+
+    fun getUserInfo() = userInfo
+
+    private val agreeService = x_2<Any>()
+
+    fun getAgreeServiceResult() = agreeService
+
+    fun getAgreeService() {
+        rxHttpRequest {
+            tag = "student/agree-service"
+            // LOADING_NULL, as in editDeviceSetting, while most other calls here use
+            // LOADING_DIALOG.
+            loadingType = LoadingType.LOADING_NULL
+            onRequest = {
+                val request = RequestFactory.get("student/agree-service")
+                getAgreeServiceResult().n(request.toParser(object : ResponseParser<Any>() {}).await())
+            }
+        }
+    }
+
+    private val logout = x_2<Any>()
+
+    /**
+     * The response is parsed as BaseEntity<Any> here, while the other Any-typed results use
+     * ResponseParser<Any> directly.
+     */
+    fun logout() {
+        rxHttpRequest {
+            tag = "student/logout"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                val request = RequestFactory.postJson("student/logout")
+                getLogout().n(request.toParser(object : ResponseParser<BaseEntity<Any>>() {}).await())
+            }
+        }
+    }
+
+    fun getLogout() = logout
+
+    private val logoutAccount = x_2<Any>()
+
+    fun getLogoutAccount() = logoutAccount
+
+    /**
+     * Reuses LoginBody as the payload for student/logout-account.
+     */
+    fun logoutAccount(logoutBody: LoginBody) {
+        rxHttpRequest {
+            tag = "student/logout-account"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.postJson("student/logout-account").addAll(logoutBody.toJson())
+                    .toParser(object : ResponseParser<Any>() {}).await().also {
+                        getLogoutAccount().n(it)
+                    }
+            }
+        }
+    }
+
+    private val modifyPwd = x_2<Any>()
+
+    fun getModifyPwd() = modifyPwd
+
+    fun modifyPwd(modifyBody: ModifyPwBody) {
+        rxHttpRequest {
+            tag = "student/modify-pwd"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.postJson("student/modify-pwd").addAll(modifyBody.toJson())
+                    .toParser(object : ResponseParser<Any>() {}).await().also {
+                        getModifyPwd().n(it)
+                    }
+            }
+        }
+    }
+
+    private val settingPw = x_2<Any>()
+
+    fun getSettingPw() = settingPw
+
+    /**
+     * Unlike modifyPwd, the body is built here from four strings and posted to
+     * student/modify-password, a different path from student/modify-pwd.
+     */
+    fun settingPw(newPwd: String, renewPwd: String, code: String, username: String) {
+        // Built once per call, outside the request block, and captured by onRequest.
+        val modifyPw = ModifyPwBody(newPwd, renewPwd, code, username)
+        rxHttpRequest {
+            tag = "student/modify-password"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.postJson("student/modify-password").addAll(modifyPw.toJson())
+                    .toParser(object : ResponseParser<Any>() {}).await().also {
+                        getSettingPw().n(it)
+                    }
+            }
+        }
+    }
+
+    private val topicContent = x_2<TopicContentEntity>()
+
+    fun getTopicContent() = topicContent
+
+    fun searchQuestion(topicId: String) {
+        rxHttpRequest {
+            tag = "exam/search-topic"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.postJson("exam/search-topic")
+                    .add("topicId", topicId)
+                    .toParser(object : ResponseParser<TopicContentEntity>() {})
+                    .await()
+                    .also {
+                        getTopicContent().n(it)
+                    }
+            }
+        }
+    }
+
+    private val addNote = x_2<Any>()
+
+    fun getAddNote() = addNote
+
+    /**
+     * imgUrl is added with imgUrl.isNotEmpty() as an extra argument, while noteIdentity, topicId,
+     * note and type are added unconditionally. type is sent as an Int.
+     */
+    fun addNote(noteIdentity: String, topicId: String, note: String, type: Int, imgUrl: String) {
+        rxHttpRequest {
+            tag = "note/new-add-note"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.postJson("note/new-add-note")
+                    .add("noteIdentity", noteIdentity)
+                    .add("topicId", topicId)
+                    .add("note", note)
+                    .add("type", type)
+                    .add("imgUrl", imgUrl, imgUrl.isNotEmpty())
+                    .toParser(object : ResponseParser<Any>() {})
+                    .await()
+                    .also {
+                        getAddNote().n(it)
+                    }
+            }
+        }
+    }
+
+    private val feedback = x_2<Any>()
+
+    fun getFeedback() = feedback
+
+    /**
+     * pictureUrl is added as one list-valued field, and an empty list is added the same way.
+     */
+    fun feedback(pictureUrl: ArrayList<String>, content: String) {
+        rxHttpRequest {
+            tag = "student/new-feedback"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.postJson("student/new-feedback")
+                    .add("pictureUrl", pictureUrl)
+                    .add("content", content)
+                    .toParser(object : ResponseParser<Any>() {})
+                    .await()
+                    .also {
+                        getFeedback().n(it)
+                    }
+            }
+        }
+    }
+
+    private val uploadHeadImg = x_2<String>()
+
+    fun getUploadHeadImg() = uploadHeadImg
+
+    fun uploadHeadImg(imgUrl: String) {
+        rxHttpRequest {
+            tag = "student/new-upload-img"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.postJson("student/new-upload-img").add("imgUrl", imgUrl)
+                    .toParser(object : ResponseParser<String>() {}).await().also {
+                        getUploadHeadImg().n(it)
+                    }
+            }
+        }
+    }
+
+    private val deviceSetting = x_2<String>()
+
+    fun getDeviceSettingResult() = deviceSetting
+
+    fun getDeviceSetting() {
+        rxHttpRequest {
+            tag = "student/device-setting"
+            // LOADING_XML here, unlike the dialog used by most calls in this class.
+            loadingType = LoadingType.LOADING_XML
+            onRequest = {
+                RequestFactory.get("student/device-setting")
+                    .toParser(object : ResponseParser<String>() {}).await().also {
+                        getDeviceSettingResult().n(it)
+                    }
+            }
+        }
+    }
+
+    fun editDeviceSetting(setting: String) {
+        rxHttpRequest {
+            tag = "student/device-setting-edit"
+            loadingType = LoadingType.LOADING_NULL
+            onRequest = {
+                // The response is not published to any LiveData
+                RequestFactory.postJson("student/device-setting-edit").add("setting", setting)
+                    .toParser(object : ResponseParser<String>() {}).await()
+            }
+        }
+    }
+
+    private val captcha = x_2<String>()
+
+    fun getCaptchaResult() = captcha
+
+    fun getCaptcha(uniqueNo: String) {
+        rxHttpRequest {
+            tag = "student/captcha"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.postJson("student/captcha").add("uniqueNo", uniqueNo)
+                    .toParser(object : ResponseParser<String>() {}).await().also {
+                        getCaptchaResult().n(it)
+                    }
+            }
+        }
+    }
+
+    private val register = x_2<Any>()
+
+    fun getRegister() = register
+
+    /**
+     * Both passwords are sent as given, and nothing here checks that they match. uniqueNo is the
+     * same field name that getCaptcha posts.
+     */
+    fun register(username: String, password1: String, password2: String, captcha: String, uniqueNo: String) {
+        rxHttpRequest {
+            tag = "student/register"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.postJson("student/register")
+                    .add("username", username)
+                    .add("password1", password1)
+                    .add("password2", password2)
+                    .add("captcha", captcha)
+                    .add("uniqueNo", uniqueNo)
+                    .toParser(object : ResponseParser<Any>() {}).await().also {
+                        getRegister().n(it)
+                    }
+            }
+        }
+    }
+
+    private val checkIdentity = x_2<ParentInfoEntity>()
+
+    fun getCheckIdentity() = checkIdentity
+
+    /**
+     * Sent as a GET request with username and realname added as parameters.
+     */
+    fun checkUserIdentity(username: String, realname: String) {
+        rxHttpRequest {
+            tag = "student/check-identity"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.get("student/check-identity")
+                    .add("username", username)
+                    .add("realname", realname)
+                    .toParser(object : ResponseParser<ParentInfoEntity>() {}).await().also {
+                        getCheckIdentity().n(it)
+                    }
+            }
+        }
+    }
+
+    private val learnManageInfo = x_2<ManagerInfoEntity>()
+
+    fun getLearnManageResult() = learnManageInfo
+
+    fun getLearnManageInfo(username: String) {
+        rxHttpRequest {
+            tag = "student/get-student-man-mobile"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.get("student/get-student-man-mobile").add("username", username)
+                    .toParser(object : ResponseParser<ManagerInfoEntity>() {}).await().also {
+                        getLearnManageResult().n(it)
+                    }
+            }
+        }
+    }
+
+    private val sendSmsMobile = x_2<MobileEntity>()
+
+    fun getSendSmsMobile() = sendSmsMobile
+
+    fun sendSms(username: String) {
+        rxHttpRequest {
+            tag = "student/sendsms"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                RequestFactory.get("student/sendsms").add("username", username)
+                    .toParser(object : ResponseParser<MobileEntity>() {}).await().also {
+                        getSendSmsMobile().n(it)
+                    }
+            }
+        }
+    }
+
+    /**
+     * Runs two requests in sequence inside one onRequest block. Only the UserInfoEntity reaches
+     * getUserInfo. The TokenEntity survives only as the stored token and the agreementStatus
+     * copied from it.
+     */
+    fun login(loginBody: LoginBody) {
+        rxHttpRequest {
+            // The tag names student-info, not student/login, although both requests run under it.
+            tag = "student/student-info"
+            loadingType = LoadingType.LOADING_DIALOG
+            onRequest = {
+                // Store the token first, then load the user info and copy the agreement status onto it
+                RequestFactory.postJson("student/login").addAll(loginBody.toJson())
+                    .toParser(object : ResponseParser<TokenEntity>() {}).await().also {
+                        // Written only after the login response has been awaited and parsed, and
+                        // before student-info is requested.
+                        SpUtils.putString("token", it.token)
+                        RequestFactory.get("student/student-info")
+                            .toParser(object : ResponseParser<UserInfoEntity>() {}).await().also { info ->
+                                info.agreementStatus = it.agreementStatus
+                                // agreementStatus on the published info comes from the login
+                                // response and replaces whatever student-info returned.
+                                getUserInfo().n(info)
+                            }
+                    }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.home.viewmodel
+
+import androidx.lifecycle.x_2
+import com.alnevel.library.jetpack.base.BaseViewModel
+import com.alnevel.library.net.entity.paper.HomeWorkTopicListEntity
+import extensions.rxHttpRequest
+import id.p_2
+import app.student.loading.LoadingType
+import parser.ResponseParser
+import zc.a
+
+class WorkTopicDetailViewModel : BaseViewModel() {
+    private val submitResult = x_2<String>()
+    private val topicList = x_2<HomeWorkTopicListEntity>()
+
+    fun getSubmitResult() = submitResult
+
+    /**
+     * Publishes stuAnswer itself, not the server reply, and only after the request line returns;
+     * if that call throws, the result is never set.
+     */
+    fun practiceHolidaySubmit(paperId: String, topicId: String, stuAnswer: String) {
+        // The endpoint path doubles as the request tag.
+        val tag = "practice/practice-holiday-answer"
+        rxHttpRequest {
+            onRequest = {
+                p_2.m(tag).b("paperId", paperId).b("topicId", topicId).b("stuAnswer", stuAnswer).a<Any>(object : ResponseParser<Any>() {}).a()
+                getSubmitResult().n(stuAnswer)
+            }
+            this.tag = tag
+            loadingType = LoadingType.LOADING_DIALOG
+        }
+    }
+
+    fun practiceIntelSubmit(chapterId: String, type: String, topicId: String, stuAnswer: String) {
+        val tag = "practice/practice-intel-answer"
+        rxHttpRequest {
+            onRequest = {
+                p_2.m(tag).b("chapterId", chapterId).b("type", type).b("topicId", topicId).b("stuAnswer", stuAnswer).a<Any>(object : ResponseParser<Any>() {}).a()
+                getSubmitResult().n(stuAnswer)
+            }
+            this.tag = tag
+            loadingType = LoadingType.LOADING_DIALOG
+        }
+    }
+
+    /**
+     * Unlike the other submits, the key is "answer" and the reply is parsed as String; the result
+     * again echoes the input.
+     */
+    fun snatchPointsSubmit(productId: String, topicId: String, answer: String) {
+        val tag = "snatch-points/submit"
+        rxHttpRequest {
+            onRequest = {
+                p_2.m(tag).b("productId", productId).b("topicId", topicId).b("answer", answer).a<String>(object : ResponseParser<String>() {}).a()
+                getSubmitResult().n(answer)
+            }
+            this.tag = tag
+            loadingType = LoadingType.LOADING_DIALOG
+        }
+    }
+}

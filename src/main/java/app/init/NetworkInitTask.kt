@@ -1,0 +1,38 @@
+package app.init
+
+import com.alnevel.library.jetpack.base.AppContext
+import com.alnevel.library.jetpack.base.JetpackApplication
+import java.io.File
+import p4.h_2
+
+/**
+ * 描述： 网络初始化
+ */
+class NetworkInitTask : h_2("1", true) {
+    override fun o(name: String) {
+        u9.b_2.d().l(p9.b_2.a())
+            .p(30)
+            .m(null)
+            .n(m8.a_2(JetpackApplication.getInstance()))
+            .o(m8.b_2())
+
+        l8.f_2.c().k(p9.b_2.a())
+            .l(m8.b_2())
+
+        // The cache sits under the external cache directory, capped at 10 * 1024 * 1024 =
+        // 10,485,760 bytes.
+        zc.h_2.h(
+            File(AppContext.getContext().getExternalCacheDir(), "RxHttpCache"),
+            10 * 1024 * 1024L
+        )
+
+        val okHttpClientBuilder= p9.a_2.a()
+        // OkHttp runs interceptors in the order added, so m8.a_2 sees each request before m8.b_2.
+        okHttpClientBuilder.addInterceptor(m8.a_2(JetpackApplication.getInstance()))
+        id.p_2.k(okHttpClientBuilder.addInterceptor(m8.b_2()).build())
+
+    }
+    companion object {
+
+    }
+}

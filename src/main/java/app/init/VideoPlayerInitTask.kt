@@ -1,0 +1,42 @@
+package app.init
+
+import com.dratalio.zsyte.student.util.DefaultItemConfig
+import com.dratalio.zsyte.student.util.SecurityChecker
+import com.alnevel.library.jetpack.base.JetpackApplication
+import app.extensions.getMmkv
+import app.push.PushManager
+import app.storage.SpUtils
+import p4.h_2
+import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
+
+class VideoPlayerInitTask : h_2("3", false) {
+    override fun o(name: String) {
+        j7.a_2.h(false)
+        x5.e_2.e(JetpackApplication.getInstance(), DefaultItemConfig())
+        x8.e_2.e().g(JetpackApplication.getInstance())
+        // agreeService defaults to false and privacy_switch to true, so push starts only after the
+        // user agrees and stays off if the switch is turned off.
+        if (SpUtils.getBoolean("agreeService", false) && getMmkv().b("privacy_switch", true)) {
+            PushManager.initPush(JetpackApplication.getInstance())
+        }
+
+        h2.a_2.d(JetpackApplication.getInstance())
+
+        // The player config must be set before any video view is created, or earlier views miss
+        // the Ijk factory.
+        VideoViewManager.setConfig(
+            VideoViewConfig.newBuilder()
+            .setLogEnabled(false)
+            .setPlayerFactory(IjkPlayerFactory.create())
+            .build()
+        )
+        n9.a_2.d(JetpackApplication.getInstance())
+        //安全校验
+        SecurityChecker.getInstanceLazy().checkAppSecurity(JetpackApplication.getInstance())
+    }
+    companion object {
+
+    }
+}

@@ -1,0 +1,145 @@
+package app.storage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.b_2;
+import com.alnevel.library.jetpack.R;
+
+import java.io.File;
+import java.math.BigDecimal;
+
+import c3.j_2;
+import s3.f_2;
+import t3.i_2;
+
+/**
+ * description:   图片加载类
+ */
+public class ImageLoader {
+    /**
+     * Shared by every call. The rounded loaders build fresh options because their icon or radius
+     * varies per call.
+     */
+    private static f_2 defaultOptions = new f_2()
+            .h(R.drawable.ic_launcher);
+
+    private static f_2 userHeaderOptions = new f_2()
+            .h(R.drawable.ic_user_header);
+
+    public static void loadResource(ImageView img, int resId) {
+        b_2.t(img.getContext()).t(resId).a(defaultOptions).s0(img);
+    }
+
+    public static void loadRounded(ImageView img, int errorIcon, int value, String url) {
+        b_2.t(img.getContext()).v(url).a(new f_2().h(errorIcon).T(value)).s0(img);
+    }
+
+    public static void loadDrawable(ImageView img, Drawable drawable, int radius) {
+        b_2.t(img.getContext()).s(drawable).a(new f_2().T(radius)).s0(img);
+    }
+
+    public static void loadObject(ImageView img, Object object) {
+        b_2.t(img.getContext()).u(object).a(defaultOptions).s0(img);
+    }
+
+    public static void loadUrl(ImageView img, String url) {
+        b_2.t(img.getContext()).v(url).a(defaultOptions).s0(img);
+    }
+
+    public static void loadUrlRounded(ImageView img, String url, int radius) {
+        b_2.t(img.getContext()).v(url).a(new f_2().T(radius)).s0(img);
+    }
+
+    public static void loadBitmap(Context context, String url, i_2<Bitmap> target) {
+        b_2.t(context)
+                .k()
+                .x0(url)
+                .p0(target);
+    }
+
+    public static void downloadFile(Context context, String url, i_2<File> target) {
+        b_2.t(context)
+                .o()
+                .x0(url)
+                .a(new f_2().f().b0(true))
+                .p0(target);
+    }
+
+    public static void loadUrlCrossFade(ImageView img, String url) {
+        b_2.t(img.getContext())
+                .v(url)
+                .b0(true)
+                .e(j_2.b)
+                .s0(img);
+    }
+
+    public static String getCacheSize(Context context) {
+        try {
+            // Measures only this folder under the app cache directory. Any exception reports "0".
+            return getFormatSize(getDirSize(new File(context.getCacheDir() + "/image_manager_disk_cache")));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "0";
+        }
+
+    }
+
+    //取得文件夹大小
+    private static long getDirSize(File file) {
+        long size = 0;
+        try {
+            //如果是目录则递归计算其内容的总大小
+            for (File f : file.listFiles()) {
+                size += f.isDirectory() ? getDirSize(f) : f.length();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        //返回文件夹大小
+        return size;
+    }
+
+    //换算单位
+    private static String getFormatSize(double size) {
+        // Steps are 1024-based, and under 1024 bytes returns "0" with no unit. Example: 1536 bytes
+        // gives 1.5, shown as "1.50KB"; 5242880 bytes gives "5.00MB".
+        double kiloByte = size / 1024;
+        if (kiloByte < 1) {
+            return String.valueOf(0);
+        }
+
+        double megaByte = kiloByte / 1024;
+        if (megaByte < 1) {
+            // Double.toString gives the shortest decimal form, so half-up rounding applies to that
+            // text rather than to the exact binary value.
+            BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
+            return result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+                    .toPlainString() + "KB";
+        }
+
+        double gigaByte = megaByte / 1024;
+        if (gigaByte < 1) {
+            BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
+            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+                    .toPlainString() + "MB";
+        }
+
+        double teraBytes = gigaByte / 1024;
+        if (teraBytes < 1) {
+            BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
+            return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+                    .toPlainString() + "GB";
+        }
+        BigDecimal result4 = new BigDecimal(teraBytes);
+        return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+                + "TB";
+    }
+
+    public static void loadUserHeader(ImageView img, Object object) {
+        b_2.t(img.getContext()).u(object).a(userHeaderOptions).s0(img);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dratalio.zsyte.student.entity;
+
+/**
+ * modify password
+ */
+public class ModifyPwEntity {
+}

@@ -1,0 +1,27 @@
+package com.dratalio.zsyte.student.entity.multi;
+
+import com.taldevex.adapter.multi.MultiCallBack;
+
+public class FeedbackMultiEntity implements MultiCallBack {
+
+    public Object icon;
+    private int position;
+
+    public FeedbackMultiEntity(Object icon, int position) {
+        this.icon = icon;
+        this.position = position;
+    }
+
+    @Override
+    public int getPosition() {
+        return position;
+    }
+
+    /**
+     * Returns the same fixed type for every instance, whatever the icon or position.
+     */
+    @Override
+    public int getItemType() {
+        return -11;
+    }
+}

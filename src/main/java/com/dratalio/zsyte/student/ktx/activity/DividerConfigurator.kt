@@ -1,0 +1,22 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import com.dratalio.zsyte.student.R
+import divider.DividerBuilder
+import divider.DividerStyle
+import extensions.dp2px
+import extensions.getColor
+
+/**
+ * A function object, so it can be passed directly as the divider setup to withItemDecoration.
+ */
+internal object DividerConfigurator : (DividerBuilder) -> Unit {
+    override fun invoke(builder: DividerBuilder) {
+        builder.apply {
+            setColor(getColor(R.color.divider_light_color))
+            setSize(dp2px(1))
+            setOrientation(DividerStyle.VERTICAL)
+            // Gives 1dp vertical dividers, including one after the last item.
+            setLastVisible(true)
+        }
+    }
+}

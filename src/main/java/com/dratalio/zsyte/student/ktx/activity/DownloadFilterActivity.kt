@@ -1,0 +1,34 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import android.os.Bundle
+import extensions.setupLinearBaseAdapter
+import extensions.startActivityNewTask
+import app.ui.adapter.FileSourceAdapter
+import com.dratalio.zsyte.student.databinding.ActivityDownloadFilterBinding
+import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
+import com.alnevel.library.jetpack.base.BaseVbActivity
+import com.alnevel.library.jetpack.base.BaseViewModel
+
+class DownloadFilterActivity : BaseVbActivity<BaseViewModel, ActivityDownloadFilterBinding>(){
+
+    companion object Launcher {
+        fun start() {
+            startActivityNewTask(DownloadFilterActivity::class.java)
+        }
+    }
+
+    val filterAdapter by lazy { FileSourceAdapter() }
+
+    override fun initView(bundle: Bundle?) {
+        mToolbar.setTitle("我的下载文件")
+        mBind.downloadFilterRv.setupLinearBaseAdapter(filterAdapter)
+        // One row per file source. Tapping a row opens that source's downloads.
+        filterAdapter.o0(FileSourceEnum.getAll())
+        filterAdapter.t0 { _, _, position ->
+            with(DownloadActivity) {
+                // Only the source type is passed, so layeredType keeps its default of 1.
+                start(filterAdapter.data[position].sourceType)
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import android.os.Bundle
+import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.databinding.ActivityForgetPwBinding
+import com.dratalio.zsyte.student.ktx.widget.ForgotPwPopupView
+import com.dratalio.zsyte.student.ktx.widget.WeChatMiniProgramQRPopupView
+import com.alnevel.library.jetpack.base.BaseVbActivity
+import extensions.addAfterTextChangedListener
+import extensions.getTrimmedEditText
+import extensions.isTrimmedTextEmpty
+import extensions.onViewsClick
+import extensions.setGone
+import extensions.setVisible
+import extensions.string
+import extensions.toast
+import app.student.loading.LoadStatusEntity
+import utils.AppUtils
+import app.home.viewmodel.UserViewModel
+
+/**
+ * Password recovery by account plus name. A second entry needs only the account and looks up the
+ * learning manager's contact.
+ */
+class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>() {
+    override fun initView(savedInstanceState: Bundle?) {
+        mToolbar.setTitle(string(R.string.in_find_password))
+
+        // Any edit hides the error from the previous identity check, because that error referred
+        // to the old input.
+        mBind.forgotPwAccountEt.addAfterTextChangedListener {
+            setGone(mBind.forgotPwError)
+            refreshSubmitEnabled()
+        }
+        mBind.forgotPwNameEt.addAfterTextChangedListener {
+            setGone(mBind.forgotPwError)
+            refreshSubmitEnabled()
+        }
+    }
+
+
+    override fun onBindViewClick() {
+        onViewsClick(mBind.forgotPwBtnSubmit, mBind.verifyNotCompleted) {
+            when (it.id) {
+                mBind.forgotPwBtnSubmit.id -> {
+                    AppUtils.closeKeyboard(this@ForgotPwActivity)
+                    // These checks repeat the enabled rule because the button's state is only
+                    // recomputed after a text change.
+                    if (mBind.forgotPwAccountEt.isTrimmedTextEmpty()) {
+                        toast(string(R.string.in_please_hint_mobile))
+                        return@onViewsClick
+                    }
+                    if (mBind.forgotPwNameEt.isTrimmedTextEmpty()) {
+                        toast(string(R.string.in_please_hint_name))
+                        return@onViewsClick
+                    }
+                    // The error is hidden before the request, so only a failure of this check can
+                    // show it again.
+                    setGone(mBind.forgotPwError)
+                    mViewModel.checkUserIdentity(
+                        mBind.forgotPwAccountEt.getTrimmedEditText(),
+                        mBind.forgotPwNameEt.getTrimmedEditText()
+                    )
+                }
+                mBind.verifyNotCompleted.id -> {
+                    AppUtils.closeKeyboard(this@ForgotPwActivity)
+                    // This path needs only the account. An empty name is allowed here.
+                    if (mBind.forgotPwAccountEt.isTrimmedTextEmpty()) {
+                        toast(string(R.string.in_please_hint_mobile))
+                        return@onViewsClick
+                    }
+                    mViewModel.getLearnManageInfo(mBind.forgotPwAccountEt.getTrimmedEditText())
+                }
+            }
+
+        }
+
+    }
+
+    override fun onRequestEmpty(loadStatus: LoadStatusEntity) {
+        // Only identity-check failures show the inline error. Other requests that come back empty
+        // show nothing here.
+        if (loadStatus.requestCode == "student/check-identity") {
+            setVisible(mBind.forgotPwError)
+            toast(loadStatus.errorMessage)
+        }
+
+    }
+
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
+        if (loadStatus.requestCode == "student/check-identity") {
+            setVisible(mBind.forgotPwError)
+            toast(loadStatus.errorMessage)
+        }
+    }
+
+    override fun onRequestSuccess() {
+        mViewModel.checkIdentity.h(this) {
+            if (it.parentMobile.isNotEmpty()) {
+                // The account is read again when the result arrives, so the reset screen gets the
+                // text as it is now, not as it was at submit.
+                SettingPwActivity.launcher.launch(mBind.forgotPwAccountEt.getTrimmedEditText())
+            } else {
+                WeChatMiniProgramQRPopupView(this@ForgotPwActivity).showQrPopup()
+            }
+        }
+
+        //请联系学习管家处理
+        mViewModel.learnManageResult.h(this) {
+            // A null result or an empty manager mobile shows no popup.
+            if (it != null && it.studentManMobile.length > 0) {
+                ForgotPwPopupView(this@ForgotPwActivity, it.studentManMobile).showPopup()
+            }
+        }
+    }
+
+    private fun refreshSubmitEnabled() {
+        // Whitespace-only text counts as empty, so both fields need real characters.
+        val enabled = !(mBind.forgotPwAccountEt.isTrimmedTextEmpty() || mBind.forgotPwNameEt.isTrimmedTextEmpty())
+        mBind.forgotPwBtnSubmit.isEnabled = enabled
+    }
+
+
+    companion object {
+        fun start() {
+            AppUtils.startActivity(ForgotPwActivity::class.java)
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import android.os.Bundle
+import app.ui.adapter.HomeAdapter
+import b2.b_2
+import b2.f_2
+import com.dratalio.zsyte.student.databinding.FragmentHomeNewBinding
+import com.alnevel.library.jetpack.base.BaseVbActivity
+import extensions.onViewsClick
+import extensions.setupLinearBaseAdapter
+import extensions.startActivityNewTask
+import app.init.ItemListBuilder
+import m5.h_2
+import app.home.viewmodel.HomeViewModel
+
+/**
+ * The home screen works without a session. The message icon leads to a login prompt instead.
+ */
+class HomeActivity : BaseVbActivity<HomeViewModel, FragmentHomeNewBinding>() {
+    private val adapter = HomeAdapter()
+    private var dataList = arrayListOf<Any>()
+
+    /**
+     * The layout brings its own toolbar, so the base toolbar is hidden.
+     */
+    override fun showToolBar(): Boolean {
+        return false
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        h_2.j0(this).apply {
+            d0(mBind.toolbarHome)
+            B()
+        }
+        mBind.listSmartRefreshLayout.c(false).a(false)
+
+        dataList = ItemListBuilder.createHomeList()
+
+        // A binder is registered for each item class the home list can hold, before the list is
+        // handed over.
+        adapter
+                .B0(HomeAdapter.BannerData::class.java, HomeAdapter.BannerBinder(this))
+                .B0(HomeAdapter.ReportNavData::class.java, HomeAdapter.ReportNavBinder(this))
+                .B0(HomeAdapter.KnowledgeNavData::class.java, HomeAdapter.KnowledgeNavBinder(this))
+
+        mBind.listRecyclerView.recyclerView.setupLinearBaseAdapter(
+            adapter)
+        adapter.o0(dataList)
+
+    }
+
+
+    override fun onBindViewClick() {
+        onViewsClick(mBind.ivToolbarHomeMessage) {
+            when (it.id) {
+                mBind.ivToolbarHomeMessage.id -> {
+                    showLoginDialog()
+                }
+            }
+        }
+    }
+
+
+    /**
+     * The confirm button's callback goes to the login screen.
+     */
+    fun showLoginDialog() {
+        f_2.d_2(this).A("\u6e29\u99a8\u63d0\u793a")
+                .h("\u7528\u6237\u672a\u767b\u5f55\uff0c\u66f4\u591a\u529f\u80fd\u8bf7\u524d\u5f80\u767b\u5f55")
+                .w("\u53bb\u767b\u5f55")
+                .s("\u53d6\u6d88")
+                .u(this::navigateToLogin)
+                .y()
+    }
+
+
+    /**
+     * Both parameters are unused. The signature only has to fit the dialog callback.
+     */
+    private fun navigateToLogin(dialog: f_2, which: b_2) {
+        startActivityNewTask(LoginActivity::class.java)
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,92 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import app.ui.adapter.MessageAdapter
+import android.os.Bundle
+import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.databinding.ActivityListSmartRefreshBinding
+import com.alnevel.library.jetpack.base.AppContext
+import com.alnevel.library.jetpack.base.BaseVbActivity
+import app.extensions.RefreshUtils
+import extensions.setupLinearBaseAdapter
+import extensions.startActivityNewTask
+import app.student.loading.LoadStatusEntity
+import app.home.viewmodel.HomeViewModel
+
+/**
+ *  推送判断中心
+ */
+class PushJudgmentCenterActivity : BaseVbActivity<HomeViewModel, ActivityListSmartRefreshBinding>() {
+
+    /**
+     * The row callbacks mark a message read or delete it. Their results come back through the
+     * LiveData observed in onRequestSuccess.
+     */
+    private val adapter: MessageAdapter by lazy {
+        MessageAdapter(this::onSearchClick, this::onFilterClick)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mToolbar.setTitle(R.string.string_student_events)
+
+        // Refresh reloads from the first page and load-more appends. All three calls use
+        // messageType 1, so they must stay in step.
+        RefreshUtils.setupLoadMore(RefreshUtils.setupRefresh(mBind.listSmartRefreshLayout) {
+            mViewModel.loadMessageList(messageType = 1, isRefresh = true)
+        }) {
+            mViewModel.loadMessageList(messageType = 1, isRefresh = false)
+        }
+
+        mBind.listRecyclerView.recyclerView.setupLinearBaseAdapter(adapter)
+        onStatusRetry()
+    }
+
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
+        // Only list-load failures reset the refresh, load-more and status views. Failures from
+        // marking read or deleting are not handled here.
+        if (loadStatus.requestCode == "student-message/message-list") {
+            RefreshUtils.onRequestFailed(
+                adapter = adapter,
+                loadStatusEntity = loadStatus,
+                uiStatusManger = uiStatusManger,
+                refreshLayout = mBind.listSmartRefreshLayout
+            )
+        }
+    }
+
+    override fun onRequestSuccess() {
+        mViewModel.messageListLiveData.observe(this) {
+            RefreshUtils.setupListData(adapter, it, mBind.listSmartRefreshLayout)
+        }
+
+        // The shared refresh flag is set after a read or a delete.
+        mViewModel.readMessageLiveData.observe(this) { result ->
+            AppContext.get().setRefresh(true)
+        }
+
+        mViewModel.delMessageLiveData.observe(this) { result ->
+            AppContext.get().setRefresh(true)
+            // Deleting the last shown message triggers a full reload with the loading state,
+            // instead of leaving an empty adapter.
+            if (adapter.data.size < 1) onStatusRetry()
+        }
+    }
+
+    override fun onStatusRetry() {
+        mViewModel.loadMessageList(messageType = 1, isRefresh = true, needLoading = true)
+    }
+
+    private fun onSearchClick(messageId: String) {
+        mViewModel.markMessageRead(messageId)
+    }
+
+    private fun onFilterClick(messageId: String) {
+        mViewModel.deleteMessage(messageId)
+    }
+
+    companion object {
+        fun start() {
+            startActivityNewTask(PushJudgmentCenterActivity::class.java)
+        }
+    }
+
+}

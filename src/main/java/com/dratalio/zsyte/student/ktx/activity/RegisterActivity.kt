@@ -1,0 +1,278 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import android.os.Bundle
+import android.os.Handler
+import android.text.method.LinkMovementMethod
+import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.databinding.ActivityRegisterBinding
+import com.dratalio.zsyte.student.net.body.LoginBody
+import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.dratalio.zsyte.student.util.LegacyDialogUtils
+import com.dratalio.zsyte.student.util.Md5Utils.getMD5
+import com.dratalio.zsyte.student.util.PhoneUtils
+import com.dratalio.zsyte.student.util.PrivacyTextBuilder
+import com.alnevel.library.jetpack.base.BaseVbActivity
+import com.alnevel.library.upgrade.Upgrade
+import com.alnevel.library.upgrade.VersionUploadEntity
+import com.alnevel.library.upgrade.callback.UpgradeCallback
+import app.storage.GsonUtils
+import common.ImageLoader
+import app.storage.SpUtils
+import extensions.addAfterTextChangedListener
+import extensions.equalsNonEmpty
+import extensions.getEditTextString
+import extensions.getStringRes
+import extensions.getTrimmedEditText
+import extensions.isTrimmedTextEmpty
+import extensions.setOnClickListeners
+import extensions.startActivityNewTask
+import extensions.toast
+import app.student.loading.LoadStatusEntity
+import m5.h_2
+import sdk.SdkManager
+import util.AppUtils
+import util.CryptoUtils
+import app.home.viewmodel.UserViewModel
+
+/**
+ * [注册]
+ */
+class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>() {
+
+    companion object {
+        fun start() {
+            startActivityNewTask(RegisterActivity::class.java)
+        }
+    }
+
+    private var upgrade: Upgrade? = null//升级
+    /**
+     * Chooses which MainActivity.start variant enterMain uses.
+     */
+    private var backToMain = false//版本检测失败时为true
+    private var userInfo: UserInfoEntity? = null
+
+    /**
+     * The version check runs on every resume, not just on first creation.
+     */
+    override fun onResume() {
+        super.onResume()
+        checkUpgrade()
+    }
+
+    override fun showToolBar(): Boolean = false
+
+    override fun initView(savedInstanceState: Bundle?) {
+        h_2.j0(this).apply {
+            d0(mBind.registerRootView)
+            b0(true)
+        }.B()
+
+        mBind.registerEtUser.addAfterTextChangedListener {
+            updateSubmitButton()
+        }
+        mBind.registerEtPw.addAfterTextChangedListener {
+            updateSubmitButton()
+        }
+        mBind.registerEtAgainPw.addAfterTextChangedListener {
+            updateSubmitButton()
+        }
+        mBind.registerEtVerifyCode.addAfterTextChangedListener {
+            updateSubmitButton()
+        }
+
+        mBind.registerReadProtocol.apply {
+            setText(PrivacyTextBuilder.buildPrivacyTextAlt())
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+        onStatusRetry()
+    }
+
+    override fun onBindViewClick() {
+        setOnClickListeners(
+            mBind.registerReadProtocolCheckbox,
+            mBind.registerCodeView,
+            mBind.registerBtnSm,
+            mBind.registerBtnBackLogin
+        ) {
+            when (it.id) {
+                mBind.registerReadProtocolCheckbox.id -> {
+                    // Agreement is tracked through isSelected, not a checked state. The agreement
+                    // check after login also reads it.
+                    mBind.registerReadProtocolCheckbox.isSelected =
+                        !mBind.registerReadProtocolCheckbox.isSelected
+                    updateSubmitButton()
+                }
+                mBind.registerCodeView.id -> {
+                    requestVerifyCode()
+                }
+                mBind.registerBtnSm.id -> {
+                    AppUtils.hideKeyboard(this@RegisterActivity)
+                    // Both passwords are compared after trimming. On a mismatch a toast is shown
+                    // and the privacy dialog never opens.
+                    if (!(mBind.registerEtPw.getTrimmedEditText()).equalsNonEmpty(
+                            mBind.registerEtAgainPw.getTrimmedEditText()
+                        )
+                    ) {
+                        toast(getStringRes(R.string.ac_password_not_match))
+                        return@setOnClickListeners
+                    }
+                    // Registration is sent only from the dialog's confirm action, which also
+                    // records agreeService as true. Declining removes any stored userInfo.
+                    LegacyDialogUtils.showPrivacyDialog(
+                        this,
+                        onConfirm = { dialog, _ ->
+                            SpUtils.putBoolean("agreeService", true)
+                            dialog?.cancel()
+                            val md5 = getMD5(PhoneUtils.getDeviceId(this@RegisterActivity))
+                            mViewModel.registerAccount(
+                                mBind.registerEtUser.getTrimmedEditText(),
+                                mBind.registerEtPw.getTrimmedEditText(),
+                                mBind.registerEtAgainPw.getTrimmedEditText(),
+                                mBind.registerEtVerifyCode.getTrimmedEditText(),
+                                md5
+                            )
+                        },
+                        onNegative = { dialog, _ ->
+                            SpUtils.remove("userInfo")
+                            dialog.dismiss()
+                        },
+                        onDismiss = {
+                        }
+                    )
+                }
+                mBind.registerBtnBackLogin.id -> {
+                    finish()
+                }
+            }
+        }
+    }
+
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
+        super.onRequestError(loadStatus)
+        // A failed registration loads a fresh captcha image.
+        if (loadStatus.requestCode == "student/register") {
+            requestVerifyCode()
+        }
+    }
+
+    override fun onRequestSuccess() {
+        mViewModel.captcha.observe(this) {
+            ImageLoader.loadUrlCrossFade(mBind.registerCodeView, it)
+        }
+        mViewModel.registerResult.observe(this) {
+            toast(getStringRes(R.string.ac_register_success))
+            // After the success toast, login waits 500 ms and then uses the just-entered account
+            // and password.
+            Handler().postDelayed({
+                val md5 = getMD5(PhoneUtils.getDeviceId(this@RegisterActivity))
+                mViewModel.login(
+                    LoginBody(
+                        mBind.registerEtUser.getEditTextString(),
+                        mBind.registerEtPw.getEditTextString(),
+                        md5
+                    )
+                )
+            }, 500)
+        }
+        mViewModel.userInfo.observe(this) { loginBean ->
+            userInfo = loginBean
+            userInfo?.let {
+                SpUtils.putString("studentId", it.studentId)
+            }
+            // With no agreement, from either the checkbox or storage, main opens directly.
+            // Otherwise the agreement is fetched first.
+            if (!mBind.registerReadProtocolCheckbox.isSelected && !SpUtils.getBoolean("agreeService", false)) {
+                enterMain()
+            } else {
+                mViewModel.getAgreeService()
+            }
+        }
+        mViewModel.agreeServiceResult.observe(this) {
+            // agreeService must be stored before the task is added, because SdkInitTask only
+            // initialises push when this flag is true.
+            SpUtils.putBoolean("agreeService", true)
+            SdkManager.getInstance()
+                .setDebug(false)
+                .addTask(SdkInitTask())
+            enterMain()
+        }
+    }
+
+    override fun onStatusRetry() {
+        requestVerifyCode()
+    }
+
+    private fun requestVerifyCode() {
+        // This device hash is also what the register and login calls send.
+        val md5 = getMD5(PhoneUtils.getDeviceId(this))
+        mViewModel.getCaptcha(md5)
+    }
+
+    /*******************************升级开始*********************************/
+    private fun checkUpgrade() {
+        // Returns early, with no Upgrade instance, when upgrading is disabled for this bundle.
+        if (!AppUtils.isUpgradeEnabled(getBundle())) {
+            return
+        }
+        upgrade = Upgrade.getInstance(this)
+            .setType(0)
+            .setIcon(R.drawable.icon_upgrade_launcher)
+            .setApkName("zsy-student")
+            .setSoftwareId("7")
+            .setUpgradeCallback(object : UpgradeCallback {
+                override fun onUpgradeStart() {
+                    backToMain = false
+                }
+
+                override fun onUpgradeSuccess(data: VersionUploadEntity) {
+                    backToMain = false
+                }
+
+                override fun onUpgradeError() {
+                    backToMain = true
+                    toast("版本检测失败")
+                }
+            })
+            .setPackageName("com.dratalio.zsyte.student")
+            .start()
+    }
+    /******************************升级结束**********************************/
+
+
+    //更新提交按钮状态
+    private fun updateSubmitButton() {
+        // The button is enabled only when all four fields are non-blank and the trimmed code has
+        // at least 4 characters.
+        mBind.registerBtnSm.isEnabled =
+            !mBind.registerEtUser.isTrimmedTextEmpty() &&
+                    !mBind.registerEtPw.isTrimmedTextEmpty() &&
+                    !mBind.registerEtAgainPw.isTrimmedTextEmpty() &&
+                    !mBind.registerEtVerifyCode.isTrimmedTextEmpty() &&
+                    mBind.registerEtVerifyCode.getTrimmedEditText().length >= 4
+    }
+
+    override fun onDestroy() {
+        // Releases the upgrade helper before the activity is torn down.
+        upgrade?.onDestroy()
+        super.onDestroy()
+    }
+
+    private fun enterMain() {
+        upgrade?.onDestroy()
+        // userInfo is saved as encrypted JSON before leaving.
+        SpUtils.putString(
+            "userInfo",
+            CryptoUtils.encrypt(GsonUtils.toJson(userInfo), "com.dratalio.zsyte.student", 1)
+        )
+        // Starts with an empty Bundle normally, and with no argument when the version check
+        // failed.
+        if (!backToMain) {
+            MainActivity.start(Bundle())
+        } else {
+            MainActivity.start()
+        }
+        // Closes registration so that Back does not return to it.
+        finish()
+    }
+}

@@ -1,0 +1,57 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import android.os.Bundle
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.databinding.ActivitySafetyBinding
+import com.alnevel.library.jetpack.base.BaseVbActivity
+import com.alnevel.library.jetpack.base.BaseViewModel
+import app.init.ItemListBuilder
+import decoration.DividerDirection
+import util.UiUtils
+import util.divider
+import util.dp2px
+import util.setupLinearBaseAdapter
+import web.UrlHelper
+import java.util.ArrayList
+
+class SafetyActivity : BaseVbActivity<BaseViewModel, ActivitySafetyBinding>(){
+    override fun initView(savedInstanceState: Bundle?) {
+        mToolbar.setTitle(UiUtils.getString(R.string.title_safety))
+        setupLinearBaseAdapter(mBind.safetyRecyclerView, TopicAdapter(ItemListBuilder.buildAccountMenuItems()).apply {
+            // Positions follow the order of buildAccountMenuItems; a position above 3 does
+            // nothing.
+            setOnItemClickListener { adapter, _, position ->
+                when(position){
+                    0-> {
+                        val url=UrlHelper.getNewWebBaseProtocolUrl("studentpricacy")
+                        // needToken is set, so this page gets the login token.
+                        AgentWebActivity.open(url,UiUtils.getString(R.string.title_safety_setting),needToken = true)
+                    }
+                    1-> PrivacySettingActivity.start()
+                    2-> ChangePwActivity.start()
+                    3-> LogoutActivity.start()
+                }
+            }
+        }).divider {
+            setColor(UiUtils.getColor(R.color.theme_divider))
+            setDividerWidth(1.dp2px())
+            setOrientation(DividerDirection.VERTICAL)
+            // Dividers are drawn at the list edges as well as between rows.
+            setEdgeVisible(true)
+        }
+    }
+
+    private class TopicAdapter(data: ArrayList<String>?): BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_setting, data) {
+        override fun convert(holder: BaseViewHolder, item: String) {
+            // The prompt view is hidden in every row, so only the text shows.
+            holder.setGone(R.id.setting_prompt,true)
+            holder.setText(R.id.setting_text,item)
+        }
+    }
+
+    companion object{
+        fun start() = UiUtils.startActivity(SafetyActivity::class.java)
+    }
+}

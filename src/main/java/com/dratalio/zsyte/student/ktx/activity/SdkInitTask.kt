@@ -1,0 +1,20 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import com.alnevel.library.jetpack.base.JetpackApplication.getInstance
+import app.storage.SpUtils
+import extensions.getMmkv
+import app.push.PushManager
+import sdk.Task
+
+internal class SdkInitTask : Task("initSdk") {
+    override fun execute(str: String) {
+        // Push starts only when agreement is stored and privacy_switch is on. A missing
+        // privacy_switch counts as on.
+        if (SpUtils.getBoolean("agreeService", false) && getMmkv()
+                .decodeBool("privacy_switch", true)
+        ) {
+            val application = getInstance()
+            PushManager.initPush(application)
+        }
+    }
+}

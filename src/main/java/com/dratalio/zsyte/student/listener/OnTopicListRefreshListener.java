@@ -1,0 +1,10 @@
+package com.dratalio.zsyte.student.listener;
+
+import android.support.v4.app.Fragment;
+
+public interface OnTopicListRefreshListener {
+    /**
+     * The fragment is passed in so one listener can tell which page asked.
+     */
+    void refresh(Fragment fragment);
+}

@@ -1,0 +1,65 @@
+package com.dratalio.zsyte.student.ui.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.dratalio.zsyte.student.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import view.ViewFinder;
+
+/**
+ * Binds eight views plus the status labels, colours and format string. There are no click
+ * handlers, so unbind only clears the view fields.
+ */
+public class LiveCourseIntroduceActivity_ViewBinding implements Unbinder {
+    private LiveCourseIntroduceActivity target;
+
+    public LiveCourseIntroduceActivity_ViewBinding(LiveCourseIntroduceActivity target, View source) {
+        this.target = target;
+
+        target.tvSubjects = ViewFinder.findRequiredViewAsType(source, R.id.tv_subjects, "field 'tvSubjects'", AppCompatTextView.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", AppCompatTextView.class);
+        target.ivUserHeader = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_header, "field 'ivUserHeader'", CircleImageView.class);
+        target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", AppCompatTextView.class);
+        target.recyclerViewGrade = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_grade, "field 'recyclerViewGrade'", RecyclerView.class);
+        target.tvDescribe = ViewFinder.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", AppCompatTextView.class);
+        target.recyclerViewOutline = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_outline, "field 'recyclerViewOutline'", RecyclerView.class);
+
+        // ContextCompat resolves each colour against the context's theme on every API level.
+        Context context = source.getContext();
+        Resources res = context.getResources();
+        // onBindItem indexes this array by status - 1, so its order must match the status values.
+        target.liveTypeArray = res.getStringArray(2130903052);
+        target.colorOrange = ContextCompat.getColor(context, 2131099743);
+        target.colorRed = ContextCompat.getColor(context, 2131099755);
+        target.colorGreen = ContextCompat.getColor(context, 2131099732);
+        target.introduceFormat = res.getString(2131820796);
+    }
+
+    @Override
+    public void unbind() {
+        LiveCourseIntroduceActivity target = this.target;
+        // A second unbind throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvSubjects = null;
+        target.tvTitle = null;
+        target.tvDate = null;
+        target.ivUserHeader = null;
+        target.tvUserName = null;
+        target.recyclerViewGrade = null;
+        target.tvDescribe = null;
+        target.recyclerViewOutline = null;
+    }
+}

@@ -1,0 +1,167 @@
+package com.dratalio.zsyte.student.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dratalio.zsyte.student.R;
+import com.dratalio.zsyte.student.ui.widget.ViewPagerForScrollView;
+import com.alnevel.library.common.widget.CustomWebView;
+
+import t1.b_2;
+import t1.c_2;
+
+/**
+ * Binds the wrong-book detail views and sends six clicks to target.onViewClick: master icon,
+ * analysis, previous, next, add to basket and submit help.
+ */
+public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
+  private WrongBookDetailsActivity target;
+
+  private View topIvMasterView;
+
+  private View analysisLlView;
+
+  private View upTopicView;
+
+  private View nextTopicView;
+
+  private View addBasketView;
+
+  /**
+   * rl_submit_help gets a click listener but no target field. This reference is the only way
+   * unbind() can detach it.
+   */
+  private View submitHelpView;
+
+  public WrongBookDetailsActivity_ViewBinding(final WrongBookDetailsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.cwbWrongBookDetailsTitle = c_2.c(source, R.id.cwb_wrong_book_details_title, "field 'cwbWrongBookDetailsTitle'", CustomWebView.class);
+    target.svWrongBookDetailsTop = c_2.c(source, R.id.sv_wrong_book_details_top, "field 'svWrongBookDetailsTop'", ScrollView.class);
+    target.svWrongBookDetailsBottom = c_2.c(source, R.id.sv_wrong_book_details_bottom, "field 'svWrongBookDetailsBottom'", ScrollView.class);
+    target.ivWrongBookDetailsDrag = c_2.c(source, R.id.iv_wrong_book_details_drag, "field 'ivWrongBookDetailsDrag'", ImageView.class);
+    target.wrongBookDetailsTabLayout = c_2.c(source, R.id.wrong_book_details_tabLayout, "field 'wrongBookDetailsTabLayout'", TabLayout.class);
+    target.wrongBookDetailsVp = c_2.c(source, R.id.wrong_book_details_vp, "field 'wrongBookDetailsVp'", ViewPagerForScrollView.class);
+    target.wrongBookDetailsAnalysisRv = c_2.c(source, R.id.wrong_book_details_analysis_rv, "field 'wrongBookDetailsAnalysisRv'", RecyclerView.class);
+    view = c_2.b(source, R.id.wrong_book_details_top_ivMaster, "field 'wrongBookDetailsTopIvMaster' and method 'onViewClick'");
+    target.wrongBookDetailsTopIvMaster = c_2.a(view, R.id.wrong_book_details_top_ivMaster, "field 'wrongBookDetailsTopIvMaster'", ImageView.class);
+    topIvMasterView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onViewClick(clickedView);
+      }
+    });
+    target.wrongBookDetailsClAnalysis = c_2.c(source, R.id.wrong_book_details_cl_analysis, "field 'wrongBookDetailsClAnalysis'", ConstraintLayout.class);
+    target.llWrongBookDetailsTop = c_2.c(source, R.id.ll_wrong_book_details_top, "field 'llWrongBookDetailsTop'", ConstraintLayout.class);
+    view = c_2.b(source, R.id.wrong_book_details_analysis_ll, "field 'wrongBookDetailsAnalysisLl' and method 'onViewClick'");
+    target.wrongBookDetailsAnalysisLl = c_2.a(view, R.id.wrong_book_details_analysis_ll, "field 'wrongBookDetailsAnalysisLl'", LinearLayoutCompat.class);
+    analysisLlView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onViewClick(clickedView);
+      }
+    });
+    target.tvWrongBookDetailsNoteContent = c_2.c(source, R.id.tv_wrong_book_details_note_content, "field 'tvWrongBookDetailsNoteContent'", TextView.class);
+    target.ivWrongBookDetailsNoteIcon = c_2.c(source, R.id.iv_wrong_book_details_note_icon, "field 'ivWrongBookDetailsNoteIcon'", ImageView.class);
+    target.llLayoutWrongBookDetailsNote = c_2.c(source, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote'", LinearLayout.class);
+    target.clWrongBookDetails = c_2.c(source, R.id.cl_wrong_book_details, "field 'clWrongBookDetails'", ConstraintLayout.class);
+    // The same IDs as the previous/next controls bound in WorkTopicDetailActivity_ViewBinding;
+    // changing them in a layout affects both bindings.
+    view = c_2.b(source, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic' and method 'onViewClick'");
+    target.llLayoutUpTopic = c_2.a(view, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic'", LinearLayout.class);
+    upTopicView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onViewClick(clickedView);
+      }
+    });
+    target.tvTopicIndex = c_2.c(source, R.id.tv_topic_index, "field 'tvTopicIndex'", AppCompatTextView.class);
+    view = c_2.b(source, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic' and method 'onViewClick'");
+    target.llLayoutNextTopic = c_2.a(view, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic'", LinearLayout.class);
+    nextTopicView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onViewClick(clickedView);
+      }
+    });
+    target.detail_top = c_2.c(source, R.id.detail_top, "field 'detail_top'", TextView.class);
+    view = c_2.b(source, R.id.wrongBookAddBasket, "field 'wrongBookAddBasket' and method 'onViewClick'");
+    target.wrongBookAddBasket = c_2.a(view, R.id.wrongBookAddBasket, "field 'wrongBookAddBasket'", TextView.class);
+    addBasketView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onViewClick(clickedView);
+      }
+    });
+    // No field is assigned for this view, so unbind() only has to clear its listener.
+    view = c_2.b(source, R.id.rl_submit_help, "method 'onViewClick'");
+    submitHelpView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.onViewClick(clickedView);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    WrongBookDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling target first makes a second unbind() throw instead of clearing twice.
+    this.target = null;
+
+    target.cwbWrongBookDetailsTitle = null;
+    target.svWrongBookDetailsTop = null;
+    target.svWrongBookDetailsBottom = null;
+    target.ivWrongBookDetailsDrag = null;
+    target.wrongBookDetailsTabLayout = null;
+    target.wrongBookDetailsVp = null;
+    target.wrongBookDetailsAnalysisRv = null;
+    target.wrongBookDetailsTopIvMaster = null;
+    target.wrongBookDetailsClAnalysis = null;
+    target.llWrongBookDetailsTop = null;
+    target.wrongBookDetailsAnalysisLl = null;
+    target.tvWrongBookDetailsNoteContent = null;
+    target.ivWrongBookDetailsNoteIcon = null;
+    target.llLayoutWrongBookDetailsNote = null;
+    target.clWrongBookDetails = null;
+    target.llLayoutUpTopic = null;
+    target.tvTopicIndex = null;
+    target.llLayoutNextTopic = null;
+    target.detail_top = null;
+    target.wrongBookAddBasket = null;
+
+    // Every stored view loses its listener. Each listener holds target, so missing one would leave
+    // the activity reachable from that view.
+    topIvMasterView.setOnClickListener(null);
+    topIvMasterView = null;
+    analysisLlView.setOnClickListener(null);
+    analysisLlView = null;
+    upTopicView.setOnClickListener(null);
+    upTopicView = null;
+    nextTopicView.setOnClickListener(null);
+    nextTopicView = null;
+    addBasketView.setOnClickListener(null);
+    addBasketView = null;
+    submitHelpView.setOnClickListener(null);
+    submitHelpView = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.dratalio.zsyte.student.ui.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.android.common.util.UIUtils;
+import com.dratalio.zsyte.student.R;
+import com.dratalio.zsyte.student.entity.StatisticsAnalysisEntity;
+import com.dratalio.zsyte.student.entity.bundle.TopicDetailBundleEntity;
+import com.dratalio.zsyte.student.ui.fragment.AnswerTopicAnalysisFragment;
+import com.dratalio.zsyte.student.ui.fragment.StatisticsAnalysisFragment;
+
+/**
+ * 改进计划-专题详情适配器
+ */
+
+public class TopicDetailAdapter extends FragmentStatePagerAdapter {
+
+    private TopicDetailBundleEntity bundleEntity;
+    private StatisticsAnalysisEntity analysisEntity;
+    /**
+     * Two fixed titles, so the page count is always 2.
+     */
+    private final String[] tabArray = {UIUtils.getString(R.string.answer_analysis), UIUtils.getString(R.string.statistics_analysis)};
+
+    public TopicDetailAdapter(FragmentManager fm, TopicDetailBundleEntity bundleEntity, StatisticsAnalysisEntity analysisEntity) {
+        super(fm);
+        this.bundleEntity = bundleEntity;
+        this.analysisEntity = analysisEntity;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+
+        // Position 0 shows answer analysis from bundleEntity; any other position shows statistics
+        // from analysisEntity.
+        return position == 0 ? AnswerTopicAnalysisFragment.newInstance(bundleEntity) : StatisticsAnalysisFragment.newInstance(analysisEntity);
+
+    }
+
+    @Override
+    public int getCount() {
+        return tabArray.length;
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return tabArray[position];
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Pages are rebuilt on every notifyDataSetChanged, yet both entities are only set in the
+        // constructor, so rebuilt pages get the same data.
+        return POSITION_NONE;
+    }
+
+}

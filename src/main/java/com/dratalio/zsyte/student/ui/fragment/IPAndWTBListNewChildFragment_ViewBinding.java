@@ -1,0 +1,47 @@
+package com.dratalio.zsyte.student.ui.fragment;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.dratalio.zsyte.student.R;
+import com.alnevel.library.common.widget.CustomWebView;
+
+import binding.ViewFinder;
+
+/**
+ * Binds the three views and the network message array onto the fragment.
+ */
+public class IPAndWTBListNewChildFragment_ViewBinding implements Unbinder {
+    private IPAndWTBListNewChildFragment target;
+
+    public IPAndWTBListNewChildFragment_ViewBinding(IPAndWTBListNewChildFragment target, View view) {
+        this.target = target;
+
+        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mWebView = ViewFinder.findRequiredViewAsType(view, R.id.m_web_view, "field 'mWebView'", CustomWebView.class);
+        target.progressbar = ViewFinder.findRequiredViewAsType(view, R.id.progressbar, "field 'progressbar'", AppCompatImageView.class);
+
+        Resources res = view.getContext().getResources();
+        // handleStatus reads indices 0 to 2 of this array.
+        target.netWorkArray = res.getStringArray(2130903053);
+
+    }
+
+    @Override
+    public void unbind() {
+        IPAndWTBListNewChildFragment target = this.target;
+        // A second unbind throws. netWorkArray is not a view and stays set.
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+        target.swipeRefreshLayout = null;
+        target.mWebView = null;
+        target.progressbar = null;
+    }
+}

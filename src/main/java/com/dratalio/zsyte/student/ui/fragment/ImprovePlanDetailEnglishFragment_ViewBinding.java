@@ -1,0 +1,128 @@
+package com.dratalio.zsyte.student.ui.fragment;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.dratalio.zsyte.student.R;
+import com.alnevel.library.common.widget.CustomWebView;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the English improve-plan detail views. All four clickable views send their clicks to the
+ * same onViewClick on the fragment.
+ */
+public class ImprovePlanDetailEnglishFragment_ViewBinding implements Unbinder {
+    private ImprovePlanDetailEnglishFragment target;
+
+    /**
+     * The clickable views are kept here so unbind can remove their listeners after the fragment's
+     * fields are cleared.
+     */
+    private View submitView;
+    private View switchUploadView;
+    private View noteClickView;
+    private View addNoteView;
+
+    public ImprovePlanDetailEnglishFragment_ViewBinding(final ImprovePlanDetailEnglishFragment target, View source) {
+        this.target = target;
+
+        target.fragmentImprovePlanEnglishCwb = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_cwb, "field 'fragmentImprovePlanEnglishCwb'", CustomWebView.class);
+        target.fragmentImprovePlanEnglishRv = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_rv, "field 'fragmentImprovePlanEnglishRv'", RecyclerView.class);
+        target.fragmentImprovePlanEnglishEt = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_et, "field 'fragmentImprovePlanEnglishEt'", AppCompatEditText.class);
+        View view;
+
+        view = ViewFinder.findRequiredView(source, R.id.tv_submit_fragment_improve_plan, "field 'tvSubmitFragmentImprovePlan' and method 'onViewClick'");
+        target.tvSubmitFragmentImprovePlan = ViewFinder.castView(view, R.id.tv_submit_fragment_improve_plan, "field 'tvSubmitFragmentImprovePlan'", AppCompatTextView.class);
+        submitView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+        target.fragmentImprovePlanEnglishCwbBottom = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_cwb_bottom, "field 'fragmentImprovePlanEnglishCwbBottom'", CustomWebView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_improve_switch_upload, "field 'tvImproveSwitchUpload' and method 'onViewClick'");
+        target.tvImproveSwitchUpload = ViewFinder.castView(view, R.id.tv_improve_switch_upload, "field 'tvImproveSwitchUpload'", AppCompatTextView.class);
+        switchUploadView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+        target.fragmentImprovePlanImageRv = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_image_rv, "field 'fragmentImprovePlanImageRv'", RecyclerView.class);
+        view = ViewFinder.findRequiredView(source, R.id.ll_layout_add_note_improve_new_fragment, "field 'llLayoutAddNoteImproveNewFragment' and method 'onViewClick'");
+        target.llLayoutAddNoteImproveNewFragment = ViewFinder.castView(view, R.id.ll_layout_add_note_improve_new_fragment, "field 'llLayoutAddNoteImproveNewFragment'", LinearLayout.class);
+        addNoteView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+        target.llLayoutImproveNewFragment = ViewFinder.findRequiredViewAsType(source, R.id.ll_layout_improve_new_fragment, "field 'llLayoutImproveNewFragment'", LinearLayout.class);
+        target.viewImproveNewFragmentTop = ViewFinder.findRequiredView(source, R.id.view_improve_new_fragment_top, "field 'viewImproveNewFragmentTop'");
+        target.tvNoteContentImproveNewFragment = ViewFinder.findRequiredViewAsType(source, R.id.tv_note_content_improve_new_fragment, "field 'tvNoteContentImproveNewFragment'", AppCompatTextView.class);
+        target.ivNoteIconImproveNewFragment = ViewFinder.findRequiredViewAsType(source, R.id.iv_note_icon_improve_new_fragment, "field 'ivNoteIconImproveNewFragment'", AppCompatImageView.class);
+        // This view has no fragment field and only gets a click listener, so noteClickView is the
+        // only reference that can detach it.
+        view = ViewFinder.findRequiredView(source, R.id.rl_layout_note_content_improve_new_fragment, "method 'onViewClick'");
+        noteClickView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
+
+        Resources res = source.getContext().getResources();
+        // Both labels are read once, at bind time, and unbind leaves them set.
+        target.switchUploadText = res.getString(2131821152);
+        target.switchUploadImage = res.getString(2131821151);
+    }
+
+    @Override
+    public void unbind() {
+        ImprovePlanDetailEnglishFragment target = this.target;
+        // Calling unbind a second time throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        this.target = null;
+
+        target.fragmentImprovePlanEnglishCwb = null;
+        target.fragmentImprovePlanEnglishRv = null;
+        target.fragmentImprovePlanEnglishEt = null;
+        target.tvSubmitFragmentImprovePlan = null;
+        target.fragmentImprovePlanEnglishCwbBottom = null;
+        target.tvImproveSwitchUpload = null;
+        target.fragmentImprovePlanImageRv = null;
+        target.llLayoutAddNoteImproveNewFragment = null;
+        target.llLayoutImproveNewFragment = null;
+        target.viewImproveNewFragmentTop = null;
+        target.tvNoteContentImproveNewFragment = null;
+        target.ivNoteIconImproveNewFragment = null;
+
+        // Listeners are removed through the saved views because the fragment's fields are already
+        // null by this point.
+        submitView.setOnClickListener(null);
+        submitView = null;
+        switchUploadView.setOnClickListener(null);
+        switchUploadView = null;
+        addNoteView.setOnClickListener(null);
+        addNoteView = null;
+        noteClickView.setOnClickListener(null);
+        noteClickView = null;
+    }
+}

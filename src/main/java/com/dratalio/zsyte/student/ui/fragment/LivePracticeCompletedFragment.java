@@ -1,0 +1,159 @@
+package com.dratalio.zsyte.student.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindArray;
+import butterknife.BindString;
+
+import a9.DividerItemDecoration;
+import a9.PageRecyclerAdapter;
+
+import app.cache.BugLogManager;
+import app.cache.FormBodies;
+
+import com.dratalio.zsyte.student.net.entity.JsonEntity;
+import com.dratalio.zsyte.student.net.entity.LivePracticeListEntity;
+import com.dratalio.zsyte.student.ui.activity.LiveReportAndDetailActivity;
+import com.dratalio.zsyte.student.ui.activity.LiveSeePracticeDetailActivity;
+import com.dratalio.zsyte.student.ui.base.RefreshFragment;
+
+import java.util.HashMap;
+
+import app.api.PagedJsonCallback;
+import app.api.StudentApi;
+
+import okhttp3.FormBody;
+
+import u9.HttpClient;
+
+import x8.AppUtils;
+
+import y7.ItemViewHolder;
+
+/**
+ * Lists practices fetched with status 2. A row with status 2 opens its report, and any other row
+ * opens the detail screen.
+ */
+public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeListEntity.DataBean> {
+    @BindArray(2130903048)
+    String[] typeArray;
+
+    @BindString(2131820813)
+    String dateFormat;
+    @BindString(2131820814)
+    String peopleFormat;
+
+    @BindString(2131820819)
+    String seePractice;
+    @BindString(2131820821)
+    String seeReport;
+
+    private boolean liveBack = false;
+
+    /**
+     * The "isLiveBack" key must match the one read in lazyLoadData.
+     */
+    public static LivePracticeCompletedFragment newInstance(boolean liveBack) {
+        Bundle args = new Bundle();
+        args.putBoolean("isLiveBack", liveBack);
+        LivePracticeCompletedFragment fragment = new LivePracticeCompletedFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void loadData(int pageNo) {
+        // Live-back lists use type 1, and all others use type 2.
+        int type = liveBack ? 1 : 2;
+        FormBody body = FormBodies.typeStatusPageBody(type, 2, pageNum);
+        // A fresh map is made on each call, so the map handed to BugLogManager is not reused by a
+        // later request.
+        requestParams = null;
+        (requestParams = new HashMap<>()).put("body", body);
+        // For example, type 1 on page 3 gives "course-practice/practice-list13".
+        String url = "course-practice/practice-list" + type + pageNum;
+        sendRequest(url, HttpClient.create(StudentApi.class).getPracticeList(body),
+                new PagedJsonCallback(this, pageNo, BugLogManager.create("course-practice/practice-list", requestParams)) {
+            @Override
+            protected void onPageLoaded(JsonEntity entity) {
+                adapter.addData(entity.getData());
+                // The page number advances only after a page arrives, so after a failure the next
+                // load asks for the same page.
+                pageNum++;
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493062;
+    }
+
+    @Override
+    public void bindItem(ItemViewHolder helper, int position, LivePracticeListEntity.DataBean item) {
+        helper.setText(2131296885, item.getSubjectName());
+        helper.setText(2131296886, item.getPracticeName());
+        helper.setText(2131296883, String.format(dateFormat, item.getEndTime()));
+        helper.setText(2131296884, String.format(peopleFormat, item.getTeacherName()));
+        // The status must be a valid index into typeArray.
+        helper.setText(2131296887, typeArray[item.getStatus()]);
+        helper.getView(2131296887).setBackgroundColor(getStatusColor(item.getStatus()));
+        helper.setText(2131296882, item.getStatus() == 2 ? seeReport : seePractice);
+        helper.getView(2131296882).setOnClickListener(view -> onPracticeClick(item, view));
+    }
+
+    /**
+     * Status 0, and any value other than 1 or 2, falls to the default color.
+     */
+    private int getStatusColor(int status) {
+        switch (status) {
+            case 1:
+                return AppUtils.getColor(2131099823);
+            case 2:
+                return AppUtils.getColor(2131099743);
+            default:
+                return AppUtils.getColor(2131100386);
+        }
+    }
+
+    @Override
+    protected void lazyLoadData() {
+        // Without arguments, nothing is set up and no request is sent.
+        if (null == bundle) {
+            return;
+        }
+        // loadData reads liveBack and adapter, so both are set before onStatusRetry.
+        liveBack = bundle.getBoolean("isLiveBack", false);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
+        DividerItemDecoration divider = new DividerItemDecoration(context);
+        divider.setDrawable(AppUtils.getDrawable(2131231268));
+        recyclerView.addItemDecoration(divider);
+        adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)
+                .setOnLoadMoreListener(this::onLoadMore)
+                .attachRecyclerView(recyclerView)
+                .setItemLayout(2131493144)
+                .setLoadMoreEnabled(true)
+                .setItemBinder(this).setLoadListener(this);
+        recyclerView.setAdapter(adapter);
+        onStatusRetry();
+    }
+
+    /**
+     * Status 2 opens the report. Any other status opens the detail screen, and the last flag is
+     * true only for status 0.
+     */
+    private void onPracticeClick(LivePracticeListEntity.DataBean item, View view) {
+        if (item.getStatus() == 2) {
+            //查看报告页面
+            LiveReportAndDetailActivity.start(liveBack, 0, item.getPracticeId(), item.getSubjectId());
+        } else {
+            //做练习or查看解析
+            LiveSeePracticeDetailActivity.startActivity(item.getPracticeId(), item.getSubjectId(),
+                    liveBack, item.getStatus() == 0);
+        }
+    }
+}

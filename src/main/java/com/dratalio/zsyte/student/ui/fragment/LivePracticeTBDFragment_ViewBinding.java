@@ -1,0 +1,22 @@
+package com.dratalio.zsyte.student.ui.fragment;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.dratalio.zsyte.student.ui.base.RefreshFragment_ViewBinding;
+
+public class LivePracticeTBDFragment_ViewBinding extends RefreshFragment_ViewBinding {
+    public LivePracticeTBDFragment_ViewBinding(LivePracticeTBDFragment target, View source) {
+        super(target, source);
+        Context context = source.getContext();
+        Resources res = context.getResources();
+        // The color is resolved through ContextCompat with the view's context. The ids must match
+        // the annotations on LivePracticeTBDFragment.
+        target.redColor = ContextCompat.getColor(context, 2131099755);
+        target.dateFormat = res.getString(2131820813);
+        target.teacherFormat = res.getString(2131820815);
+    }
+}

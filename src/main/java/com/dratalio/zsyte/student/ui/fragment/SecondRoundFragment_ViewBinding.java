@@ -1,0 +1,38 @@
+package com.dratalio.zsyte.student.ui.fragment;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.dratalio.zsyte.student.R;
+
+import t1.c_2;
+
+public class SecondRoundFragment_ViewBinding implements Unbinder {
+  private SecondRoundFragment target;
+
+  /**
+   * Looks up the title view and the list by id in source and stores them in the fragment's fields.
+   */
+  public SecondRoundFragment_ViewBinding(SecondRoundFragment target, View source) {
+    this.target = target;
+
+    target.secondRoundTitle = c_2.c(source, R.id.second_round_title, "field 'secondRoundTitle'", AppCompatTextView.class);
+    target.recyclerView = c_2.c(source, R.id.rv_ip_wtb_list, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SecondRoundFragment target = this.target;
+    // The first unbind nulls target, so a second call throws instead of clearing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are nulled so the fragment keeps no views after unbind.
+    target.secondRoundTitle = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.dratalio.zsyte.student.util;
+
+import style.BaseStyleConfig;
+
+/**
+ * 配置工具类
+ */
+public class DefaultItemConfig extends BaseStyleConfig {
+
+    @Override
+    public int getGravity() {
+        // Fixed gravity and Y offset returned for every style built from this config.
+        return 80;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 200;
+    }
+
+}

@@ -1,0 +1,280 @@
+package com.dratalio.zsyte.student.util;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.DialogAction;
+import b2.MaterialDialog;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebViewClient;
+import com.dratalio.zsyte.student.R;
+import com.dratalio.zsyte.student.net.entity.LiveEnglishPracticeTopicEntity;
+import com.dratalio.zsyte.student.net.entity.LiveMathPracticeTopicEntity;
+import com.alnevel.library.jetpack.base.BaseViewModelActivity;
+
+import java.util.List;
+
+import app.extensions.ScreenUtilKt;
+import app.extensions.ViewClickKt;
+import k8.StatusCallback;
+import p9.UrlHelper;
+import app.render.TopicWebBridge;
+import x8.AppUtils;
+
+/**
+ * Static builders for the quiz dialogs. Every method casts activity to BaseViewModelActivity for
+ * the night-mode check, so any other Activity throws ClassCastException.
+ */
+public class LegacyDialogUtils {
+    /**
+     * 答题时进入查看所有题目，一行显示四个数字
+     */
+    public static MaterialDialog createTopicGridDialog(Activity activity, List<LiveMathPracticeTopicEntity> mathTopics, List<LiveEnglishPracticeTopicEntity> englishTopics, StatusCallback callback) {
+        MaterialDialog gridDialog = new MaterialDialog.Builder(activity)
+                .z(R.string.topic_number_detail)
+                .a(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                    @Override
+                    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                        return new LegacyTopicHolder(LayoutInflater.from((parent.getContext())).inflate(R.layout.item_topic_detail, null));
+                    }
+
+                    @Override
+                    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                        LegacyTopicHolder topicHolder = (LegacyTopicHolder) holder;
+                        AppCompatTextView mTopicView = topicHolder.numberView;
+                        // Labels are 1-based, while the click callback gets the 0-based position.
+                        mTopicView.setText(String.valueOf(position + 1));
+                        // A non-null mathTopics is always read here, and englishTopics only when
+                        // mathTopics is null. A topic shows as selected only when getIsComplate()
+                        // is exactly 1.
+                        mTopicView.setSelected((mathTopics == null ? ((LiveEnglishPracticeTopicEntity) englishTopics.get(position)).getIsComplate() : ((LiveMathPracticeTopicEntity) mathTopics.get(position)).getIsComplate()) == 1);
+                        mTopicView.setOnClickListener(view -> onItemClick(callback, position, view));
+                    }
+
+                    private static void onItemClick(StatusCallback callback, int position, View view) {
+                        callback.onTopicClick(position);
+                    }
+
+                    @Override
+                    public int getItemCount() {
+                        // Both lists empty gives 0, and exactly one empty gives the other's size.
+                        // Both non-empty gives mathTopics.size(). For example, math null with 12
+                        // English topics gives 12 cells, and 8 math with 12 English gives 8.
+                        return AppUtils.isEmpty(mathTopics) && AppUtils.isEmpty(englishTopics) ? 0 : AppUtils.isEmpty(mathTopics) ? !AppUtils.isEmpty(englishTopics) ? englishTopics.size() : 0 : AppUtils.isEmpty(englishTopics) ? !AppUtils.isEmpty(mathTopics) ? mathTopics.size() : 0 : !AppUtils.isEmpty(mathTopics) ? mathTopics.size() : englishTopics.size();
+                    }
+
+                    class LegacyTopicHolder extends RecyclerView.ViewHolder {
+                        private AppCompatTextView numberView;
+
+                        LegacyTopicHolder(View itemView) {
+                            super(itemView);
+                            numberView = itemView.findViewById(R.id.mTopicText);
+                        }
+                    }
+                }, new GridLayoutManager(AppUtils.getContext(), 4))
+                .m(AppUtils.getColor(R.color.line))
+                .q(true)
+                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .y();
+        // This view must carry FrameLayout params, or the cast throws ClassCastException.
+        ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) gridDialog.k().getLayoutParams();
+        // Converts 20 dp to px, rounding half up. At density 2.75, 20 × 2.75 + 0.5 = 55.5,
+        // truncated to 55 px. The end margin uses the same value.
+        layoutParams.setMarginStart((int) (20 * gridDialog.getContext().getResources().getDisplayMetrics().density + 0.5));
+        layoutParams.setMarginEnd((int) (20 * gridDialog.getContext().getResources().getDisplayMetrics().density + 0.5));
+        // Setting the params again makes the changed margins apply on the next layout.
+        gridDialog.k().setLayoutParams(layoutParams);
+        gridDialog.k().setVerticalScrollBarEnabled(false);
+        gridDialog.o();
+        return gridDialog;
+    }
+
+    public static void showConfirmDialog(Activity activity, MaterialDialog.SingleButtonCallback
+            confirmListener) {
+        new MaterialDialog.Builder(activity)
+                .f(R.string.countdown_end_confirm_submit)
+                .r(android.R.string.cancel)
+                .v(android.R.string.ok)
+                .u(confirmListener)
+                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .y();
+    }
+
+    public static void showCancelDialog(Activity activity, MaterialDialog.SingleButtonCallback confirmListener) {
+        new MaterialDialog.Builder(activity)
+                .f(R.string.cancel_topic_confirm)
+                .r(android.R.string.cancel)
+                .v(android.R.string.ok)
+                .u(confirmListener)
+                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .y();
+    }
+
+    /**
+     * Shows the policy page in an embedded web view, with agree and disagree buttons taken from
+     * the layout.
+     */
+    public static void showPrivacyDialog(Activity activity, MaterialDialog.SingleButtonCallback agreeClickListener, MaterialDialog.SingleButtonCallback disagreeClickListener, DialogInterface.OnDismissListener dismissListener) {
+        final MaterialDialog arrangeDialog = new MaterialDialog.Builder(activity)
+                .i(R.layout.dialog_privacy_policy, false)
+                .k(dismissListener)
+                .x(true)
+                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .d();
+        // When this is null nothing is wired up and the dialog never appears.
+        if (arrangeDialog.h() != null) {
+            LinearLayoutCompat webViewLayout = (LinearLayoutCompat) arrangeDialog.h().findViewById(R.id.mPolicyLayout);
+            AppCompatTextView disagreeView = arrangeDialog.h().findViewById(R.id.mDisagreeText);
+            AppCompatTextView agreeView = arrangeDialog.h().findViewById(R.id.mAgreeText);
+            // Width -1 is MATCH_PARENT. Height is 70% of the screen in integer math, e.g. 2340 ×
+            // 70 / 100 = 1638 px.
+            AgentWeb mAgentWeb = AgentWeb.with(activity)
+                    .setAgentWebParent(webViewLayout, new LinearLayout.LayoutParams(-1, ScreenUtilKt.getScreenHeight() * 70 / 100))
+                    .useDefaultIndicator()
+                    .setWebViewClient(new WebViewClient() {
+                        // Navigation budget. At 1 the next navigation is allowed and moves it to
+                        // 2. At 2 every navigation is blocked until the policy page finishes
+                        // loading again.
+                        int count = 1;
+
+                        @Override
+                        public void onPageFinished(WebView view, String url) {
+                            super.onPageFinished(view, url);
+                            // Only finishing the policy URL itself resets the budget; finishing
+                            // any other page leaves it as is.
+                            if (url.equals(UrlHelper.getUrl("studentpricacy2"))) {
+                                count = 1;
+                            }
+                        }
+
+                        @Override
+                        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                            // Returning true cancels the navigation, so the user gets at most one
+                            // link away from the policy page.
+                            if (count == 2) {
+                                return true;
+                            }
+                            count++;
+                            return super.shouldOverrideUrlLoading(view, request);
+
+                        }
+
+                        @Override
+                        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                            // On N and later only the request overload counts, so one navigation
+                            // is never counted by both overloads.
+                            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
+                                if (count == 2) {
+                                    return true;
+                                }
+                                count++;
+                            }
+                            return super.shouldOverrideUrlLoading(view, url);
+                        }
+                    })
+                    .addJavascriptInterface("injectedObject",
+                            new TopicWebBridge<>(null, activity))
+                    .createAgentWeb()
+                    .ready()
+                    .go(UrlHelper.getUrl("studentpricacy2"));
+            mAgentWeb.getAgentWebSettings().getWebSettings().setUseWideViewPort(true);
+            mAgentWeb.getAgentWebSettings().getWebSettings().setLoadWithOverviewMode(true);
+            // Text is drawn at 80% of the default size.
+            mAgentWeb.getAgentWebSettings().getWebSettings().setTextZoom(80);
+            // Each open loads the policy page from the network instead of the cache.
+            mAgentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            // The page sees a user agent ending in "Android".
+            mAgentWeb.getAgentWebSettings().getWebSettings().setUserAgentString(mAgentWeb.getAgentWebSettings().toString() + "Android");
+            ViewClickKt.setDebouncedClick(agreeView, 500L, (buttonView) -> {
+                // The view's tag must be a DialogAction or null, or this cast throws. The lambda
+                // returns null because the Kotlin function type needs a return value.
+                agreeClickListener.onClick(arrangeDialog, (DialogAction) buttonView.getTag());
+                return null;
+            });
+            ViewClickKt.setDebouncedClick(disagreeView, 500L, (buttonView) -> {
+                disagreeClickListener.onClick(arrangeDialog, (DialogAction) buttonView.getTag());
+                return null;
+            });
+            // Keeps show() from running on a dialog already on screen.
+            if (!arrangeDialog.isShowing()) {
+                arrangeDialog.show();
+            }
+
+        }
+    }
+
+    /**
+     * Fills title, content and code into the class-join layout exactly as passed; a null value
+     * shows as empty text.
+     */
+    public static void showInfoDialog(Activity activity, String title, String content, String code, MaterialDialog.SingleButtonCallback listener) {
+        final MaterialDialog arrangeDialog = new MaterialDialog.Builder(activity)
+                .z(R.string.modify_class)
+                .i(R.layout.dialog_add_class, false)
+                .r(android.R.string.cancel)
+                .v(R.string.join)
+                .x(true)
+                .u(listener)
+                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .d();
+        if (arrangeDialog.h() != null) {
+            // These ids must be AppCompatTextView in dialog_add_class, or the cast throws. A
+            // missing id gives null and a NullPointerException on setText.
+            TextView mClassInfoView = (AppCompatTextView) arrangeDialog.h().findViewById(R.id.mClassInfoText);
+            TextView mSubjectView = (AppCompatTextView) arrangeDialog.h().findViewById(R.id.mSubjectText);
+            TextView mClassCodeView = (AppCompatTextView) arrangeDialog.h().findViewById(R.id.mClassCodeText);
+            mClassInfoView.setText(title);
+            mSubjectView.setText(content);
+            mClassCodeView.setText(code);
+            if (!arrangeDialog.isShowing()) {
+                arrangeDialog.show();
+            }
+        }
+    }
+
+    public static void showAlertDialog(Activity activity, MaterialDialog.SingleButtonCallback confirmListener) {
+        new MaterialDialog.Builder(activity)
+                .f(R.string.cancel_audio_file_confirm)
+                .r(android.R.string.cancel)
+                .v(android.R.string.ok)
+                .u(confirmListener)
+                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .y();
+
+    }
+
+    public static void showMessageDialog(Activity activity, String message, MaterialDialog.SingleButtonCallback listener) {
+        new MaterialDialog.Builder(activity)
+                .h(message)
+                .r(android.R.string.cancel)
+                .v(android.R.string.ok)
+                .u(listener)
+                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .y();
+    }
+
+    public static void showTipDialog(Activity activity, String message, MaterialDialog.SingleButtonCallback listener) {
+        new MaterialDialog.Builder(activity)
+                .h(message)
+                .r(android.R.string.cancel)
+                .v(android.R.string.ok)
+                .u(listener)
+                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .y();
+    }
+}

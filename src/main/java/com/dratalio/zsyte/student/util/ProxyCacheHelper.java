@@ -1,0 +1,33 @@
+package com.dratalio.zsyte.student.util;
+
+import android.content.Context;
+
+import cache.CacheUtil;
+import cache.ProxyCacheServer;
+
+public class ProxyCacheHelper {
+    private static ProxyCacheServer proxyCache;
+
+    /**
+     * Initializes the shared server before reading its cache root.
+     */
+    public static boolean isCached(Context context) {
+        getProxyCache(context);
+        return CacheUtil.hasCache(proxyCache.getCacheRoot());
+    }
+
+    public static ProxyCacheServer getProxyCache(Context context) {
+        // Only the first caller's context builds the server; contexts passed later are ignored.
+        if (proxyCache == null) {
+            proxyCache = createProxyCache(context);
+        }
+        return proxyCache;
+    }
+
+    // 创建缓存，最大缓存为512M
+    private static ProxyCacheServer createProxyCache(Context context) {
+        // 536870912 = 512 × 1024 × 1024 bytes.
+        return new ProxyCacheServer.Builder(context).maxCacheSize(536870912L).build();
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.tencent.qmsp.sdk.codec;
+
+public final class CodecHolder {
+}
