@@ -1,7 +1,7 @@
 package app.api;
 
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.JsonEntity;
 
 import app.storage.GsonUtils;

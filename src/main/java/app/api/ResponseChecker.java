@@ -1,7 +1,7 @@
 package app.api;
 
 import com.google.gson.JsonSyntaxException;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 import functions.Function;

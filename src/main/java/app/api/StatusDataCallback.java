@@ -3,7 +3,7 @@ package app.api;
 import android.text.TextUtils;
 
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 
 import ui.HomeView;
 

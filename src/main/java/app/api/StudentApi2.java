@@ -7,7 +7,7 @@ import com.dratalio.zsyte.student.net.body.SaveStudentAssessBody;
 import com.dratalio.zsyte.student.net.body.SearchQuestionBody;
 import com.dratalio.zsyte.student.net.body.UseDeviceIdBody;
 import com.dratalio.zsyte.student.net.body.UseTimeBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.CourseChildStudentAssessEntity;
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity;

@@ -1,7 +1,7 @@
 package app.cache;
 
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.util.ContextUtils;
 import com.alnevel.library.upgrade.util.UpgradeUtils;
 

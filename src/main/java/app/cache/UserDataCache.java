@@ -6,13 +6,12 @@ import android.text.TextUtils;
 import com.just.agentweb.AgentWebConfig;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dratalio.zsyte.student.net.entity.HomeLayeredEntity;
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.activity.LoginActivity;
 import com.dratalio.zsyte.student.util.ProxyCacheHelper;
 import com.alnevel.library.jetpack.base.JetpackApplication;
 
 import app.api.BugLogUploader;
-import app.extensions.ActivityStack;
 import app.extensions.ActivityStack2;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
@@ -105,10 +104,9 @@ public class UserDataCache {
         AgentWebConfig.clearDiskCache(JetpackApplication.getApplication());
         ProxyCacheHelper.isCached(JetpackApplication.getApplication());
         BugLogUploader.cancelPending();
-        ActivityStack.clear();
         ActivityStack2.finishAll();
         if (repeatLogin) {
-            // The login screen is opened only after both activity stacks are cleared.
+            // The login screen is opened only after the activity stack is cleared.
             AppUtils.startActivity(LoginActivity.class, new Bundle());
         }
     }
@@ -134,7 +132,6 @@ public class UserDataCache {
         AgentWebConfig.clearDiskCache(JetpackApplication.getApplication());
         ProxyCacheHelper.isCached(JetpackApplication.getApplication());
         BugLogUploader.cancelPending();
-        ActivityStack.clear();
         ActivityStack2.finishAll();
         if (repeatLogin) {
             com.dratalio.zsyte.student.ktx.activity.LoginActivity.Companion.start();

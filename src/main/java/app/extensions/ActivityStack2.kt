@@ -1,3 +1,5 @@
+@file:JvmName("ActivityStack2")
+
 package app.extensions
 
 import android.app.Activity
@@ -96,4 +98,20 @@ fun finishAll() {
         }
     }
     activities.clear()
+}
+
+/**
+ * Finishes every tracked instance of cls and takes it off the list.
+ */
+fun finishActivity(cls: Class<*>) {
+    val it = activities.iterator()
+    while (it.hasNext()) {
+        val activity = it.next()
+        if (activity.javaClass == cls) {
+            if (!activity.isFinishing) {
+                activity.finish()
+            }
+            it.remove()
+        }
+    }
 }

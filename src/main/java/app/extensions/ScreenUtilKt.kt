@@ -1,3 +1,5 @@
+@file:JvmName("ScreenUtilKt")
+
 package app.extensions
 
 import android.content.Context

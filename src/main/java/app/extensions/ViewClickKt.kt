@@ -1,3 +1,5 @@
+@file:JvmName("ViewClickKt")
+
 package app.extensions
 
 import android.view.View

@@ -16,7 +16,7 @@ import com.dratalio.zsyte.student.net.entity.ConverterUserInfoEntity
 import com.dratalio.zsyte.student.net.entity.HomeEntity
 import com.dratalio.zsyte.student.net.entity.LiveLessonEntity
 import com.dratalio.zsyte.student.net.entity.OperationHomeEntity
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.alnevel.library.net.entity.FileEntity
 import com.alnevel.library.net.entity.paper.OptionEntity
 import com.alnevel.library.net.entity.paper.StatisticsAnalysisEntity

@@ -7,8 +7,8 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.reflect.TypeToken;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.net.entity.FileEntity;
-import com.dratalio.zsyte.student.net.entity.HomeTopNavEntity;
+import com.alnevel.library.net.entity.FileEntity;
+import com.alnevel.library.net.entity.user.MultiItemEntity;
 import com.dratalio.zsyte.student.net.entity.IntellectWorkEntity;
 import com.dratalio.zsyte.student.net.entity.KnowHowModuleEntity;
 import com.dratalio.zsyte.student.net.entity.OptionEntity;
@@ -16,7 +16,7 @@ import com.dratalio.zsyte.student.net.entity.PopupKnowHowEntity;
 import com.dratalio.zsyte.student.net.entity.ReportAndAnalysisEntity;
 import com.dratalio.zsyte.student.net.entity.ScreenEntity;
 import com.dratalio.zsyte.student.net.entity.SnatchPointsListEntity;
-import com.dratalio.zsyte.student.net.entity.StatisticsAnalysisEntity;
+import com.dratalio.zsyte.student.entity.StatisticsAnalysisEntity;
 import com.dratalio.zsyte.student.net.entity.TLSAChartEntity;
 import com.dratalio.zsyte.student.net.entity.TagEntity;
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity;
@@ -80,16 +80,16 @@ public class ReportDataBuilder {
      * @param hasVacationLearn 表示是否包含学期知识账单导航项。
      * @return 返回首页顶部导航数据列表。
      */
-    public static List<HomeTopNavEntity> buildHomeNavEntities(boolean hasVacationLearn) {
-        List<HomeTopNavEntity> homeTopNavEntityList = new ArrayList<>();
+    public static List<MultiItemEntity> buildHomeNavEntities(boolean hasVacationLearn) {
+        List<MultiItemEntity> homeTopNavEntityList = new ArrayList<>();
         // When present, this entry is placed ahead of the fixed entries.
         if (hasVacationLearn) {
-            homeTopNavEntityList.add(new HomeTopNavEntity("学期知识账单", R.mipmap.home_knowledge_ic, 5));
+            homeTopNavEntityList.add(new MultiItemEntity("学期知识账单", R.mipmap.home_knowledge_ic, 5));
         }
-        homeTopNavEntityList.add(new HomeTopNavEntity("e学慧通", R.mipmap.index_e_learning_hui_tong, 4));
-        homeTopNavEntityList.add(new HomeTopNavEntity("视频课程", R.mipmap.instructional_video, 6));
-        homeTopNavEntityList.add(new HomeTopNavEntity("高考50招", R.mipmap.home_exam_work_50_ic, 7));
-        homeTopNavEntityList.add(new HomeTopNavEntity("精准教学", R.mipmap.precise_teaching, 8));
+        homeTopNavEntityList.add(new MultiItemEntity("e学慧通", R.mipmap.index_e_learning_hui_tong, 4));
+        homeTopNavEntityList.add(new MultiItemEntity("视频课程", R.mipmap.instructional_video, 6));
+        homeTopNavEntityList.add(new MultiItemEntity("高考50招", R.mipmap.home_exam_work_50_ic, 7));
+        homeTopNavEntityList.add(new MultiItemEntity("精准教学", R.mipmap.precise_teaching, 8));
 
         return homeTopNavEntityList;
     }
@@ -410,16 +410,16 @@ public class ReportDataBuilder {
      * @param homeWorkVacation 表示是否启用假期作业导航入口。
      * @return 返回报告首页导航数据列表。
      */
-    public static List<HomeTopNavEntity> buildReportNavItems(boolean homeWorkVacation) {
-        List<HomeTopNavEntity> reportList = new ArrayList<>();
-        reportList.add(new HomeTopNavEntity("成绩报告", R.mipmap.report_ic_0, 0));
-        reportList.add(new HomeTopNavEntity("个性化学习宝", R.mipmap.report_ic_10, 1));
-        reportList.add(new HomeTopNavEntity("错题本", R.mipmap.report_ic_3, 2));
-        reportList.add(new HomeTopNavEntity("阶段错题", R.mipmap.report_ic_9, 3));
+    public static List<MultiItemEntity> buildReportNavItems(boolean homeWorkVacation) {
+        List<MultiItemEntity> reportList = new ArrayList<>();
+        reportList.add(new MultiItemEntity("成绩报告", R.mipmap.report_ic_0, 0));
+        reportList.add(new MultiItemEntity("个性化学习宝", R.mipmap.report_ic_10, 1));
+        reportList.add(new MultiItemEntity("错题本", R.mipmap.report_ic_3, 2));
+        reportList.add(new MultiItemEntity("阶段错题", R.mipmap.report_ic_9, 3));
 
         // The optional entry is appended after the four fixed entries, so it is always last.
         if (homeWorkVacation) {
-            reportList.add(new HomeTopNavEntity("假期作业", R.mipmap.report_ic_2, 4));
+            reportList.add(new MultiItemEntity("假期作业", R.mipmap.report_ic_2, 4));
         }
 
         return reportList;

@@ -42,7 +42,7 @@ import com.dratalio.zsyte.student.ktx.activity.LayeredInfoActivity;
 import com.dratalio.zsyte.student.ktx.activity.ReportAndAnalysisActivity;
 import com.dratalio.zsyte.student.ktx.activity.StageWrongKnowledgeActivity;
 import com.dratalio.zsyte.student.net.entity.HomeEntity;
-import com.dratalio.zsyte.student.net.entity.HomeTopNavEntity;
+import com.alnevel.library.net.entity.user.MultiItemEntity;
 import com.dratalio.zsyte.student.net.entity.HomeWorkTabChildEntity;
 import com.dratalio.zsyte.student.ui.activity.AgentWebActivity;
 import com.dratalio.zsyte.student.ui.activity.CourseDetailActivity;
@@ -288,7 +288,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 AppUtils.isNotEmpty(data) && data.isHasReport() ? 5 : 4
         );
         holder.recyclerView.setLayoutManager(layoutManager);
-        RecyclerAdapter<HomeTopNavEntity> adapter = new TagAdapter<HomeTopNavEntity>()
+        RecyclerAdapter<MultiItemEntity> adapter = new TagAdapter<MultiItemEntity>()
                 .setItems(ReportDataBuilder.buildReportNavItems(AppUtils.isNotEmpty(data) && data.isHasReport()))
                 .attachTo(holder.recyclerView)
                 .setItemLayout(R.layout.adapter_item_main)
@@ -298,13 +298,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
-    private static void bindTopNavItem(ItemViewHolder holder, int position, HomeTopNavEntity item) {
+    private static void bindTopNavItem(ItemViewHolder holder, int position, MultiItemEntity item) {
         AppCompatImageView topNav = holder.getView(R.id.icon_nav_item);
         topNav.setImageResource(item.getItemIcon());
         holder.setText(R.id.tv_nav_item, item.getItemText());
     }
 
-    private static void onTopNavClick(HomeEntity data, View v, int position, HomeTopNavEntity item) {
+    private static void onTopNavClick(HomeEntity data, View v, int position, MultiItemEntity item) {
         // Switches on the item's own position value, not the adapter position, so reordering the
         // list does not change the targets.
         switch (item.getPosition()) {
@@ -349,7 +349,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 AppUtils.isNotEmpty(data) && data.getIsKnowledgeBill() == 1 ? 5 : 4
         );
         holder.recyclerView.setLayoutManager(layoutManager);
-        RecyclerAdapter<HomeTopNavEntity> adapter = new TagAdapter<HomeTopNavEntity>()
+        RecyclerAdapter<MultiItemEntity> adapter = new TagAdapter<MultiItemEntity>()
                 .setItems(ReportDataBuilder.buildHomeNavEntities(AppUtils.isNotEmpty(data) && data.getIsKnowledgeBill() == 1))
                 .attachTo(holder.recyclerView)
                 .setItemLayout(R.layout.adapter_item_home_nav)
@@ -359,7 +359,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
 
-    private static void bindFunctionItem(ItemViewHolder holder, int position, HomeTopNavEntity item) {
+    private static void bindFunctionItem(ItemViewHolder holder, int position, MultiItemEntity item) {
         AppCompatImageView topNav = holder.getView(R.id.icon_nav_home);
         AppCompatImageView triggerNew = holder.getView(R.id.icon_nav_home_snew);
         topNav.setImageResource(item.getItemIcon());
@@ -372,7 +372,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.setText(R.id.tv_nav_home, item.getItemText());
     }
 
-    private void onFunctionItemClick(View v, int position, HomeTopNavEntity item) {
+    private void onFunctionItemClick(View v, int position, MultiItemEntity item) {
         switch (item.getPosition()) {
             case 4:
                 if (UserDataCache.getLayered() == null) {

@@ -16,7 +16,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.FragmentListSmartRefreshBinding
 import com.dratalio.zsyte.student.net.entity.HomeWorkTabChildEntity
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.net.entity.download.DownloadEntity
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
 import com.dratalio.zsyte.student.net.entity.download.FileTypeEnum

@@ -5,7 +5,7 @@ import app.extensions.rxHttpRequest
 import app.parser.ResponseParser
 import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.entity.SemesterEntity
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.LittleVideoEntity
 import rxhttp.toParser

@@ -9,7 +9,7 @@ import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity
 import com.dratalio.zsyte.student.net.entity.TLSAChartEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.BaseListEntity
-import com.alnevel.library.net.entity.bundle.ExamTopicDetailEventBusEntity
+import com.dratalio.zsyte.student.net.entity.bundle.ExamTopicDetailEventBusEntity
 import com.alnevel.library.net.entity.paper.Comments
 import com.alnevel.library.net.entity.paper.PaperEntity
 import com.alnevel.library.net.entity.paper.ReportAndAnalysisEntity

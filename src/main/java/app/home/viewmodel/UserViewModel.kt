@@ -7,9 +7,9 @@ import app.storage.SpUtils
 import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.body.LoginBody
 import com.dratalio.zsyte.student.net.body.ModifyPwBody
-import com.dratalio.zsyte.student.net.entity.BaseEntity
+import com.alnevel.library.net.entity.BaseEntity
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.user.ManagerInfoEntity
 import com.alnevel.library.net.entity.user.MobileEntity

@@ -12,7 +12,7 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.dratalio.zsyte.student.ktx.activity.HomeActivity
 import com.dratalio.zsyte.student.net.entity.HomeEntity
-import com.dratalio.zsyte.student.net.entity.HomeTopNavEntity
+import com.alnevel.library.net.entity.user.MultiItemEntity
 import com.alnevel.library.jetpack.base.AppContext
 import a4.BaseItemBinder
 import y3.BaseBinderAdapter
@@ -82,7 +82,7 @@ class HomeAdapter : BaseBinderAdapter() {
                 GridLayoutManager(AppContext.instance, spanCount)
             // The cast needs the builder to return an ArrayList. Any other List type throws
             // ClassCastException here.
-            val adapter = ReportNavAdapter(ReportDataBuilder.buildReportNavItems(entity?.isHasReport == true) as ArrayList<HomeTopNavEntity>)
+            val adapter = ReportNavAdapter(ReportDataBuilder.buildReportNavItems(entity?.isHasReport == true) as ArrayList<MultiItemEntity>)
             // Every tile opens the login dialog, whatever its index.
             adapter.setOnItemClick { _, _, _ ->
                 fragment.showLoginDialog()
@@ -90,8 +90,8 @@ class HomeAdapter : BaseBinderAdapter() {
             recyclerView.adapter = adapter
         }
 
-        class ReportNavAdapter(gridList: ArrayList<HomeTopNavEntity>) : TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_home_nav_4, gridList) {
-            override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
+        class ReportNavAdapter(gridList: ArrayList<MultiItemEntity>) : TopicAdapter<MultiItemEntity, BaseViewHolder>(R.layout.item_home_nav_4, gridList) {
+            override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
                 val ivIcon: androidx.appcompat.widget.AppCompatImageView = holder.getView(R.id.iv_icon)
                 ivIcon.setImageResource(item.itemIcon)
                 holder.setText(R.id.tv_text, item.itemText)
@@ -113,16 +113,16 @@ class HomeAdapter : BaseBinderAdapter() {
             val spanCount = if (entity?.isKnowledgeBill == 1) 5 else 4
             recyclerView.layoutManager =
                 GridLayoutManager(AppContext.instance, spanCount)
-            val adapter = KnowledgeNavAdapter(ReportDataBuilder.buildHomeNavEntities(entity?.isKnowledgeBill == 1) as ArrayList<HomeTopNavEntity>)
+            val adapter = KnowledgeNavAdapter(ReportDataBuilder.buildHomeNavEntities(entity?.isKnowledgeBill == 1) as ArrayList<MultiItemEntity>)
             adapter.setOnItemClick { _, _, _ ->
                 fragment.showLoginDialog()
             }
             recyclerView.adapter = adapter
         }
 
-        class KnowledgeNavAdapter(gridList: ArrayList<HomeTopNavEntity>) :
-            TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_knowledge_nav_4, gridList) {
-            override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
+        class KnowledgeNavAdapter(gridList: ArrayList<MultiItemEntity>) :
+            TopicAdapter<MultiItemEntity, BaseViewHolder>(R.layout.item_knowledge_nav_4, gridList) {
+            override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
                 val ivIcon: androidx.appcompat.widget.AppCompatImageView = holder.getView(R.id.iv_knowledge_icon)
                 ivIcon.setImageResource(item.itemIcon)
                 holder.setText(R.id.tv_knowledge_text, item.itemText)

@@ -36,7 +36,7 @@ import com.dratalio.zsyte.student.ktx.activity.ReportAndAnalysisActivity
 import com.dratalio.zsyte.student.ktx.activity.StageWrongKnowledgeActivity
 import com.dratalio.zsyte.student.listener.OnSegmentedGroupItem
 import com.dratalio.zsyte.student.net.entity.HomeEntity
-import com.dratalio.zsyte.student.net.entity.HomeTopNavEntity
+import com.alnevel.library.net.entity.user.MultiItemEntity
 import com.dratalio.zsyte.student.net.entity.HomeWorkTabChildEntity
 import com.dratalio.zsyte.student.ui.activity.IPAndWTBListNewActivity
 import com.dratalio.zsyte.student.util.EventTracker
@@ -149,7 +149,7 @@ class HomeAdapters : BaseBinderAdapter() {
                 adapter = ReportNavGridAdapter(
                     ReportDataBuilder.buildReportNavItems(
                         homeEntity?.isHasReport == true
-                    ) as ArrayList<HomeTopNavEntity>
+                    ) as ArrayList<MultiItemEntity>
                 ).apply {
                     setOnItemClickListener { _, _, position ->
                         when (ReportDataBuilder.buildReportNavItems(homeEntity?.isHasReport == true)[position].position) {
@@ -186,10 +186,10 @@ class HomeAdapters : BaseBinderAdapter() {
             }
         }
 
-        class ReportNavGridAdapter(gridList: ArrayList<HomeTopNavEntity>) :
-            TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_report_nav_grid, gridList) {
+        class ReportNavGridAdapter(gridList: ArrayList<MultiItemEntity>) :
+            TopicAdapter<MultiItemEntity, BaseViewHolder>(R.layout.item_report_nav_grid, gridList) {
 
-            override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
+            override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
                 holder.getView<AppCompatImageView>(R.id.iv_report_icon).setImageResource(item.itemIcon)
                 holder.setText(R.id.tv_report_text, item.itemText)
             }
@@ -207,7 +207,7 @@ class HomeAdapters : BaseBinderAdapter() {
             // Assumes the host activity implements OnSegmentedGroupItem.
             val onSegmentedGroupItem =  (fragment.context) as OnSegmentedGroupItem
             val homeNavAdapter = KnowledgeNavGridAdapter(
-                ReportDataBuilder.buildHomeNavEntities(homeEntity?.isKnowledgeBill == 1) as ArrayList<HomeTopNavEntity>
+                ReportDataBuilder.buildHomeNavEntities(homeEntity?.isKnowledgeBill == 1) as ArrayList<MultiItemEntity>
             )
 
             holder.getView<RecyclerView>(R.id.rv_knowledge_nav).apply {
@@ -261,10 +261,10 @@ class HomeAdapters : BaseBinderAdapter() {
             }
         }
 
-        class KnowledgeNavGridAdapter(gridList: ArrayList<HomeTopNavEntity>) :
-            TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_knowledge_nav_grid, gridList) {
+        class KnowledgeNavGridAdapter(gridList: ArrayList<MultiItemEntity>) :
+            TopicAdapter<MultiItemEntity, BaseViewHolder>(R.layout.item_knowledge_nav_grid, gridList) {
 
-            override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
+            override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
                 holder.getView<AppCompatImageView>(R.id.iv_icon).setImageResource(item.itemIcon)
                 holder.setText(R.id.tv_text, item.itemText)
                 // Only the entry with action code 4 shows the "new" badge.

@@ -23,7 +23,7 @@ import com.dratalio.zsyte.student.ktx.activity.SafetyActivity
 import com.dratalio.zsyte.student.ktx.activity.SearchQuestionActivity
 import com.dratalio.zsyte.student.ktx.activity.UserInfoActivity
 import com.dratalio.zsyte.student.ktx.widget.LogoutPopupView
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.ui.activity.LiveLessonActivity
 import com.dratalio.zsyte.student.util.CloudUploader
 import com.dratalio.zsyte.student.util.PictureHelper

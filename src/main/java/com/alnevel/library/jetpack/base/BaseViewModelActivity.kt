@@ -14,8 +14,8 @@ import com.lxj.xpopup.impl.ConfirmPopupView
 import com.alnevel.library.jetpack.R
 import com.alnevel.library.jetpack.databinding.ActivityBaseBinding
 import com.alnevel.library.jetpack.widget.SimpleToolbar
-import app.extensions.ActivityStack
-import app.extensions.ActivityStack2
+import app.extensions.pushActivity
+import app.extensions.removeActivity
 import extensions.ViewModelClassUtil
 import extensions.dismissLoading
 import extensions.getString2
@@ -190,10 +190,8 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
         // after it reads views from this binding.
         setContentView(mBaseBind.root)
         bundle = intent.extras
-        // Each activity is pushed onto both stacks here and removed from both in onDestroy. These
-        // two pairs must stay matched.
-        ActivityStack2.pushActivity(this)
-        ActivityStack.register(this)
+        // Each activity is pushed onto the activity stack here and removed in onDestroy.
+        pushActivity(this)
         //页面数据初始化方法
         mViewModel = createViewModel()
         initStatusView(savedInstanceState)
@@ -284,8 +282,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStack2.removeActivity(this)
-        ActivityStack.unregister(this)
+        removeActivity(this)
     }
 
     override fun onChronometerTick(chronometer: Chronometer?) {

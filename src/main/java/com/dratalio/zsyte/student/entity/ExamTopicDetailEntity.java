@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.entity;
 
 import com.google.gson.annotations.SerializedName;
+import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 /**
  * Gson model for one topic plus the ids of its neighbours. Fields whose keys are missing from the

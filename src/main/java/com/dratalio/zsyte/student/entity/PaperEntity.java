@@ -3,6 +3,7 @@ package com.dratalio.zsyte.student.entity;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 public class PaperEntity extends ListEntity.ListBean {
 

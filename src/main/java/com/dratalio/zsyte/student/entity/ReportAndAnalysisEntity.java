@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
+import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 /**
  * Report model filled by Gson and passed between components as a Parcelable. writeToParcel and the

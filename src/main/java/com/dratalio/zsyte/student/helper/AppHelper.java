@@ -5,7 +5,7 @@ import com.android.common.util.ActivityManager;
 import com.android.common.util.GsonUtils;
 import com.android.common.util.SpUtils;
 import com.android.common.util.UIUtils;
-import com.dratalio.zsyte.student.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.activity.LoginActivity;
 
 import io.reactivex.Flowable;

@@ -1,7 +1,7 @@
 package com.dratalio.zsyte.student.net;
 
-import com.dratalio.zsyte.student.entity.BaseEntity;
-import com.dratalio.zsyte.student.entity.ListEntity;
+import com.alnevel.library.net.entity.BaseEntity;
+import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 import io.reactivex.functions.Function;
 

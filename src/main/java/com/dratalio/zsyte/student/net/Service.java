@@ -1,10 +1,10 @@
 package com.dratalio.zsyte.student.net;
 
-import com.dratalio.zsyte.student.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.entity.ExamTopicDetailEntity;
 import com.dratalio.zsyte.student.entity.ImprovePlanDetailEntity;
-import com.dratalio.zsyte.student.entity.ImprovePlanListEntity;
-import com.dratalio.zsyte.student.entity.ListEntity;
+import com.dratalio.zsyte.student.net.entity.ImprovePlanListEntity;
+import com.dratalio.zsyte.student.net.entity.ListEntity;
 import com.dratalio.zsyte.student.entity.LiveCourseDetailEntity;
 import com.dratalio.zsyte.student.entity.LiveCourseIntroduceEntity;
 import com.dratalio.zsyte.student.entity.LiveCourseListEntity;
@@ -22,8 +22,8 @@ import com.dratalio.zsyte.student.entity.ReportAndAnalysisEntity;
 import com.dratalio.zsyte.student.entity.ScreenEntity;
 import com.dratalio.zsyte.student.entity.StatisticsAnalysisEntity;
 import com.dratalio.zsyte.student.entity.TLSAChartEntity;
-import com.dratalio.zsyte.student.entity.UserInfoEntity;
-import com.dratalio.zsyte.student.entity.WrongTopicBookListEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
+import com.dratalio.zsyte.student.net.entity.WrongTopicBookListEntity;
 import com.dratalio.zsyte.student.entity.WrongTopicDetailEntity;
 import com.dratalio.zsyte.student.net.body.AddNoteBody;
 import com.dratalio.zsyte.student.net.body.LoginBody;

@@ -1,7 +1,7 @@
 package com.dratalio.zsyte.student.net;
 
 import com.android.common.view.IListView;
-import com.dratalio.zsyte.student.entity.ListEntity;
+import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 /**
  * Maps a paged list response onto an IListView. Type 0 drives the full-screen status layout; any

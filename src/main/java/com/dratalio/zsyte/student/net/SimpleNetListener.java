@@ -1,7 +1,7 @@
 package com.dratalio.zsyte.student.net;
 
 import com.android.common.view.IView;
-import com.dratalio.zsyte.student.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 
 /**
  * Drives an IView from a BaseEntity response. TYPE_STATUS switches the status layout and

@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.net;
 
-import com.dratalio.zsyte.student.entity.ListEntity;
+import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 /**
  * Paged list listener for an IWebView. TYPE_* values pick the UI mode; the separate LOAD_* codes

@@ -1,11 +1,11 @@
 package com.dratalio.zsyte.student.net;
 
-import com.dratalio.zsyte.student.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.entity.CourseChildStudentAssessEntity;
 import com.dratalio.zsyte.student.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.entity.CourseVideoListEntity;
 import com.dratalio.zsyte.student.entity.FeedbackEntity;
-import com.dratalio.zsyte.student.entity.ListEntity;
+import com.dratalio.zsyte.student.net.entity.ListEntity;
 import com.dratalio.zsyte.student.entity.LogOutEntity;
 import com.dratalio.zsyte.student.entity.ModifyPwEntity;
 import com.dratalio.zsyte.student.entity.TopicContentEntity;

@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.util
 
-import activity.ActivityStack
+import app.extensions.getTopActivity
+import app.extensions.notContainsActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -154,7 +155,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                                 // layered files.
                                 DownloadCacheManager.addAllDownloads(downloadEntityList)
 
-                                ActivityStack.topActivity?.let {
+                                getTopActivity()?.let {
                                     //下载提示弹窗
                                     DownLoadProgressPopupView(
                                         it,
@@ -295,8 +296,8 @@ object DownLoadExt : DefaultLifecycleObserver {
 
         // Called from completed while isDownloading is still true, so that path never shows this
         // popup; it also needs LayeredInfoActivity on the stack.
-        if (isDownloading || ActivityStack.notContainsActivity(LayeredInfoActivity::class.java)) return
-        ActivityStack.topActivity?.let {
+        if (isDownloading || notContainsActivity(LayeredInfoActivity::class.java)) return
+        getTopActivity()?.let {
             //下载提示弹窗
             DownLoadProgressPopupView(
                 it,

@@ -19,7 +19,7 @@ import app.home.viewmodel.HomeWorkViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityHomeWokSubmitBinding
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.util.LegacyDialogUtils
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.net.entity.paper.HomeWorkSubmitEntity

@@ -422,7 +422,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
     /**
      * 更新错题本列表
      */
-    private fun updateWrongList(respData: WrongListExtEntity) {
+    private fun updateWrongList(respData: WrongListExtEntity<TopicContentEntity>) {
         mAdapter.bindList(respData, mBind.smartRefreshLayout)
         if (respData.currentPage == 1) {
             headView.run {

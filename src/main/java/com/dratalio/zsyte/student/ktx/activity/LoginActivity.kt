@@ -7,7 +7,7 @@ import com.umeng.message.PushAgent
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityLoginBinding
 import com.dratalio.zsyte.student.net.body.LoginBody
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.util.ContextUtils
 import com.dratalio.zsyte.student.util.LegacyDialogUtils
 import com.dratalio.zsyte.student.util.Md5Utils

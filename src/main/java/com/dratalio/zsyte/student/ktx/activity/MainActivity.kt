@@ -14,13 +14,13 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityNewMainBinding
 import com.dratalio.zsyte.student.databinding.LayoutMainPaperToolbarBinding
 import com.dratalio.zsyte.student.net.entity.SemesterEntity
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.ui.widget.SemesterPopupView
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.upgrade.Upgrade
 import crypto.CryptoUtils
-import app.extensions.ActivityStack2
+import app.extensions.finishAll
 import extensions.getString2
 import extensions.gone
 import extensions.setAllOnClickListener
@@ -247,7 +247,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
             lastBackPressTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()
-            ActivityStack2.finishAll()
+            finishAll()
         }
     }
 

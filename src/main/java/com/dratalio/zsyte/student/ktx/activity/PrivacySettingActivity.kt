@@ -8,7 +8,7 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityPrivacySettingBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.PrivacySettingViewModel
-import app.extensions.MmkvExtKt
+import app.extensions.mmkv
 import extensions.getString2
 import extensions.startActivityNewTask
 
@@ -21,7 +21,7 @@ class PrivacySettingActivity : BaseVbActivity<PrivacySettingViewModel, ActivityP
         mToolbar.setTitle(getString2(R.string.string_privacy_setting))
 
         // When the key has never been stored, it defaults to enabled.
-        val isEnable = MmkvExtKt.getMmkv().getBoolean("privacy_switch", true)
+        val isEnable = mmkv.getBoolean("privacy_switch", true)
         mBind.privacySwitch.isChecked = isEnable
 
         // Tapping the row does not change the setting directly. It asks for confirmation, and only
@@ -66,7 +66,7 @@ class PrivacySettingActivity : BaseVbActivity<PrivacySettingViewModel, ActivityP
 
         private fun onSwitchChanged(button: CompoundButton, z: Boolean) {
             // This writes the same key that initView reads, so the state survives a restart.
-            MmkvExtKt.getMmkv().putBoolean("privacy_switch", z)
+            mmkv.putBoolean("privacy_switch", z)
         }
     }
 }

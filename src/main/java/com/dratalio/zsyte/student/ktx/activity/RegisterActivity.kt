@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityRegisterBinding
 import com.dratalio.zsyte.student.net.body.LoginBody
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.util.LegacyDialogUtils
 import com.dratalio.zsyte.student.util.Md5Utils.getMD5
 import com.dratalio.zsyte.student.util.PhoneUtils

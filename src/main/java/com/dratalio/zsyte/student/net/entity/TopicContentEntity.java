@@ -5,6 +5,7 @@ import com.alnevel.library.net.entity.paper.TopicTypeConfig;
 
 import java.io.Serializable;
 import java.util.List;
+import com.alnevel.library.net.entity.FileEntity;
 
 public class TopicContentEntity implements Serializable {
     private String answer;

@@ -3,6 +3,7 @@ package com.dratalio.zsyte.student.net.entity;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.alnevel.library.net.entity.FileEntity;
 
 /**
  * 作业练习实体类

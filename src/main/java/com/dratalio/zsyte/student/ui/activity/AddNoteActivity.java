@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.AddNoteBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.ui.fragment.ImprovePlanDetailEnglishFragment;

@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.ExamTopicDetailEntity;
-import com.dratalio.zsyte.student.net.entity.StatisticsAnalysisEntity;
+import com.dratalio.zsyte.student.entity.StatisticsAnalysisEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.ExamTopicDetailEventBusEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.TopicDetailBundleEntity;

@@ -23,7 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.HomeTypeListEntity;
 import com.dratalio.zsyte.student.net.entity.IntellectWorkEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;

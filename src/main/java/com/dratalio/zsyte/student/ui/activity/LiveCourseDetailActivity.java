@@ -17,9 +17,9 @@ import app.cache.UserDataCache;
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.LiveCourseDetailEntity;
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.alnevel.library.common.widget.CustomViewPager;
 

@@ -36,7 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.R2;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.LiveEnglishPracticeTopicEntity;
 import com.dratalio.zsyte.student.net.entity.LiveEnglishViewSheelEntity;
 import com.dratalio.zsyte.student.net.entity.TagEntity;

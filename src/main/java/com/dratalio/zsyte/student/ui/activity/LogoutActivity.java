@@ -21,7 +21,7 @@ import app.cache.UserDataCache;
 
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
 import com.dratalio.zsyte.student.net.body.LoginBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.util.ContextUtils;
 import com.dratalio.zsyte.student.util.DialogUtils;

@@ -21,7 +21,7 @@ import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.UseDeviceIdBody;
 import com.dratalio.zsyte.student.net.body.UseTimeBody;
 import com.dratalio.zsyte.student.net.entity.SemesterEntity;
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.ui.fragment.HomeFragment;
 import com.dratalio.zsyte.student.ui.fragment.PaperSingleSubjectFragment;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.ConverterUserInfoEntity;
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 
 import holder.ItemViewHolder;

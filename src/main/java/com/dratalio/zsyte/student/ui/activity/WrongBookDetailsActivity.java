@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.AddNoteBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.TagEntity;
 import com.dratalio.zsyte.student.net.entity.WrongTopicCallbackEntity;
 import com.dratalio.zsyte.student.net.entity.WrongTopicDetailEntity;

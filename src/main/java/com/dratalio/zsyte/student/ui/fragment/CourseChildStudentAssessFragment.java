@@ -15,7 +15,7 @@ import com.taldevex.holder.XViewHolder;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.entity.CourseChildStudentAssessEntity;
 import com.dratalio.zsyte.student.entity.CourseDetailEntity;
-import com.dratalio.zsyte.student.entity.ListEntity;
+import com.dratalio.zsyte.student.net.entity.ListEntity;
 import com.dratalio.zsyte.student.net.BaseNetListener;
 import com.dratalio.zsyte.student.net.Net;
 import com.dratalio.zsyte.student.net.SimpleListNetListener;

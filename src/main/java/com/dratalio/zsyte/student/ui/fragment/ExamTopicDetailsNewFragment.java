@@ -10,7 +10,7 @@ import app.cache.BugLogManager;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.net.entity.StatisticsAnalysisEntity;
+import com.dratalio.zsyte.student.entity.StatisticsAnalysisEntity;
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity;
 import com.dratalio.zsyte.student.ui.activity.ExamTopicDetailsNewActivity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;

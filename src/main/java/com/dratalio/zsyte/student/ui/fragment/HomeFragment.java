@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.o_2;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ktx.activity.LayeredInfoActivity;
 import com.dratalio.zsyte.student.ktx.widget.LayeredScoreSettingPopup;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.HomeEntity;
 import com.dratalio.zsyte.student.net.entity.HomeHolidayWork;
 import com.dratalio.zsyte.student.net.entity.HomeLayeredEntity;

@@ -22,9 +22,9 @@ import app.storage.DateUtils;
 
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.PlayBackTokenEntity;
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.dratalio.zsyte.student.util.Md5Utils;
 

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.LiveStudentAssessListEntity;
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment;
 import com.dratalio.zsyte.student.ui.dialog.StudentAssessDialog;
 import com.dratalio.zsyte.student.util.NumberUtil;

@@ -23,7 +23,7 @@ import app.storage.DateUtils;
 
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.SaveStudentAssessBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.CourseChildStudentAssessEntity;
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.net.entity.ListEntity;

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
 import com.dratalio.zsyte.student.net.body.SchoolSubjectBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity;
 import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.VideoPlayEntity;

@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ktx.activity.DownloadFilterActivity;
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.activity.AboutActivity;
 import com.dratalio.zsyte.student.ui.activity.FeedbackActivity;
 import com.dratalio.zsyte.student.ui.activity.GoodsBuyActivity;

@@ -13,7 +13,7 @@ import com.dratalio.zsyte.student.entity.LiveMathPracticeDetailListEntity;
 import com.dratalio.zsyte.student.entity.ReportAndAnalysisEntity;
 import com.dratalio.zsyte.student.entity.TopicContentEntity;
 import com.dratalio.zsyte.student.entity.bundle.TopicDetailBundleEntity;
-import com.dratalio.zsyte.student.entity.bundle.VideoPlayEntity;
+import com.dratalio.zsyte.student.net.entity.bundle.VideoPlayEntity;
 import com.dratalio.zsyte.student.ui.activity.ExamTopicDetailActivity;
 import com.dratalio.zsyte.student.ui.activity.IPAndWTBListActivity;
 import com.dratalio.zsyte.student.ui.activity.ImprovePlanDetailActivity;

@@ -1,7 +1,7 @@
 package com.dratalio.zsyte.student.net.entity.bundle;
 
 import com.dratalio.zsyte.student.net.entity.ExamTopicDetailEntity;
-import com.dratalio.zsyte.student.net.entity.StatisticsAnalysisEntity;
+import com.dratalio.zsyte.student.entity.StatisticsAnalysisEntity;
 
 /**
  * Carries statistics together with one of two topic sources. Each two-argument constructor sets
