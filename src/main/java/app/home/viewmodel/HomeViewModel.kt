@@ -77,7 +77,7 @@ class HomeViewModel:BaseViewModel(){
                         .async(this)
                     report.await().also {
                         // Only a hasHoliday value of exactly 1 counts as having a report.
-                        homeEntity.hasReport = it.hasHoliday==1
+                        homeEntity.isHasReport = it.hasHoliday==1
                     }
                 }catch (e:Exception){} //作业通知或假期作业获取失败时，仍展示考试数据
                 examLiveData.value = homeEntity

@@ -7,9 +7,9 @@ import com.android.common.util.UIUtils;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.reflect.TypeToken;
 import com.dratalio.zsyte.student.entity.ReportAndAnalysisEntity;
-import com.dratalio.zsyte.student.entity.ScreenEntity;
+import com.dratalio.zsyte.student.net.entity.ScreenEntity;
 import com.dratalio.zsyte.student.entity.TLSAChartEntity;
-import com.dratalio.zsyte.student.entity.TagEntity;
+import com.dratalio.zsyte.student.net.entity.TagEntity;
 import com.dratalio.zsyte.student.entity.TopicContentEntity;
 import com.dratalio.zsyte.student.entity.TopicLoseScoreAnalysisEntity;
 

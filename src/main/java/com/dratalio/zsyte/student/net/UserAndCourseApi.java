@@ -1,9 +1,9 @@
 package com.dratalio.zsyte.student.net;
 
 import com.alnevel.library.net.entity.BaseEntity;
-import com.dratalio.zsyte.student.entity.CourseChildStudentAssessEntity;
-import com.dratalio.zsyte.student.entity.CourseDetailEntity;
-import com.dratalio.zsyte.student.entity.CourseVideoListEntity;
+import com.dratalio.zsyte.student.net.entity.CourseChildStudentAssessEntity;
+import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
+import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity;
 import com.dratalio.zsyte.student.entity.FeedbackEntity;
 import com.dratalio.zsyte.student.net.entity.ListEntity;
 import com.dratalio.zsyte.student.entity.LogOutEntity;

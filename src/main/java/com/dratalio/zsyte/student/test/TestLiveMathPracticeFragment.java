@@ -28,7 +28,7 @@ import com.taldevex.listener.OnXBindListener;
 import com.dratalio.zsyte.student.LocalDataFactory;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.entity.LiveMathPracticeTopicEntity;
-import com.dratalio.zsyte.student.entity.TagEntity;
+import com.dratalio.zsyte.student.net.entity.TagEntity;
 import com.dratalio.zsyte.student.helper.FormBodyHelper;
 import com.dratalio.zsyte.student.net.Net;
 import com.dratalio.zsyte.student.net.NetFunc;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.android.common.util.UIUtils;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.entity.CourseDetailEntity;
+import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.fragment.CourseChildDetailFragment;
 import com.dratalio.zsyte.student.ui.fragment.CourseChildInfoFragment;
 import com.dratalio.zsyte.student.ui.fragment.CourseChildStudentAssessFragment;

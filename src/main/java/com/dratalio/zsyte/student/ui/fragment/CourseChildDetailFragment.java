@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.entity.CourseDetailEntity;
+import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.dratalio.zsyte.student.util.ImageLoader;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.entity.CourseDetailEntity;
+import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.dratalio.zsyte.student.util.ImageLoader;
 

@@ -11,7 +11,7 @@ import com.android.common.widget.adapter.RefreshDividerItemDecoration;
 import com.android.common.widget.adapter.SimpleRefreshAdapter;
 import com.taldevex.holder.XViewHolder;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.entity.CourseVideoListEntity;
+import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity;
 import com.dratalio.zsyte.student.net.Net;
 import com.dratalio.zsyte.student.net.SimpleListNetListener;
 import com.dratalio.zsyte.student.net.UserAndCourseApi;
