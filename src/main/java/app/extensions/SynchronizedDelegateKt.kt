@@ -27,3 +27,11 @@ fun <T, V> T.synchronizedProperty(block: T.(KProperty<*>) -> V): ReadWriteProper
             }
         }
     }
+
+/**
+ * The same delegate for callers that pass the owner and a reader taking (owner, property). Its JVM
+ * name differs because both forms take (Object, Function2) on the JVM.
+ */
+@JvmName("synchronizedPropertyOf")
+fun <T, V> synchronizedProperty(thisRef: T, block: (T?, KProperty<*>) -> V): ReadWriteProperty<T, V> =
+    thisRef.synchronizedProperty { property -> block(this, property) }

@@ -3,7 +3,7 @@ package app.init
 import com.dratalio.zsyte.student.util.DefaultItemConfig
 import com.dratalio.zsyte.student.util.SecurityChecker
 import com.alnevel.library.jetpack.base.JetpackApplication
-import app.extensions.getMmkv
+import app.extensions.mmkv
 import app.push.PushManager
 import app.storage.SpUtils
 import p4.h_2
@@ -18,7 +18,7 @@ class VideoPlayerInitTask : h_2("3", false) {
         x8.e_2.e().g(JetpackApplication.getInstance())
         // agreeService defaults to false and privacy_switch to true, so push starts only after the
         // user agrees and stays off if the switch is turned off.
-        if (SpUtils.getBoolean("agreeService", false) && getMmkv().b("privacy_switch", true)) {
+        if (SpUtils.getBoolean("agreeService", false) && mmkv.b("privacy_switch", true)) {
             PushManager.initPush(JetpackApplication.getInstance())
         }
 

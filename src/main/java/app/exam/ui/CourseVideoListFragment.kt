@@ -96,7 +96,7 @@ class CourseVideoListFragment : BaseVbFragment<CourseViewModel, FragmentListSmar
             }
         }
 
-        mBind.listRecyclerView.recyclerView.noItemAnimations().setupLinearBaseAdapter(mAdapter)
+        mBind.listRecyclerView.recyclerView.noItemAnimations.setupLinearBaseAdapter(mAdapter)
     }
 
     override fun lazyLoadData() {

@@ -15,14 +15,14 @@ import com.dratalio.zsyte.student.util.SpanTextBuilder
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbFragment
 import com.alnevel.library.net.entity.paper.PaperEntity
-import extensions.bindArgument
-import extensions.getColor
-import extensions.getString2
+import app.extensions.argument
+import app.extensions.getColor
+import app.extensions.getString2
 import extensions.loadListData
 import extensions.loadListError
 import extensions.loadMore
 import extensions.refresh
-import extensions.setupLinearBaseAdapter
+import app.extensions.setupLinearBaseAdapter
 import app.student.loading.LoadStatusEntity
 import app.storage.DateUtils
 import app.home.viewmodel.PaperViewModel
@@ -30,7 +30,7 @@ import views.ViewVisibilityUtils
 
 class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefreshBinding>() {
 
-    private val subjectId: String by bindArgument("subjectId", "")
+    private val subjectId: String by argument("subjectId", "")
 
     /**
      * Stays empty until downloadObserver first emits, so early requests send an empty cached id.
@@ -76,7 +76,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
             }
         }
         val recyclerView = mBind.listRecyclerView.recyclerView
-        setupLinearBaseAdapter(recyclerView, mAdapter)
+        recyclerView.setupLinearBaseAdapter(mAdapter)
     }
 
     private fun openIpAndWtbList(ip: Boolean, examId: String, paperId: String, semesterId: String) {

@@ -132,10 +132,10 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
                     }
                 }
             }
-        mBind.holidayWorkRecyclerView.recyclerView.noItemAnimations().setupLinearBaseAdapter(mAdapter)
+        mBind.holidayWorkRecyclerView.recyclerView.noItemAnimations.setupLinearBaseAdapter(mAdapter)
             .divider {
                 color(getColor(R.color.color_f1f1f1))
-                size(5.dp2px())
+                size(dp2px(5))
                 style(DividerStyle.VERTICAL)
             }
     }

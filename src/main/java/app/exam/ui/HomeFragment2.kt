@@ -2,12 +2,12 @@ package app.exam.ui
 
 import android.os.Bundle
 import app.cache.UserDataCache
-import app.extensions.gone
+import app.extensions.setGone
 import app.extensions.refreshWith
-import app.extensions.setOnClick
+import app.extensions.setOnClickListeners
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.toast
-import app.extensions.visible
+import app.extensions.setVisible
 import app.home.viewmodel.HomeViewModel
 import app.init.ItemListBuilder
 import app.student.loading.LoadStatusEntity
@@ -63,7 +63,7 @@ class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {
     }
 
     override fun onBindViewClick() {
-        setOnClick(mBind.ivToolbarHomeMessage) {
+        setOnClickListeners(mBind.ivToolbarHomeMessage) {
             when (it.id) {
                 mBind.ivToolbarHomeMessage.id -> {
                     PushJudgmentCenterActivity.start()
@@ -149,9 +149,9 @@ class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {
         homeItems.clear()
 
         if (entity.messageIconNum == 0) {
-            mBind.tvToolbarHomeMessageNo.gone()
+            mBind.tvToolbarHomeMessageNo.setGone()
         } else {
-            mBind.tvToolbarHomeMessageNo.visible()
+            mBind.tvToolbarHomeMessageNo.setVisible()
             // Counts 1–98 show as is; 99 and above show "99+".
             mBind.tvToolbarHomeMessageNo.text = if (entity.messageIconNum < 99) entity.messageIconNum.toString() else "99+"
         }

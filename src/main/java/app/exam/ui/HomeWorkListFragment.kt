@@ -32,19 +32,19 @@ import com.alnevel.library.jetpack.base.BaseVbFragment
 import com.alnevel.library.jetpack.base.JetpackApplication
 import decoration.DividerStyle
 import errors.DownloadFileException
-import extensions.argument
+import app.extensions.argument
 import extensions.divider
-import extensions.dp2px
-import extensions.getColor
-import extensions.getString2
+import app.extensions.dp2px
+import app.extensions.getColor
+import app.extensions.getString2
 import extensions.handleError
 import extensions.handleList2
-import extensions.noItemAnimations
+import app.extensions.noItemAnimations
 import extensions.onLoadMore
 import extensions.onRefresh
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityWithExtras
-import extensions.toast
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityWithExtras
+import app.extensions.toast
 import files.FileUtils2
 import app.student.loading.LoadStatusEntity
 import app.home.viewmodel.OperationViewModel
@@ -168,11 +168,11 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
                 }
             }
         }
-        mBind.listRecyclerView.recyclerView.noItemAnimations()
+        mBind.listRecyclerView.recyclerView.noItemAnimations
             .setupLinearBaseAdapter(mAdapter)
             .divider {
                 color(getColor(R.color.color_f6f6f6))
-                size(5.dp2px())
+                size(dp2px(5))
                 type(DividerStyle.VERTICAL)
                 showLastDivider(true)
             }

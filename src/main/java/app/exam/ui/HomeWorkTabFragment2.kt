@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.extensions.argument
-import app.extensions.bindMagicIndicator
+import app.extensions.bindViewPager
 import app.extensions.getStringArray2
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityHomeWorkTabNewBinding
@@ -34,7 +34,7 @@ class HomeWorkTabFragment2 : BaseVbFragment<BaseViewModel, ActivityHomeWorkTabNe
     private val homeWorkType:Int by argument("homeWorkType", 0)
 
     override fun initView(bundle: Bundle?) {
-        mBind.homeWorkIndicator.magicIndicator.bindMagicIndicator(
+        mBind.homeWorkIndicator.magicIndicator.bindViewPager(
             mBind.homeWorkViewPager.viewPager2,
             titles.toMutableList() as ArrayList<String>
         )

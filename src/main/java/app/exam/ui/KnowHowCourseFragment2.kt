@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.eventbus.EventBusHelper
 import app.extensions.getString2
-import app.extensions.setClickListeners
+import app.extensions.setOnClickListeners
 import app.extensions.toast
 import app.home.viewmodel.CourseViewModel
 import app.init.ChapterTreeAdapter
@@ -69,7 +69,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
     }
 
     override fun onBindViewClick() {
-        setClickListeners(mBind.tvKnowHowCourseTitle) {
+        setOnClickListeners(mBind.tvKnowHowCourseTitle) {
             when (it.id) {
                 mBind.tvKnowHowCourseTitle.id -> {
                     mBind.tvKnowHowCourseTitle.isSelected = true
@@ -77,7 +77,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
                     // empty popup.
                     if (popupEntity.gradeBeanList.isNullOrEmpty()) {
                         onStatusRetry()
-                        return@setClickListeners
+                        return@setOnClickListeners
                     }
                     KnowHowPopupView(mActivity, popupEntity).also {
                         // Choosing a module in the popup follows the same round check as the

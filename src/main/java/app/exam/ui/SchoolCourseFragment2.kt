@@ -85,7 +85,7 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
                 }
             }
         }
-        mBind.listRecyclerView.recyclerView.noItemAnimations().setupLinearBaseAdapter(mAdapter)
+        mBind.listRecyclerView.recyclerView.noItemAnimations.setupLinearBaseAdapter(mAdapter)
     }
 
     /**

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.event.EventBusHelper
-import app.extensions.bindViewPager2
-import app.extensions.bundleSerializable
+import app.extensions.bindViewPager
+import app.extensions.argument
 import app.extensions.equalsNonEmpty
 import app.extensions.getString2
 import app.extensions.isSpecialType
 import app.extensions.onRefresh
-import app.extensions.setOnClick
+import app.extensions.setOnClickListeners
 import app.extensions.toast
 import app.home.viewmodel.PaperViewModel
 import app.init.ItemListBuilder
@@ -28,8 +28,8 @@ import com.alnevel.library.net.entity.paper.ReportAndAnalysisEntity
 import com.alnevel.library.net.entity.paper.TopicIndexBean
 
 class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSingleSubjectAnalysisNewBinding>() {
-    private val examId by bundleSerializable<String>("examId", "")
-    private val subjectId by bundleSerializable<String>("subjectId", "")
+    private val examId by argument<String>("examId", "")
+    private val subjectId by argument<String>("subjectId", "")
 
     private var report: ReportAndAnalysisEntity? = null
     private var selectedPage = 0
@@ -47,7 +47,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
     }
 
     override fun onBindViewClick() {
-        setOnClick(mBind.analysisLoseScore) {
+        setOnClickListeners(mBind.analysisLoseScore) {
             if (it.id == mBind.analysisLoseScore.id) {
                 EventBusHelper.getDefault().post(
                     EventBusEntity(
@@ -69,7 +69,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
             "exam/exam-detail-app" -> {
                 // Error code 5 shows the empty state with a permission toast instead of the
                 // error/retry state.
-                if ((state.errorCode.toString()).equalsNonEmpty("5")) {
+                if (equalsNonEmpty((state.errorCode.toString()), "5")) {
                     showEmptyUi()
                     toast("没有购买权限")
                 } else {
@@ -99,8 +99,8 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
             }
 
             // Tab titles carry counts: all topics, then wrong topics only.
-            mBind.analysisIndicator.magicIndicator.bindViewPager2(
-                mBind.analysisViewPager2, mutableListOf(
+            mBind.analysisIndicator.magicIndicator.bindViewPager(
+                mBind.analysisViewPager2, arrayListOf(
                     String.format(getString2(R.string.exam_analysis_title1), it.topicContent.size),
                     String.format(
                         getString2(R.string.exam_analysis_title2),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.extensions.bindMagicIndicator
+import app.extensions.bindViewPager
 import app.extensions.toast
 import app.home.viewmodel.PaperViewModel
 import app.student.loading.LoadStatusEntity
@@ -58,7 +58,7 @@ class SingleSubjectPaperFragment : BaseVbFragment<PaperViewModel, FragmentPaperS
             subjectNames.add(bean.subjectName)
         }
 
-        mBind.singleSubjectIndicator.magicIndicator.bindMagicIndicator(
+        mBind.singleSubjectIndicator.magicIndicator.bindViewPager(
             mBind.singleSubjectViewPager.viewPager2,
             subjectNames
         )

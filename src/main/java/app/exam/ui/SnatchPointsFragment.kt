@@ -108,7 +108,7 @@ class SnatchPointsFragment : BaseVbFragment<FiftyHomeViewModel, FragmentFiftyHom
         mBind.fiftyHomeRecyclerView.recyclerView.setupLinearBaseAdapter(adapter)
             .withItemDecoration {
                 color(getColor(R.color.color_background))
-                size(10.dp2px())
+                size(dp2px(10))
                 style(DividerStyle.VERTICAL)
             }
     }

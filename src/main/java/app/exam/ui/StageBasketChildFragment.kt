@@ -2,7 +2,7 @@ package app.exam.ui
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import app.extensions.Argument
+import app.extensions.argument
 import app.extensions.setupLinearBaseAdapter
 import app.home.viewmodel.StageWrongViewModel
 import app.ui.adapter.StageBasketTopicAdapter
@@ -15,9 +15,9 @@ import com.alnevel.library.jetpack.base.BaseViewModel
 class StageBasketChildFragment :
     BaseVbFragment<BaseViewModel, FragmentStageBasketTabChildBinding>() {
 
-    val topicType: Int by Argument(TOPIC_TYPE, 0)
-    val subjectId: String by Argument(SUBJECT_ID, "")
-    val rootPosition: Int by Argument(ROOT_POSITION, 0)
+    val topicType: Int by argument(TOPIC_TYPE, 0)
+    val subjectId: String by argument(SUBJECT_ID, "")
+    val rootPosition: Int by argument(ROOT_POSITION, 0)
 
     /**
      * Lazy so that rootPosition is read from the arguments only after the fragment has them.
@@ -33,7 +33,7 @@ class StageBasketChildFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingUiChange(viewModel)
-        setupLinearBaseAdapter(mBind.basketChildRv, basketAdapter)
+        mBind.basketChildRv.setupLinearBaseAdapter(basketAdapter)
         basketAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.topicWrongRemove -> {

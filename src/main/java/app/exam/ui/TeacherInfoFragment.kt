@@ -1,8 +1,8 @@
 package app.exam.ui
 
 import android.os.Bundle
-import app.extensions.Argument
-import app.extensions.fromHtml
+import app.extensions.argument
+import app.extensions.fromHtml2
 import app.storage.loadUrl
 import com.dratalio.zsyte.student.databinding.FragmentCourseChildTeacherInfoBinding
 import com.alnevel.library.jetpack.base.BaseVbFragment
@@ -10,12 +10,12 @@ import com.alnevel.library.jetpack.base.BaseViewModel
 
 class TeacherInfoFragment : BaseVbFragment<BaseViewModel, FragmentCourseChildTeacherInfoBinding>() {
 
-    private val teacherFace: String by Argument(TEACHER_FACE, "")
-    private val teacherName: String by Argument(TEACHER_NAME, "")
+    private val teacherFace: String by argument(TEACHER_FACE, "")
+    private val teacherName: String by argument(TEACHER_NAME, "")
     /**
      * Declared var so the placeholder can replace a missing remark before it is shown.
      */
-    private var teacherRemark: String by Argument(TEACHER_REMARK, "")
+    private var teacherRemark: String by argument(TEACHER_REMARK, "")
 
     override fun initView(savedInstanceState: Bundle?) {
         mBind.courseChildTeacherInfoHeader.loadUrl(teacherFace)
@@ -25,7 +25,7 @@ class TeacherInfoFragment : BaseVbFragment<BaseViewModel, FragmentCourseChildTea
             teacherRemark = "暂无介绍"
         }
         // The remark is parsed as HTML, so markup in it is rendered rather than shown as text.
-        mBind.courseChildTeacherInfoRemark.text = teacherRemark.fromHtml()
+        mBind.courseChildTeacherInfoRemark.text = teacherRemark.fromHtml2()
     }
 
     companion object {

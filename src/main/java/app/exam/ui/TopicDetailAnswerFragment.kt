@@ -19,7 +19,7 @@ import app.extensions.setGone
 import app.extensions.setOnClickListeners
 import app.extensions.setVisible
 import app.extensions.setupGridBaseAdapter
-import app.extensions.showLoading
+import app.extensions.showLoadingExt
 import app.extensions.toast
 import app.extensions.withItemDecoration
 import app.home.viewmodel.TopicDetailViewModel
@@ -106,7 +106,7 @@ class TopicDetailAnswerFragment :
             1
         ).withItemDecoration {
             f(getColor(android.R.color.transparent))
-            h(10.dp2px())
+            h(dp2px(10))
             j(m9.b_2.GRID)
         }
     }
@@ -124,7 +124,7 @@ class TopicDetailAnswerFragment :
 
 
     private fun uploadPicture(file: File) {
-        showLoading(this)
+        showLoadingExt()
         val list: MutableList<File> = ArrayList()
         list.add(file)
         var baseId: String? = null
@@ -288,7 +288,7 @@ class TopicDetailAnswerFragment :
             setAllGone(mBind.tvSelectedAnswer, mBind.optionRecyclerView, mBind.tvTopicReturn)
         }
         // The submit button is hidden whenever the answer view is shown.
-        setGone(mBind.tvSubmitAnswer)
+        mBind.tvSubmitAnswer.setGone()
         mBind.topicDetailWebView.visibility = View.VISIBLE
         // The previous content is cleared before the new answer page is loaded.
         mBind.topicDetailWebView.clearContent()
@@ -312,7 +312,7 @@ class TopicDetailAnswerFragment :
                     mBind.viewMyNoteDecoration.itemLine,
                     mBind.viewLine
                 )
-                setGone(mBind.llLayoutAddNote)
+                mBind.llLayoutAddNote.setGone()
                 mBind.tvNoteContent.setText(topicBean.noteDetail)
                 ImageLoader.loadUrl(mBind.ivNoteIcon, topicBean.noteImage)
                 // The note text and image are shown independently, each only when non-empty.
@@ -321,7 +321,7 @@ class TopicDetailAnswerFragment :
                 mBind.ivNoteIcon.visibility =
                     if (topicBean.noteImage.isNullOrEmpty()) View.GONE else View.VISIBLE
             } else {
-                setVisible(mBind.llLayoutAddNote)
+                mBind.llLayoutAddNote.setVisible()
                 setAllGone(
                     mBind.tvNoteDelete,
                     mBind.llLayoutMyNote,
@@ -335,7 +335,7 @@ class TopicDetailAnswerFragment :
     }
 
     override fun dismissLoading() {
-        dismissLoading(this)
+        dismissLoading()
     }
 
     /**
@@ -343,7 +343,7 @@ class TopicDetailAnswerFragment :
      * the picker allows one image.
      */
     override fun onUploadFinished(fullImagePathList: MutableList<String>?) {
-        dismissLoading(this)
+        dismissLoading()
         if (fullImagePathList.isNullOrEmpty()) return
         val improvePlanDetailEntity = this.planDetail
         if (improvePlanDetailEntity != null) {
@@ -505,7 +505,7 @@ class TopicDetailAnswerFragment :
             val topicBean = it.topicContent
             if (topicBean != null) {
                 topicBundle?.topicBean = topicBean
-                hasNote = (topicBean.haveNote.equalsNonEmpty("1"))
+                hasNote = (equalsNonEmpty(topicBean.haveNote, "1"))
                 // When isQxkNew is 1, basicType "1" or "2" means single choice and "3" or "4"
                 // means multiple choice. Otherwise topicType "1" means single choice and "2" or
                 // "11" means multiple choice. A missing type falls back to "0", which is neither.
@@ -534,7 +534,7 @@ class TopicDetailAnswerFragment :
                     )
                             || TextUtils.equals(topicBean.topicType.orDefault("0"), "11")))
                 }
-                hasAnswer = (topicBean.haveAnswer.equalsNonEmpty("1"))
+                hasAnswer = (equalsNonEmpty(topicBean.haveAnswer, "1"))
                 // methodDifficulty must parse as an integer. It is doubled for the rating bar, so
                 // 3 becomes progress 6.
                 mBind.topicDifficultyRatingBar.setProgress(Integer.valueOf(topicBean.methodDifficulty) * 2)
@@ -563,7 +563,7 @@ class TopicDetailAnswerFragment :
             // Unanswered topics hide all answer and note views. Options appear only for single and
             // multiple choice.
             if (!hasAnswer) {
-                setVisible(mBind.tvSubmitAnswer)
+                mBind.tvSubmitAnswer.setVisible()
                 mBind.tvSubmitAnswer.text = getString2(R.string.help_solve)
                 setAllGone(
                     mBind.llLayoutAddNote,
@@ -603,7 +603,7 @@ class TopicDetailAnswerFragment :
                         mBind.topicDetailWebView,
                         mBind.tvTopicReturn
                     )
-                    setVisible(mBind.tvSubmitAnswer)
+                    mBind.tvSubmitAnswer.setVisible()
                     mBind.tvSubmitAnswer.text = getString2(R.string.look_answer)
                 }
             }
@@ -625,7 +625,7 @@ class TopicDetailAnswerFragment :
                 mBind.viewMyNoteDecoration.itemLine,
                 mBind.viewLine
             )
-            setVisible(mBind.llLayoutAddNote)
+            mBind.llLayoutAddNote.setVisible()
             toast(getString2(R.string.submit_success))
         }
         mViewModel.getImproveSubmitResult().h(viewLifecycleOwner) {

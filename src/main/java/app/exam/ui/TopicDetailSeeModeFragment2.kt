@@ -9,7 +9,7 @@ import app.extensions.equalsNonEmpty
 import app.extensions.getColor
 import app.extensions.getString2
 import app.extensions.setAllGone
-import app.extensions.setAllOnClick
+import app.extensions.setOnClickListeners
 import app.extensions.setAllVisible
 import app.extensions.setGone
 import app.extensions.setVisible
@@ -65,7 +65,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
     }
 
     override fun onBindViewClick() {
-        setAllOnClick(
+        setOnClickListeners(
             mBind.seeModeBottom.llLayoutNextTopic, mBind.seeModeBottom.llLayoutUpTopic,
             mBind.llLayoutAddNote, mBind.tvNoteDelete ,
         ) { view ->
@@ -189,9 +189,9 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
             mBind.topicDetailWebView.addJavascriptInterface(ExamTopicWebBridge(videoEntity,this@TopicDetailSeeModeFragment2), "JsTopicListener")
 
             // Only "1" shows the saved note. Any other value shows the add-note entry.
-            if (entity.haveNote.equalsNonEmpty("1")) {
+            if (equalsNonEmpty(entity.haveNote, "1")) {
                 setAllVisible(mBind.llLayoutMyNote, mBind.tvNoteDelete, mBind.viewLine, mBind.viewMyNoteDecoration.itemLine)
-                setGone(mBind.llLayoutAddNote)
+                mBind.llLayoutAddNote.setGone()
                 // Text and image are each shown only when present.
                 mBind.tvNoteContent.visibility =  if (entity.noteDetail.isNullOrEmpty()) View.GONE else View.VISIBLE
                 mBind.ivNoteIcon.visibility =  if (entity.noteImage.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -199,7 +199,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
                 ImageLoader.loadUrl(mBind.ivNoteIcon, entity.noteImage)
             } else {
                 setAllGone(mBind.llLayoutMyNote, mBind.tvNoteDelete, mBind.viewLine, mBind.viewMyNoteDecoration.itemLine, mBind.tvNoteContent, mBind.ivNoteIcon)
-                setVisible(mBind.llLayoutAddNote)
+                mBind.llLayoutAddNote.setVisible()
             }
         }
     }
@@ -207,7 +207,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
     private fun onNoteDeleted(o: Any?) {
         // Leaves the views as the no-note branch does.
         setAllGone(mBind.llLayoutMyNote, mBind.tvNoteDelete, mBind.viewLine, mBind.viewMyNoteDecoration.itemLine, mBind.tvNoteContent, mBind.ivNoteIcon)
-        setVisible(mBind.llLayoutAddNote)
+        mBind.llLayoutAddNote.setVisible()
         toast(getString2(R.string.delete_note_success))
 
     }

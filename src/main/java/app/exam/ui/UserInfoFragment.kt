@@ -7,7 +7,7 @@ import app.extensions.dp2px
 import app.extensions.getColor
 import app.extensions.noItemAnimations
 import app.extensions.setupLinearBaseAdapter
-import app.extensions.showLoading
+import app.extensions.showLoadingExt
 import app.extensions.withItemDecoration
 import app.home.viewmodel.UserViewModel
 import app.init.ItemListBuilder
@@ -74,7 +74,7 @@ class UserInfoFragment : BaseVbFragment<UserViewModel, FragmentUserBinding>(),
      */
     fun uploadImage(imgFile: File) {
         // The loading indicator is dismissed in both onUploadSuccess and onUploadFailed.
-        showLoading()
+        showLoadingExt()
         val uploadImgFile: ArrayList<File> = ArrayList()
         uploadImgFile.add(imgFile)
         CloudUploader.uploadImages(uploadImgFile, 0, "")
@@ -95,7 +95,7 @@ class UserInfoFragment : BaseVbFragment<UserViewModel, FragmentUserBinding>(),
         adapter.addItemBinder(UserInfoData::class.java, ProfileProvider(this))
             .addItemBinder(MenuItemData::class.java, MenuProvider(this))
             .addItemBinder(EmptyData::class.java, EmptyProvider())
-        mBind.userRecyclerView.recyclerView.noItemAnimations()
+        mBind.userRecyclerView.recyclerView.noItemAnimations
             .setupLinearBaseAdapter(adapter).withItemDecoration(UserDividerConfig)
         adapter.setList(ItemListBuilder.buildMineMenuItems(UserDataCache.getUserInfo()))
     }

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.extensions.fragmentArguments
-import app.extensions.gone
+import app.extensions.argument
+import app.extensions.setGone
 import app.extensions.setOnClickListeners
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.toast
-import app.extensions.visible
+import app.extensions.setVisible
 import app.home.viewmodel.StageWrongViewModel
 import app.ui.adapter.MethodSelectAdapter
 import com.dratalio.zsyte.student.R
@@ -41,7 +41,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
     }
 
     private val adapter by lazy { MethodSelectAdapter() }
-    val subjectId by fragmentArguments("subjectId", default = "")
+    val subjectId by argument("subjectId", "")
 
     lateinit var fragmentStageSemesterNameTv: TextView
     lateinit var fragmentStageSemesterNameLl: LinearLayoutCompat
@@ -136,11 +136,11 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
         if (basketOfLoad) {
             basketOfLoad = false
             if (entity.basketCount == 0) {
-                mBind.stageWrongKnowledgeBasketNumTv.gone()
-                mBind.stageWrongKnowledgeBasket.gone()
+                mBind.stageWrongKnowledgeBasketNumTv.setGone()
+                mBind.stageWrongKnowledgeBasket.setGone()
             } else {
-                mBind.stageWrongKnowledgeBasketNumTv.visible()
-                mBind.stageWrongKnowledgeBasket.visible()
+                mBind.stageWrongKnowledgeBasketNumTv.setVisible()
+                mBind.stageWrongKnowledgeBasket.setVisible()
             }
             mBind.stageWrongKnowledgeBasketNumTv.text = entity.basketCount.toString()
             return
@@ -167,11 +167,11 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
         }
         adapter.n0(entity.methodList)
         if (entity.basketCount == 0) {
-            mBind.stageWrongKnowledgeBasketNumTv.gone()
-            mBind.stageWrongKnowledgeBasket.gone()
+            mBind.stageWrongKnowledgeBasketNumTv.setGone()
+            mBind.stageWrongKnowledgeBasket.setGone()
         } else {
-            mBind.stageWrongKnowledgeBasketNumTv.visible()
-            mBind.stageWrongKnowledgeBasket.visible()
+            mBind.stageWrongKnowledgeBasketNumTv.setVisible()
+            mBind.stageWrongKnowledgeBasket.setVisible()
         }
         mBind.stageWrongKnowledgeBasketNumTv.text = entity.basketCount.toString()
     }
@@ -229,10 +229,10 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
     }
 
     private fun showLoading() {
-        mBind.loadingEmptyImg.visible()
+        mBind.loadingEmptyImg.setVisible()
     }
 
     private fun hideLoading() {
-        mBind.loadingEmptyImg.gone()
+        mBind.loadingEmptyImg.setGone()
     }
 }

@@ -5,7 +5,7 @@ import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.bundle.WorkSubmitStatusEntity
 import com.alnevel.library.net.entity.paper.HomeWorkSubmitEntity
 import com.alnevel.library.net.entity.paper.HomeWorkTopicListEntity
-import extensions.rxHttpRequest
+import app.extensions.rxHttpRequest
 import id.p_2
 import app.student.loading.LoadingType
 import t9.b_2
@@ -23,7 +23,7 @@ class HomeWorkViewModel: BaseViewModel() {
     private var submitWorkResultLiveData = x_2<Any>()
 
     fun loadTopic(examId : String, paperId : String, isCacheEnabled: Boolean, isShowLoading: Boolean) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 topicListLiveData.n(p_2.i("work/get-topic")
                     .b("examId", examId)
@@ -52,7 +52,7 @@ class HomeWorkViewModel: BaseViewModel() {
     }
 
     fun submitWorkReview(paperId: String){
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 submitResultLiveData.n(p_2.i("work/submit-work-review")
                     .b("paperId", paperId)
@@ -77,7 +77,7 @@ class HomeWorkViewModel: BaseViewModel() {
                                  imageArr : ArrayList<String>,
                                  isTextAnswer: Boolean, statusEntity: WorkSubmitStatusEntity){
 
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 // Text answers send student_answer; image answers send image and imageArr instead
                 p_2.m("work/submit-answer")
@@ -101,7 +101,7 @@ class HomeWorkViewModel: BaseViewModel() {
     }
 
     fun submitWork(examId: String, paperId: String, isExpireSubmit: Int){
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 // isConfirm is always "1", while isExpireSubmit is forwarded unchanged as an Int.
                 submitWorkResultLiveData.n(p_2.m("work/submit-work")

@@ -9,7 +9,7 @@ import com.alnevel.library.net.entity.LayeredKnowEntity
 import com.alnevel.library.net.entity.LayeredTextBookRequest
 import com.alnevel.library.net.entity.LayeredThreeTextBook
 import app.cache.UserDataCache
-import extensions.rxHttpRequest
+import app.extensions.rxHttpRequest
 import http.RequestFactory
 import livedata.EventLiveData
 import app.student.loading.LoadingType

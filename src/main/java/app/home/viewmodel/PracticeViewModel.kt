@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import extensions.rxHttpRequest
+import app.extensions.rxHttpRequest
 import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.entity.LiveEnglishPracticeTopicEntity
 import com.dratalio.zsyte.student.net.entity.LiveLessonEntity

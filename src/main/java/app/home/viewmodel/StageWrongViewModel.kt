@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.coroutine.toParser
 import app.extensions.rxHttpRequest
 import app.extensions.rxHttpRequestCallBack
-import app.extensions.toJson
+import app.extensions.toJson2
 import app.parser.ResponseParser
 import app.request.RequestFactory
 import app.student.loading.LoadingType
@@ -51,11 +51,11 @@ class StageWrongViewModel : BaseViewModel() {
             methodIds
         )
 
-        rxHttpRequest(this) {
+        rxHttpRequest {
 
             onRequest {
                 val entity = RequestFactory.postJson("wrong/summary-stage-wrong")
-                    .addAll(body.toJson())
+                    .addAll(body.toJson2())
                     .toParser(StageWrongKnowledgeTypeToken())
                     .await()
                 knowledgeLiveData.value = entity
@@ -97,10 +97,10 @@ class StageWrongViewModel : BaseViewModel() {
             page
         )
 
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 val entity = RequestFactory.postJson("wrong/summary-stage-wrong")
-                    .addAll(body.toJson())
+                    .addAll(body.toJson2())
                     .toParser(StageSelectTopicTypeToken())
                     .await()
 
@@ -124,7 +124,7 @@ class StageWrongViewModel : BaseViewModel() {
         topicId: String,
         position: Int
     ) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 val entity = RequestFactory.postJson("improve/summary-stage-plan")
                     .add("examId", examId)
@@ -175,7 +175,7 @@ class StageWrongViewModel : BaseViewModel() {
 
     /// 编辑试题框
     fun editBasketData(subjectId: String, topicIds: ArrayList<String>, type: Int) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 RequestFactory.postJson("exam/edit-basket")
                     .add("subjectId", subjectId)
@@ -198,7 +198,7 @@ class StageWrongViewModel : BaseViewModel() {
     /// 查询试题篮信息
     /// </summary>
     fun loadBasketData(subjectId: String, visible: Boolean = true) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 // Waits two seconds inside the request block, so the chosen loading indicator
                 // covers the wait too.
@@ -218,7 +218,7 @@ class StageWrongViewModel : BaseViewModel() {
     /// 下载试题篮
     /// </summary>
     fun downloadBasketPaper(subjectId: String, topicData: ArrayList<StageWrongTopicItemEntity>) {
-        rxHttpRequest(this) {
+        rxHttpRequest {
             onRequest {
                 // The string returned by the download endpoint is published through
                 // subjectIdLiveData.

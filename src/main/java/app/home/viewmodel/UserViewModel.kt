@@ -2,7 +2,7 @@ package app.home.viewmodel
 
 import androidx.lifecycle.x_2
 import app.extensions.rxHttpRequest
-import app.extensions.toJson
+import app.extensions.toJson2
 import app.storage.SpUtils
 import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.body.LoginBody
@@ -81,7 +81,7 @@ class UserViewModel : BaseViewModel() {
             tag = "student/logout-account"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/logout-account").addAll(logoutBody.toJson())
+                RequestFactory.postJson("student/logout-account").addAll(logoutBody.toJson2())
                     .toParser(object : ResponseParser<Any>() {}).await().also {
                         getLogoutAccount().n(it)
                     }
@@ -98,7 +98,7 @@ class UserViewModel : BaseViewModel() {
             tag = "student/modify-pwd"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/modify-pwd").addAll(modifyBody.toJson())
+                RequestFactory.postJson("student/modify-pwd").addAll(modifyBody.toJson2())
                     .toParser(object : ResponseParser<Any>() {}).await().also {
                         getModifyPwd().n(it)
                     }
@@ -121,7 +121,7 @@ class UserViewModel : BaseViewModel() {
             tag = "student/modify-password"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/modify-password").addAll(modifyPw.toJson())
+                RequestFactory.postJson("student/modify-password").addAll(modifyPw.toJson2())
                     .toParser(object : ResponseParser<Any>() {}).await().also {
                         getSettingPw().n(it)
                     }
@@ -359,7 +359,7 @@ class UserViewModel : BaseViewModel() {
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
                 // Store the token first, then load the user info and copy the agreement status onto it
-                RequestFactory.postJson("student/login").addAll(loginBody.toJson())
+                RequestFactory.postJson("student/login").addAll(loginBody.toJson2())
                     .toParser(object : ResponseParser<TokenEntity>() {}).await().also {
                         // Written only after the login response has been awaited and parsed, and
                         // before student-info is requested.

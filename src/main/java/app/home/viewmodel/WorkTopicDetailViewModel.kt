@@ -3,7 +3,7 @@ package app.home.viewmodel
 import androidx.lifecycle.x_2
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.paper.HomeWorkTopicListEntity
-import extensions.rxHttpRequest
+import app.extensions.rxHttpRequest
 import id.p_2
 import app.student.loading.LoadingType
 import parser.ResponseParser

@@ -60,7 +60,7 @@ class WrongViewModel : BaseViewModel() {
         if (isSpecialType(subjectIdStr)) {
             subjectIdStr = "3"
         }
-        rxHttpRequest(this) {
+        rxHttpRequest {
             setOnRequest {
                 basket.n(
                     RequestFactory.postJson("exam/view-basket-app")
@@ -80,7 +80,7 @@ class WrongViewModel : BaseViewModel() {
         // Without refresh, page continues from the last successful load; loading page 1 twice then
         // gives page 2.
         if (refresh) page = 1
-        rxHttpRequest(this) {
+        rxHttpRequest {
             setOnRequest {
                 val httpRequest = RequestFactory.get("wrong/wrong-note")
                 httpRequest.add("page", page)

@@ -160,7 +160,7 @@ class HomeAdapters : BaseBinderAdapter() {
                                     || TextUtils.isEmpty(homeEntity.detailBean.examId)
                                     || TextUtils.isEmpty(homeEntity.detailBean.subjectId)
                                 ) {
-                                    getString2(R.string.w_no_examination_notice).toast()
+                                    toast(getString2(R.string.w_no_examination_notice))
                                     return@setOnItemClickListener
                                 }
                                 ReportAndAnalysisActivity.launch(

@@ -19,7 +19,7 @@ import com.dratalio.zsyte.student.util.SpanTextBuilder
 import app.decoration.DividerStyle
 import app.extensions.dp2px
 import app.extensions.getColor
-import app.extensions.getString
+import app.extensions.getString2
 import app.extensions.setupGridBaseAdapter
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.withItemDecoration
@@ -56,7 +56,7 @@ class LoseScoreAnalysisAdapter : BaseBinderAdapter() {
             override fun convert(helper: BaseViewHolder, item: TopicLoseScoreAnalysisEntity.TopicBean) {
                 helper.setText(R.id.tv_subject, item.logicTypeName)
                 val text = String.format(
-                    getString(R.string.student_exercise_analysis_detail_topic_item_hint_text_format2),
+                    getString2(R.string.student_exercise_analysis_detail_topic_item_hint_text_format2),
                     item.totalNum, item.wrongNum, NumberUtil.doubleToString(item.totalScore),
                     NumberUtil.doubleToString(item.scoring)
                 )
@@ -149,7 +149,7 @@ class LoseScoreAnalysisAdapter : BaseBinderAdapter() {
                     .setText(
                         R.id.tv_total_score,
                         String.format(
-                            getString(R.string.student_exercise_analysis_detail_pie_chart_score),
+                            getString2(R.string.student_exercise_analysis_detail_pie_chart_score),
                             NumberUtil.floatToString(item.totalScore.toFloat())
                         )
                     )
@@ -157,7 +157,7 @@ class LoseScoreAnalysisAdapter : BaseBinderAdapter() {
                         R.id.tv_lose_score,
                         SpanTextBuilder.buildColorSpan(
                             String.format(
-                                getString(R.string.student_exercise_analysis_detail_pie_chart_loss_score_hint),
+                                getString2(R.string.student_exercise_analysis_detail_pie_chart_loss_score_hint),
                                 NumberUtil.floatToString(item.loseScore.toFloat())
                             ), getColor(R.color.red_24), 1,
                             1 + NumberUtil.floatToString(item.loseScore.toFloat()).length

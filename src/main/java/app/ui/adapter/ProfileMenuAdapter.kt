@@ -31,7 +31,7 @@ import com.dratalio.zsyte.student.util.ViewBackgroundUtils
 import com.alnevel.library.net.entity.user.MultiItemEntity
 import app.cache.UserDataCache
 import app.exam.ui.MineFragment
-import app.extensions.getString
+import app.extensions.getString2
 import app.extensions.toast
 import app.storage.DateUtils
 import app.storage.ImageLoader
@@ -91,7 +91,7 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
          */
         private fun loadAvatar(headerIv: ImageView, s: String) {
             if (TextUtils.isEmpty(s)) {
-                toast(getString(R.string.student_upload_avatar_failure))
+                toast(getString2(R.string.student_upload_avatar_failure))
                 return
             }
             // The cached picture is updated before the image reloads.
@@ -116,14 +116,14 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
             holder.setText(
                 R.id.tv_user_valid_time,
                 String.format(
-                    getString(R.string.student_user_valid_time_hint),
+                    getString2(R.string.student_user_valid_time_hint),
                     DateUtils.formatDuration(validTime)
                 )
             )
                 .setText(R.id.tv_user_nickname, username)
                 .setText(
                     R.id.tv_user_id,
-                    String.format(getString(R.string.student_user_id_hint), realName)
+                    String.format(getString2(R.string.student_user_id_hint), realName)
                 )
             val headerIv = holder.getView<ImageView>(R.id.civ_user_avatar)
             val headsetIv = holder.getView<ImageView>(R.id.iv_user_headset)

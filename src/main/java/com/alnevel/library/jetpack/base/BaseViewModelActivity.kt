@@ -17,10 +17,10 @@ import com.alnevel.library.jetpack.widget.SimpleToolbar
 import app.extensions.pushActivity
 import app.extensions.removeActivity
 import extensions.ViewModelClassUtil
-import extensions.dismissLoading
-import extensions.getString2
-import extensions.setVisibleOrGone
-import extensions.showLoading
+import app.extensions.dismissLoading
+import app.extensions.getString2
+import app.extensions.setVisibleOrGone
+import app.extensions.showLoadingExt
 import app.student.loading.LoadStatusEntity
 import app.student.loading.LoadingDialogEntity
 import app.student.loading.LoadingType
@@ -74,9 +74,9 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
         mViewModel.uiEvents.loadingDialog.observe(this, Observer {
             if (it.loadingType == LoadingType.LOADING_DIALOG) {
                 if (it.isShow) {
-                    showLoading(this)
+                    showLoadingExt()
                 } else {
-                    dismissLoading(this)
+                    dismissLoading()
                 }
 
             } else {
@@ -147,7 +147,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
     override fun finish() {
         // The loading dialog is closed on every finish, including the toolbar back button and the
         // home item.
-        dismissLoading(this)
+        dismissLoading()
         super.finish()
 
     }
@@ -175,11 +175,11 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
     }
 
     open fun showCustomLoading(setting: LoadingDialogEntity) {
-        showLoading(this)
+        showLoadingExt()
     }
 
     open fun hideCustomLoading(setting: LoadingDialogEntity) {
-        dismissLoading(this)
+        dismissLoading()
     }
 
     open fun onBindViewClick() {}
@@ -211,7 +211,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
         rightLayout = mBaseBind.rightLayout
         rightText = mBaseBind.rightText
         mToolbar.setBackgroundColor(extensions.getColor(R.color.colorPrimary))
-        setVisibleOrGone(mToolbar, showToolBar())
+        mToolbar.setVisibleOrGone(showToolBar())
         mToolbar.setTabListener(this)
         initImmersionBar()
         mBaseBind.chronometer?.onChronometerTickListener = this

@@ -1,8 +1,8 @@
 package com.dratalio.zsyte.student.util
 
 import app.cache.UserDataCache
-import extensions.mmkv
-import extensions.toJson2
+import app.extensions.mmkv
+import app.extensions.toJson2
 import storage.FileUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

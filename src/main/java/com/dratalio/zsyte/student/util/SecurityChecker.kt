@@ -3,7 +3,7 @@ package com.dratalio.zsyte.student.util
 import android.content.Context
 import android.os.Process
 import app.cache.UserDataCache
-import extensions.toast
+import app.extensions.toast
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader

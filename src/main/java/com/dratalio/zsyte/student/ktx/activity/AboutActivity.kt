@@ -9,14 +9,14 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.cache.UserDataCache
-import extensions.copyToClipboard
-import extensions.dial
-import extensions.dismissLoading
-import extensions.getString2
-import extensions.goToMarket
-import extensions.setAllGone
-import extensions.showLoading
-import extensions.startActivityNewTask
+import app.extensions.copyToClipboard
+import app.extensions.dial
+import app.extensions.dismissLoading
+import app.extensions.getString2
+import app.extensions.goToMarket
+import app.extensions.setAllClickListeners
+import app.extensions.showLoadingExt
+import app.extensions.startActivityNewTask
 import app.storage.ImageLoader
 import utils.AppUtils
 import com.dratalio.zsyte.student.R
@@ -64,7 +64,7 @@ class AboutActivity : BaseVbActivity<BaseViewModel, ActivityAboutBinding>() {
     }
 
     override fun onBindViewClick() {
-        setAllGone(arrayOf<View>(mBind.tvGotoStore, mBind.tvUpgrade, mBind.tvRemoveDiskCache), ViewClickListener())
+        setAllClickListeners(arrayOf<View?>(mBind.tvGotoStore, mBind.tvUpgrade, mBind.tvRemoveDiskCache), ViewClickListener())
     }
 
     /**
@@ -89,7 +89,7 @@ class AboutActivity : BaseVbActivity<BaseViewModel, ActivityAboutBinding>() {
                     .setUpgradeCallback(UpgradeProgressCallback(this@AboutActivity))
                     .start()
                 mBind.tvRemoveDiskCache.id -> {
-                    showLoading(this@AboutActivity)
+                    this@AboutActivity.showLoadingExt()
                     // The cache size is read again after 500 ms, and the loading indicator stays
                     // up until then.
                     Handler().postDelayed({ refreshCacheText(this@AboutActivity) }, 500)
@@ -98,19 +98,19 @@ class AboutActivity : BaseVbActivity<BaseViewModel, ActivityAboutBinding>() {
         }
 
         private fun refreshCacheText(activity: AboutActivity) {
-            dismissLoading(activity)
+            activity.dismissLoading()
             mBind.tvRemoveDiskCache.text = String.format(AppUtils.getString(R.string.user_remove_disk_cache), ImageLoader.getCacheSize(activity))
         }
 
         inner class UpgradeProgressCallback(private val activity: AboutActivity) : UpgradeCallback {
             override fun onUpgradeStart() {
-                showLoading(activity)
+                activity.showLoadingExt()
             }
 
             override fun onUpgradeError() {}
 
             override fun onUpgradeSuccess(entity: VersionUploadEntity) {
-                dismissLoading(activity)
+                activity.dismissLoading()
             }
         }
     }

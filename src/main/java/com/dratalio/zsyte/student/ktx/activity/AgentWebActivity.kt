@@ -13,9 +13,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.LinearLayout
-import extensions.logDebug
-import extensions.startActivityWithExtras
-import extensions.synchronizedArgs
+import app.extensions.logDebug
+import app.extensions.startActivityWithExtras
+import app.extensions.intentExtra
 import app.storage.SpUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
@@ -27,11 +27,11 @@ import com.alnevel.library.jetpack.base.e_2
 class AgentWebActivity : BaseVbActivity<e_2, ActivityAgentWebBinding>() {
 
     // Values read from the launching intent's extras, falling back to the given defaults
-    private val isShowToolBar: Boolean by synchronizedArgs("isShowToolbar", false)
-    private val isAddToken: Boolean by synchronizedArgs("isAddToken", false)
-    private val url: String by synchronizedArgs("webUrl", "")
-    private val title: String by synchronizedArgs("webTitle", "")
-    private val agreement: Boolean by synchronizedArgs("agreement", false)
+    private val isShowToolBar: Boolean by intentExtra("isShowToolbar", false)
+    private val isAddToken: Boolean by intentExtra("isAddToken", false)
+    private val url: String by intentExtra("webUrl", "")
+    private val title: String by intentExtra("webTitle", "")
+    private val agreement: Boolean by intentExtra("agreement", false)
 
     private var agentWeb: AgentWeb ?= null
     private var hasError = false
@@ -46,7 +46,7 @@ class AgentWebActivity : BaseVbActivity<e_2, ActivityAgentWebBinding>() {
             bundle.putBoolean("isShowToolbar", isShowToolbar)
             bundle.putBoolean("isAddToken", isAddToken)
             bundle.putBoolean("agreement", agreement)
-            AgentWebActivity::class.java.startActivityWithExtras(bundle)
+            startActivityWithExtras(AgentWebActivity::class.java, bundle)
         }
     }
 

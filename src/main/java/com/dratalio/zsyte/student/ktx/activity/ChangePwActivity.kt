@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import app.cache.UserDataCache
-import extensions.*
+import app.extensions.*
 import app.home.viewmodel.UserViewModel
 import callback.CountdownCallback
 import c6.d_2
@@ -32,7 +32,7 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
     }
 
     override fun loadSirCallBackInit(): d_2 {
-        return initDefaultCallBackExt()
+        return createHttpBuilder()
             .a(CountdownCallback())
             .b()
     }
@@ -46,7 +46,7 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
             tvTxt.text = txtTips
             // Counts down three seconds and shows the remaining seconds on each tick. At the end
             // it clears the cached user, opens login and closes this screen.
-            countDownCoroutines(3, tick = {
+            countDownCoroutines(3, onTick = {
                 loginTv.text = it.toString() + getString2(R.string.common_second)
             }, onFinish = {
                 UserDataCache.clearCacheAndStartKtxLogin(true)
@@ -57,7 +57,7 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
     }
 
     override fun onBindViewClick() {
-        setAllClickListener(mBind.changePwBtnSubmit) {
+        setOnClickListeners(mBind.changePwBtnSubmit) {
             if (it.id == mBind.changePwBtnSubmit.id) {
                 AppUtils.hideKeyboard(this)
                 // Checks run in order and only the first failure is reported. An empty field shows

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.exam.ui.CourseChildDetailFragment
 import app.exam.ui.CourseChildInfoFragment
 import app.exam.ui.TeacherInfoFragment
-import extensions.*
+import app.extensions.*
 import app.home.viewmodel.CourseViewModel
 import image.ImageLoader
 import cc.a_2
@@ -27,8 +27,8 @@ import xyz.doikki.videoplayer.player.VideoView
 class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetailNewBinding>(),
     VideoView.OnStateChangeListener {
 
-    private val title by extraDelegate("title", "")
-    private val lvId by extraDelegate("lvId", "")
+    private val title by intentExtra("title", "")
+    private val lvId by intentExtra("lvId", "")
 
     companion object{
         fun launch(title:String,lvId:String?) {
@@ -88,7 +88,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
 
         val magicIndicator=mBind.courseDetailIndicator.magicIndicator
         val viewPager=mBind.courseDetailViewPager.viewPager2
-        setupIndicator(magicIndicator, viewPager, arrayListOf(*getStringArray2(R.array.exam_course_detail_tabs)))
+        magicIndicator.bindViewPager(viewPager, arrayListOf(*getStringArray2(R.array.exam_course_detail_tabs)))
 
         mBind.courseDetailViewPager.viewPager2.adapter=object :FragmentStateAdapter(this){
             // This must stay 3 to match the tab titles and the cases below. Every position from 2

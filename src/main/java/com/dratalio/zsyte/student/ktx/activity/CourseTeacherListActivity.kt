@@ -9,12 +9,12 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityListSmartRefreshBinding
 import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import extensions.intentExtra
+import app.extensions.intentExtra
 import extensions.loadMore
-import extensions.noItemAnimations
+import app.extensions.noItemAnimations
 import extensions.refresh
-import extensions.setupLinearBaseAdapter
-import extensions.string
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.getString2
 import extensions.updateList
 import image.loadImage
 import app.student.loading.LoadStatusEntity
@@ -41,9 +41,9 @@ class CourseTeacherListActivity : BaseVbActivity<CourseViewModel, ActivityListSm
       // Only "2" picks the Chinese title; any other value, including the empty default, gets the
       // math title.
       if(TextUtils.equals("2",subjectType)){
-         mToolbar.title = string(R.string.course_chinese)
+         mToolbar.title = getString2(R.string.course_chinese)
       }else{
-         mToolbar.title = string(R.string.course_math)
+         mToolbar.title = getString2(R.string.course_math)
       }
       mBind.listSmartRefreshLayout.refresh {
          mViewModel.loadCourseVideoList(subjectType,"1","2",refresh = true)
@@ -51,7 +51,7 @@ class CourseTeacherListActivity : BaseVbActivity<CourseViewModel, ActivityListSm
          mViewModel.loadCourseVideoList(subjectType,"1","2",refresh = false)
       }
       mAdapter = CourseVideoListAdapter(ArrayList())
-      mBind.listRecyclerView.recyclerView.noItemAnimations().setupLinearBaseAdapter(mAdapter)
+      mBind.listRecyclerView.recyclerView.noItemAnimations.setupLinearBaseAdapter(mAdapter)
       // The first load and retries start from a refresh with a dialog, while pull-to-refresh and
       // load-more run without one.
       onStatusRetry()
@@ -83,7 +83,7 @@ class CourseTeacherListActivity : BaseVbActivity<CourseViewModel, ActivityListSm
             setText(R.id.tv_time,item.videoTime)
             loadImage(getView<ImageView>(R.id.iv_url),item.teacherFace)
             setText(R.id.tv_teacher_name,item.teacherName)
-            setText(R.id.tv_count,String.format(string(R.string.course_count),item.peopleCount))
+            setText(R.id.tv_count,String.format(getString2(R.string.course_count),item.peopleCount))
             // The listener is reset on every bind, so a recycled row opens the item it currently
             // shows.
             itemView.setOnClickListener{

@@ -3,8 +3,8 @@ package com.dratalio.zsyte.student.ktx.activity
 import com.dratalio.zsyte.student.R
 import divider.DividerBuilder
 import divider.DividerStyle
-import extensions.dp2px
-import extensions.getColor
+import app.extensions.dp2px
+import app.extensions.getColor
 
 /**
  * A function object, so it can be passed directly as the divider setup to withItemDecoration.

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import extensions.prepareFile
-import extensions.setAllOnClick
-import extensions.setVisible
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityWithExtras
+import app.extensions.prepareFile
+import app.extensions.setOnClickListeners
+import app.extensions.setVisible
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityWithExtras
 import app.ui.adapter.DownloadFileAdapter
 import b2.f_2
 import com.google.android.material.tabs.TabLayout
@@ -104,7 +104,7 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
                 // positions shift before it runs.
                 val entity = adapter.data[position]
                 DownloadFileUpdatePop(this, adapter.data[position].fileName, {
-                    prepareFile(this, entity.filePath)
+                    prepareFile(entity.filePath)
                 }) {
                     f_2.d_2(this).h("确定删除该文件吗？").w("确定")
                         .s("取消").u { dialog, which ->
@@ -171,7 +171,7 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
     }
 
     override fun onBindViewClick() {
-        setAllOnClick(toolbarBinding.toolbarPaper) {
+        setOnClickListeners(toolbarBinding.toolbarPaper) {
             when (it.id) {
                 toolbarBinding.toolbarPaper.id -> {
                     // The popup opens with the current choice preselected.

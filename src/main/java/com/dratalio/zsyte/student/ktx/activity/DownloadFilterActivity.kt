@@ -1,8 +1,8 @@
 package com.dratalio.zsyte.student.ktx.activity
 
 import android.os.Bundle
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityNewTask
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityNewTask
 import app.ui.adapter.FileSourceAdapter
 import com.dratalio.zsyte.student.databinding.ActivityDownloadFilterBinding
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum

@@ -6,15 +6,15 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import extensions.equalsNonEmpty
-import extensions.getString2
-import extensions.isVisible
-import extensions.setAllClickListener
-import extensions.setGone
-import extensions.setVisibleOrInvisible
-import extensions.startActivityNewTask
-import extensions.toJson2
-import extensions.toast
+import app.extensions.equalsNonEmpty
+import app.extensions.getString2
+import app.extensions.isVisible
+import app.extensions.setOnClickListeners
+import app.extensions.setGone
+import app.extensions.setVisibleOrInvisible
+import app.extensions.startActivityNewTask
+import app.extensions.toJson2
+import app.extensions.toast
 import app.home.viewmodel.PaperViewModel
 import app.init.ItemListBuilder
 import app.init.ReportDataBuilder
@@ -252,7 +252,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
         // The judgment button is kept in layout (invisible, not gone) unless the answer is marked
         // right ("1") or isApply is "2". It is selectable only when isApply is "1".
         mBind.examTopicDetailJudgment.setVisibleOrInvisible(equalsNonEmpty(isRight, "1") || equalsNonEmpty(isApply, "2"))
-        if (isVisible(mBind.examTopicDetailJudgment)) {
+        if (mBind.examTopicDetailJudgment.isVisible()) {
             mBind.examTopicDetailJudgment.isSelected = equalsNonEmpty(isApply, "1")
         }
         // Topics with thirteenTopicType 1 never show the button; this overrides the checks above.
@@ -417,7 +417,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
     }
 
     override fun onBindViewClick() {
-        setAllClickListener(
+        setOnClickListeners(
             mBind.examTopicDetailJudgment,
             mBind.layoutTopic.llLayoutUpTopic,
             mBind.layoutTopic.llLayoutNextTopic

@@ -27,19 +27,18 @@ import com.dratalio.zsyte.student.net.entity.multi.FeedbackMultiEntity
 import com.dratalio.zsyte.student.util.CloudUploader
 import com.dratalio.zsyte.student.util.PictureHelper
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import extensions.countDownCoroutines
-import extensions.equalsNonEmpty
-import extensions.getString2
-import extensions.getTrimmedEditText
-import extensions.initDefaultCallBackExt
-import extensions.isTrimmedTextEmpty
-import extensions.setClickListener
-import extensions.setupHorizontalAdapter
-import extensions.startActivityForResult
-import extensions.startActivityNewTask
-import extensions.startFragmentForResult
-import extensions.synchronizedProperty
-import extensions.toast
+import app.extensions.countDownCoroutines
+import app.extensions.equalsNonEmpty
+import app.extensions.getString2
+import app.extensions.trimmedEditText
+import app.extensions.createHttpBuilder
+import app.extensions.isTrimmedTextEmpty
+import app.extensions.setOnClickListeners
+import app.extensions.setupHorizontalAdapter
+import app.extensions.startActivityForResult
+import app.extensions.startActivityNewTask
+import app.extensions.synchronizedProperty
+import app.extensions.toast
 import statelayout.CountdownCallback
 import app.storage.PermissionRequester
 import storage.loadObject
@@ -104,7 +103,7 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
                 putString("topicId", topicId)
                 putString("clazzName", "addNote")
             }
-            startFragmentForResult(
+            startActivityForResult(
                 fragment,
                 FeedbackActivity::class.java,
                 requestCode,
@@ -130,15 +129,15 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
         imgUrl as ArrayList<String>
         if (null == bundle) {  //反馈问题
             if (imgUrl.isEmpty()) {
-                mViewModel.feedback(arrayListOf(), mBind.fbEt.getTrimmedEditText())
+                mViewModel.feedback(arrayListOf(), mBind.fbEt.trimmedEditText)
             } else {
-                mViewModel.feedback(imgUrl, mBind.fbEt.getTrimmedEditText())
+                mViewModel.feedback(imgUrl, mBind.fbEt.trimmedEditText)
             }
         } else { //添加笔记
 
             if (imgUrl.isEmpty()) {
                 mViewModel.addNote(
-                    mNoteIdentity, mTopicId, mBind.fbEt.getTrimmedEditText(), noteMode,
+                    mNoteIdentity, mTopicId, mBind.fbEt.trimmedEditText, noteMode,
                     ""
                 )
             } else {
@@ -146,7 +145,7 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
                 mViewModel.addNote(
                     mNoteIdentity,
                     mTopicId,
-                    mBind.fbEt.getTrimmedEditText(),
+                    mBind.fbEt.trimmedEditText,
                     noteMode,
                     imgUrl[0]
                 )
@@ -256,21 +255,21 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
      */
     override fun loadSirCallBackInit(): LoadSir {
         return if (null == bundle) {
-            initDefaultCallBackExt()
+            createHttpBuilder()
                 .addCallback(CountdownCallback())
                 .build()
         } else {
-            initDefaultCallBackExt().build()
+            createHttpBuilder().build()
         }
     }
 
 
     override fun onBindViewClick() {
-        setClickListener(mBind.fbBtnSubmit) {
+        setOnClickListeners(mBind.fbBtnSubmit) {
             when (it.id) {
                 mBind.fbBtnSubmit.id -> {
                     AppUtils.hideKeyboard(this)
-                    if (mBind.fbEt.isTrimmedTextEmpty()) {
+                    if (mBind.fbEt.isTrimmedTextEmpty) {
                         when (null) {
                             bundle -> {
                                 toast(getString2(R.string.input_question_hint))
@@ -292,12 +291,12 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
                         // first and submitFeedback sends the request.
                         if (dirList.isEmpty()) {
                             if (null == bundle) {
-                                mViewModel.feedback(arrayListOf(), mBind.fbEt.getTrimmedEditText())
+                                mViewModel.feedback(arrayListOf(), mBind.fbEt.trimmedEditText)
                             } else {
                                 mViewModel.addNote(
                                     mNoteIdentity,
                                     mTopicId,
-                                    mBind.fbEt.getTrimmedEditText(),
+                                    mBind.fbEt.trimmedEditText,
                                     noteMode,
                                     ""
                                 )

@@ -3,10 +3,10 @@ package com.dratalio.zsyte.student.ktx.activity
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import extensions.getString2
-import extensions.setAllOnClickListener
-import extensions.startFragmentForResult
-import extensions.synchronizedProperty
+import app.extensions.getString2
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityForResult
+import app.extensions.synchronizedProperty
 import app.home.viewmodel.FiftyHomeViewModel
 import app.init.ReportDataBuilder
 import app.render.TopicHtmlBuilder
@@ -67,7 +67,7 @@ class FiftyDetailActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyDeta
     }
 
     override fun onBindViewClick() {
-        setAllOnClickListener(mBind.snatchPointsHead.ivSelectionPaperInfoHeadThumb, mBind.snatchPointsBtnSubmit) {
+        setOnClickListeners(mBind.snatchPointsHead.ivSelectionPaperInfoHeadThumb, mBind.snatchPointsBtnSubmit) {
             when (it.id) {
                 mBind.snatchPointsHead.ivSelectionPaperInfoHeadThumb.id -> {
                     // Sends "2" when currently liked and "1" otherwise. The local like state flips
@@ -78,7 +78,7 @@ class FiftyDetailActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyDeta
                     detail?.apply {
                         if (topicList.isNullOrEmpty()) {
                             getString2(R.string.snatchPoints50_noItem)
-                            return@setAllOnClickListener
+                            return@setOnClickListeners
                         }
                         //再次挑战前清空已作答内容
                         if (isComplete) {
@@ -149,7 +149,7 @@ class FiftyDetailActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyDeta
          * delegates look up extras by property.name.
          */
         fun launch(fragment: Fragment, productId: String, isComplete: Boolean) {
-            startFragmentForResult(fragment, FiftyDetailActivity::class.java, 1001, Bundle().apply {
+            startActivityForResult(fragment, FiftyDetailActivity::class.java, 1001, Bundle().apply {
                 putString("productId", productId)
                 putBoolean("isComplete", isComplete)
             })

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.exam.ui.SnatchPointsFragment
-import extensions.bindMagicIndicator
-import extensions.getString2
-import extensions.startActivityNewTask
+import app.extensions.bindViewPager
+import app.extensions.getString2
+import app.extensions.startActivityNewTask
 import app.home.viewmodel.FiftyHomeViewModel
 import cc.a_2
 import com.dratalio.zsyte.student.R
@@ -79,7 +79,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
             imperfectFlags.add(it.isImperfect == 1)
         }
 
-        mBind.fiftyHomeMagic.bindMagicIndicator(mBind.fiftyHomeViewPager2, titles, imperfectFlags) {
+        mBind.fiftyHomeMagic.bindViewPager(mBind.fiftyHomeViewPager2, titles, imperfectFlags) {
             currentPosition = it
             if (entities.isNotEmpty()) c_2.c().n(EventBusEntity(10, entities[currentPosition].list))
         }

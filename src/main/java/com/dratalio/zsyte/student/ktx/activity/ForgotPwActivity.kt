@@ -6,14 +6,14 @@ import com.dratalio.zsyte.student.databinding.ActivityForgetPwBinding
 import com.dratalio.zsyte.student.ktx.widget.ForgotPwPopupView
 import com.dratalio.zsyte.student.ktx.widget.WeChatMiniProgramQRPopupView
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import extensions.addAfterTextChangedListener
-import extensions.getTrimmedEditText
-import extensions.isTrimmedTextEmpty
-import extensions.onViewsClick
-import extensions.setGone
-import extensions.setVisible
-import extensions.string
-import extensions.toast
+import app.extensions.addAfterTextChangedListener
+import app.extensions.trimmedEditText
+import app.extensions.isTrimmedTextEmpty
+import app.extensions.setOnClickListeners
+import app.extensions.setGone
+import app.extensions.setVisible
+import app.extensions.getString2
+import app.extensions.toast
 import app.student.loading.LoadStatusEntity
 import utils.AppUtils
 import app.home.viewmodel.UserViewModel
@@ -24,52 +24,52 @@ import app.home.viewmodel.UserViewModel
  */
 class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        mToolbar.setTitle(string(R.string.in_find_password))
+        mToolbar.setTitle(getString2(R.string.in_find_password))
 
         // Any edit hides the error from the previous identity check, because that error referred
         // to the old input.
         mBind.forgotPwAccountEt.addAfterTextChangedListener {
-            setGone(mBind.forgotPwError)
+            mBind.forgotPwError.setGone()
             refreshSubmitEnabled()
         }
         mBind.forgotPwNameEt.addAfterTextChangedListener {
-            setGone(mBind.forgotPwError)
+            mBind.forgotPwError.setGone()
             refreshSubmitEnabled()
         }
     }
 
 
     override fun onBindViewClick() {
-        onViewsClick(mBind.forgotPwBtnSubmit, mBind.verifyNotCompleted) {
+        setOnClickListeners(mBind.forgotPwBtnSubmit, mBind.verifyNotCompleted) {
             when (it.id) {
                 mBind.forgotPwBtnSubmit.id -> {
                     AppUtils.closeKeyboard(this@ForgotPwActivity)
                     // These checks repeat the enabled rule because the button's state is only
                     // recomputed after a text change.
-                    if (mBind.forgotPwAccountEt.isTrimmedTextEmpty()) {
-                        toast(string(R.string.in_please_hint_mobile))
-                        return@onViewsClick
+                    if (mBind.forgotPwAccountEt.isTrimmedTextEmpty) {
+                        toast(getString2(R.string.in_please_hint_mobile))
+                        return@setOnClickListeners
                     }
-                    if (mBind.forgotPwNameEt.isTrimmedTextEmpty()) {
-                        toast(string(R.string.in_please_hint_name))
-                        return@onViewsClick
+                    if (mBind.forgotPwNameEt.isTrimmedTextEmpty) {
+                        toast(getString2(R.string.in_please_hint_name))
+                        return@setOnClickListeners
                     }
                     // The error is hidden before the request, so only a failure of this check can
                     // show it again.
-                    setGone(mBind.forgotPwError)
+                    mBind.forgotPwError.setGone()
                     mViewModel.checkUserIdentity(
-                        mBind.forgotPwAccountEt.getTrimmedEditText(),
-                        mBind.forgotPwNameEt.getTrimmedEditText()
+                        mBind.forgotPwAccountEt.trimmedEditText,
+                        mBind.forgotPwNameEt.trimmedEditText
                     )
                 }
                 mBind.verifyNotCompleted.id -> {
                     AppUtils.closeKeyboard(this@ForgotPwActivity)
                     // This path needs only the account. An empty name is allowed here.
-                    if (mBind.forgotPwAccountEt.isTrimmedTextEmpty()) {
-                        toast(string(R.string.in_please_hint_mobile))
-                        return@onViewsClick
+                    if (mBind.forgotPwAccountEt.isTrimmedTextEmpty) {
+                        toast(getString2(R.string.in_please_hint_mobile))
+                        return@setOnClickListeners
                     }
-                    mViewModel.getLearnManageInfo(mBind.forgotPwAccountEt.getTrimmedEditText())
+                    mViewModel.getLearnManageInfo(mBind.forgotPwAccountEt.trimmedEditText)
                 }
             }
 
@@ -81,7 +81,7 @@ class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>(
         // Only identity-check failures show the inline error. Other requests that come back empty
         // show nothing here.
         if (loadStatus.requestCode == "student/check-identity") {
-            setVisible(mBind.forgotPwError)
+            mBind.forgotPwError.setVisible()
             toast(loadStatus.errorMessage)
         }
 
@@ -89,7 +89,7 @@ class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>(
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         if (loadStatus.requestCode == "student/check-identity") {
-            setVisible(mBind.forgotPwError)
+            mBind.forgotPwError.setVisible()
             toast(loadStatus.errorMessage)
         }
     }
@@ -99,7 +99,7 @@ class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>(
             if (it.parentMobile.isNotEmpty()) {
                 // The account is read again when the result arrives, so the reset screen gets the
                 // text as it is now, not as it was at submit.
-                SettingPwActivity.launcher.launch(mBind.forgotPwAccountEt.getTrimmedEditText())
+                SettingPwActivity.launcher.launch(mBind.forgotPwAccountEt.trimmedEditText)
             } else {
                 WeChatMiniProgramQRPopupView(this@ForgotPwActivity).showQrPopup()
             }
@@ -116,7 +116,7 @@ class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>(
 
     private fun refreshSubmitEnabled() {
         // Whitespace-only text counts as empty, so both fields need real characters.
-        val enabled = !(mBind.forgotPwAccountEt.isTrimmedTextEmpty() || mBind.forgotPwNameEt.isTrimmedTextEmpty())
+        val enabled = !(mBind.forgotPwAccountEt.isTrimmedTextEmpty || mBind.forgotPwNameEt.isTrimmedTextEmpty)
         mBind.forgotPwBtnSubmit.isEnabled = enabled
     }
 

@@ -9,7 +9,7 @@ import com.dratalio.zsyte.student.databinding.ActivityHolidayWorkNewBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import app.exam.ui.HolidayWorkFragment2
 import app.exam.ui.HomeWorkTabFragment2
-import extensions.string
+import app.extensions.getString2
 import app.home.viewmodel.OperationViewModel
 
 class HolidayWorkActivity : BaseVbActivity<OperationViewModel, ActivityHolidayWorkNewBinding>() {
@@ -19,7 +19,7 @@ class HolidayWorkActivity : BaseVbActivity<OperationViewModel, ActivityHolidayWo
         mToolbar.setTabListener(this)
         // layout resource for the segmented tab group
         mToolbar.setSegmentedGroupId(2131493189)
-        mToolbar.setTab(string(R.string.in_curriculum_assignment), string(R.string.in_special_test))
+        mToolbar.setTab(getString2(R.string.in_curriculum_assignment), getString2(R.string.in_special_test))
         mToolbar.setType(2)
         // A missing bundle or key falls back to 0. Both pages get the same type.
         val homeWorkType = bundle?.getInt("homeWorkType", 0) ?: 0

@@ -6,9 +6,9 @@ import b2.b_2
 import b2.f_2
 import com.dratalio.zsyte.student.databinding.FragmentHomeNewBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import extensions.onViewsClick
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityNewTask
+import app.extensions.setOnClickListeners
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityNewTask
 import app.init.ItemListBuilder
 import m5.h_2
 import app.home.viewmodel.HomeViewModel
@@ -51,7 +51,7 @@ class HomeActivity : BaseVbActivity<HomeViewModel, FragmentHomeNewBinding>() {
 
 
     override fun onBindViewClick() {
-        onViewsClick(mBind.ivToolbarHomeMessage) {
+        setOnClickListeners(mBind.ivToolbarHomeMessage) {
             when (it.id) {
                 mBind.ivToolbarHomeMessage.id -> {
                     showLoginDialog()

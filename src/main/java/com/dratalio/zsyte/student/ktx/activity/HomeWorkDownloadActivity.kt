@@ -3,8 +3,8 @@ package com.dratalio.zsyte.student.ktx.activity
 import android.os.Bundle
 import android.text.TextUtils
 import app.cache.UserDataCache
-import extensions.setOnClickListeners
-import extensions.toast
+import app.extensions.setOnClickListeners
+import app.extensions.toast
 import app.home.viewmodel.HomeWorkDownloadViewModel
 import com.dratalio.zsyte.student.databinding.ActivityHomeWorkDownloadBinding
 import com.dratalio.zsyte.student.ktx.widget.DownLoadProgressPopupView

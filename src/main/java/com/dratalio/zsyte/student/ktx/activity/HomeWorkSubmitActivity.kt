@@ -6,15 +6,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import adapter.TopicAdapter
 import app.cache.UserDataCache
-import extensions.equalsNonEmpty
-import extensions.getString2
-import extensions.getStringArray2
-import extensions.setAllClickListener
-import extensions.setupGridAdapter
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityWithExtras
-import extensions.synchronizedProperty
-import extensions.toast
+import app.extensions.equalsNonEmpty
+import app.extensions.getString2
+import app.extensions.getStringArray2
+import app.extensions.setOnClickListeners
+import app.extensions.setupGridAdapter
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityWithExtras
+import app.extensions.intentExtra
+import app.extensions.toast
 import app.home.viewmodel.HomeWorkViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R
@@ -31,8 +31,8 @@ import com.alnevel.library.net.entity.paper.TopicBean
  **/
 class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWokSubmitBinding>() {
 
-    private val examId by synchronizedProperty("paperId", "")
-    private val paperId by synchronizedProperty("examId", "")
+    private val examId by intentExtra("paperId", "")
+    private val paperId by intentExtra("examId", "")
     private val typeOneString = getString2(R.string.format_type_1)
     private val typeFiveString = getString2(R.string.format_type_5)
     private val typeSevenString = getString2(R.string.format_type_7)
@@ -114,19 +114,19 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
                 }, 10)
             }
         }
-        setupLinearBaseAdapter(mBind.recyclerView, mAdapter)
+        mBind.recyclerView.setupLinearBaseAdapter(mAdapter)
         onStatusRetry()
     }
 
     override fun onBindViewClick() {
-        setAllClickListener(mBind.btnHomeWorkSubmitAnswer) {
+        setOnClickListeners(mBind.btnHomeWorkSubmitAnswer) {
             when (it.id) {
                 mBind.btnHomeWorkSubmitAnswer.id -> {
                     // The confirmation checkbox gates every later step. Without it, nothing is
                     // checked or sent.
                     if (!mBind.checkboxHomeWorkSubmitAnswer.isChecked) {
                         toast(getString2(R.string.home_work_submit_check_tip))
-                        return@setAllClickListener
+                        return@setOnClickListeners
                     }
                     // Unfinished items in types "1" and "2" block submission outright. Unfinished
                     // items of any other type only need the user's consent in a dialog. The
@@ -137,14 +137,14 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
                     if (!TextUtils.isEmpty(s.toString())) {
                         val string = String.format(getString2(R.string.home_work_submit_tip1), userInfo.realName, s.toString())
                         toast(string)
-                        return@setAllClickListener
+                        return@setOnClickListeners
                     }
                     if (!TextUtils.isEmpty(s2.toString())) {
                         val string = String.format(getString2(R.string.home_work_submit_tip2), userInfo.realName, s2)
                         LegacyDialogUtils.showTipDialog(this, string) { _, _ ->
                             mViewModel.submitWork(examId, paperId, 0)
                         }
-                        return@setAllClickListener
+                        return@setOnClickListeners
                     }
                     // No unfinished items were found, so the submit is still confirmed in a dialog
                     // before it is sent.

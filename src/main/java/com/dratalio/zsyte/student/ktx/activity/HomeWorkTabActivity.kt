@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.exam.ui.HomeWorkListFragment
-import extensions.animExtra
-import extensions.bindMagicIndicator
-import extensions.getStringArray2
-import extensions.startActivityWithExtras
+import app.extensions.intentExtra
+import app.extensions.bindViewPager
+import app.extensions.getStringArray2
+import app.extensions.startActivityWithExtras
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityHomeWorkTabNewBinding
 import com.alnevel.library.jetpack.base.AppContext
@@ -23,13 +23,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  */
 class HomeWorkTabActivity : BaseVbActivity<BaseViewModel, ActivityHomeWorkTabNewBinding>() {
     /*** 标题*/
-    private val title by animExtra("homeWorkTitle", "作业")
+    private val title by intentExtra("homeWorkTitle", "作业")
 
     /*** 作业列表类型*/
-    private val homeWorkType by animExtra("homeWorkType", 0)
+    private val homeWorkType by intentExtra("homeWorkType", 0)
 
     /*** 默认选中页*/
-    private val itemPos by animExtra("viewPagerItem", 0)
+    private val itemPos by intentExtra("viewPagerItem", 0)
 
     private var TAB_INDEX = getStringArray2(R.array.student_homework_type)//目标TAB
 
@@ -40,7 +40,7 @@ class HomeWorkTabActivity : BaseVbActivity<BaseViewModel, ActivityHomeWorkTabNew
             return
         }
         mToolbar.title = title
-        mBind.homeWorkIndicator.magicIndicator.bindMagicIndicator(
+        mBind.homeWorkIndicator.magicIndicator.bindViewPager(
             mBind.homeWorkViewPager.viewPager2,
             TAB_INDEX.toMutableList() as ArrayList<String>
         )

@@ -37,7 +37,7 @@ import com.alnevel.library.net.entity.bundle.EventBusEntity
 import com.alnevel.library.net.entity.bundle.WorkSubmitStatusEntity
 import com.alnevel.library.net.entity.paper.OptionEntity
 import com.alnevel.library.net.entity.paper.TopicContentEntity
-import extensions.*
+import app.extensions.*
 import app.render.TopicHtmlBuilder2
 import option.OptionListBuilder
 import org.greenrobot.eventbus.ThreadMode
@@ -58,16 +58,16 @@ import java.io.File
 @SuppressLint("WrongConstant")
 class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWorkTopicDetailBinding>(), PopupMenu.OnMenuItemClickListener, UploadCallback {
     /**考试id*/
-    private var examId by bundleExtra("examId", "")
+    private var examId by intentExtra("examId", "")
 
     /**试卷id*/
-    private var paperId by bundleExtra("paperId", "")
+    private var paperId by intentExtra("paperId", "")
 
     /**记录题目序号*/
-    private var topicNum by bundleExtra("position", 0)
+    private var topicNum by intentExtra("position", 0)
 
     /**作业状态*/
-    private var workStatus by bundleExtra("homeWorkStatus", 0)
+    private var workStatus by intentExtra("homeWorkStatus", 0)
 
     /**选项适配器*/
     private lateinit var mOptionAdapter: TopicAdapter<OptionEntity, BaseViewHolder>
@@ -112,21 +112,21 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     //题目提交的操作 1：上一题 3：下一题
     private var submitType = 2
 
-    private val topicIndexFormat = getStringRes(R.string.screen_homework_topic)
-    private val nextTopicLabel = getStringRes(R.string.screen_homework_topic_next)
-    private val submitLabel = getStringRes(R.string.screen_homework_submit)
-    private val confirmLabel = getStringRes(R.string.dialog_btn_right)
-    private val cancelLabel = getStringRes(R.string.cancel_text)
-    private val pendingLabel = getStringRes(R.string.screen_homework_topic_not)
-    private val topicIdFormat = getStringRes(R.string.topic_id)
-    private val nonChoiceAnswerLabel = getStringRes(R.string.screen_homework_my_answer)
-    private val choiceAnswerLabel = getStringRes(R.string.screen_homework_my_select)
-    private val textUploadLabel = getStringRes(R.string.screen_homework_upload_text)
-    private val imageUploadLabel = getStringRes(R.string.screen_homework_upload_image)
-    private val selectedBackground = getDrawableRes(R.drawable.bg_solid_blue)
-    private val unselectedBackground = getDrawableRes(R.drawable.bg_solid_red)
-    private val highlightColor = getColorRes(R.color.themeColor)
-    private var isMathSubject by bundleExtra("isMathSubject", false)
+    private val topicIndexFormat = getString2(R.string.screen_homework_topic)
+    private val nextTopicLabel = getString2(R.string.screen_homework_topic_next)
+    private val submitLabel = getString2(R.string.screen_homework_submit)
+    private val confirmLabel = getString2(R.string.dialog_btn_right)
+    private val cancelLabel = getString2(R.string.cancel_text)
+    private val pendingLabel = getString2(R.string.screen_homework_topic_not)
+    private val topicIdFormat = getString2(R.string.topic_id)
+    private val nonChoiceAnswerLabel = getString2(R.string.screen_homework_my_answer)
+    private val choiceAnswerLabel = getString2(R.string.screen_homework_my_select)
+    private val textUploadLabel = getString2(R.string.screen_homework_upload_text)
+    private val imageUploadLabel = getString2(R.string.screen_homework_upload_image)
+    private val selectedBackground = getDrawable(R.drawable.bg_solid_blue)
+    private val unselectedBackground = getDrawable(R.drawable.bg_solid_red)
+    private val highlightColor = getColor(R.color.themeColor)
+    private var isMathSubject by intentExtra("isMathSubject", false)
 
 
     @SuppressLint("SetTextI18n")
@@ -176,16 +176,16 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             val topicTypeStr = "${topicNum + 1}.${if (it.topicType == "2") "(多选题)" else ""}"  //题型
             val topicIdStr = String.format(topicIdFormat, it.topicId)  //题目id
             if (isMathSubject) {
-                mBind.tvHomeWordTopicDifficulty.visible()
-                mBind.ratingBarHomeWordTopicDifficulty.visible()
+                mBind.tvHomeWordTopicDifficulty.setVisible()
+                mBind.ratingBarHomeWordTopicDifficulty.setVisible()
                 mBind.ratingBarHomeWordTopicDifficulty.progress = it.diffStar
                 mBind.ratingBarHomeWordTopicDifficulty.max = 5
                 mBind.webViewHomeWorkTopicContent.loadHtml(TopicHtmlBuilder2.buildTopicPage(it, isChoiceTopic, status, mode, true))
                 mBind.tvHomeTopicToDownload.text = AppUtils.fromHtml("<font color = '#5BA1F6'>$topicTypeStr</font> ")
             } else {
                 mBind.tvHomeTopicToDownload.text = AppUtils.fromHtml("<font color = '#5BA1F6'>$topicTypeStr </font>$topicIdStr")
-                mBind.tvHomeWordTopicDifficulty.gone()
-                mBind.ratingBarHomeWordTopicDifficulty.gone()
+                mBind.tvHomeWordTopicDifficulty.setGone()
+                mBind.ratingBarHomeWordTopicDifficulty.setGone()
                 mBind.webViewHomeWorkTopicContent.loadHtml(TopicHtmlBuilder2.buildTopicPage(it, isChoiceTopic, status, mode, false))
             }
             // Colours only the digits of the current number, e.g. 2 characters for "10". This
@@ -197,7 +197,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                 val values = if (answer.contains(",")) answer.split(",").toCollection(ArrayList<String>()) else arrayListOf(answer)
                 showOptions(isChoiceTopic, OptionListBuilder.buildAnswerOptions(it.topicOption, values, fileList), status)
             } else {
-                mBind.recyclerViewHomeWorkOption.gone()
+                mBind.recyclerViewHomeWorkOption.setGone()
             }
         }
     }
@@ -207,9 +207,9 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
         optionPending = false
         // Choice options are hidden once status reaches 2. Image rows stay visible, read-only.
         if (options.isNullOrEmpty() || (isChoice && status >= 2)) {
-            mBind.recyclerViewHomeWorkOption.gone()
+            mBind.recyclerViewHomeWorkOption.setGone()
         } else {
-            mBind.recyclerViewHomeWorkOption.visible()
+            mBind.recyclerViewHomeWorkOption.setVisible()
             val rootView = if (isChoice) R.layout.item_homework_choice_option else R.layout.item_homework_option
             mOptionAdapter = object : TopicAdapter<OptionEntity, BaseViewHolder>(rootView, ArrayList()) {
                 override fun convert(holder: BaseViewHolder, item: OptionEntity) {
@@ -342,19 +342,19 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
      */
     private fun updateUploadMode(isImageMode: Boolean) {
         if (isImageMode) {
-            mBind.etHomeWorkText.visible()
-            mBind.tvHomeWorkTextNumber.visible()
-            mBind.recyclerViewHomeWorkOption.gone()
+            mBind.etHomeWorkText.setVisible()
+            mBind.tvHomeWorkTextNumber.setVisible()
+            mBind.recyclerViewHomeWorkOption.setGone()
             mBind.tvHomeWorkSwitchUpload.text = imageUploadLabel
-            mBind.tvHomeWorkSelectedAnswer.invisible()
+            mBind.tvHomeWorkSelectedAnswer.setInvisible()
             mBind.tvSubmitAnswerHomeWork.setBackgroundResource(if (mBind.etHomeWorkText.isTrimmedTextEmpty()) R.drawable.bg_solid_red else R.drawable.bg_solid_blue)
         } else {
-            mBind.etHomeWorkText.gone()
-            mBind.tvHomeWorkTextNumber.gone()
-            mBind.recyclerViewHomeWorkOption.visible()
+            mBind.etHomeWorkText.setGone()
+            mBind.tvHomeWorkTextNumber.setGone()
+            mBind.recyclerViewHomeWorkOption.setVisible()
             mBind.tvHomeWorkSwitchUpload.text = textUploadLabel
             if (workStatus < 2) {
-                mBind.tvHomeWorkSelectedAnswer.visible()
+                mBind.tvHomeWorkSelectedAnswer.setVisible()
             }
             mBind.tvSubmitAnswerHomeWork.setBackgroundResource(if (!answerChanged) R.drawable.bg_solid_red else R.drawable.bg_solid_blue)
         }
@@ -380,7 +380,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     }
 
     private fun initToolbar() {
-        mToolbar.setTitle(getStringRes(R.string.homework_title))
+        mToolbar.setTitle(getString2(R.string.homework_title))
         val layout = Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val inflate = LayoutInflater.from(AppUtils.getApp()).inflate(R.layout.activity_homework_choice_toolbar, null)
         toolbarActionText = inflate.findViewById(R.id.activity_homework_choice_tool_bar_action_tv)
@@ -399,11 +399,11 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     }
 
     override fun onBindViewClick() {
-        setAllOnClickListener(mBind.tvHomeWorkSwitchUpload, mBind.homeWorkDetailBottom.llLayoutNextTopic, mBind.homeWorkDetailBottom.llLayoutUpTopic, mBind.tvSubmitAnswerHomeWork, mBind.tvSubmitHomeWork) {
+        setOnClickListeners(mBind.tvHomeWorkSwitchUpload, mBind.homeWorkDetailBottom.llLayoutNextTopic, mBind.homeWorkDetailBottom.llLayoutUpTopic, mBind.tvSubmitAnswerHomeWork, mBind.tvSubmitHomeWork) {
             when (it.id) {
                 mBind.tvHomeWorkSwitchUpload.id -> updateUploadMode(mBind.tvHomeWorkSwitchUpload.text.toString() == textUploadLabel)
                 mBind.homeWorkDetailBottom.llLayoutUpTopic.id -> {
-                    if (topicList.isNullOrEmpty()) return@setAllOnClickListener
+                    if (topicList.isNullOrEmpty()) return@setOnClickListeners
                     if (topicNum > 0) {
                         // With text entered in text mode, the text is rendered to a JPEG and
                         // uploaded. The submit then finishes in onImagesUploaded, which reads
@@ -437,7 +437,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                     }
                 }
                 mBind.homeWorkDetailBottom.llLayoutNextTopic.id -> {
-                    if (topicList.isNullOrEmpty()) return@setAllOnClickListener
+                    if (topicList.isNullOrEmpty()) return@setOnClickListeners
                     if (topicNum < topicList!!.size - 1) {
                         if (mBind.tvHomeWorkSwitchUpload.text.toString() == imageUploadLabel && !mBind.etHomeWorkText.isTrimmedTextEmpty()) {
                             //当前为答案文本上传模式，将答案转换为图片并提交上传
@@ -502,14 +502,14 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     }
 
     override fun onUploadFailed() {
-        dismissLoading(this)
+        dismissLoading()
     }
 
     /*
    * 上传文件拼图后成功回调
    * */
     override fun onImagesUploaded(results: List<String>?) {
-        dismissLoading(this)
+        dismissLoading()
         // Three cases are handled here. hasPendingUpload means a merged image from submitAnswer,
         // always submitted as type 3. The text-mode label means a text answer converted to an
         // image. Otherwise these are newly picked images, and the rows are rebuilt from them.
@@ -625,7 +625,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
         }
         // No selection shows a prompt and submits nothing.
         if (TextUtils.isEmpty(builder)) {
-            toast(getStringRes(R.string.pls_input_answer))
+            toast(getString2(R.string.pls_input_answer))
         } else {
             currentTopic?.let {
                 mViewModel.submitTextAnswer(examId, paperId, it.topicId, it.topicType, builder.toString(), WorkSubmitStatusEntity(type, 5, submitted, builder.toString()))
@@ -690,7 +690,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             showTopic(it.topicList, workStatus, 0)
         }
         mViewModel.getSubmitStatus().observe(this) {
-            if (it.isTouchHomeSubmitAnswerBtn) toast(getStringRes(R.string.submit_success))
+            if (it.isTouchHomeSubmitAnswerBtn) toast(getString2(R.string.submit_success))
             mBind.etHomeWorkText.setText("")
             if (4 == it.type) {
                 HomeWorkSubmitActivity.start(examId, paperId)
@@ -797,9 +797,9 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             //菜单点击
             if (item != null) {
                 if (item.itemId == R.id.action_make_answer) {
-                    toolbarActionText?.text = getStringRes(R.string.homework_detail_toolbar_answer)
+                    toolbarActionText?.text = getString2(R.string.homework_detail_toolbar_answer)
                 } else {
-                    toolbarActionText?.text = getStringRes(R.string.homework_detail_toolbar_make)
+                    toolbarActionText?.text = getString2(R.string.homework_detail_toolbar_make)
                 }
             }
             showTopic(topicList, workStatus, reviewMode)

@@ -37,15 +37,15 @@ import com.alnevel.library.net.entity.paper.WrongTopicBookListEntity
 import com.alnevel.library.net.entity.stage.StageBasketEntity
 import extensions.bindList
 import extensions.doubleToString
-import extensions.getString2
-import extensions.setAllClick
-import extensions.setGone
+import app.extensions.getString2
+import app.extensions.setAllClickListeners
+import app.extensions.setGone
 import extensions.setOnLoadMore
 import extensions.setOnRefresh
-import extensions.setVisible
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityWithExtras
-import extensions.synchronizedProperty
+import app.extensions.setVisible
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityWithExtras
+import app.extensions.synchronizedProperty
 import paper.html.PaperHtmlBuilder
 import app.student.loading.LoadStatusEntity
 import org.greenrobot.eventbus.EventBus
@@ -197,8 +197,8 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
 
 
     override fun onBindViewClick() {
-        val views = arrayOf<View>(mBind.wrongKnowledgeBasketLl)
-        setAllClick(views) {
+        val views = arrayOf<View?>(mBind.wrongKnowledgeBasketLl)
+        setAllClickListeners(views) {
            when(it.id){
                mBind.wrongKnowledgeBasketLl.id ->{
                    if (basketCount > 0)
@@ -684,7 +684,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
 
                 mAdapter.addHeaderView(headView)
                 mAdapter.addChildClickViewIds(R.id.question_basket_iv)
-                setupLinearBaseAdapter(mBind.ipAndWtbRv, mAdapter)
+                mBind.ipAndWtbRv.setupLinearBaseAdapter(mAdapter)
 
                 // 显示底部知识篮入口
                 mBind.wrongKnowledgeBasketLl.setVisible()

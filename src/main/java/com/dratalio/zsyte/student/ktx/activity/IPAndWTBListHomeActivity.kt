@@ -19,8 +19,8 @@ import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity
 import com.dratalio.zsyte.student.net.entity.bundle.ScreenBundleEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import app.exam.ui.TopicListFragment2
-import app.extensions.bindWithViewPager
-import app.extensions.bundleActivity
+import app.extensions.bindViewPager
+import app.extensions.intentExtra
 import app.extensions.getString2
 import app.home.viewmodel.TopicDetailViewModel
 import app.storage.GsonUtils
@@ -77,8 +77,8 @@ class IPAndWTBListHomeActivity : BaseVbActivity<TopicDetailViewModel, ActivityIp
             }
         }
     }
-    private val paperType by bundleActivity("paperType", defaultValue = 0)
-    private val isSingleSubject by bundleActivity("isSingleSubject", defaultValue = true)
+    private val paperType by intentExtra("paperType", 0)
+    private val isSingleSubject by intentExtra("isSingleSubject", true)
     private var screenBundle: ScreenBundleEntity? = null  // 筛选条件
     private var viewPagerItem = 0 // viewPager2 选中View
     private var popupMenu: PopupMenu? = null
@@ -192,7 +192,7 @@ class IPAndWTBListHomeActivity : BaseVbActivity<TopicDetailViewModel, ActivityIp
             titles.add("物理")
         }
         // Tab selection is recorded so the same tab can be restored after a reload.
-        bindWithViewPager(mBind.ipAndWtbMagic, mBind.ipAndWtbViewPager2, titles) { position ->
+        mBind.ipAndWtbMagic.bindViewPager(mBind.ipAndWtbViewPager2, titles) { position ->
             viewPagerItem = position
         }
         // A new adapter is set on every rebuild. It hands out the fragments already built above.

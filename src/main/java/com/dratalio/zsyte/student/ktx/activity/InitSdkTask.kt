@@ -1,7 +1,7 @@
 package com.dratalio.zsyte.student.ktx.activity
 
 import com.alnevel.library.jetpack.base.JetpackApplication
-import extensions.mmkv
+import app.extensions.mmkv
 import app.push.PushManager
 import startup.Task
 import app.storage.SpUtils

@@ -8,11 +8,11 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import android.widget.Chronometer
-import extensions.setAllGone
-import extensions.setAllVisible
-import extensions.setClickListeners
-import extensions.startActivityNewTask
-import extensions.logVerbose
+import app.extensions.setAllGone
+import app.extensions.setAllVisible
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityNewTask
+import app.extensions.logVerbose
 import app.home.viewmodel.CourseViewModel
 import view.KnowHowVideoView
 import event.ProgressEvent
@@ -106,7 +106,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
     }
 
     override fun onPlayerStateChanged(state: Int) {
-        logVerbose("onPlayerStateChanged:$state")
+        "onPlayerStateChanged:$state".logVerbose()
     }
 
     override fun onPlayStateChanged(state: Int) {
@@ -116,7 +116,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
                 // The switch panel reappears only in portrait; the landscape controls cover
                 // switching there.
                 if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    mBind.llLayoutVideoPlaySwatch.setAllVisible()
+                    setAllVisible(mBind.llLayoutVideoPlaySwatch)
                 }
                 mBind.videoChronometer.stop()
                 // Only a finished video records progress; an error just stops the counter.
@@ -149,7 +149,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
     }
 
     override fun onBindViewClick() {
-        setClickListeners(mBind.tvVideoPlayUp, mBind.tvVideoPlayNext, mBind.ivVideoPlayBack) {
+        setOnClickListeners(mBind.tvVideoPlayUp, mBind.tvVideoPlayNext, mBind.ivVideoPlayBack) {
             when (it.id) {
                 mBind.tvVideoPlayUp.id -> {
                     if (dataList.isNotEmpty()) {

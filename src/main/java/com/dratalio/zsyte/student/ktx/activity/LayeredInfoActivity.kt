@@ -3,15 +3,15 @@ package com.dratalio.zsyte.student.ktx.activity
 import android.os.Bundle
 import android.text.TextUtils
 import app.cache.UserDataCache
-import app.extensions.bindTitles
+import app.extensions.setupTitles
 import app.extensions.dismissLoading
 import app.extensions.getColor
-import app.extensions.gone
+import app.extensions.setGone
 import app.extensions.isVisible
 import app.extensions.setOnClickListeners
 import app.extensions.setVisibleOrGone
 import app.extensions.toast
-import app.extensions.visible
+import app.extensions.setVisible
 import app.init.ViewHolderFactory
 import app.tree.NodeTreeView
 import app.tree.TreeNode
@@ -59,9 +59,9 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
         }
         EventTracker.trackEvent(JetpackApplication.getApplication(), EventTracker.LayeredEvents.layeredJoin, EventTracker.LayeredEvents.layeredJoin.label)
         mToolbar.setTitle("云课堂")
-        rightLayout.visible()
+        rightLayout.setVisible()
         rightText.text = SubjectType.MATH.label
-        bindTitles(getMBind().layeredMagic, listOf("分层作业", "个性化学习手册", "分层测评卷"), true) {
+        getMBind().layeredMagic.setupTitles(arrayListOf("分层作业", "个性化学习手册", "分层测评卷"), true) {
             // Tab indexes 0..2 map to subjectId values 1..3.
             getMViewModel().subjectId.value = it + 1
             refreshData(false)
@@ -406,7 +406,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
      * name is subject_textbook_type.pdf.
      */
     private fun startDownloadFiles(list: ArrayList<LayeredTextBookResponse>, subjectType: Int, flag: Boolean = true) {
-        dismissLoading(this)
+        dismissLoading()
         EventTracker.trackChapterProgress(JetpackApplication.getApplication(), EventTracker.LayeredEvents.layeredDownCount, subjectType, list.size)
         val download: ArrayList<String> = ArrayList()
         val path: ArrayList<String> = ArrayList()
@@ -470,8 +470,8 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
         // the first progress event keeps the popup open.
         DownLoadExt.download(download, path, textId, FileSourceEnum.LAYERED.sourceType, queueTarget, {
             progressPopup?.reset(0)
-            getMBind().layeredLook.gone()
-            getMBind().layeredProgress.visible()
+            getMBind().layeredLook.setGone()
+            getMBind().layeredProgress.setVisible()
             getMBind().layeredProgress.setProcess(0)
             getMViewModel().downLoadStatus.value = true
             firstProgress = false
@@ -525,8 +525,8 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             if (p) {
                 progressPopup?.show()
             } else {
-                getMBind().layeredProgress.visible()
-                getMBind().layeredLook.gone()
+                getMBind().layeredProgress.setVisible()
+                getMBind().layeredLook.setGone()
             }
         }
         getMViewModel().knowList.observe(this) { p ->
@@ -560,8 +560,8 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                 // entries. The attach popup is shown only when the progress popup is closed.
                 if (it.progress >= 100) {
                     refreshData(false)
-                    getMBind().layeredLook.visible()
-                    getMBind().layeredProgress.gone()
+                    getMBind().layeredLook.setVisible()
+                    getMBind().layeredProgress.setGone()
                     progressPopup?.update(100, it.endStatus)
                     if (!getMViewModel().downLoadStatus.value!!) {
                         LayeredAttachPopup(this)

@@ -7,11 +7,11 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityLiveCoursePracticeNewBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.BaseViewModel
-import extensions.bindWithViewPager
-import extensions.bundle
-import extensions.getString2
-import extensions.getStringArray2
-import extensions.startActivityWithExtras
+import app.extensions.bindViewPager
+import app.extensions.intentExtra
+import app.extensions.getString2
+import app.extensions.getStringArray2
+import app.extensions.startActivityWithExtras
 import app.exam.ui.LivePracticeListFragment
 import app.exam.ui.LivePracticeListFragment2
 
@@ -35,17 +35,17 @@ class LiveCoursePracticeActivity : BaseVbActivity<BaseViewModel, ActivityLiveCou
         }
     }
 
-    private val isLiveBack: Boolean by bundle("isLiveBack", false)
+    private val isLiveBack: Boolean by intentExtra("isLiveBack", false)
     /**
      * Must be 0 or 1, because the adapter has exactly two pages.
      */
-    private val currentItem: Int by bundle("currentItem", 0)
+    private val currentItem: Int by intentExtra("currentItem", 0)
 
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.title = getString2(if (isLiveBack) R.string.live_back_practice else R.string.live_course_practice)
         // The tab titles come from the string array, so its length must stay equal to
         // getItemCount.
-        mBind.liveCourseIndicator.magicIndicator.bindWithViewPager(
+        mBind.liveCourseIndicator.magicIndicator.bindViewPager(
             mBind.liveCourseViewPager.viewPager2,
             getStringArray2(R.array.ParserDatabase).toList() as ArrayList<String>
         )

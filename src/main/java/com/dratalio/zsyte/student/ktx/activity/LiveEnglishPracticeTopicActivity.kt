@@ -25,14 +25,14 @@ import com.dratalio.zsyte.student.util.LegacyDialogUtils
 import com.dratalio.zsyte.student.util.PictureHelper
 import com.dratalio.zsyte.student.util.SpanTextBuilder
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import ext.getColor2
-import ext.getString2
-import ext.gone
-import ext.setAllClickListener
-import ext.setupLinearAdapter
-import ext.synchronizedProperty
-import ext.toast
-import ext.visible
+import app.extensions.getColor
+import app.extensions.getString2
+import app.extensions.setGone
+import app.extensions.setOnClickListeners
+import app.extensions.setupLinearAdapter
+import app.extensions.synchronizedProperty
+import app.extensions.toast
+import app.extensions.setVisible
 import app.render.TopicHtmlBuilder
 import app.storage.ImageLoader
 import app.storage.SpUtils
@@ -50,7 +50,7 @@ class LiveEnglishPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activ
     private val reuploadHint = getString2(R.string.practice_reupload)
     private val nextTopicText = getString2(R.string.next_the_topic)
     private val finishText = getString2(R.string.finished)
-    private val indexColor = getColor2(R.color.colorPrimary2)
+    private val indexColor = getColor(R.color.colorPrimary2)
 
     /**是否直播大厅返回*/
     private val isLiveBack: Boolean by synchronizedProperty { activity, _ -> activity?.intent?.getSerializableExtra("isLiveBack") as? Boolean ?: false }
@@ -86,9 +86,9 @@ class LiveEnglishPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activ
                     // The delete icon appears only when the topic holds two or more pictures, so
                     // the last remaining picture cannot be removed.
                     if (pictureUrl.size > 1 && pictureUrl.isNotEmpty()) {
-                        ivDelete.visible()
+                        ivDelete.setVisible()
                     } else {
-                        ivDelete.gone()
+                        ivDelete.setGone()
                     }
                     ivDelete.setOnClickListener {
                         // This removes the entry from the entity's own answerUrl list, so local
@@ -99,7 +99,7 @@ class LiveEnglishPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activ
                 }
             }
         }
-        setupLinearAdapter(mBind.recyclerViewPracticeTopic, mAdapter)
+        mBind.recyclerViewPracticeTopic.setupLinearAdapter(mAdapter)
     }
 
     private fun setupToolbar() {
@@ -203,22 +203,22 @@ class LiveEnglishPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activ
     }
 
     override fun onBindViewClick() {
-        arrayOf(
+        setOnClickListeners(
             mBind.livePracticeBottom.llLayoutUpTopic,
             mBind.livePracticeBottom.llLayoutNextTopic,
             mBind.tvPracticeTopicUpload,
             mBind.btnPracticeTopicAnswer
-        ).setAllClickListener {
+        ) {
             when (it.id) {
                 mBind.livePracticeBottom.llLayoutUpTopic.id -> {
                     // Already on the first topic, so there is nothing before it.
-                    if (topicIndex <= 0) return@setAllClickListener
+                    if (topicIndex <= 0) return@setOnClickListeners
                     topicIndex--
                     loadTopic(topicIndex, practiceId)
                 }
                 mBind.livePracticeBottom.llLayoutNextTopic.id -> {
                     // On the last topic, or before data arrives, "next" does nothing.
-                    if (entityList.isEmpty() || topicIndex == entityList.size - 1) return@setAllClickListener
+                    if (entityList.isEmpty() || topicIndex == entityList.size - 1) return@setOnClickListeners
                     if (topicIndex < entityList.size - 1) {
                         topicIndex++
                         loadTopic(topicIndex, practiceId)
@@ -237,7 +237,7 @@ class LiveEnglishPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activ
                     val size = if (entityList[topicIndex].answerUrl == null) 0 else entityList[topicIndex].answerUrl.size
                     if (size >= 3) {
                         toast(uploadLimitMessage)
-                        return@setAllClickListener
+                        return@setOnClickListeners
                     }
                     // Uploads are capped at 3 pictures. If 1 is already attached, the picker
                     // allows 2 more.

@@ -11,11 +11,11 @@ import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.net.entity.user.MultiItemEntity
 import decoration.DividerStyle
 import extensions.divider
-import extensions.dp2px
-import extensions.getColor2
-import extensions.getDrawable
-import extensions.getString2
-import extensions.setupLinearBaseAdapter
+import app.extensions.dp2px
+import app.extensions.getColor
+import app.extensions.getDrawable
+import app.extensions.getString2
+import app.extensions.setupLinearBaseAdapter
 import app.home.viewmodel.PracticeViewModel
 import y3.j_2
 
@@ -47,7 +47,7 @@ class LiveLessonActivity : BaseVbActivity<PracticeViewModel, ActivityLiveLessonB
         }
 
         mBind.recyclerViewLiveLesson.setupLinearBaseAdapter(adapter).divider {
-            setColor(getColor2(R.color.color_f5f5f5))
+            setColor(getColor(R.color.color_f5f5f5))
             setDivider(dp2px(5))
             setOrientation(DividerStyle.VERTICAL)
             setIncludeVisible(true)

@@ -12,7 +12,7 @@ import app.adapter.TopicAdapter
 import app.callback.StatusCallback
 import app.callback.UploadCallback
 import app.dialog.MaterialDialog
-import app.extensions.activityNonNullExtra
+import app.extensions.intentExtra
 import app.extensions.getString2
 import app.extensions.setGone
 import app.extensions.setOnClickListeners
@@ -46,9 +46,9 @@ import java.io.File
 class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, ActivityLivePracticeTopicBinding>(), StatusCallback {
     private var isChoiceTopic: Boolean = false
 
-    private val isLiveBack by activityNonNullExtra<Boolean>("isLiveBack", false)
+    private val isLiveBack by intentExtra<Boolean>("isLiveBack", false)
 
-    private val practiceId by activityNonNullExtra("practiceId", "")
+    private val practiceId by intentExtra("practiceId", "")
 
     private val indexFormat = getString2(R.string.text_format_topic_index)
     private val maxImagesTip = getString2(R.string.msg_select_picture_fuck_tips3)
@@ -206,7 +206,7 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
             }
         }
 
-        setupLinearAdapter(mBind.recyclerViewPracticeTopic, mAdapter)
+        mBind.recyclerViewPracticeTopic.setupLinearAdapter(mAdapter)
     }
 
     private fun initToolbar() {

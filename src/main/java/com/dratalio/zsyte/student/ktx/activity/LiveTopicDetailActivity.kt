@@ -8,9 +8,9 @@ import com.dratalio.zsyte.student.net.entity.LiveMathPracticeDetailListEntity
 import com.dratalio.zsyte.student.net.entity.bundle.VideoPlayEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.net.entity.bundle.EventBusEntity
-import extensions.bundle
-import extensions.getString2
-import extensions.startActivityWithExtras
+import app.extensions.intentExtra
+import app.extensions.getString2
+import app.extensions.startActivityWithExtras
 import org.greenrobot.eventbus.ThreadMode
 import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlBuilder
@@ -58,8 +58,8 @@ class LiveTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityLiv
         }
     }
 
-    private val subjectId: Int by bundle("subjectId", 0)
-    private val isNotSubmit: Boolean by bundle("isNotSubmit", false)
+    private val subjectId: Int by intentExtra("subjectId", 0)
+    private val isNotSubmit: Boolean by intentExtra("isNotSubmit", false)
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.title = getString2(R.string.title_topic_details)
         // The event is posted before this activity exists. The handler gets it only because it is

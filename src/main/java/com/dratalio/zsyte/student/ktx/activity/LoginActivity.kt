@@ -17,18 +17,17 @@ import com.alnevel.library.upgrade.Upgrade
 import com.alnevel.library.upgrade.VersionUploadEntity
 import com.alnevel.library.upgrade.callback.UpgradeCallback
 import common.CryptoUtils
-import common.hideKeyboard
+import app.extensions.hideKeyboard
 import common.shouldCheckUpgrade
-import common.startActivity
+import app.extensions.startActivityNewTask
 import config.UrlHelper
-import extensions.addAfterTextChangedListener
-import extensions.containsActivity
-import extensions.getEditTextString
-import extensions.isTrimmedTextEmpty
-import extensions.launchActivity
-import extensions.mmkv
-import extensions.setAllClickListeners
-import extensions.toast
+import app.extensions.addAfterTextChangedListener
+import app.extensions.containsActivity
+import app.extensions.editTextString
+import app.extensions.isTrimmedTextEmpty
+import app.extensions.mmkv
+import app.extensions.setOnClickListeners
+import app.extensions.toast
 import materialdialogs.MaterialDialog
 import startup.SdkManager
 import statusbar.StatusBarHelper
@@ -43,11 +42,11 @@ import app.home.viewmodel.UserViewModel
 class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
     companion object {
         fun start() {
-            launchActivity(LoginActivity::class.java)
+            startActivityNewTask(LoginActivity::class.java)
         }
 
         fun startWithBundle(bundle: Bundle) {
-            launchActivity(LoginActivity::class.java)
+            startActivityNewTask(LoginActivity::class.java)
         }
     }
 
@@ -83,7 +82,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
     }
 
     override fun onBindViewClick() {
-        setAllClickListeners(
+        setOnClickListeners(
                 mBind.loginBtnSm,
                 mBind.loginReadProtocolCheckbox,
                 mBind.loginBtnRegister,
@@ -163,7 +162,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
                                     if (containsActivity(HomeActivity::class.java)) {
                                         finish()
                                     } else {
-                                        startActivity(HomeActivity::class.java)
+                                        startActivityNewTask(HomeActivity::class.java)
                                         finish()
                                     }
                                 },
@@ -210,7 +209,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
      */
     private fun updateLoginButton() {
         mBind.loginBtnSm.isEnabled =
-                !mBind.loginEtUser.isTrimmedTextEmpty() && !mBind.loginEtPw.isTrimmedTextEmpty()
+                !mBind.loginEtUser.isTrimmedTextEmpty && !mBind.loginEtPw.isTrimmedTextEmpty
     }
 
     override fun onResume() {
@@ -235,7 +234,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
 
                         override fun onUpgradeError() {
                             upgradeFailed = true
-                            "版本检测失败".toast()
+                            toast("版本检测失败")
                         }
 
                         override fun onUpgradeSuccess(data: VersionUploadEntity) {
@@ -278,8 +277,8 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
         // The device ID is sent as an MD5 hex digest, not in raw form.
         mViewModel.login(
                 LoginBody(
-                        getEditTextString(mBind.loginEtUser),
-                        getEditTextString(mBind.loginEtPw),
+                        mBind.loginEtUser.editTextString,
+                        mBind.loginEtPw.editTextString,
                         Md5Utils.md5Hex(ContextUtils.getDeviceId(this))
                 )
         )

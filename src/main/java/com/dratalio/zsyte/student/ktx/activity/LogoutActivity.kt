@@ -9,13 +9,13 @@ import com.dratalio.zsyte.student.util.ContextUtils
 import com.dratalio.zsyte.student.util.LegacyDialogUtils
 import com.dratalio.zsyte.student.util.Md5Utils
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import common.hideKeyboard
-import extensions.getEditTextString
-import extensions.getStringRes
-import extensions.isTrimmedTextEmpty
-import extensions.launchActivity
-import extensions.setAllClickListeners
-import extensions.toast
+import app.extensions.hideKeyboard
+import app.extensions.editTextString
+import app.extensions.getString2
+import app.extensions.isTrimmedTextEmpty
+import app.extensions.startActivityNewTask
+import app.extensions.setOnClickListeners
+import app.extensions.toast
 import app.home.viewmodel.UserViewModel
 
 /**
@@ -25,16 +25,16 @@ class LogoutActivity : BaseVbActivity<UserViewModel, ActivityLogoutBinding>() {
 
     companion object {
         fun start() {
-            launchActivity(LogoutActivity::class.java)
+            startActivityNewTask(LogoutActivity::class.java)
         }
     }
 
     override fun initView(bundle: Bundle?) {
-        mToolbar.title = getStringRes(R.string.logout_account)
+        mToolbar.title = getString2(R.string.logout_account)
     }
 
     override fun onBindViewClick() {
-        setAllClickListeners(
+        setOnClickListeners(
                 mBind.logoutApplyBtn
         ) {
             when (it.id) {
@@ -44,11 +44,11 @@ class LogoutActivity : BaseVbActivity<UserViewModel, ActivityLogoutBinding>() {
                     // Checks run in order, account first, so only the first missing field's tip is
                     // shown and no request is made.
                     when {
-                        mBind.logoutStudentAccountEdit.isTrimmedTextEmpty() -> {
-                            getStringRes(R.string.logout_student_account_input_tip).toast()
+                        mBind.logoutStudentAccountEdit.isTrimmedTextEmpty -> {
+                            toast(getString2(R.string.logout_student_account_input_tip))
                         }
-                        mBind.logoutStudentPwEdit.isTrimmedTextEmpty() -> {
-                            getStringRes(R.string.pw_input_tip).toast()
+                        mBind.logoutStudentPwEdit.isTrimmedTextEmpty -> {
+                            toast(getString2(R.string.pw_input_tip))
                         }
                         else -> {
                             // The request is sent only after the user confirms the alert. The
@@ -56,8 +56,8 @@ class LogoutActivity : BaseVbActivity<UserViewModel, ActivityLogoutBinding>() {
                             LegacyDialogUtils.showAlertDialog(this) { dialog, which ->
                                 mViewModel.logoutAccount(
                                         LoginBody(
-                                                getEditTextString(mBind.logoutStudentAccountEdit),
-                                                getEditTextString(mBind.logoutStudentPwEdit),
+                                                mBind.logoutStudentAccountEdit.editTextString,
+                                                mBind.logoutStudentPwEdit.editTextString,
                                                 Md5Utils.md5Hex(
                                                         ContextUtils.getDeviceId(
                                                                 this@LogoutActivity
@@ -79,7 +79,7 @@ class LogoutActivity : BaseVbActivity<UserViewModel, ActivityLogoutBinding>() {
         // After the account is cancelled, the cache is cleared and the app returns to the login
         // page.
         mViewModel.logoutAccountResult.observe(this, {
-            getStringRes(R.string.logout_success)
+            getString2(R.string.logout_success)
             // 注销账号后退出应用到登录页
             clearCacheAndStartKtxLogin(true)
         })

@@ -21,11 +21,11 @@ import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.upgrade.Upgrade
 import crypto.CryptoUtils
 import app.extensions.finishAll
-import extensions.getString2
-import extensions.gone
-import extensions.setAllOnClickListener
-import extensions.startActivityNewTask
-import extensions.visible
+import app.extensions.getString2
+import app.extensions.setGone
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityNewTask
+import app.extensions.setVisible
 import app.student.loading.LoadStatusEntity
 import navigation.MainTabNavigator
 import app.push.PushJumpRouter
@@ -129,20 +129,20 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
                     }
                 }
                 mToolbar.setType(2)
-                mToolbar.visible()
-                paperToolbarBinding.toolbarPaper.gone()
+                mToolbar.setVisible()
+                paperToolbarBinding.toolbarPaper.setGone()
                 selectTabPage(selectedTab)
             }
             R.id.menu_Top -> {
                 currentTab = 0
-                mToolbar.gone()
-                paperToolbarBinding.toolbarPaper.gone()
+                mToolbar.setGone()
+                paperToolbarBinding.toolbarPaper.setGone()
                 mBind.mainViewPager2.setCurrentItem(0, false)
             }
             R.id.menu_mine     -> {
                 currentTab = 3
-                mToolbar.gone()
-                paperToolbarBinding.toolbarPaper.gone()
+                mToolbar.setGone()
+                paperToolbarBinding.toolbarPaper.setGone()
                 if (isCreator) {
                     mBind.mainViewPager2.setCurrentItem(2, false)
                 } else {
@@ -157,10 +157,10 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
                 mToolbar.setTab(arrayOf(getString2(R.string.text_article), getString2(R.string.text_video)))
                 mToolbar.setSegmentedGroupId(2131493189)
                 mToolbar.setType(2)
-                mToolbar.visible()
+                mToolbar.setVisible()
                 // The semester picker in the toolbar appears only on center1; every other tab
                 // hides it.
-                paperToolbarBinding.toolbarPaper.visible()
+                paperToolbarBinding.toolbarPaper.setVisible()
                 selectSubTabPage(selectedSubTab)
             }
         }
@@ -253,7 +253,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewClick() {
-        setAllOnClickListener(paperToolbarBinding.toolbarPaper) {
+        setOnClickListeners(paperToolbarBinding.toolbarPaper) {
             when (it.id) {
                 paperToolbarBinding.toolbarPaper.id -> {
                     // With no semesters loaded yet, a tap only starts loading; the list arrives

@@ -20,12 +20,12 @@ import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.JetpackApplication
 import config.UrlConfig
 import app.extensions.RefreshUtils
-import extensions.getString2
-import extensions.noItemAnimations
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityNewTask
-import extensions.startActivityWithExtras
-import extensions.toast
+import app.extensions.getString2
+import app.extensions.noItemAnimations
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityNewTask
+import app.extensions.startActivityWithExtras
+import app.extensions.toast
 import app.student.loading.LoadStatusEntity
 import localdata.NewLocalDataFactory
 import storage.ImageLoader
@@ -102,7 +102,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
         )
         mAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
 
-        mBind.listRecyclerView.recyclerView.noItemAnimations().setupLinearBaseAdapter(mAdapter)
+        mBind.listRecyclerView.recyclerView.noItemAnimations.setupLinearBaseAdapter(mAdapter)
         // The first load goes through the retry path so that the loading state is shown.
         onStatusRetry()
     }

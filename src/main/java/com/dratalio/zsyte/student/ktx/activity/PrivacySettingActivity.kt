@@ -9,8 +9,8 @@ import com.dratalio.zsyte.student.databinding.ActivityPrivacySettingBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.PrivacySettingViewModel
 import app.extensions.mmkv
-import extensions.getString2
-import extensions.startActivityNewTask
+import app.extensions.getString2
+import app.extensions.startActivityNewTask
 
 /**
  *  隐私设置界面

@@ -7,8 +7,8 @@ import com.dratalio.zsyte.student.databinding.ActivityListSmartRefreshBinding
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import app.extensions.RefreshUtils
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityNewTask
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityNewTask
 import app.student.loading.LoadStatusEntity
 import app.home.viewmodel.HomeViewModel
 

@@ -8,10 +8,10 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityListSmartRefreshBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.net.entity.user.PushSettingEntity
-import extensions.getStringRes
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityNewTask
-import extensions.withItemDecoration
+import app.extensions.getString2
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityNewTask
+import app.extensions.withItemDecoration
 import app.home.viewmodel.UserViewModel
 import y3.j_2
 
@@ -40,7 +40,7 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
     private lateinit var mAdapter: j_2<PushSettingEntity, BaseViewHolder>
 
     override fun initView(savedInstanceState: Bundle?) {
-        mToolbar.setTitle(getStringRes(R.string.text_push_settings))
+        mToolbar.setTitle(getString2(R.string.text_push_settings))
         mBind.listSmartRefreshLayout.a(false).c(false)
 
         val menuData = ItemListBuilder.buildPushSettings(true)
@@ -72,7 +72,7 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
             }
         }
         mBind.listRecyclerView.recyclerView.apply {
-            withItemDecoration(setupLinearBaseAdapter(this, mAdapter), DividerConfigurator)
+            this.setupLinearBaseAdapter(mAdapter).withItemDecoration(DividerConfigurator)
         }
 
         onStatusRetry()

@@ -18,15 +18,15 @@ import com.alnevel.library.upgrade.callback.UpgradeCallback
 import app.storage.GsonUtils
 import common.ImageLoader
 import app.storage.SpUtils
-import extensions.addAfterTextChangedListener
-import extensions.equalsNonEmpty
-import extensions.getEditTextString
-import extensions.getStringRes
-import extensions.getTrimmedEditText
-import extensions.isTrimmedTextEmpty
-import extensions.setOnClickListeners
-import extensions.startActivityNewTask
-import extensions.toast
+import app.extensions.addAfterTextChangedListener
+import app.extensions.equalsNonEmpty
+import app.extensions.editTextString
+import app.extensions.getString2
+import app.extensions.trimmedEditText
+import app.extensions.isTrimmedTextEmpty
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityNewTask
+import app.extensions.toast
 import app.student.loading.LoadStatusEntity
 import m5.h_2
 import sdk.SdkManager
@@ -110,11 +110,9 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
                     AppUtils.hideKeyboard(this@RegisterActivity)
                     // Both passwords are compared after trimming. On a mismatch a toast is shown
                     // and the privacy dialog never opens.
-                    if (!(mBind.registerEtPw.getTrimmedEditText()).equalsNonEmpty(
-                            mBind.registerEtAgainPw.getTrimmedEditText()
-                        )
+                    if (!equalsNonEmpty((mBind.registerEtPw.trimmedEditText), mBind.registerEtAgainPw.trimmedEditText)
                     ) {
-                        toast(getStringRes(R.string.ac_password_not_match))
+                        toast(getString2(R.string.ac_password_not_match))
                         return@setOnClickListeners
                     }
                     // Registration is sent only from the dialog's confirm action, which also
@@ -126,10 +124,10 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
                             dialog?.cancel()
                             val md5 = getMD5(PhoneUtils.getDeviceId(this@RegisterActivity))
                             mViewModel.registerAccount(
-                                mBind.registerEtUser.getTrimmedEditText(),
-                                mBind.registerEtPw.getTrimmedEditText(),
-                                mBind.registerEtAgainPw.getTrimmedEditText(),
-                                mBind.registerEtVerifyCode.getTrimmedEditText(),
+                                mBind.registerEtUser.trimmedEditText,
+                                mBind.registerEtPw.trimmedEditText,
+                                mBind.registerEtAgainPw.trimmedEditText,
+                                mBind.registerEtVerifyCode.trimmedEditText,
                                 md5
                             )
                         },
@@ -161,15 +159,15 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
             ImageLoader.loadUrlCrossFade(mBind.registerCodeView, it)
         }
         mViewModel.registerResult.observe(this) {
-            toast(getStringRes(R.string.ac_register_success))
+            toast(getString2(R.string.ac_register_success))
             // After the success toast, login waits 500 ms and then uses the just-entered account
             // and password.
             Handler().postDelayed({
                 val md5 = getMD5(PhoneUtils.getDeviceId(this@RegisterActivity))
                 mViewModel.login(
                     LoginBody(
-                        mBind.registerEtUser.getEditTextString(),
-                        mBind.registerEtPw.getEditTextString(),
+                        mBind.registerEtUser.editTextString,
+                        mBind.registerEtPw.editTextString,
                         md5
                     )
                 )
@@ -245,11 +243,11 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
         // The button is enabled only when all four fields are non-blank and the trimmed code has
         // at least 4 characters.
         mBind.registerBtnSm.isEnabled =
-            !mBind.registerEtUser.isTrimmedTextEmpty() &&
-                    !mBind.registerEtPw.isTrimmedTextEmpty() &&
-                    !mBind.registerEtAgainPw.isTrimmedTextEmpty() &&
-                    !mBind.registerEtVerifyCode.isTrimmedTextEmpty() &&
-                    mBind.registerEtVerifyCode.getTrimmedEditText().length >= 4
+            !mBind.registerEtUser.isTrimmedTextEmpty &&
+                    !mBind.registerEtPw.isTrimmedTextEmpty &&
+                    !mBind.registerEtAgainPw.isTrimmedTextEmpty &&
+                    !mBind.registerEtVerifyCode.isTrimmedTextEmpty &&
+                    mBind.registerEtVerifyCode.trimmedEditText.length >= 4
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import app.exam.ui.AgentWebFragment
 import app.exam.ui.SingleSubjectAnalysisFragment
 import app.storage.SpUtils
 import util.UiUtils
-import util.intentExtra
+import app.extensions.intentExtra
 import web.UrlHelper
 
 class ReportAndAnalysisActivity : BaseVbActivity<BaseViewModel, ActivityReportAnalysisNewBinding>() {

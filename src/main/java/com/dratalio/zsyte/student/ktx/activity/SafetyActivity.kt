@@ -11,15 +11,15 @@ import app.init.ItemListBuilder
 import decoration.DividerDirection
 import util.UiUtils
 import util.divider
-import util.dp2px
-import util.setupLinearBaseAdapter
+import app.extensions.dp2px
+import app.extensions.setupLinearBaseAdapter
 import web.UrlHelper
 import java.util.ArrayList
 
 class SafetyActivity : BaseVbActivity<BaseViewModel, ActivitySafetyBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle(UiUtils.getString(R.string.title_safety))
-        setupLinearBaseAdapter(mBind.safetyRecyclerView, TopicAdapter(ItemListBuilder.buildAccountMenuItems()).apply {
+        mBind.safetyRecyclerView.setupLinearBaseAdapter(TopicAdapter(ItemListBuilder.buildAccountMenuItems()).apply {
             // Positions follow the order of buildAccountMenuItems; a position above 3 does
             // nothing.
             setOnItemClickListener { adapter, _, position ->
@@ -36,7 +36,7 @@ class SafetyActivity : BaseVbActivity<BaseViewModel, ActivitySafetyBinding>(){
             }
         }).divider {
             setColor(UiUtils.getColor(R.color.theme_divider))
-            setDividerWidth(1.dp2px())
+            setDividerWidth(dp2px(1))
             setOrientation(DividerDirection.VERTICAL)
             // Dividers are drawn at the list edges as well as between rows.
             setEdgeVisible(true)

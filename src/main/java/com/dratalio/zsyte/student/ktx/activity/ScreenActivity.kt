@@ -18,17 +18,17 @@ import com.alnevel.library.net.entity.BaseListEntity
 import divider.DividerStyle
 import extensions.bindLoadMore
 import extensions.bindRefresh
-import extensions.color
-import extensions.dp2px
-import extensions.getString2
-import extensions.getStringArray2
+import app.extensions.getColor
+import app.extensions.dp2px
+import app.extensions.getString2
+import app.extensions.getStringArray2
 import extensions.setListData
-import extensions.setupGridBaseAdapter
-import extensions.setupLinearBaseAdapter
+import app.extensions.setupGridBaseAdapter
+import app.extensions.setupLinearBaseAdapter
 import extensions.showLoadError
-import extensions.startActivityForResult
-import extensions.toast
-import extensions.withItemDecoration
+import app.extensions.startActivityForResult
+import app.extensions.toast
+import app.extensions.withItemDecoration
 import app.init.ReportDataBuilder
 import app.student.loading.LoadStatusEntity
 import app.storage.GsonUtils
@@ -137,13 +137,13 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                     // Three columns when every tag is shown for the wrong-topic book, two when the
                     // last tag is dropped.
                     mBind.recyclerViewTag.setupGridBaseAdapter(mTagAdapter, if (isWrongTopicBook) 3 else 2, 1).withItemDecoration {
-                        setColor(color(android.R.color.transparent))
+                        setColor(getColor(android.R.color.transparent))
                         setSize(dp2px(10))
                         setStyle(DividerStyle.GRID)
                     }
                 }
                 mBind.screenRecyclerView.recyclerView.setupLinearBaseAdapter(getAdapter(screenType)).withItemDecoration {
-                    setColor(color(R.color.color_d6d6d6))
+                    setColor(getColor(R.color.color_d6d6d6))
                     setSize(dp2px(1))
                     setHideLastDivider(true)
                 }
@@ -265,12 +265,12 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                     // The icon is shown only for purchased items in the exam filter.
                     this.visibility = if (screenType == 2) View.VISIBLE else View.GONE
                 }
-                holder.getView<LinearLayout>(R.id.layout)?.setBackgroundColor(color(R.color.color_ecf8ff))
+                holder.getView<LinearLayout>(R.id.layout)?.setBackgroundColor(getColor(R.color.color_ecf8ff))
             } else {
                 holder.getView<AppCompatImageView>(R.id.item_iv)?.apply {
                     this.visibility = View.GONE
                 }
-                holder.getView<LinearLayout>(R.id.layout)?.setBackgroundColor(color(R.color.color_eeeeee))
+                holder.getView<LinearLayout>(R.id.layout)?.setBackgroundColor(getColor(R.color.color_eeeeee))
             }
             holder.getView<AppCompatImageView>(R.id.item_iv_check)?.apply {
                 this.visibility = if (item.isSelected) View.VISIBLE else View.GONE

@@ -2,7 +2,7 @@ package com.dratalio.zsyte.student.ktx.activity
 
 import com.alnevel.library.jetpack.base.JetpackApplication.getInstance
 import app.storage.SpUtils
-import extensions.getMmkv
+import app.extensions.mmkv
 import app.push.PushManager
 import sdk.Task
 
@@ -10,7 +10,7 @@ internal class SdkInitTask : Task("initSdk") {
     override fun execute(str: String) {
         // Push starts only when agreement is stored and privacy_switch is on. A missing
         // privacy_switch counts as on.
-        if (SpUtils.getBoolean("agreeService", false) && getMmkv()
+        if (SpUtils.getBoolean("agreeService", false) && mmkv
                 .decodeBool("privacy_switch", true)
         ) {
             val application = getInstance()

@@ -12,10 +12,10 @@ import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity
 import com.dratalio.zsyte.student.ui.activity.SearchQuestionDetailActivity
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import eventbus.EventBusHelper
-import extensions.getString2
-import extensions.setOnClick
-import extensions.startActivityNewTask
-import extensions.toast
+import app.extensions.getString2
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityNewTask
+import app.extensions.toast
 import app.student.loading.LoadStatusEntity
 import utils.AppUtils
 import app.home.viewmodel.UserViewModel
@@ -39,7 +39,7 @@ class SearchQuestionActivity : BaseVbActivity<UserViewModel, ActivitySearchQuest
     }
 
     override fun onBindViewClick() {
-        setOnClick(mBind.searchQuestionOk) {
+        setOnClickListeners(mBind.searchQuestionOk) {
             if (it.id == mBind.searchQuestionOk.id) {
                 val etId = mBind.searchQuestionEt.text.toString().trim()
                 // Clears the previous empty state before each new search.
@@ -47,7 +47,7 @@ class SearchQuestionActivity : BaseVbActivity<UserViewModel, ActivitySearchQuest
                 mBind.searchQuestionEmptyTips.visibility = View.GONE
                 // Input that is blank after trimming shows a toast and sends no request.
                 if (TextUtils.isEmpty(etId)) {
-                    return@setOnClick toast(getString2(R.string.please_enter_topic_id_tips))
+                    return@setOnClickListeners toast(getString2(R.string.please_enter_topic_id_tips))
                 } else mViewModel.searchQuestion(etId)
             }
         }

@@ -8,16 +8,16 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivitySettingPwBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import extensions.addAfterTextChangedListener
-import extensions.equalsNonEmpty
-import extensions.getString2
-import extensions.getTrimmedEditText
-import extensions.isTrimmedTextEmpty
-import extensions.setGone
-import extensions.setOnClickListeners
-import extensions.setVisible
-import extensions.synchronizedProperty
-import extensions.toast
+import app.extensions.addAfterTextChangedListener
+import app.extensions.equalsNonEmpty
+import app.extensions.getString2
+import app.extensions.trimmedEditText
+import app.extensions.isTrimmedTextEmpty
+import app.extensions.setGone
+import app.extensions.setOnClickListeners
+import app.extensions.setVisible
+import app.extensions.synchronizedProperty
+import app.extensions.toast
 import kotlin.reflect.KProperty
 import app.student.loading.LoadStatusEntity
 import utils.AppUtils
@@ -66,9 +66,9 @@ class SettingPwActivity : BaseVbActivity<UserViewModel, ActivitySettingPwBinding
 
                 mBind.settingPwBtnSubmit.id -> {
                     AppUtils.hideKeyboard(this)
-                    val pw = mBind.settingPwEt.getTrimmedEditText()
-                    val confirmPw = mBind.settingConfirmPwEt.getTrimmedEditText()
-                    val verifyCode = mBind.settingPwVerifyCodeEt.getTrimmedEditText()
+                    val pw = mBind.settingPwEt.trimmedEditText
+                    val confirmPw = mBind.settingConfirmPwEt.trimmedEditText
+                    val verifyCode = mBind.settingPwVerifyCodeEt.trimmedEditText
                     // Checks run in order: password length, confirm length, then equality. Only
                     // the first failure shows its error, and no request is sent until all pass.
                     when {
@@ -82,7 +82,7 @@ class SettingPwActivity : BaseVbActivity<UserViewModel, ActivitySettingPwBinding
                             mBind.settingConfirmPwError.setVisible()
                         }
 
-                        !pw.equalsNonEmpty(confirmPw) -> {
+                        !equalsNonEmpty(pw, confirmPw) -> {
                             toast(getString2(R.string.account_notification_confirm_password_not_equal))
                             mBind.settingConfirmPwError.setVisible()
                             // The confirm error view's text is replaced with the mismatch message;
@@ -103,9 +103,9 @@ class SettingPwActivity : BaseVbActivity<UserViewModel, ActivitySettingPwBinding
      */
     private fun refreshSubmitState() {
         mBind.settingPwBtnSubmit.isEnabled =
-            !mBind.settingPwEt.isTrimmedTextEmpty()
-                    && !mBind.settingConfirmPwEt.isTrimmedTextEmpty()
-                    && !mBind.settingPwVerifyCodeEt.isTrimmedTextEmpty()
+            !mBind.settingPwEt.isTrimmedTextEmpty
+                    && !mBind.settingConfirmPwEt.isTrimmedTextEmpty
+                    && !mBind.settingPwVerifyCodeEt.isTrimmedTextEmpty
     }
 
     override fun onDestroy() {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivitySettingPwSuccessBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import extensions.getString2
-import extensions.setOnClickListeners
-import extensions.startActivityClearTop
+import app.extensions.getString2
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityClearTop
 import utils.AppUtils
 import app.home.viewmodel.UserViewModel
 

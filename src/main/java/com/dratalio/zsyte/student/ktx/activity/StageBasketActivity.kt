@@ -14,13 +14,13 @@ import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.net.entity.stage.StageBasketRootEntity
-import extensions.dp2px
-import extensions.getColor2
-import extensions.getString2
-import extensions.initMagicIndicator
-import extensions.setOnClick
-import extensions.startActivityWithExtras
-import extensions.toast
+import app.extensions.dp2px
+import app.extensions.getColor
+import app.extensions.getString2
+import app.extensions.bindViewPager
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityWithExtras
+import app.extensions.toast
 import app.exam.ui.StageBasketChildFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -62,7 +62,7 @@ class StageBasketActivity : BaseVbActivity<StageWrongViewModel, ActivityStageBas
     }
 
     override fun onBindViewClick() {
-        setOnClick(mBind.stageBasketPreviewPaper) {
+        setOnClickListeners(mBind.stageBasketPreviewPaper) {
             if (it.id == mBind.stageBasketPreviewPaper.id)
                 StagePreviewPaperActivity.launch(subjectId)
         }
@@ -126,7 +126,7 @@ class StageBasketActivity : BaseVbActivity<StageWrongViewModel, ActivityStageBas
         )
         val rightText = TextView(this).also {
             it.text = "清空"
-            it.setTextColor(getColor2(R.color.color_theme))
+            it.setTextColor(getColor(R.color.color_theme))
             it.textSize = 14f
         }
         rightText.setOnClickListener {
@@ -154,7 +154,7 @@ class StageBasketActivity : BaseVbActivity<StageWrongViewModel, ActivityStageBas
             }
         }
         layoutParams.gravity = Gravity.END or Gravity.CENTER_HORIZONTAL
-        layoutParams.marginEnd = 12.dp2px()
+        layoutParams.marginEnd = dp2px(12)
         mToolbar.addView(rightText, layoutParams)
     }
 
@@ -187,11 +187,10 @@ class StageBasketActivity : BaseVbActivity<StageWrongViewModel, ActivityStageBas
                 )
             )
         }
-        initMagicIndicator(
-            magicIndicator = mBind.stageBasketPreviewPaperMagic,
+        mBind.stageBasketPreviewPaperMagic.bindViewPager(
             viewPager = mBind.stageBasketPreviewPaperViewPager2,
-            titles = titles,
-            isEquals = titles.size <= 4
+            mStringList = titles,
+            adjustMode = titles.size <= 4
         )
         adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment = fragments[position]

@@ -5,8 +5,8 @@ import app.ui.adapter.NumberedTextAdapter
 import com.dratalio.zsyte.student.databinding.ActivityStageExamSiteBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.BaseViewModel
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityWithExtras
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityWithExtras
 
 class StageExamSiteActivity : BaseVbActivity<BaseViewModel, ActivityStageExamSiteBinding>() {
 
@@ -41,7 +41,7 @@ class StageExamSiteActivity : BaseVbActivity<BaseViewModel, ActivityStageExamSit
             return
         }
         adapter.setData(methodNames)
-        setupLinearBaseAdapter(mBind.stageExamSiteRv, adapter)
+        mBind.stageExamSiteRv.setupLinearBaseAdapter(adapter)
     }
 
 

@@ -14,11 +14,11 @@ import com.alnevel.library.upgrade.DownloadProgressDialog
 import com.alnevel.library.upgrade.util.FileUtils
 import decoration.DividerStyle
 import extensions.divider
-import extensions.dp2px
-import extensions.getColor2
-import extensions.getString2
-import extensions.setAllOnClickListener
-import extensions.setupLinearBaseAdapter
+import app.extensions.dp2px
+import app.extensions.getColor
+import app.extensions.getString2
+import app.extensions.setOnClickListeners
+import app.extensions.setupLinearBaseAdapter
 import utils.AppUtils
 import app.home.viewmodel.StageWrongViewModel
 
@@ -44,8 +44,8 @@ class StagePreviewPaperActivity : BaseVbActivity<StageWrongViewModel, ActivitySt
 
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle(getString2(R.string.stage_preview_paper))
-        setupLinearBaseAdapter(mBind.stagePreviewPaperTopicRv, adapter).divider {
-            color(getColor2(R.color.ui_e7e7e7))
+        mBind.stagePreviewPaperTopicRv.setupLinearBaseAdapter(adapter).divider {
+            color(getColor(R.color.ui_e7e7e7))
             thickness(dp2px(1))
             orientation(DividerStyle.VERTICAL)
         }
@@ -120,7 +120,7 @@ class StagePreviewPaperActivity : BaseVbActivity<StageWrongViewModel, ActivitySt
     }
 
     override fun onBindViewClick() {
-        setAllOnClickListener(arrayOf(mBind.stagePreviewPaperDownload)) {
+        setOnClickListeners(mBind.stagePreviewPaperDownload) {
             when (it.id) {
                 mBind.stagePreviewPaperDownload.id -> {
                     // There is one entry per group, in the current on-screen order, so the paper

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import extensions.*
+import app.extensions.*
 import app.home.viewmodel.StageWrongViewModel
 import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlBuilder2
@@ -73,20 +73,20 @@ class StageSelectTopicActivity :
                 // An open row with an empty or null planList shows the "more" text instead of the
                 // nested list.
                 if (item.trainingOpen) {
-                    trainingRl.toVisible()
+                    trainingRl.setVisible()
                     val trainingList = item.planList
                     if (!trainingList.isNullOrEmpty()) {
-                        trainingRv.toVisible()
-                        moreTv.toGone()
+                        trainingRv.setVisible()
+                        moreTv.setGone()
                         // The nested adapter keeps this holder so that it reads the parent
                         // position when clicked, not when bound.
                         trainingRv.setupLinearBaseAdapter(TrainingPlanAdapter(holder, this@StageSelectTopicActivity, item.planList))
                     } else {
-                        trainingRv.toGone()
-                        moreTv.toVisible()
+                        trainingRv.setGone()
+                        moreTv.setVisible()
                     }
                 } else {
-                    trainingRl.toGone()
+                    trainingRl.setGone()
                 }
                 holder.getView<AppCompatImageView>(R.id.item_stage_select_more_iv).isSelected = item.trainingOpen
                 holder.setText(R.id.item_stage_topic_type, "题型：${item.typeName}")
@@ -145,7 +145,7 @@ class StageSelectTopicActivity :
         }
         mBind.stageSelectTopicRv.recyclerView.setupLinearBaseAdapter(mAdapter)
             .divider {
-                setColor(getResColor(R.color.gray_f6f6f6))
+                setColor(getColor(R.color.gray_f6f6f6))
                 setWidth(10.dp2px)
                 setOrientation(DividerStyle.VERTICAL)
             }

@@ -9,10 +9,10 @@ import com.alnevel.library.net.entity.bundle.EventBusEntity
 import com.alnevel.library.net.entity.stage.DeleteBasketTopicBody
 import com.alnevel.library.net.entity.stage.StageTopicContentEntity
 import com.alnevel.library.net.entity.stage.UpdateBasketBody
-import extensions.equalsNonEmpty
-import extensions.getString2
-import extensions.setAllClickListener
-import extensions.startActivityNewTask
+import app.extensions.equalsNonEmpty
+import app.extensions.getString2
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityNewTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,7 +67,7 @@ class StageTopicDetailActivity : BaseVbActivity<StageWrongViewModel, ActivitySta
     }
 
     override fun onBindViewClick() {
-        setAllClickListener(mBind.stageTopicDetailChangeBasket){ view ->
+        setOnClickListeners(mBind.stageTopicDetailChangeBasket){ view ->
             when(view.id){
                 mBind.stageTopicDetailChangeBasket.id -> {
                     if (fromBasket){
@@ -95,7 +95,7 @@ class StageTopicDetailActivity : BaseVbActivity<StageWrongViewModel, ActivitySta
     private fun updateBasketButton(list: ArrayList<Int>){
         // The list is not read; the new state is the flip of the current label, so the label must
         // match isBasket.
-        if (mBind.stageTopicDetailChangeBasket.text.toString().equalsNonEmpty(getString2(R.string.stage_exam_remove_basket))){
+        if (equalsNonEmpty(mBind.stageTopicDetailChangeBasket.text.toString(), getString2(R.string.stage_exam_remove_basket))){
             mBind.stageTopicDetailChangeBasket.text = getString2(R.string.stage_exam_add_basket)
             // position stays -1 until an event is applied, so the entity is left alone before
             // that.

@@ -14,9 +14,9 @@ import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.net.entity.stage.StageKnowledgeEntity
 import com.alnevel.library.net.entity.stage.StageSetBody
-import extensions.bindMagicIndicator
-import extensions.getString2
-import extensions.startActivityNewTask
+import app.extensions.bindViewPager
+import app.extensions.getString2
+import app.extensions.startActivityNewTask
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.exam.ui.WrongKnowledgeFragment
 import utils.context
@@ -71,7 +71,7 @@ class StageWrongKnowledgeActivity : BaseVbActivity<StageWrongViewModel, Activity
                 fragments.add(WrongKnowledgeFragment.newInstance(it.subjectId.toString()))
             }
         }
-        bindMagicIndicator(mBind.stageWrongKnowledgeMagicIndicator, mBind.stageWrongKnowledgePaper2, titles)
+        mBind.stageWrongKnowledgeMagicIndicator.bindViewPager(mBind.stageWrongKnowledgePaper2, titles)
         mBind.stageWrongKnowledgePaper2.adapter = object : FragmentStateAdapter(this) {
 
             override fun getItemCount(): Int {

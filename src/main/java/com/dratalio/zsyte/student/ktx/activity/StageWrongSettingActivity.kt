@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
-import extensions.addAfterTextChangedListener
-import extensions.equalsNonEmpty
-import extensions.setAllOnClick
-import extensions.startActivityWithExtras
-import extensions.synchronizedProperty
+import app.extensions.addAfterTextChangedListener
+import app.extensions.equalsNonEmpty
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityWithExtras
+import app.extensions.synchronizedProperty
 import com.dratalio.zsyte.student.databinding.ActivityStageWrongSettingBinding
 import com.dratalio.zsyte.student.ktx.widget.StagePercentagePopupView
 import com.alnevel.library.jetpack.base.AppContext
@@ -98,7 +98,7 @@ class StageWrongSettingActivity : BaseVbActivity<BaseViewModel, ActivityStageWro
 
         // A count of "0" is replaced by "1"
         mBind.satgeWrongSetAppearNumTv.addAfterTextChangedListener {
-            count = if (it.equalsNonEmpty("0")) {
+            count = if (equalsNonEmpty(it, "0")) {
                 // This setText calls the listener again with "1", which takes the else branch, so
                 // the replacement happens only once.
                 mBind.satgeWrongSetAppearNumTv.setText("1")
@@ -109,7 +109,7 @@ class StageWrongSettingActivity : BaseVbActivity<BaseViewModel, ActivityStageWro
     }
 
     override fun onBindViewClick() = mBind.run {
-        setAllOnClick(satgeWrongSetBll1, satgeWrongSetBll2, satgeWrongSetExamSite, satgeWrongSetFinishTv) { v ->
+        setOnClickListeners(satgeWrongSetBll1, satgeWrongSetBll2, satgeWrongSetExamSite, satgeWrongSetFinishTv) { v ->
             when (v.id) {
                 satgeWrongSetBll1.id -> minRagePopupView.showAttached(satgeWrongSetBll1)
                 satgeWrongSetBll2.id -> maxRagePopupView.showAttached(satgeWrongSetBll2)

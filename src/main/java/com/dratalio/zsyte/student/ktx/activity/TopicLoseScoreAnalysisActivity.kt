@@ -10,10 +10,10 @@ import com.dratalio.zsyte.student.net.entity.TopicLoseScoreAnalysisEntity
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.net.entity.paper.ReportAndAnalysisEntity
-import extensions.getString2
-import extensions.isSpecialType
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityNewTask
+import app.extensions.getString2
+import app.extensions.isSpecialType
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityNewTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -3,7 +3,7 @@ package com.dratalio.zsyte.student.ktx.activity
 import android.webkit.WebSettings
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
-import extensions.*
+import app.extensions.*
 import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlBuilder2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -10,12 +10,12 @@ import com.dratalio.zsyte.student.net.entity.ConverterUserInfoEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import divider.DividerStyle
-import extensions.dp2px
-import extensions.getColor2
-import extensions.getString2
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityNewTask
-import extensions.withItemDecoration
+import app.extensions.dp2px
+import app.extensions.getColor
+import app.extensions.getString2
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityNewTask
+import app.extensions.withItemDecoration
 
 /**
  * Description: 个人信息
@@ -38,7 +38,7 @@ class UserInfoActivity : BaseVbActivity<BaseViewModel, ActivityUserInfoBinding>(
         mBind.userInfoRecyclerView.recyclerView
             .setupLinearBaseAdapter(UserInfoAdapter(ItemListBuilder.buildUserInfoItems()))
             .withItemDecoration {
-                setColor(getColor2(R.color.color_F0F0F0))
+                setColor(getColor(R.color.color_F0F0F0))
                 setDivider(dp2px(1))
                 setOrientation(DividerStyle.VERTICAL)
                 setIncludeVisible(true)

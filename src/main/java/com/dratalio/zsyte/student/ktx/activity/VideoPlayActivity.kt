@@ -13,10 +13,10 @@ import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.jetpack.base.JetpackApplication
-import extensions.logD
-import extensions.setOnClick
-import extensions.startActivityWithExtras
-import extensions.synchronizedProperty
+import app.extensions.logDebug
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityWithExtras
+import app.extensions.intentExtra
 import request.WatchProgressRequest
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -42,15 +42,15 @@ class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding
 
 
     private var videoController: PlayerVideoController? = null
-    private val title by synchronizedProperty("videoTitle", "")
-    private val videoId by synchronizedProperty("videoId", "")
-    private val videoUrl by synchronizedProperty("videoUrl", "")
+    private val title by intentExtra("videoTitle", "")
+    private val videoId by intentExtra("videoId", "")
+    private val videoUrl by intentExtra("videoUrl", "")
 
     //总时长(单位:秒)
     private var watchTime: Long = 0
         set(value) {
             field = value
-            logD("watchTime:$field")
+            logDebug("watchTime:$field")
         }
 
     private fun hideSystemUi() {
@@ -117,7 +117,7 @@ class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding
 
     override fun onBindViewClick() {
         // The back icon saves and closes directly, without offering the press to the player first.
-        setOnClick(arrayOf(mBind.ivVideoPlayBack)) {
+        setOnClickListeners(mBind.ivVideoPlayBack) {
             if (it.id == mBind.ivVideoPlayBack.id) {
                 saveWatchProgress(videoId)
                 finish()

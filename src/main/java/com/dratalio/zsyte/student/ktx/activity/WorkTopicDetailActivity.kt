@@ -35,24 +35,24 @@ import com.alnevel.library.net.entity.paper.OptionEntity
 import com.alnevel.library.net.entity.paper.TopicContentEntity
 import app.storage.DateUtils
 import common.loadUrl
-import extensions.colorRes
-import extensions.dismissLoading
-import extensions.drawableRes
-import extensions.equalsNonEmpty
-import extensions.gone
-import extensions.intentExtras
-import extensions.isLoadingShowing
-import extensions.isVisible
-import extensions.isVisibleOrGone
-import extensions.loading
-import extensions.setAllGone
-import extensions.setOnClickAll
-import extensions.setVisible
-import extensions.setupGridBaseAdapter
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityWithExtras
-import extensions.stringRes
-import extensions.toast
+import app.extensions.getColor
+import app.extensions.dismissLoading
+import app.extensions.getDrawable
+import app.extensions.equalsNonEmpty
+import app.extensions.setGone
+import app.extensions.intentExtra
+import app.extensions.isLoading
+import app.extensions.isVisible
+import app.extensions.setVisibleOrGone
+import app.extensions.showLoadingExt
+import app.extensions.setAllGone
+import app.extensions.setOnClickListeners
+import app.extensions.setVisible
+import app.extensions.setupGridBaseAdapter
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityWithExtras
+import app.extensions.getString2
+import app.extensions.toast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,32 +77,32 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
     private var currentTopic: TopicContentEntity? = null
     private val imageFiles: ArrayList<FileEntity> = arrayListOf()
     private val imageList: ArrayList<String> = arrayListOf()
-    private var topicNum by intentExtras("position", 0)
+    private var topicNum by intentExtra("position", 0)
     private lateinit var mOptionAdapter: BaseQuickAdapter<OptionEntity, BaseViewHolder>
     private var menuTextView: AppCompatTextView? = null
     private var popupMenu: PopupMenu? = null
     private var homeWorkStatus = 2
-    private val paperType by intentExtras("paperType", 0)
-    private val paperId by intentExtras("paperId", "")
+    private val paperType by intentExtra("paperType", 0)
+    private val paperId by intentExtra("paperId", "")
     // read from the "paperId" extra as well
-    private val productId by intentExtras("paperId", "")
-    private val chapterId by intentExtras("chapterId", "")
-    private val chapterType by intentExtras("chapterType", "")
+    private val productId by intentExtra("paperId", "")
+    private val chapterId by intentExtra("chapterId", "")
+    private val chapterType by intentExtra("chapterType", "")
     private var isSubmitEnabled = false
 
-    private val formatTopicIndex = stringRes(R.string.format_index_str)
-    private val promptText = stringRes(R.string.work_tip)
-    private val submitText = stringRes(R.string.submit_answer)
-    private val notSelectedText = stringRes(R.string.click_add_img)
-    private val answerPromptText = stringRes(R.string.please_select_answer)
-    private val noAnswerText = stringRes(R.string.topic_not_answer)
-    private val alternateText = stringRes(R.string.topic_do_not_know)
-    private val wrongText = stringRes(R.string.division_error)
-    private val correctText = stringRes(R.string.division_right)
+    private val formatTopicIndex = getString2(R.string.format_index_str)
+    private val promptText = getString2(R.string.work_tip)
+    private val submitText = getString2(R.string.submit_answer)
+    private val notSelectedText = getString2(R.string.click_add_img)
+    private val answerPromptText = getString2(R.string.please_select_answer)
+    private val noAnswerText = getString2(R.string.topic_not_answer)
+    private val alternateText = getString2(R.string.topic_do_not_know)
+    private val wrongText = getString2(R.string.division_error)
+    private val correctText = getString2(R.string.division_right)
 
-    private val enabledBackground = drawableRes(R.drawable.shape_selector_button_enabled)
-    private val disabledBackground = drawableRes(R.drawable.shape_disabled_button_default_bg)
-    private val highlightColor = colorRes(R.color.orange)
+    private val enabledBackground = getDrawable(R.drawable.shape_selector_button_enabled)
+    private val disabledBackground = getDrawable(R.drawable.shape_disabled_button_default_bg)
+    private val highlightColor = getColor(R.color.orange)
 
     private var isMultipleChoice = false
     /**
@@ -156,7 +156,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
     }
 
     private fun initToolbar() {
-        mToolbar.title = stringRes(R.string.work_report_detail)
+        mToolbar.title = getString2(R.string.work_report_detail)
         val lp = Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT)
         val forMenu = LayoutInflater.from(this).inflate(R.layout.layout_toolbar_menu, null)
         menuTextView = forMenu.findViewById(R.id.tv_none)
@@ -177,19 +177,19 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
     }
 
     override fun onBindViewClick() {
-        arrayOf(
+        setOnClickListeners(
             mBind.workTopicBottom.llLayoutNextTopic,
             mBind.workTopicBottom.llLayoutUpTopic,
             mBind.tvSubmitAnswerHomeWork
-        ).setOnClickAll {
+        ) {
             when (it.id) {
                 mBind.workTopicBottom.llLayoutUpTopic.id -> {
                     // Nothing before the first topic.
-                    if (topicList.isNullOrEmpty() || topicNum <= 0) return@setOnClickAll
+                    if (topicList.isNullOrEmpty() || topicNum <= 0) return@setOnClickListeners
                     // an unsaved answer is submitted before leaving the topic
-                    if (isSubmitEnabled && !isLoadingShowing()) {
+                    if (isSubmitEnabled && !isLoading()) {
                         submitAnswer()
-                        return@setOnClickAll
+                        return@setOnClickListeners
                     }
                     topicNum--
                     refreshTopic(topicList, answerMode)
@@ -199,9 +199,9 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
                     if (!topicList.isNullOrEmpty() && topicNum < topicList!!.size - 1) {
                         // Navigation is replaced by a submit when there is an unsaved answer. The
                         // refresh after saving clears isSubmitEnabled, so the next tap moves on.
-                        if (isSubmitEnabled && !isLoadingShowing()) {
+                        if (isSubmitEnabled && !isLoading()) {
                             submitAnswer()
-                            return@setOnClickAll
+                            return@setOnClickListeners
                         }
                         topicNum++
                         refreshTopic(topicList, answerMode)
@@ -209,7 +209,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
                 }
 
                 mBind.tvSubmitAnswerHomeWork.id -> {
-                    if (!isSubmitEnabled) return@setOnClickAll
+                    if (!isSubmitEnabled) return@setOnClickListeners
                     submitAnswer()
                     // Only paperType 5 reports this click.
                     if (5 == paperType) {
@@ -291,10 +291,10 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
             // The test-questions item selects mode 0; any other item selects mode 1.
             if (item.itemId == R.id.item_test_questions_mode) {
                 answerMode = 0
-                menuTextView?.text = stringRes(R.string.see_answer_)
+                menuTextView?.text = getString2(R.string.see_answer_)
             } else {
                 answerMode = 1
-                menuTextView?.text = stringRes(R.string.answer_mode)
+                menuTextView?.text = getString2(R.string.answer_mode)
             }
         }
         // The topic is redrawn even if no item was passed.
@@ -327,10 +327,10 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
         uploadingAll = false
         // topicType "1" and "2" are shown as choice tags. Only "2" is multi-select and gets the
         // label.
-        isMultipleChoice = currentEntity.topicType.equalsNonEmpty("1") || currentEntity.topicType.equalsNonEmpty("2")
+        isMultipleChoice = equalsNonEmpty(currentEntity.topicType, "1") || equalsNonEmpty(currentEntity.topicType, "2")
 
         mBind.tvHomeWordTopicNum.text = TextUtils.concat(
-            (topicNum + 1).toString(), "." + (if (currentEntity.topicType.equalsNonEmpty("2")) "(多选题)" else "")
+            (topicNum + 1).toString(), "." + (if (equalsNonEmpty(currentEntity.topicType, "2")) "(多选题)" else "")
         )
         mBind.tvHomeWordTopicDifficulty.setVisible()
         mBind.ratingBarHomeWordTopicDifficulty.setVisible()
@@ -342,7 +342,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
         mBind.webViewHomeWorkTopicContent.loadHtml(TopicHtmlBuilder.getTopicPreviewHtml(currentEntity, isMultipleChoice, defaultStatus, true))
 
         // Submit is offered only in question mode and only while the topic has no saved answer.
-        mBind.tvSubmitAnswerHomeWork.isVisibleOrGone(
+        mBind.tvSubmitAnswerHomeWork.setVisibleOrGone(
             defaultStatus == 0 && TextUtils.isEmpty(currentEntity.stuAnswer)
         )
         // isSubmitEnabled was just cleared, so the button always starts with the disabled
@@ -365,7 +365,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
                 mBind.tvHomeWorkSelectedAnswer.text = if (isMultipleChoice) answerPromptText else notSelectedText
                 setAllGone(mBind.tvHomeWorkTopicReturn, mBind.webViewTopicDetailAnswer)
             } else {
-                mBind.tvHomeWorkSelectedAnswer.gone()
+                mBind.tvHomeWorkSelectedAnswer.setGone()
                 mBind.tvHomeWorkTopicReturn.visibility = if (isMultipleChoice) View.VISIBLE else View.GONE
                 mBind.webViewTopicDetailAnswer.setVisible()
                 mBind.webViewTopicDetailAnswer.loadHtml(TopicHtmlBuilder.getAnswerPageHtml(currentEntity, true, false))
@@ -398,7 +398,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
         // when one is bound.
         optionsDirty = false
         if (list.isNullOrEmpty()) {
-            mBind.recyclerViewHomeWorkOption.gone()
+            mBind.recyclerViewHomeWorkOption.setGone()
             return
         }
         mBind.recyclerViewHomeWorkOption.setVisible()
@@ -437,7 +437,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
                     val isCorrect = TextUtils.equals(topic.stuAnswer ?: "", correctAnswer)
                     mBind.tvHomeWorkTopicReturn.text = if (isCorrect) correctText else wrongText
                     mBind.tvHomeWorkTopicReturn.isEnabled = isCorrect
-                    isMultipleChoice = topic.topicType.equalsNonEmpty("2")
+                    isMultipleChoice = equalsNonEmpty(topic.topicType, "2")
                 }
                 tvOptionTag.setOnClickListener { onOptionClick(isMultipleChoice, tvOptionTag, holder, it) }
                 return
@@ -446,7 +446,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
             val ivIcon = holder.getView<AppCompatImageView>(R.id.iv_topic_icon)
             val ivDeleteIcon = holder.getView<AppCompatImageView>(R.id.ic_delete_topic)
             val ivAddImage = holder.getView<AppCompatImageView>(R.id.iv_add_topic)
-            ivDeleteIcon.gone()
+            ivDeleteIcon.setGone()
             ivAddImage.setOnClickListener { onAddImageClick(it) }
 
             // An empty content item is the add-image placeholder, drawn as a 100dp square. Binding
@@ -468,7 +468,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
                 ivAddImage.visibility = View.GONE
                 // Delete is offered only while the answer prompt is visible, i.e. on an unanswered
                 // topic in question mode.
-                ivDeleteIcon.isVisibleOrGone(mBind.tvHomeWorkSelectedAnswer.isVisible())
+                ivDeleteIcon.setVisibleOrGone(mBind.tvHomeWorkSelectedAnswer.isVisible())
                 ivDeleteIcon.setOnClickListener { onRemoveImageClick(holder, it) }
             }
         }
@@ -508,7 +508,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
             // two more.
             if (!imageFiles.isNullOrEmpty() && imageFiles.size == 3) {
                 // 最多只能选择3张
-                notSelectedText.toast()
+                toast(notSelectedText)
                 return
             }
             PictureHelper.openMultiPicker(this@WorkTopicDetailActivity, 3 - imageFiles.size, object : PictureHelper.PictureCallback() {
@@ -550,7 +550,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
 
 
     private fun uploadImages(files: ArrayList<File>) {
-        loading()
+        showLoadingExt()
         // several images are merged into one picture before uploading
         if (files.size > 1) {
             val bitmaps = ArrayList<Bitmap>()
@@ -620,7 +620,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
     }
 
     private fun onAnswerSaved(answer: String) {
-        stringRes(R.string.submit_answer_success).toast()
+        toast(getString2(R.string.submit_answer_success))
         val list = topicList ?: return
         // The list entry is marked complete and given the answer, so the refresh shows the
         // answered state.
@@ -646,7 +646,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
                 }
             }
             if (TextUtils.isEmpty(optionValue)) {
-                AppUtils.getString(R.string.select_option_tip).toast()
+                toast(AppUtils.getString(R.string.select_option_tip))
                 return
             }
             submitAnswerText(optionValue.toString())

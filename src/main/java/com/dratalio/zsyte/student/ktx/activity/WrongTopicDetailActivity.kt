@@ -17,13 +17,13 @@ import com.alnevel.library.net.entity.bundle.EventBusEntity
 import com.alnevel.library.net.entity.bundle.TopicDetailBundleEntity
 import com.alnevel.library.net.entity.bundle.VideoPlayEntity
 import divider.DividerStyle
-import extensions.dp2px
-import extensions.getColor2
-import extensions.getString2
-import extensions.setAllClickListener
-import extensions.setupGridBaseAdapter
-import extensions.toast
-import extensions.withItemDecoration
+import app.extensions.dp2px
+import app.extensions.getColor
+import app.extensions.getString2
+import app.extensions.setOnClickListeners
+import app.extensions.setupGridBaseAdapter
+import app.extensions.toast
+import app.extensions.withItemDecoration
 import app.storage.ImageLoader
 import kc.c_2
 import kc.m_2
@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlBuilder2
 import app.home.viewmodel.TopicDetailViewModel
-import viewutils.setAllGone
-import viewutils.setAllVisible
+import app.extensions.setAllGone
+import app.extensions.setAllVisible
 import y3.j_2
 
 class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWrongTopicDetailBinding>() {
@@ -87,7 +87,7 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
         }
 
          mBind.wrongTopicAnalysisRecyclerView.setupGridBaseAdapter(adapter, 4, 1).withItemDecoration {
-             setColor(getColor2(android.R.color.transparent))
+             setColor(getColor(android.R.color.transparent))
              setDivider(dp2px(10))
              setOrientation(DividerStyle.GRID)
          }
@@ -104,7 +104,7 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
     }
 
     override fun onBindViewClick() {
-        setAllClickListener(
+        setOnClickListeners(
             mBind.wrongTopicBottom.llLayoutUpTopic,
             mBind.wrongTopicBottom.llLayoutNextTopic,
             mBind.tvWrongTopicGrasp,
@@ -196,7 +196,7 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
                 mBind.tvWrongTopicGrasp.text = getString2(if (graspState == 2) R.string.action_mastered else R.string.action_unmastered)
                 mBind.tvWrongTopicTitle.text = SpanTextBuilder.buildPaperScoreSpanAlt(bean, model.currentTopicNo)
                 // 当前试题下标
-                mBind.wrongTopicBottom.tvTopicIndex.text = SpanTextBuilder.buildColorSpan(String.format(getString2(R.string.show_large_testpaper_topicIndex), model.currentTopicNo, model.topicTotal), getColor2(R.color.colorTheme), 0, model.currentTopicNo.length)
+                mBind.wrongTopicBottom.tvTopicIndex.text = SpanTextBuilder.buildColorSpan(String.format(getString2(R.string.show_large_testpaper_topicIndex), model.currentTopicNo, model.topicTotal), getColor(R.color.colorTheme), 0, model.currentTopicNo.length)
             }
         }
         mViewModel.graspStatusResult.observeNonNull(this) {

@@ -7,7 +7,7 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.PopupFileDownloadBinding
 import com.dratalio.zsyte.student.ktx.activity.DownloadActivity
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
-import extensions.setVisibleOrGone
+import app.extensions.setVisibleOrGone
 import r6.a_2
 
 /**

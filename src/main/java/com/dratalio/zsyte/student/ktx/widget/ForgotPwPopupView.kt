@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.dratalio.zsyte.student.R
-import extensions.dial
+import app.extensions.dial
 import r6.a_2
 import utils.AppUtils
 

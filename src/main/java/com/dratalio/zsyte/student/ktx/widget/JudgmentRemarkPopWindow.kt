@@ -5,7 +5,7 @@ import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.PopupEditJudgmentRemarkBinding
-import extensions.getTrimmedEditText
+import app.extensions.trimmedEditText
 import r6.a_2
 
 @SuppressLint("ViewConstructor")
@@ -35,7 +35,7 @@ class JudgmentRemarkPopWindow(
         mBind.judgmentRemarkConfirm.setOnClickListener {
             // The callback gets the trimmed text, which may be empty. It runs before the window's
             // own r() call.
-            onEditChangeAction(mBind.judgmentRemarkTitleEt.getTrimmedEditText())
+            onEditChangeAction(mBind.judgmentRemarkTitleEt.trimmedEditText)
             this@JudgmentRemarkPopWindow.r()
         }
     }

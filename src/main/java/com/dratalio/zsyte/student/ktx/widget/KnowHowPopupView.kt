@@ -11,8 +11,8 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.net.entity.KnowHowModuleEntity
 import com.dratalio.zsyte.student.net.entity.PopupKnowHowEntity
-import extensions.getDrawable
-import extensions.setupLinearBaseAdapter
+import app.extensions.getDrawable
+import app.extensions.setupLinearBaseAdapter
 import popup.ImagePicker
 
 /**
@@ -109,13 +109,13 @@ open class KnowHowPopupView(
         }
         gradeAdapter = GradeAdapter(mData.gradeBeanList as ArrayList<PopupKnowHowEntity.GradeBean>)
         gradeAdapter.setOnItemClickListener { adapter, view, pos -> onGradeClick(adapter, view, pos) }
-        setupLinearBaseAdapter(gradeRecycler, gradeAdapter)
+        gradeRecycler.setupLinearBaseAdapter(gradeAdapter)
 
 
         bookModuleAdapter =
             BookModuleAdapter(mData.gradeBeanList[selectedGradePos].knowHowModuleEntityList)
         bookModuleAdapter.setOnItemClickListener { adapter, view, pos -> onBookModuleClick(adapter, view, pos) }
-        setupLinearBaseAdapter(bookRecycler, bookModuleAdapter)
+        bookRecycler.setupLinearBaseAdapter(bookModuleAdapter)
 
     }
 

@@ -5,10 +5,10 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.LayoutLayeredScoreSettingBinding
 import com.dratalio.zsyte.student.net.entity.LayeredPopupEntity
 import android.content.Context
-import extensions.addAfterTextChangedListener
-import extensions.getEditTextString
-import extensions.isTextEmpty
-import extensions.toast
+import app.extensions.addAfterTextChangedListener
+import app.extensions.editTextString
+import app.extensions.isTextEmpty
+import app.extensions.toast
 import r6.a_2
 import utils.isPositiveDecimal
 
@@ -40,14 +40,14 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
             mBind.layeredScoreEnglishScore,
             mBind.layeredScoreEnglishSum
         )) {
-            if (editText.isTextEmpty()) {
+            if (editText.isTextEmpty) {
                 isValid = false
                 errorHint = "请耐心填写所有准确得分"
                 break
             }
             // Only an exact zero is rejected ("0", "0.0"). This also keeps the totals nonzero for
             // the divisions on submit.
-            if (editText.getEditTextString().toDouble() == 0.0) {
+            if (editText.editTextString.toDouble() == 0.0) {
                 errorHint = "分数最低0.5分"
                 isValid = false
                 break
@@ -78,7 +78,7 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
                 // and that pass stores "1000".
                 if (it.toDouble() > 1000.0) {
                     mBind.layeredScoreMathScore.setText("1000")
-                    mBind.layeredScoreMathScore.setSelection(mBind.layeredScoreMathScore.getEditTextString().length)
+                    mBind.layeredScoreMathScore.setSelection(mBind.layeredScoreMathScore.editTextString.length)
                     return@addAfterTextChangedListener
                 }
             }
@@ -96,7 +96,7 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
             if (it.isNotEmpty() && it.isPositiveDecimal()) {
                 if (it.toDouble() > 1000.0) {
                     mBind.layeredScoreMathSum.setText("1000")
-                    mBind.layeredScoreMathSum.setSelection(mBind.layeredScoreMathSum.getEditTextString().length)
+                    mBind.layeredScoreMathSum.setSelection(mBind.layeredScoreMathSum.editTextString.length)
                     return@addAfterTextChangedListener
                 }
             }
@@ -113,7 +113,7 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
                 if (it.toDouble() > 1000.0) {
                     mBind.layeredScorePhysicalScore.setText("1000")
                     mBind.layeredScorePhysicalScore.setSelection(
-                        mBind.layeredScorePhysicalScore.getEditTextString().length
+                        mBind.layeredScorePhysicalScore.editTextString.length
                     )
                     return@addAfterTextChangedListener
                 }
@@ -131,7 +131,7 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
                 if (it.toDouble() > 1000.0) {
                     mBind.layeredScorePhysicalSum.setText("1000")
                     mBind.layeredScorePhysicalSum.setSelection(
-                        mBind.layeredScorePhysicalSum.getEditTextString().length
+                        mBind.layeredScorePhysicalSum.editTextString.length
                     )
                     return@addAfterTextChangedListener
                 }
@@ -149,7 +149,7 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
                 if (it.toDouble() > 1000.0) {
                     mBind.layeredScoreEnglishScore.setText("1000")
                     mBind.layeredScoreEnglishScore.setSelection(
-                        mBind.layeredScoreEnglishScore.getEditTextString().length
+                        mBind.layeredScoreEnglishScore.editTextString.length
                     )
                     return@addAfterTextChangedListener
                 }
@@ -167,7 +167,7 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
                 if (it.toDouble() > 1000.0) {
                     mBind.layeredScoreEnglishSum.setText("1000")
                     mBind.layeredScoreEnglishSum.setSelection(
-                        mBind.layeredScoreEnglishSum.getEditTextString().length
+                        mBind.layeredScoreEnglishSum.editTextString.length
                     )
                     return@addAfterTextChangedListener
                 }

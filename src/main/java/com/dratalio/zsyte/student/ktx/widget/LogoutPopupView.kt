@@ -6,7 +6,7 @@ import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.PopupUserLogoutBinding
-import extensions.getScreenWidth
+import app.extensions.getScreenWidth
 import popup.ImagePicker
 
 @SuppressLint("ViewConstructor")

@@ -9,9 +9,9 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.PopupStagePercentageBinding
 import com.alnevel.library.net.entity.stage.SemesterBean
-import extensions.getColor
-import extensions.getScreenHeight
-import extensions.setupLinearBaseAdapter
+import app.extensions.getColor
+import app.extensions.getScreenHeight
+import app.extensions.setupLinearBaseAdapter
 import r6.a_2
 import y3.j_2
 

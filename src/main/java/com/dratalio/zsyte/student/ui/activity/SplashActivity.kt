@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
-import extensions.startActivityNewTask
+import app.extensions.startActivityNewTask
 import app.push.PushManager
 import app.storage.SpUtils
 import com.dratalio.zsyte.student.databinding.ActivitySplashBinding
