@@ -9,10 +9,10 @@ import java.util.Map;
 import java.util.Set;
 
 import app.storage.GsonUtils;
-import common.ObjectUtils;
+import utils.AppUtils;
 import disposables.Disposable;
 import logging.Logger;
-import network.HttpClient;
+import app.api.NetworkManager;
 import network.NetworkObserver;
 import okhttp3.MultipartBody;
 
@@ -24,14 +24,14 @@ public class BugLogUploader {
     public static void cancelAll() {
         // The cast assumes the HttpClient map is an ArrayMap. Any other SimpleArrayMap type would
         // throw ClassCastException.
-        ArrayMap<Object, Disposable> requests = (ArrayMap<Object, Disposable>) HttpClient.getInstance().getSubscriptions();
+        ArrayMap<Object, Disposable> requests = (ArrayMap<Object, Disposable>) NetworkManager.getInstance().getSubscriptions();
         if (requests != null && !requests.isEmpty()) {
             Set<Map.Entry<Object, Disposable>> entries = requests.entrySet();
             // Entries are removed through the iterator so the map can shrink during the walk. Only
             // live disposables are disposed and removed; null or already disposed entries stay.
             for (Iterator<Map.Entry<Object, Disposable>> it = entries.iterator(); it.hasNext(); ) {
                 Map.Entry<?, Disposable> next = it.next();
-                if (!ObjectUtils.isNull(next.getValue())) {
+                if (!AppUtils.isNull(next.getValue())) {
                     //还没结束的请求
                     if (!next.getValue().isDisposed()) {
                         next.getValue().dispose();
@@ -47,7 +47,7 @@ public class BugLogUploader {
             Set<Map.Entry<Object, Disposable>> entries = subscriptions.entrySet();
             for (Iterator<Map.Entry<Object, Disposable>> it = entries.iterator(); it.hasNext(); ) {
                 Map.Entry<?, Disposable> next = it.next();
-                if (!ObjectUtils.isNull(next.getValue())) {
+                if (!AppUtils.isNull(next.getValue())) {
                     //还没结束的请求
                     if (!next.getValue().isDisposed()) {
                         next.getValue().dispose();

@@ -9,7 +9,7 @@ import com.dratalio.zsyte.student.util.ToastUtils;
 
 import app.cache.UserDataCache;
 import config.UrlHelper;
-import helper.AppUtils;
+import utils.AppUtils;
 import logging.Logger;
 import network.NetworkObserver;
 

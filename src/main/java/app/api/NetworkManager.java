@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import common.ObjectUtils;
+import utils.AppUtils;
 import disposables.Disposable;
 import mainthread.MainThreadSchedulers;
 import network.NetworkObserver;
@@ -106,18 +106,18 @@ public class NetworkManager {
     private Retrofit getRetrofit() {
         // The client, converter and call adapter must exist before buildRetrofit reads them. Each
         // is built only while still null.
-        if (ObjectUtils.isNull(client)) {
+        if (AppUtils.isNull(client)) {
             client = buildClient();
         }
 
-        if (ObjectUtils.isNull(converterFactory)) {
+        if (AppUtils.isNull(converterFactory)) {
             initConverter();
         }
 
-        if (ObjectUtils.isNull(callAdapterFactory)) {
+        if (AppUtils.isNull(callAdapterFactory)) {
             initCallAdapter();
         }
-        if (ObjectUtils.isNull(retrofit)) {
+        if (AppUtils.isNull(retrofit)) {
             retrofit = buildRetrofit();
         }
         return retrofit;
@@ -130,11 +130,11 @@ public class NetworkManager {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Application interceptors run in the order they are added, so the log interceptor sees
         // each request before extraInterceptor.
-        if (!ObjectUtils.isNull(interceptor)) {
+        if (!AppUtils.isNull(interceptor)) {
             builder.addInterceptor(interceptor);
         }
 
-        if (!ObjectUtils.isNull(extraInterceptor)) {
+        if (!AppUtils.isNull(extraInterceptor)) {
             builder.addInterceptor(extraInterceptor);
         }
 
@@ -171,7 +171,7 @@ public class NetworkManager {
 
     private void initConverter() {
         // A default Gson is created only when none exists yet.
-        if (ObjectUtils.isNull(gson)) {
+        if (AppUtils.isNull(gson)) {
             gson = new Gson();
         }
         converterFactory = GsonConverterFactory.create(gson);
@@ -186,7 +186,7 @@ public class NetworkManager {
         // Nothing happens for an unknown or already disposed tag, and a disposed entry stays in
         // the map.
         Disposable disposable = subscriptions.get(tag);
-        if (!ObjectUtils.isNull(disposable)) {
+        if (!AppUtils.isNull(disposable)) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
                 subscriptions.remove(tag);

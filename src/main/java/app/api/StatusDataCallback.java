@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
 import com.alnevel.library.net.entity.BaseEntity;
 
-import ui.HomeView;
+import view.HomeView;
 
 /**
  * 拓展回调-数据(分状态)

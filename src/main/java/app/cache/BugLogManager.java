@@ -12,8 +12,8 @@ import java.util.Map;
 import app.storage.DateUtils;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
-import app.net.UrlHelper;
-import app.utils.AppUtils;
+import config.UrlHelper;
+import utils.AppUtils;
 import app.utils.CryptoUtils;
 
 public class BugLogManager {

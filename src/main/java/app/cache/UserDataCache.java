@@ -16,14 +16,14 @@ import app.extensions.ActivityStack2;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
 
-import app.subject.SubjectType;
+import subject.SubjectType;
 
 import io.reactivex.rxjava3.core.f_2;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.utils.CryptoUtils;
 import app.schedulers.RxSchedulers;
 import app.disposable.Disposable;

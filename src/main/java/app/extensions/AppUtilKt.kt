@@ -219,7 +219,7 @@ fun <T> Collection<T>.toArrayList(): ArrayList<T> {
     return ArrayList<T>(this)
 }
 
-fun Any.toJson2(): String = GsonUtils.getDeserializer().toJson(this)
+fun Any.toJson2(): String = GsonUtils.getGson().toJson(this)
 
 fun startActivityForResult(activity: Activity, clz: Class<*>, requestCode: Int, bundle: Bundle) =
     activity.startActivityForResult(

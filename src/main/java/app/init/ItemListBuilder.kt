@@ -9,7 +9,7 @@ import app.storage.SpUtils
 import app.ui.adapter.HomeAdapter
 import app.ui.adapter.HomeAdapters
 import app.ui.adapter.ProfileMenuAdapter
-import app.utils.AppUtils
+import utils.AppUtils
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.PieEntry
 import com.dratalio.zsyte.student.net.entity.ConverterUserInfoEntity

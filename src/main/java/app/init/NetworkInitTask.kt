@@ -10,13 +10,13 @@ import p4.h_2
  */
 class NetworkInitTask : h_2("1", true) {
     override fun o(name: String) {
-        u9.b_2.d().l(p9.b_2.a())
-            .p(30)
-            .m(null)
-            .n(m8.a_2(JetpackApplication.getInstance()))
-            .o(m8.b_2())
+        app.api.NetworkManager.getInstance().setBaseUrl(config.UrlHelper.getBaseUrl())
+            .setTimeout(30)
+            .setGson(null)
+            .setExtraInterceptor(m8.a_2(JetpackApplication.getInstance()))
+            .setLogInterceptor(m8.b_2())
 
-        l8.f_2.c().k(p9.b_2.a())
+        l8.f_2.c().k(config.UrlHelper.getBaseUrl())
             .l(m8.b_2())
 
         // The cache sits under the external cache directory, capped at 10 * 1024 * 1024 =

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.storage.GsonUtils;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * 报告页面数据构建工具。

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.event.EventBusHelper;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /*
  * 桥接通信：页面调用的方法均加@JavascriptInterface注解

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import json.JsonUtils;
-import util.AppUtils;
+import app.storage.GsonUtils;
+import utils.AppUtils;
 
 public class TopicHtmlBuilder2 {
 
@@ -517,7 +517,7 @@ public class TopicHtmlBuilder2 {
     }
 
     public static String getStudentTopicHtml(com.dratalio.zsyte.student.net.entity.bundle.TopicDetailBundleEntity topicBean, Comments mCommentsData) {
-        TopicContentEntity topicBean1 = JsonUtils.fromJson(JsonUtils.toJson(topicBean.getTopicBean()), TopicContentEntity.class);
+        TopicContentEntity topicBean1 = GsonUtils.fromJson2(GsonUtils.toJson3(topicBean.getTopicBean()), TopicContentEntity.class);
         StringBuilder correctAnswerBuilder = new StringBuilder();
         StringBuilder topicTittleBuilder = new StringBuilder();
 

@@ -35,8 +35,8 @@ import java.util.List;
 
 import app.event.EventBusHelper;
 import app.storage.SpUtils;
-import app.net.UrlHelper;
-import app.util.AppUtils;
+import config.UrlHelper;
+import utils.AppUtils;
 
 /*
  * 桥接通信：页面调用的方法均加@JavascriptInterface注解

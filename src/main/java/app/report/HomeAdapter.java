@@ -23,14 +23,14 @@ import app.cache.UserDataCache;
 import app.init.ReportDataBuilder;
 import app.storage.DateUtils;
 import app.storage.SpUtils;
-import app.config.UrlHelper;
-import app.http.HttpClient;
+import config.UrlHelper;
+import app.api.NetworkManager;
 import app.adapter.RecyclerAdapter;
 import app.adapter.TagAdapter;
-import app.util.AppUtils;
-import app.util.ViewVisibilityUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 import app.holder.ItemViewHolder;
-import app.navigation.MainTabNavigator;
+import navigation.MainTabNavigator;
 
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -52,7 +52,7 @@ import com.dratalio.zsyte.student.ui.activity.IntellectWorkDetailActivity;
 import com.dratalio.zsyte.student.ui.activity.MainActivity;
 import com.dratalio.zsyte.student.ui.activity.SecondRoundActivity;
 import com.dratalio.zsyte.student.util.EventTracker;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.NumberUtil;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
@@ -222,7 +222,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             banner.setAdapter(new BannerImageAdapter<HomeEntity.BannerBean>(data.getBannerBean()) {
                 @Override
                 public void onBindView(BannerImageHolder holder, HomeEntity.BannerBean data, int position, int size) {
-                    GlideUtils.loadUrlWithTransform(holder.imageView, data.getImgUrl(), R.mipmap.default_img_home_banner);
+                    ImageLoader.loadUrlWithTransform(holder.imageView, data.getImgUrl(), R.mipmap.default_img_home_banner);
                 }
             })
                     .setIndicator(new CircleIndicator(banner.getContext()))
@@ -453,7 +453,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
             }
         } else {
-            GlideUtils.loadUrl(holder.getView(R.id.iv_layer), item.getVideoImg());
+            ImageLoader.loadUrl(holder.getView(R.id.iv_layer), item.getVideoImg());
         }
     }
 
@@ -481,7 +481,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (banner != null) {
             banner.destroy();
         }
-        HttpClient.getInstance().cancel("composition/click-record");
+        NetworkManager.getInstance().cancel("composition/click-record");
     }
 
     private static void openHomeWorkTab(View v) {
@@ -586,7 +586,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Map<String, Object> params = new HashMap<>();
         params.put("body", formBody);
         if (AppUtils.isNotEmpty(context)) {
-            ((MainActivity) context).sendRequest("composition/click-record", HttpClient.create(StudentApi.class).recordCompositionClick(formBody), new StatusDataCallback<Object>(BugLogManager.buildBugLog("composition/click-record", params)) {
+            ((MainActivity) context).sendRequest("composition/click-record", NetworkManager.create(StudentApi.class).recordCompositionClick(formBody), new StatusDataCallback<Object>(BugLogManager.buildBugLog("composition/click-record", params)) {
                 @Override
                 protected void onEmpty() {
 

@@ -11,7 +11,7 @@ import com.dratalio.zsyte.student.ui.fragment.HomeWorkTabChildFragment;
 
 import java.util.ArrayList;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * @功能：作业Tab PagerAdapter

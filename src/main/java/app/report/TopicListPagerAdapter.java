@@ -10,7 +10,7 @@ import com.dratalio.zsyte.student.ui.fragment.TopicListFragment;
 
 import java.util.List;
 
-import presenter.TopicListPresenter;
+import contract.TopicListPresenter;
 
 @SuppressLint("WrongConstant")
 public class TopicListPagerAdapter extends w_2 {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.alnevel.library.net.entity.paper.SlaveEntity
 import com.alnevel.library.net.entity.paper.TopicContentEntity
 import com.alnevel.library.net.entity.paper.TopicOptionBean
-import common.AppUtils
+import utils.AppUtils
 
 /**
  * Builds the HTML strings for topic cards. Titles, slave titles and option contents are inserted

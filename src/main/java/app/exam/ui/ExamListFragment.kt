@@ -26,7 +26,7 @@ import app.extensions.setupLinearBaseAdapter
 import app.student.loading.LoadStatusEntity
 import app.storage.DateUtils
 import app.home.viewmodel.PaperViewModel
-import views.ViewVisibilityUtils
+import utils.ViewVisibilityUtils
 
 class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefreshBinding>() {
 

@@ -14,7 +14,7 @@ import app.extensions.setupLinearBaseAdapter
 import app.home.viewmodel.PaperViewModel
 import app.init.ItemListBuilder
 import app.render.ExamTopicWebBridge
-import app.storage.writeValue
+import app.storage.GsonUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.FragmentTopicListNewExamBinding
@@ -82,7 +82,7 @@ class ExamTopicFragment : BaseVbFragment<BaseViewModel, FragmentTopicListNewExam
                     showSuccessUi()
 
                     // 生成js bundle参数
-                    jsBundleJson = writeValue(
+                    jsBundleJson = GsonUtils.toJson3(
                         JsBundleEntity(
                             if (isWrongTopic) 1 else 0,
                             null,

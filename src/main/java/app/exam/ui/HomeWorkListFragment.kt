@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.cache.UserDataCache
-import callback.DismissListener
+import app.listener.DismissListener
 import callback.DownloadCallback
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.liulishuo.filedownloader.BaseDownloadTask

@@ -9,11 +9,11 @@ import app.extensions.toast
 import app.home.viewmodel.CourseViewModel
 import app.init.ChapterTreeAdapter
 import app.init.TextbookTreeAdapter
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.student.loading.LoadStatusEntity
 import app.tree.NodeTreeView
 import app.tree.TreeNode
-import app.utils.AppUtils
+import utils.AppUtils
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.FragmentKnowHowCourseNewBinding
 import com.dratalio.zsyte.student.ktx.activity.KnowHowVideoPlayActivity

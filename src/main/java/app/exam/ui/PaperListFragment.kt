@@ -18,8 +18,8 @@ import app.home.viewmodel.PaperViewModel
 import app.student.loading.LoadStatusEntity
 import app.storage.DateUtils
 import app.storage.SpUtils
-import app.network.UrlHelper
-import app.widget.ViewVisibilityUtils
+import config.UrlHelper
+import utils.ViewVisibilityUtils
 import app.adapter.TopicAdapter
 
 class PaperListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefreshBinding>() {

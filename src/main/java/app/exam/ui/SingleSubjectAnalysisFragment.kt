@@ -90,10 +90,10 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
             // Special subject types keep the topic index as a JSON string. Other subjects re-parse
             // the same JSON into a typed TopicIndexBean list.
             if (it.examInfo.subjectId.isSpecialType) {
-                report?.mathTopicIndex = GsonUtils.writeValue(it.topicIndex)
+                report?.mathTopicIndex = GsonUtils.toJson3(it.topicIndex)
             }else {
-                val array = GsonUtils.jsonToListV2(
-                    GsonUtils.writeValue(it.topicIndex),
+                val array = GsonUtils.fromJsonArrayList(
+                    GsonUtils.toJson3(it.topicIndex),
                     object : TypeToken<ArrayList<TopicIndexBean>>() {})
                 report?.otherTopicIndex = array
             }

@@ -3,7 +3,7 @@ package app.exam.ui
 import android.os.Bundle
 import app.extensions.argument
 import app.extensions.fromHtml2
-import app.storage.loadUrl
+import app.storage.ImageLoader
 import com.dratalio.zsyte.student.databinding.FragmentCourseChildTeacherInfoBinding
 import com.alnevel.library.jetpack.base.BaseVbFragment
 import com.alnevel.library.jetpack.base.BaseViewModel
@@ -18,7 +18,7 @@ class TeacherInfoFragment : BaseVbFragment<BaseViewModel, FragmentCourseChildTea
     private var teacherRemark: String by argument(TEACHER_REMARK, "")
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBind.courseChildTeacherInfoHeader.loadUrl(teacherFace)
+        ImageLoader.loadUrl(mBind.courseChildTeacherInfoHeader, teacherFace)
         mBind.courseChildTeacherInfoName.text = teacherName
         // newInstance can store a null remark, and this check catches both null and empty.
         if (teacherRemark.isNullOrEmpty()) {

@@ -27,7 +27,7 @@ import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlBuilder2
 import app.storage.ImageLoader
 import app.text.orDefault
-import app.upload.UploadCallback
+import upload.UploadCallback
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.SdkVersionUtils

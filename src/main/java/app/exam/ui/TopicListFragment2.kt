@@ -10,7 +10,7 @@ import app.home.viewmodel.TopicDetailViewModel
 import app.render.ExamTopicWebBridge
 import app.storage.GsonUtils
 import app.student.loading.LoadStatusEntity
-import app.utils.AppUtils
+import utils.AppUtils
 import com.dratalio.zsyte.student.databinding.ActivityIpAndWtbNewBinding
 import com.dratalio.zsyte.student.net.entity.bundle.JsBundleEntity
 import com.dratalio.zsyte.student.net.entity.bundle.ScreenBundleEntity
@@ -209,7 +209,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
                     )
                     // The full accumulated list is serialised on every call, not just the newest
                     // page.
-                    GsonUtils.writeValue(bundle)!!
+                    GsonUtils.toJson3(bundle)!!
                 } ?: ""
             }
             // 巩固时以该页面获取的所有节点试题传给初始化的html页面
@@ -224,7 +224,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
                         NumberUtil.parseInt(this@TopicListFragment2.subjectId),
                         "homeWorkStatus", currentSemester, topicList
                     )
-                    GsonUtils.writeValue(bundle)!!
+                    GsonUtils.toJson3(bundle)!!
                 } ?: ""
             }
 

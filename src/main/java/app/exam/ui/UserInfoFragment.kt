@@ -19,7 +19,7 @@ import app.ui.adapter.ProfileMenuAdapter.MenuItemData
 import app.ui.adapter.ProfileMenuAdapter.MenuProvider
 import app.ui.adapter.ProfileMenuAdapter.ProfileProvider
 import app.ui.adapter.ProfileMenuAdapter.UserInfoData
-import app.upload.UploadCallback
+import upload.UploadCallback
 import app.widget.divider.DividerBuilder
 import app.widget.divider.DividerStyle
 import com.dratalio.zsyte.student.R

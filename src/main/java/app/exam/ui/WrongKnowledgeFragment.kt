@@ -26,7 +26,7 @@ import com.alnevel.library.net.entity.stage.MethodBean
 import com.alnevel.library.net.entity.stage.SemesterBean
 import com.alnevel.library.net.entity.stage.StageKnowledgeEntity
 import com.alnevel.library.net.entity.stage.StageSetBody
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * describe "按知识点"组卷界面

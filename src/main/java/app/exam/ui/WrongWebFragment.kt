@@ -13,7 +13,7 @@ import app.extensions.stripTrailingZeros
 import app.home.viewmodel.WrongViewModel
 import app.render.ExamTopicWebBridge
 import app.student.loading.LoadStatusEntity
-import app.utils.AppUtils
+import utils.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R

@@ -6,7 +6,7 @@ import app.net.RequestFactory
 import app.net.TypeToken
 import app.net.awaitRequest
 import app.student.loading.LoadingType
-import app.utils.NetUrl
+import config.UrlHelper
 import com.dratalio.zsyte.student.net.entity.ChapterVideoEntity
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity
 import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity
@@ -72,13 +72,13 @@ class CourseViewModel : BaseViewModel() {
             onRequest = {
                 // 有教材 ID 时取教材版本，否则取学科版本
                 if (textbookId.isNotEmpty()) {
-                    textBooks.n(RequestFactory.postJson(NetUrl.baseUrl() + "all_textbook/getVersion")
+                    textBooks.n(RequestFactory.postJson(UrlHelper.getBaseUrl() + "all_textbook/getVersion")
                         .add("subjectId", subjectId)
                         .add("textbookId", textbookId)
                         .awaitRequest(object : TypeToken<ArrayList<TextBookEntity>>() {})
                         .await())
                 } else {
-                    // This path is passed without the NetUrl.baseUrl() prefix that the textbook
+                    // This path is passed without the UrlHelper.baseUrl() prefix that the textbook
                     // branch adds.
                     littleVideo.n(RequestFactory.postJson("all-subject/get-version")
                         .add("subjectId", subjectId)
@@ -87,7 +87,7 @@ class CourseViewModel : BaseViewModel() {
                 }
             }
             // Both branches carry this one tag, whichever endpoint was actually called.
-            tag = NetUrl.baseUrl() + "all_textbook/getVersion"
+            tag = UrlHelper.getBaseUrl() + "all_textbook/getVersion"
             loadingType = LoadingType.LOADING_DIALOG
         }
     }
@@ -121,13 +121,13 @@ class CourseViewModel : BaseViewModel() {
     fun getChapterVideos(subjectId: String, catalogIds: ArrayList<String>) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                chapterVideos.n(RequestFactory.postJson(NetUrl.baseUrl() + "all_content/contentDetail")
+                chapterVideos.n(RequestFactory.postJson(UrlHelper.getBaseUrl() + "all_content/contentDetail")
                     .add("subjectId", subjectId)
                     .add("catalogIds", catalogIds)
                     .awaitRequest(object : TypeToken<ArrayList<ChapterVideoEntity>>() {})
                     .await())
             }
-            tag = NetUrl.baseUrl() + "all_content/contentDetail"
+            tag = UrlHelper.getBaseUrl() + "all_content/contentDetail"
             // Uses the in-layout loading view rather than a dialog, like getKnowHowCourseVideos.
             loadingType = LoadingType.LOADING_XML
         }

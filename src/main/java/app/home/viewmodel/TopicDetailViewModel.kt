@@ -6,7 +6,7 @@ import app.extensions.rxHttpRequest
 import app.extensions.rxHttpRequestCallBack
 import app.parser.ResponseParser
 import app.student.loading.LoadingType
-import app.utils.AppUtils
+import utils.AppUtils
 import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseViewModel

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.extensions.setVisibleOrGone
 import app.init.ReportDataBuilder
-import app.storage.loadUrlRounded
+import app.storage.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
@@ -59,7 +59,7 @@ class HomeAdapter : BaseBinderAdapter() {
                 // Loads no image once the activity is finishing or destroyed. A null activity also
                 // skips loading, so the image view keeps what it already showed.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    holder.imageView.loadUrlRounded(data.imgUrl, R.drawable.ic_placeholder_3_2)
+                    ImageLoader.loadUrlRounded(holder.imageView, data.imgUrl, R.drawable.ic_placeholder_3_2)
                 }
             }
         }

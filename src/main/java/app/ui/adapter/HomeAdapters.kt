@@ -15,11 +15,11 @@ import app.extensions.getString2
 import app.extensions.setVisibleOrGone
 import app.extensions.toast
 import app.init.ReportDataBuilder
-import app.net.UrlHelper
+import config.UrlHelper
 import app.storage.DateUtils
 import app.storage.ImageLoader
 import app.storage.SpUtils
-import app.util.AppUtils
+import utils.AppUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter

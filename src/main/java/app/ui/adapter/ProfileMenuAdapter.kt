@@ -36,7 +36,7 @@ import app.extensions.toast
 import app.storage.DateUtils
 import app.storage.ImageLoader
 import app.storage.PermissionRequester
-import app.util.AppUtils
+import utils.AppUtils
 import java.io.File
 
 /**

@@ -94,7 +94,7 @@ class StageBasketAdapter : TopicAdapter<StageBasketEntity, BaseViewHolder>(R.lay
             // into a StageTopicContentEntity.
             val body = UpdateBasketBody(
                 groupIndex,
-                GsonUtils.fromJson(childItem.toJson2(), StageTopicContentEntity::class.java),
+                GsonUtils.fromJson2(childItem.toJson2(), StageTopicContentEntity::class.java),
                 false,
                 holder.absoluteAdapterPosition
             )

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import app.adapter.TopicAdapter
-import app.json.GsonUtils
+import app.storage.GsonUtils
 import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlRender
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,8 +23,8 @@ class StageBasketTopicAdapter(private val stageId: Int = 0) :
         // Copies the item's fields into a StageTopicContentEntity through a JSON round-trip, since
         // UpdateBasketBody needs that type. Fields whose names don't match stay at their defaults.
         val stageTopicEntity =
-            GsonUtils.jsonToObj(
-                GsonUtils.writeToJson(item),
+            GsonUtils.fromJson2(
+                GsonUtils.toJson3(item),
                 StageTopicContentEntity::class.java
             )
         val webView = holder.getView<CustomWebView>(R.id.etWeb)

@@ -2,7 +2,7 @@ package com.dratalio.zsyte.student;
 
 import android.text.TextUtils;
 
-import com.android.common.util.GsonUtils;
+import app.storage.GsonUtils;
 import com.android.common.util.UIUtils;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.reflect.TypeToken;
@@ -62,7 +62,7 @@ public class LocalDataFactory {
             // Round-trips topicNumber through JSON to get a typed map. A topic with no numbers is
             // left out of the result.
             Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> topicNumberBeanMap=
-                    GsonUtils.jsonToMap(GsonUtils.writeValue(topicIndexBean.getTopicNumber()),new TypeToken<Map<String,ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>(){});
+                    GsonUtils.fromJsonMap(GsonUtils.toJson3(topicIndexBean.getTopicNumber()),new TypeToken<Map<String,ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>(){});
             if (topicNumberBeanMap.entrySet().isEmpty()) continue;
             for (Map.Entry<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> entry:topicNumberBeanMap.entrySet()){
                 tagBeanList.add(createTagBean( entry.getValue().getIsRight(), entry.getKey()));
@@ -81,7 +81,7 @@ public class LocalDataFactory {
             ReportAndAnalysisEntity.TopicIndexBean topicIndexBean=entry.getValue();
             List<TopicLoseScoreAnalysisEntity.TopicBean.TagBean> tagBeanList=new ArrayList<>();
             Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> topicNumberBeanMap=
-                    GsonUtils.jsonToMap(GsonUtils.writeValue(topicIndexBean.getTopicNumber()),new TypeToken<Map<String,ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>(){});
+                    GsonUtils.fromJsonMap(GsonUtils.toJson3(topicIndexBean.getTopicNumber()),new TypeToken<Map<String,ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>(){});
             if (topicNumberBeanMap.entrySet().isEmpty()) continue;
             for (Map.Entry<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> mapEntry:topicNumberBeanMap.entrySet()){
                 tagBeanList.add(createTagBean( mapEntry.getValue().getIsRight(), mapEntry.getKey()));
@@ -99,8 +99,8 @@ public class LocalDataFactory {
         List<String> labels=new ArrayList<>();
         // Both maps are parsed from the objects' toString output. Bar labels follow the key order
         // of the class risk map.
-        Map<String,Float> classRiskMap=GsonUtils.jsonToMap(tlsaChartEntity.getClassRisk().toString(),new TypeToken<Map<String,Float>>(){});
-        Map<String,Float> studentMap=GsonUtils.jsonToMap(tlsaChartEntity.getStudentRisk().toString(),new TypeToken<Map<String,Float>>(){});
+        Map<String,Float> classRiskMap=GsonUtils.fromJsonMap(tlsaChartEntity.getClassRisk().toString(),new TypeToken<Map<String,Float>>(){});
+        Map<String,Float> studentMap=GsonUtils.fromJsonMap(tlsaChartEntity.getStudentRisk().toString(),new TypeToken<Map<String,Float>>(){});
         if (classRiskMap != null && !classRiskMap.keySet().isEmpty()){
             labels.addAll(classRiskMap.keySet());
         }
@@ -173,7 +173,7 @@ public class LocalDataFactory {
 
     public static List<TagEntity> createExamList(String examId, List<Object> examList){
         // Re-serializes the raw list to get typed beans. A tag is selectable only when isBuy is 1.
-        List<ScreenEntity.ListBean> listBeanList=GsonUtils.jsonToList(GsonUtils.writeValue(examList),new TypeToken<List<ScreenEntity.ListBean>>(){});
+        List<ScreenEntity.ListBean> listBeanList=GsonUtils.fromJsonList(GsonUtils.toJson3(examList),new TypeToken<List<ScreenEntity.ListBean>>(){});
         List<TagEntity> tagList=new ArrayList<>();
         for (ScreenEntity.ListBean bean:listBeanList){
             tagList.add(new TagEntity(examId.equals(bean.getExamId()),bean.getDate()+"\t\t"+bean.getExamName(),bean.getExamId(),bean.getIsBuy() == 1));
@@ -183,7 +183,7 @@ public class LocalDataFactory {
 
     public static List<TagEntity> createSemesterList(String semesterId, List<Object> semesterList){
         // Parsed from the list's toString output, unlike createExamList.
-        List<ScreenEntity.ListBean> listBeanList=GsonUtils.jsonToList(semesterList.toString(),new TypeToken<List<ScreenEntity.ListBean>>(){});
+        List<ScreenEntity.ListBean> listBeanList=GsonUtils.fromJsonList(semesterList.toString(),new TypeToken<List<ScreenEntity.ListBean>>(){});
         List<TagEntity> tagList=new ArrayList<>();
         for (ScreenEntity.ListBean bean:listBeanList){
             tagList.add(new TagEntity(semesterId.equals(bean.getSemesterId()),bean.getSemesterName(),bean.getSemesterId(),true));

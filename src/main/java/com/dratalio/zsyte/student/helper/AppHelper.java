@@ -2,7 +2,7 @@ package com.dratalio.zsyte.student.helper;
 
 import com.android.common.util.AESUtils;
 import com.android.common.util.ActivityManager;
-import com.android.common.util.GsonUtils;
+import app.storage.GsonUtils;
 import com.android.common.util.SpUtils;
 import com.android.common.util.UIUtils;
 import com.alnevel.library.net.entity.user.UserInfoEntity;
@@ -30,7 +30,7 @@ public class AppHelper {
             String des = SpUtils.getString("USER");
             //解密
             String user = AESUtils.des(des, "com.dratalio.zsyte.student", Cipher.DECRYPT_MODE);
-            return GsonUtils.jsonToObj(user, UserInfoEntity.class);
+            return GsonUtils.fromJson2(user, UserInfoEntity.class);
         } catch (NullPointerException e) {
             // On this path the stored data is cleared and the login screen is opened. An empty
             // entity is still returned so callers never get null from this branch.
@@ -47,7 +47,7 @@ public class AppHelper {
         userInfo.setPicture(picture);
         SpUtils.setString("USER",
                 //加密
-                AESUtils.des(GsonUtils.writeValue(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
+                AESUtils.des(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
         return userInfo;
     }
 

@@ -36,7 +36,7 @@ import com.dratalio.zsyte.student.net.Service;
 import com.dratalio.zsyte.student.net.SimpleNetListener;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.dratalio.zsyte.student.util.AlbumUtils;
-import com.dratalio.zsyte.student.util.ImageLoader;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.webviewutil.HtmlUtils;
 
 import io.reactivex.Observable;

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.dratalio.zsyte.student.R;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,10 +28,10 @@ import java.util.List;
 
 import app.extensions.ScreenUtilKt;
 import app.extensions.ViewClickKt;
-import k8.StatusCallback;
-import p9.UrlHelper;
+import app.callback.StatusCallback;
+import config.UrlHelper;
 import app.render.TopicWebBridge;
-import x8.AppUtils;
+import utils.AppUtils;
 
 /**
  * Static builders for the quiz dialogs. Every method except showDownloadDialog casts activity to

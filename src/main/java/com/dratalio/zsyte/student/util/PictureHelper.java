@@ -13,7 +13,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
-import common.AppUtils;
+import utils.AppUtils;
 import image.PictureEngine;
 import log.Logger;
 

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.activity.AgentWebActivity;
 
-import common.AppUtils;
-import web.UrlHelper;
+import utils.AppUtils;
+import config.UrlHelper;
 
 // 隐私协议 SpannableStringBuilder 构建工具
 public class PrivacyTextBuilder {

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 // 富文本构建工具,使用SpannableStringBuilder将字符串设置富文本
 public class SpanTextBuilder {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.dratalio.zsyte.student.R;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 public class TextIconUtil {
 

@@ -14,7 +14,7 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityChangePwBinding
 import com.dratalio.zsyte.student.net.body.ModifyPwBody
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import util.AppUtils
+import utils.AppUtils
 
 class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>() {
 

@@ -10,7 +10,7 @@ import app.exam.ui.CourseChildInfoFragment
 import app.exam.ui.TeacherInfoFragment
 import app.extensions.*
 import app.home.viewmodel.CourseViewModel
-import image.ImageLoader
+import app.storage.ImageLoader
 import cc.a_2
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityCourseDetailNewBinding

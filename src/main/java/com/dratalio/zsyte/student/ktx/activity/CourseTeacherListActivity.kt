@@ -16,7 +16,7 @@ import extensions.refresh
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.getString2
 import extensions.updateList
-import image.loadImage
+import app.storage.ImageLoader
 import app.student.loading.LoadStatusEntity
 import app.home.viewmodel.CourseViewModel
 
@@ -81,7 +81,7 @@ class CourseTeacherListActivity : BaseVbActivity<CourseViewModel, ActivityListSm
          holder.apply {
             setText(R.id.tv_title,item.title)
             setText(R.id.tv_time,item.videoTime)
-            loadImage(getView<ImageView>(R.id.iv_url),item.teacherFace)
+            ImageLoader.loadUrl(getView<ImageView>(R.id.iv_url),item.teacherFace)
             setText(R.id.tv_teacher_name,item.teacherName)
             setText(R.id.tv_count,String.format(getString2(R.string.course_count),item.peopleCount))
             // The listener is reset on every bind, so a recycled row opens the item it currently

@@ -41,7 +41,7 @@ import app.extensions.synchronizedProperty
 import app.extensions.toast
 import statelayout.CountdownCallback
 import app.storage.PermissionRequester
-import storage.loadObject
+import app.storage.ImageLoader
 import upload.UploadCallback
 import utils.AppUtils
 import app.home.viewmodel.UserViewModel
@@ -354,8 +354,8 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
             holder.getView<AppCompatImageView>(R.id.iv_photo_delete).visibility =
                 if (item.position != 2) View.VISIBLE else View.GONE
 
-            holder.getView<ImageView>(R.id.ppiv_imageView)
-                .loadObject(item.icon)
+            ImageLoader.loadObject(holder.getView<ImageView>(R.id.ppiv_imageView),
+                item.icon)
 
 
         }

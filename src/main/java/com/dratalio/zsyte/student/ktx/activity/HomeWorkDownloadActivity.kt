@@ -16,7 +16,7 @@ import com.dratalio.zsyte.student.ui.widget.SemesterPopupView
 import com.dratalio.zsyte.student.util.DownLoadExt
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.upgrade.util.FileUtils
-import enums.SubjectType
+import subject.SubjectType
 import popup.PopupFactory
 import utils.AppUtils
 

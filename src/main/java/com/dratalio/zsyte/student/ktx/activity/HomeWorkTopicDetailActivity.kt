@@ -39,7 +39,7 @@ import com.alnevel.library.net.entity.paper.OptionEntity
 import com.alnevel.library.net.entity.paper.TopicContentEntity
 import app.extensions.*
 import app.render.TopicHtmlBuilder2
-import option.OptionListBuilder
+import app.init.ReportDataBuilder
 import org.greenrobot.eventbus.ThreadMode
 import app.storage.DateUtils
 import app.storage.ImageLoader
@@ -195,7 +195,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                 val answer = if (TextUtils.isEmpty(it.studentAnswer)) "" else it.studentAnswer
                 // For example, "A,C" becomes ["A","C"], and an empty answer becomes [""].
                 val values = if (answer.contains(",")) answer.split(",").toCollection(ArrayList<String>()) else arrayListOf(answer)
-                showOptions(isChoiceTopic, OptionListBuilder.buildAnswerOptions(it.topicOption, values, fileList), status)
+                showOptions(isChoiceTopic, ReportDataBuilder.buildOptionEntities(it.topicOption, values, fileList), status)
             } else {
                 mBind.recyclerViewHomeWorkOption.setGone()
             }
@@ -532,7 +532,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             currentTopic?.let {
                 val answer = if (TextUtils.isEmpty(it.studentAnswer)) "" else it.studentAnswer
                 val values = if (answer.contains(",")) answer.split(",").toCollection(ArrayList<String>()) else arrayListOf(answer)
-                showOptions(isChoiceTopic, OptionListBuilder.buildChoiceOptions(it.topicOption, isChoiceTopic, values, fileList), workStatus)
+                showOptions(isChoiceTopic, ReportDataBuilder.buildTopicOptionEntities(it.topicOption, isChoiceTopic, values, fileList), workStatus)
             }
         }
     }
@@ -834,7 +834,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                 if (mode == 0) {
                     activity.showOptions(
                         activity.isChoiceTopic,
-                        OptionListBuilder.buildChoiceOptions(topic.topicOption, activity.isChoiceTopic, arrayListOf(""), files),
+                        ReportDataBuilder.buildTopicOptionEntities(topic.topicOption, activity.isChoiceTopic, arrayListOf(""), files),
                         status
                     )
                 }

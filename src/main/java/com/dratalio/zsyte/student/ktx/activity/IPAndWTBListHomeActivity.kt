@@ -25,7 +25,7 @@ import app.extensions.getString2
 import app.home.viewmodel.TopicDetailViewModel
 import app.storage.GsonUtils
 import app.storage.SpUtils
-import x8.AppUtils
+import utils.AppUtils
 
 /**
  * <pre>

@@ -22,7 +22,7 @@ import app.home.viewmodel.TopicDetailViewModel
 import kc.EventBus
 import kc.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import x8.AppUtils
+import utils.AppUtils
 
 /**
  * <pre>

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import app.adapter.TopicAdapter
 import app.callback.StatusCallback
-import app.callback.UploadCallback
+import upload.UploadCallback
 import app.dialog.MaterialDialog
 import app.extensions.intentExtra
 import app.extensions.getString2
@@ -20,11 +20,11 @@ import app.extensions.setVisible
 import app.extensions.setupLinearAdapter
 import app.extensions.toast
 import app.home.viewmodel.PracticeViewModel
-import app.init.buildOptionTags
+import app.init.ReportDataBuilder
 import app.render.TopicHtmlBuilder
 import app.storage.ImageLoader
 import app.storage.SpUtils
-import app.utils.AppUtils
+import utils.AppUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.SdkVersionUtils
@@ -275,7 +275,7 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
         SpUtils.putInt(practiceId + "3", indexPos)
         // indexPos must be a valid position in topics; no range check is done here.
         val mathOptionEntity = topics[indexPos]
-        val optionList = buildOptionTags(mathOptionEntity.options, mathOptionEntity.topicType, mathOptionEntity.answer, mathOptionEntity.answerUrl) as ArrayList<TagEntity>
+        val optionList = ReportDataBuilder.buildOptionTags(mathOptionEntity.options, mathOptionEntity.topicType, mathOptionEntity.answer, mathOptionEntity.answerUrl) as ArrayList<TagEntity>
         bindTopic(mathOptionEntity, optionList)
     }
 
@@ -286,7 +286,7 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
         // is bound.
         if (topicIndex != -1 && topicIndex <= allTopics.size - 1) {
             val topic = allTopics[topicIndex]
-            val optionList = buildOptionTags(topic.options, topic.topicType, topic.answer, topic.answerUrl) as ArrayList<TagEntity>
+            val optionList = ReportDataBuilder.buildOptionTags(topic.options, topic.topicType, topic.answer, topic.answerUrl) as ArrayList<TagEntity>
             bindTopic(topic, optionList)
         }
     }

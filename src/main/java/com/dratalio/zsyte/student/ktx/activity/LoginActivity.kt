@@ -32,7 +32,7 @@ import materialdialogs.MaterialDialog
 import startup.SdkManager
 import statusbar.StatusBarHelper
 import app.storage.SpUtils
-import storage.toJson
+import app.extensions.toJson2
 import app.home.viewmodel.UserViewModel
 
 /**
@@ -253,7 +253,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
         SpUtils.putString(
                 "userInfo",
                 CryptoUtils.encrypt(
-                        userInfo.toJson(),
+                        userInfo.toJson2(),
                         "com.dratalio.zsyte.student",
                         1
                 )

@@ -1,7 +1,7 @@
 package com.dratalio.zsyte.student.ktx.activity
 
 import android.os.Bundle
-import cache.clearCacheAndStartKtxLogin
+import app.cache.UserDataCache
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityLogoutBinding
 import com.dratalio.zsyte.student.net.body.LoginBody
@@ -81,7 +81,7 @@ class LogoutActivity : BaseVbActivity<UserViewModel, ActivityLogoutBinding>() {
         mViewModel.logoutAccountResult.observe(this, {
             getString2(R.string.logout_success)
             // 注销账号后退出应用到登录页
-            clearCacheAndStartKtxLogin(true)
+            UserDataCache.clearCacheAndStartKtxLogin(true)
         })
     }
 }

@@ -18,7 +18,7 @@ import com.dratalio.zsyte.student.util.EventTracker
 import com.dratalio.zsyte.student.util.ShakeAnimationUtils
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.JetpackApplication
-import config.UrlConfig
+import config.UrlHelper
 import app.extensions.RefreshUtils
 import app.extensions.getString2
 import app.extensions.noItemAnimations
@@ -28,8 +28,8 @@ import app.extensions.startActivityWithExtras
 import app.extensions.toast
 import app.student.loading.LoadStatusEntity
 import localdata.NewLocalDataFactory
-import storage.ImageLoader
-import storage.KeyValueStore
+import app.storage.ImageLoader
+import app.storage.SpUtils
 import app.home.viewmodel.OperationViewModel
 
 /**
@@ -43,7 +43,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
      */
     private fun onBannerClick(o: Any?, i: Int) {
         AgentWebActivity.open(
-            "${UrlConfig.getWebBaseUrl()}#/holidySummary?token=${KeyValueStore.getString("token")}&from=app",
+            "${UrlHelper.getWebBaseUrl()}#/holidySummary?token=${SpUtils.getString("token")}&from=app",
             "", false, false
         )
     }

@@ -16,7 +16,7 @@ import com.alnevel.library.upgrade.Upgrade
 import com.alnevel.library.upgrade.VersionUploadEntity
 import com.alnevel.library.upgrade.callback.UpgradeCallback
 import app.storage.GsonUtils
-import common.ImageLoader
+import app.storage.ImageLoader
 import app.storage.SpUtils
 import app.extensions.addAfterTextChangedListener
 import app.extensions.equalsNonEmpty
@@ -30,7 +30,7 @@ import app.extensions.toast
 import app.student.loading.LoadStatusEntity
 import m5.h_2
 import sdk.SdkManager
-import util.AppUtils
+import utils.AppUtils
 import util.CryptoUtils
 import app.home.viewmodel.UserViewModel
 
@@ -261,7 +261,7 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
         // userInfo is saved as encrypted JSON before leaving.
         SpUtils.putString(
             "userInfo",
-            CryptoUtils.encrypt(GsonUtils.toJson(userInfo), "com.dratalio.zsyte.student", 1)
+            CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", 1)
         )
         // Starts with an empty Bundle normally, and with no argument when the version check
         // failed.

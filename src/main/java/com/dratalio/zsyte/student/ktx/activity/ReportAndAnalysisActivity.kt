@@ -11,9 +11,9 @@ import com.alnevel.library.jetpack.base.BaseViewModel
 import app.exam.ui.AgentWebFragment
 import app.exam.ui.SingleSubjectAnalysisFragment
 import app.storage.SpUtils
-import util.UiUtils
+import utils.AppUtils
 import app.extensions.intentExtra
-import web.UrlHelper
+import config.UrlHelper
 
 class ReportAndAnalysisActivity : BaseVbActivity<BaseViewModel, ActivityReportAnalysisNewBinding>() {
     private val examId: String by intentExtra("examId", "")
@@ -31,7 +31,7 @@ class ReportAndAnalysisActivity : BaseVbActivity<BaseViewModel, ActivityReportAn
             // The starting tab comes from the "currentItem" extra and defaults to 0, matching the
             // pager's starting page.
             setDefaultSelectTab(selectTab)
-            setTab(arrayOf(UiUtils.getString(R.string.tab_title_report),UiUtils.getString(R.string.tab_title_quality)))
+            setTab(arrayOf(AppUtils.getString(R.string.tab_title_report),AppUtils.getString(R.string.tab_title_quality)))
             setSegmentedGroupId(R.layout.layout_segmented_group)
             type = 2
         }
@@ -78,7 +78,7 @@ class ReportAndAnalysisActivity : BaseVbActivity<BaseViewModel, ActivityReportAn
                 putString("subjectId",subjectId)
                 putInt("currentItem",currentItem)
             }
-            UiUtils.startActivityWithExtras(ReportAndAnalysisActivity::class.java, bundle)
+            AppUtils.startActivityWithExtras(ReportAndAnalysisActivity::class.java, bundle)
         }
     }
 }

@@ -9,16 +9,16 @@ import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import app.init.ItemListBuilder
 import decoration.DividerDirection
-import util.UiUtils
+import utils.AppUtils
 import util.divider
 import app.extensions.dp2px
 import app.extensions.setupLinearBaseAdapter
-import web.UrlHelper
+import config.UrlHelper
 import java.util.ArrayList
 
 class SafetyActivity : BaseVbActivity<BaseViewModel, ActivitySafetyBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
-        mToolbar.setTitle(UiUtils.getString(R.string.title_safety))
+        mToolbar.setTitle(AppUtils.getString(R.string.title_safety))
         mBind.safetyRecyclerView.setupLinearBaseAdapter(TopicAdapter(ItemListBuilder.buildAccountMenuItems()).apply {
             // Positions follow the order of buildAccountMenuItems; a position above 3 does
             // nothing.
@@ -27,7 +27,7 @@ class SafetyActivity : BaseVbActivity<BaseViewModel, ActivitySafetyBinding>(){
                     0-> {
                         val url=UrlHelper.getNewWebBaseProtocolUrl("studentpricacy")
                         // needToken is set, so this page gets the login token.
-                        AgentWebActivity.open(url,UiUtils.getString(R.string.title_safety_setting),needToken = true)
+                        AgentWebActivity.open(url,AppUtils.getString(R.string.title_safety_setting),needToken = true)
                     }
                     1-> PrivacySettingActivity.start()
                     2-> ChangePwActivity.start()
@@ -35,7 +35,7 @@ class SafetyActivity : BaseVbActivity<BaseViewModel, ActivitySafetyBinding>(){
                 }
             }
         }).divider {
-            setColor(UiUtils.getColor(R.color.theme_divider))
+            setColor(AppUtils.getColor(R.color.theme_divider))
             setDividerWidth(dp2px(1))
             setOrientation(DividerDirection.VERTICAL)
             // Dividers are drawn at the list edges as well as between rows.
@@ -52,6 +52,6 @@ class SafetyActivity : BaseVbActivity<BaseViewModel, ActivitySafetyBinding>(){
     }
 
     companion object{
-        fun start() = UiUtils.startActivity(SafetyActivity::class.java)
+        fun start() = AppUtils.startActivity(SafetyActivity::class.java)
     }
 }

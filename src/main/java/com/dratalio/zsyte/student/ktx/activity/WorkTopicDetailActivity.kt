@@ -34,7 +34,7 @@ import com.alnevel.library.net.entity.bundle.EventBusEntity
 import com.alnevel.library.net.entity.paper.OptionEntity
 import com.alnevel.library.net.entity.paper.TopicContentEntity
 import app.storage.DateUtils
-import common.loadUrl
+import app.storage.ImageLoader
 import app.extensions.getColor
 import app.extensions.dismissLoading
 import app.extensions.getDrawable
@@ -56,7 +56,7 @@ import app.extensions.toast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import render.TopicHtmlBuilder
+import app.render.TopicHtmlBuilder2
 import app.init.ItemListBuilder
 import upload.UploadCallback
 import utils.AppUtils
@@ -339,7 +339,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
             (NumberUtil.parseDoubleSafe(currentEntity.methodDifficulty) * 5).toFloat()
         mBind.tvHomeWorkSelectedAnswer.setVisible()
 
-        mBind.webViewHomeWorkTopicContent.loadHtml(TopicHtmlBuilder.getTopicPreviewHtml(currentEntity, isMultipleChoice, defaultStatus, true))
+        mBind.webViewHomeWorkTopicContent.loadHtml(TopicHtmlBuilder2.getTopicPreviewHtml(currentEntity, isMultipleChoice, defaultStatus, true))
 
         // Submit is offered only in question mode and only while the topic has no saved answer.
         mBind.tvSubmitAnswerHomeWork.setVisibleOrGone(
@@ -368,7 +368,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
                 mBind.tvHomeWorkSelectedAnswer.setGone()
                 mBind.tvHomeWorkTopicReturn.visibility = if (isMultipleChoice) View.VISIBLE else View.GONE
                 mBind.webViewTopicDetailAnswer.setVisible()
-                mBind.webViewTopicDetailAnswer.loadHtml(TopicHtmlBuilder.getAnswerPageHtml(currentEntity, true, false))
+                mBind.webViewTopicDetailAnswer.loadHtml(TopicHtmlBuilder2.getAnswerPageHtml(currentEntity, true, false))
             }
 
             var answer = ""
@@ -390,7 +390,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
         // Answer mode hides the options and shows the answer page instead.
         setAllGone(mBind.tvHomeWorkTopicReturn, mBind.recyclerViewHomeWorkOption)
         mBind.webViewTopicDetailAnswer.setVisible()
-        mBind.webViewTopicDetailAnswer.loadHtml(TopicHtmlBuilder.getAnswerPageHtml(currentTopic!!, true, false))
+        mBind.webViewTopicDetailAnswer.loadHtml(TopicHtmlBuilder2.getAnswerPageHtml(currentTopic!!, true, false))
     }
 
     private fun setOptions(isOption: Boolean, list: ArrayList<OptionEntity>?) {
@@ -460,7 +460,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
                 ivAddImage.visibility = View.VISIBLE
                 ivIcon.visibility = View.GONE
             } else {
-                ivIcon.loadUrl(item.content)
+                ImageLoader.loadUrl(ivIcon, item.content)
                 val lp = ivIcon.layoutParams as FrameLayout.LayoutParams
                 lp.width = FrameLayout.LayoutParams.MATCH_PARENT
                 ivIcon.layoutParams = lp

@@ -15,12 +15,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.alnevel.library.upgrade.Upgrade;
 import com.alnevel.library.upgrade.VersionUploadEntity;
 import com.alnevel.library.upgrade.callback.UpgradeCallback;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 /**
  * About page: version text, image cache size, contact links, upgrade check and cache-size refresh.
@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         toolbar.setTitle(2131821156);
         mVersion.setText(String.format(AppUtils.getString(2131820572), "1.7.2"));
-        mDiskCache.setText(String.format(AppUtils.getString(2131821221), GlideUtils.getCacheSize(this)));
+        mDiskCache.setText(String.format(AppUtils.getString(2131821221), ImageLoader.getCacheSize(this)));
         mSendEmail.setText(buildLinkText(AppUtils.getString(2131820646), 1));
         // Without LinkMovementMethod the ClickableSpan never receives taps; the same applies to
         // the two views below.
@@ -152,7 +152,7 @@ public class AboutActivity extends BaseActivity {
      * 重新计算缓存数据
      */
     private void refreshDiskCacheText() {
-        mDiskCache.setText(String.format(AppUtils.getString(2131821221), GlideUtils.getCacheSize(this)));
+        mDiskCache.setText(String.format(AppUtils.getString(2131821221), ImageLoader.getCacheSize(this)));
         dismissProgressDialog();
     }
 }

@@ -25,7 +25,7 @@ import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.ui.fragment.ImprovePlanDetailEnglishFragment;
 import com.dratalio.zsyte.student.util.CloudUploader;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.PictureHelper;
 import com.dratalio.zsyte.student.util.ToastUtils;
 
@@ -42,9 +42,9 @@ import event.EventBusHelper;
 import app.api.ResponseChecker;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
-import http.HttpClient;
-import common.AppUtils;
-import mvp.HomeView;
+import app.api.NetworkManager;
+import utils.AppUtils;
+import view.HomeView;
 
 /**
  * 添加笔记
@@ -159,7 +159,7 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
                 } else {
                     // 上传笔记
                     AddNoteBody body = new AddNoteBody(noteIdentity, topicId, noteContent, noteType);
-                    uploadNote(HttpClient.create(StudentApi.class).addNote(body)
+                    uploadNote(NetworkManager.create(StudentApi.class).addNote(body)
                             .map(new ResponseChecker<>()));
                 }
                 break;
@@ -183,7 +183,7 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
                             pictureFilePath = data.get(0).getPath();
                         }
                         imageFile = new File(pictureFilePath);
-                        GlideUtils.loadUrl(ivNoteIcon, pictureFilePath);
+                        ImageLoader.loadUrl(ivNoteIcon, pictureFilePath);
                         ivNoteIconDelete.setVisibility(View.VISIBLE);
                     }
                 });
@@ -262,7 +262,7 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
     protected void onDestroy() {
         // Cancels by the same tag used in uploadNote, and clears the callback so upload results no
         // longer reach this activity.
-        HttpClient.getInstance().cancelRequest("note/new-add-note");
+        NetworkManager.getInstance().cancelRequest("note/new-add-note");
         CloudUploader.clearUploadCallback();
         super.onDestroy();
     }
@@ -317,7 +317,7 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
         // 保存图片地址交给通知刷新列表
         uploadedImageUrl = urls.get(0);
         AddNoteBody body = new AddNoteBody(noteIdentity, topicId, noteContent, noteType, urls.get(0));
-        uploadNote(HttpClient.create(StudentApi.class).addNote(body)
+        uploadNote(NetworkManager.create(StudentApi.class).addNote(body)
                 .map(new ResponseChecker<>()));
     }
 }

@@ -24,7 +24,7 @@ import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import logger.Logger;
 import app.storage.SpUtils;
 import app.render.TopicWebBridge;
-import common.AppUtils;
+import utils.AppUtils;
 
 /**
  * 通用网页页面

@@ -28,7 +28,7 @@ import app.api.StudentApi2;
 import app.cache.BugLogManager;
 import app.cache.UserDataCache;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import utils.AppUtils;
 
@@ -217,7 +217,7 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
         dataMap.put("body", body);
         // The key joins all three entries, so submitting different text builds a different key.
         String key = "student/modify-pwd" + oldPw + newPw + newPwAgain;
-        sendRequest(key, HttpClient.create(StudentApi2.class).modifyPassword(body),
+        sendRequest(key, NetworkManager.create(StudentApi2.class).modifyPassword(body),
                 new StatusDataCallback<ModifyPwEntity>(this, 1, BugLogManager.buildBugLog("student/modify-pwd", dataMap)) {
                     @Override
                     protected void onEmpty() {

@@ -18,7 +18,7 @@ import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.ui.fragment.PublicCourseChildStudentAssessFragment;
 import com.dratalio.zsyte.student.ui.widget.VideoProgressController;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.ProxyCacheHelper;
 import com.dratalio.zsyte.student.util.TextIconUtil;
 import com.alnevel.library.jetpack.base.JetpackApplication;
@@ -38,7 +38,7 @@ import callback.AssessCallback;
 
 import okhttp3.FormBody;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import utils.AppUtils;
 
@@ -114,7 +114,7 @@ public class CourseDetailActivity extends BaseActivity
         videoControlComponent = new PrepareView(this);
         videoControlComponent.c();
         View thumb = videoControlComponent.findViewById(R.id.thumb);
-        GlideUtils.loadResource((ImageView) thumb, R.drawable.icon_default_free_class_image);
+        ImageLoader.loadResource((ImageView) thumb, R.drawable.icon_default_free_class_image);
         videoController.addControlComponent(videoControlComponent);
         courseDetailVideoPlayer.setVideoController(videoController);
         courseDetailVideoPlayer.addOnStateChangeListener(this);
@@ -221,7 +221,7 @@ public class CourseDetailActivity extends BaseActivity
                 dataMap = new HashMap<>();
                 dataMap.put("body", body);
                 sendRequest("video/video-log",
-                        HttpClient.create(StudentApi.class).logVideo(body),
+                        NetworkManager.create(StudentApi.class).logVideo(body),
                         new StatusDataCallback<Object>(BugLogManager.buildBugLog("video/video-log", dataMap)) {
 
                             @Override
@@ -265,7 +265,7 @@ public class CourseDetailActivity extends BaseActivity
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("lvId", videoId);
-        sendRequest("video/video-info" + videoId, HttpClient.create(StudentApi2.class).getVideoInfo(videoId),
+        sendRequest("video/video-info" + videoId, NetworkManager.create(StudentApi2.class).getVideoInfo(videoId),
                 new StatusDataCallback<CourseDetailEntity>(this, 0, BugLogManager.buildBugLog("video/video-info", dataMap)) {
                     @Override
                     protected void onEmpty() {
@@ -282,7 +282,7 @@ public class CourseDetailActivity extends BaseActivity
                         videoLevel = entity.getVideoLevel();
                         if (videoControlComponent != null) {
                             View thumb = videoControlComponent.findViewById(R.id.thumb);
-                            GlideUtils.loadResource((ImageView) thumb, R.drawable.icon_default_free_class_image);
+                            ImageLoader.loadResource((ImageView) thumb, R.drawable.icon_default_free_class_image);
                         }
                         videoUrl = entity.getVideoUrl();
                         // Playback goes through the proxy cache URL rather than the raw one.

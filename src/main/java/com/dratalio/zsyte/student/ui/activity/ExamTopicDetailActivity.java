@@ -11,13 +11,13 @@ import app.api.ResponseChecker;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
 import app.cache.BugLogManager;
-import app.net.HttpClient;
+import app.api.NetworkManager;
 import app.render.TopicHtmlBuilder;
 import app.render.TopicWebBridge;
 import app.report.AnalysisPagerAdapter;
 import app.rx.RxSchedulers;
-import app.util.AppUtils;
-import app.view.HomeView;
+import utils.AppUtils;
+import view.HomeView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -138,7 +138,7 @@ public class ExamTopicDetailActivity extends BaseActivity implements HomeView {
         dataMap.put("topicId", topicId);
         dataMap.put("onlyWrong", onlyWrong);
 
-        StudentApi studentApi = HttpClient.create(StudentApi.class);
+        StudentApi studentApi = NetworkManager.create(StudentApi.class);
         Observable<BaseEntity<StatisticsAnalysisEntity>> summaryObservable = studentApi.getExamTopicSummary(examId, paperId, topicId)
                 .map(new ResponseChecker<>());
 

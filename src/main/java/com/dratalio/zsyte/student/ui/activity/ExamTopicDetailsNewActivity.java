@@ -18,13 +18,13 @@ import app.api.StatusDataCallback;
 import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.init.ReportDataBuilder;
-import app.net.HttpClient;
+import app.api.NetworkManager;
 import app.render.TopicHtmlBuilder;
 import app.render.TopicWebBridge;
 import app.report.ExamTopicPagerAdapter;
-import app.util.AppUtils;
-import app.util.ViewVisibilityUtils;
-import app.view.HomeView;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
+import view.HomeView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -246,7 +246,7 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
         dataMap.put("topicId", topicId);
         dataMap.put("onlyWrong", onlyWrong);
 
-        StudentApi studentApi = HttpClient.create(StudentApi.class);
+        StudentApi studentApi = NetworkManager.create(StudentApi.class);
         Observable<BaseEntity<StatisticsAnalysisEntity>> summaryObservable = studentApi.getExamTopicSummary(examId, paperId, topicId)
                 .map(new ResponseChecker<>());
 

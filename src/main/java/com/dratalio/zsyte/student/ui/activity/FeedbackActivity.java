@@ -29,7 +29,7 @@ import com.dratalio.zsyte.student.net.entity.multi.FeedbackMultiEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.ui.widget.KeyboardListener;
 import com.dratalio.zsyte.student.util.CloudUploader;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.PictureHelper;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
@@ -47,14 +47,14 @@ import java.util.List;
 
 import upload.UploadCallback;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import utils.AppUtils;
 import utils.FileUtils2;
 
 import holder.ItemViewHolder;
 
-import mvp.HomeView;
+import view.HomeView;
 
 import task.TaskHandle;
 
@@ -232,7 +232,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
    @Override
    public void onBind(ItemViewHolder holder, int position, FeedbackMultiEntity data) {
       holder.getView(R.id.iv_feedback_record_item_dt).setVisibility(data.getPosition() == 2 ? View.GONE : View.VISIBLE);
-      GlideUtils.loadObject(holder.getImageView(R.id.iv_feedback_record_item), data.icon);
+      ImageLoader.loadObject(holder.getImageView(R.id.iv_feedback_record_item), data.icon);
       holder.getView(R.id.iv_feedback_record_item_dt).setOnClickListener(v -> {
          adapter.removeItem(position);
       });
@@ -247,7 +247,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
    private void submitFeedback(List<String> thumbPhotoList) {
       // On success the screen returns to normal status and the countdown starts. The
       // compressed-image cache is deleted on success and on network error.
-      sendRequest("student/new-feedback", HttpClient.create(StudentApi2.class).submitFeedback(new FeedbackBody(thumbPhotoList, mEt.getText().toString().trim())).map(new ResponseChecker<>()), new StatusDataCallback<FeedbackEntity>(this, 1, BugLogManager.buildBugLog("student/feedback", null)) {
+      sendRequest("student/new-feedback", NetworkManager.create(StudentApi2.class).submitFeedback(new FeedbackBody(thumbPhotoList, mEt.getText().toString().trim())).map(new ResponseChecker<>()), new StatusDataCallback<FeedbackEntity>(this, 1, BugLogManager.buildBugLog("student/feedback", null)) {
          @Override
          protected void onDataLoaded(FeedbackEntity data) {
             FileUtils2.deleteFile(FileUtils2.getDiskCacheDir(FeedbackActivity.this, "luban_disk_cache"));
@@ -288,7 +288,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
       if (rootView != null) {
          rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
       }
-      HttpClient.getInstance().cancel("student/upload-feedback");
+      NetworkManager.getInstance().cancel("student/upload-feedback");
       CloudUploader.clearUploadCallback();
       super.onDestroy();
       // Stops the countdown so onTick and onFinish do not fire after destroy.

@@ -12,7 +12,7 @@ import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.alnevel.library.common.widget.CustomViewPager;
 import com.alnevel.library.jetpack.widget.SimpleToolbar;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /*节日模块*/
 public class HolidayWorkActivity extends BaseActivity implements SimpleToolbar.TabSelectListener {

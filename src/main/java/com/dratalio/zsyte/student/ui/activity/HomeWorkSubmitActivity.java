@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import recycler.TagAdapter;
 
@@ -48,7 +48,7 @@ import utils.AppUtils;
 
 import holder.ItemViewHolder;
 
-import mvp.HomeView;
+import view.HomeView;
 
 import listener.ItemBinder;
 
@@ -203,7 +203,7 @@ public class HomeWorkSubmitActivity extends BaseActivity implements HomeView, It
     dataMap.put("paperId",paperId);
     // The request tag joins the path, paperId and examId, giving one tag per paper and exam pair.
     // dataMap only feeds the bug log.
-    sendRequest("work/submit-work-review" + paperId + examId, HttpClient.createService(StudentApi.class)
+    sendRequest("work/submit-work-review" + paperId + examId, NetworkManager.createService(StudentApi.class)
               .getSubmitWorkReview(paperId),
               new StatusDataCallback<HomeWorkSubmitEntity>(this, 0,
                       BugLogManager.buildBugLog("work/submit-work-review", dataMap)) {
@@ -346,7 +346,7 @@ public class HomeWorkSubmitActivity extends BaseActivity implements HomeView, It
     dataMap = new HashMap<>();
     dataMap.put("body",formBody);
     sendRequest("work/submit-work" +paperId +examId,
-        HttpClient.createService(StudentApi.class).submitWork(formBody),
+        NetworkManager.createService(StudentApi.class).submitWork(formBody),
         new StatusDataCallback<Object>(this, 1,
                 BugLogManager.buildBugLog("work/submit-work", dataMap)) {
           @Override
@@ -413,7 +413,7 @@ public class HomeWorkSubmitActivity extends BaseActivity implements HomeView, It
 
   @Override
   protected void onDestroy() {
-    HttpClient.getInstance().cancel("work/submit-work");
+    NetworkManager.getInstance().cancel("work/submit-work");
     super.onDestroy();
   }
 }

@@ -80,7 +80,7 @@ import com.dratalio.zsyte.student.net.entity.WorkTopicContentEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.util.CloudUploader;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.ImageUtils;
 import com.dratalio.zsyte.student.util.PictureHelper;
 import com.dratalio.zsyte.student.util.SelectImagePop;
@@ -88,9 +88,9 @@ import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import contract.HomeView;
+import view.HomeView;
 
-import helper.OptionHelper;
+import app.init.ReportDataBuilder;
 
 import holder.ItemViewHolder;
 
@@ -109,7 +109,7 @@ import java.util.TimerTask;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import network.HttpClient;
+import app.api.NetworkManager;
 
 import okhttp3.FormBody;
 
@@ -616,7 +616,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", requestBody);
-        sendRequest("work/submit-answer", HttpClient.create(StudentApi.class).submitTopicAnswer(requestBody),
+        sendRequest("work/submit-answer", NetworkManager.create(StudentApi.class).submitTopicAnswer(requestBody),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("work/submit-answer", dataMap)) {
                     @Override
                     protected void onEmpty() {
@@ -673,7 +673,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", submitAnswerBody);
-        sendRequest("work/submit-answer" + examId + paperId + topicId + topicType, HttpClient.create(StudentApi.class).submitImageAnswer(submitAnswerBody),
+        sendRequest("work/submit-answer" + examId + paperId + topicId + topicType, NetworkManager.create(StudentApi.class).submitImageAnswer(submitAnswerBody),
                 new StatusDataCallback<Object>(BugLogManager.buildBugLog("work/submit-answer", dataMap)) {
                     @Override
                     protected void onEmpty() {
@@ -926,7 +926,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
                         // once every file in the batch has reported.
                         if (uploadedCount >= fileSize) {
                             List<String> optionList = currentTopic.getStudentAnswer().contains(",") ? Arrays.asList(currentTopic.getStudentAnswer().split(",")) : Collections.singletonList(currentTopic.getStudentAnswer());
-                            setupOptionList(isChoiceTopic, OptionHelper.buildOptionEntities(currentTopic.getTopicOption(), optionList, imageFiles), homeWorkStatus);
+                            setupOptionList(isChoiceTopic, ReportDataBuilder.buildOptionEntities(currentTopic.getTopicOption(), optionList, imageFiles), homeWorkStatus);
                             // A text answer is a single image, so the answer list collapses to its
                             // URL.
                             if (isTextMode) {//文字答案转成图片
@@ -979,7 +979,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
                     imageFiles.remove(position);
                     if (uploadedCount >= fileSize) {
                         List<String> optionList = currentTopic.getStudentAnswer().contains(",") ? Arrays.asList(currentTopic.getStudentAnswer().split(",")) : Collections.singletonList(currentTopic.getStudentAnswer());
-                        setupOptionList(isChoiceTopic, OptionHelper.buildOptionEntities(currentTopic.getTopicOption(), optionList, imageFiles), homeWorkStatus);
+                        setupOptionList(isChoiceTopic, ReportDataBuilder.buildOptionEntities(currentTopic.getTopicOption(), optionList, imageFiles), homeWorkStatus);
                         hideLoading();
                     }
                     // position + 1 gives the 1-based number shown to the user.
@@ -1096,7 +1096,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
             // selected values, for example "A,C" becomes A and C.
             List<String> answerList = currentTopic.getStudentAnswer().contains(",") ? Arrays.asList(currentTopic.getStudentAnswer().split(","))
                     : Collections.singletonList(currentTopic.getStudentAnswer());
-            setupOptionList(isChoiceTopic, OptionHelper.buildOptionEntities(currentTopic.getTopicOption(), answerList, imageFiles), homeWorkStatus);
+            setupOptionList(isChoiceTopic, ReportDataBuilder.buildOptionEntities(currentTopic.getTopicOption(), answerList, imageFiles), homeWorkStatus);
             // Types 5, 6 and 7 may switch between text and image input. They start in text mode
             // when there is no saved answer, except type 7, which always starts with images.
             if (currentTopic.getTopicType() == 5 || currentTopic.getTopicType() == 6 || currentTopic.getTopicType() == 7) {
@@ -1147,7 +1147,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
             } else if (TextUtils.isEmpty(itemData.getContent()) && homeWorkStatus != 1) {
                 ViewVisibilityUtils.setGone(optionDelete, optionImage, optionAdd);
             } else {
-                GlideUtils.loadUrl(optionImage, itemData.getContent());
+                ImageLoader.loadUrl(optionImage, itemData.getContent());
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) optionImage.getLayoutParams();
                 layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
                 optionImage.setLayoutParams(layoutParams);
@@ -1251,7 +1251,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
             webViewHomeWorkTopicContent.destroyWebView();
         }
         // Cancels requests sent under the tag "work/submit-answer".
-        HttpClient.getInstance().cancel("work/submit-answer");
+        NetworkManager.getInstance().cancel("work/submit-answer");
         kc.c_2.c().r(this);
         // Stops the countdown before the views are released, so no tick touches them afterwards.
         if(countdownTask!=null) countdownTask.cancel();

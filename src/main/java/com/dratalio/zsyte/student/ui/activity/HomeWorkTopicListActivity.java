@@ -23,7 +23,7 @@ import app.storage.SpUtils;
 
 import mapper.ResponseMapper;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import utils.AppUtils;
 
@@ -108,7 +108,7 @@ public class HomeWorkTopicListActivity extends BaseActivity
         // The request key joins examId and paperId with no separator. For example, "12" and "7"
         // give "work/get-topic127".
         sendRequest("work/get-topic" + examId + paperId,
-                HttpClient.create(StudentApi.class).getHomeWorkTopics(examId, paperId).flatMap(new ResponseMapper(this)),
+                NetworkManager.create(StudentApi.class).getHomeWorkTopics(examId, paperId).flatMap(new ResponseMapper(this)),
                 new StatusDataCallback<HomeWorkTopicListEntity>(this, 0, BugLogManager.buildBugLog("work/get-topic", dataMap)) {
 
                     @Override
@@ -152,7 +152,7 @@ public class HomeWorkTopicListActivity extends BaseActivity
                         topicListEntity.getDataList(), endTime);
         // topicListEntity must be set before this runs. Both callers reach this only after
         // onDataLoaded stored it.
-        final String data = GsonUtils.toJson(dataBundle);
+        final String data = GsonUtils.toJson3(dataBundle);
         // Posting queues the script on the view's thread after the current callback returns.
         webView.post(() -> evaluateTopicData(data));
     }

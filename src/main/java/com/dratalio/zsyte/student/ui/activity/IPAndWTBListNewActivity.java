@@ -31,9 +31,9 @@ import app.report.IPAndWTBPagerAdapter;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -231,7 +231,7 @@ public class IPAndWTBListNewActivity extends BaseActivity implements PopupMenu.O
 
     @Override
     protected void onStatusRetry() {
-        sendRequest("school-subject/get-subject", HttpClient.getApi(StudentApi.class).getSchoolSubject(new SchoolSubjectBody(0)),
+        sendRequest("school-subject/get-subject", NetworkManager.getApi(StudentApi.class).getSchoolSubject(new SchoolSubjectBody(0)),
                 new StatusDataCallback<SchoolSubjectEntity>(BugLogManager.buildBugLog("school-subject/get-subject", null)) {
                     @Override
                     protected void onEmpty() {

@@ -53,7 +53,7 @@ import com.dratalio.zsyte.student.util.DialogUtils;
 import com.dratalio.zsyte.student.util.NumberUtil;
 import com.dratalio.zsyte.student.util.PictureHelper;
 import com.dratalio.zsyte.student.util.ToastUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.CloudUploader;
 import com.alnevel.library.common.widget.CustomWebView;
 
@@ -72,10 +72,10 @@ import app.cache.BugLogManager;
 
 import holder.ItemViewHolder;
 
-import html.HtmlBuilder;
+import app.render.TopicHtmlBuilder;
 import app.render.TopicWebBridge;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import app.storage.GsonUtils;
 
@@ -84,7 +84,7 @@ import kc.m_2;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import mvp.HomeView;
+import view.HomeView;
 
 import app.api.ResponseChecker;
 import app.api.StatusDataCallback;
@@ -97,7 +97,7 @@ import pager.SlavePagerAdapter;
 import upload.UploadCallback;
 
 import utils.AppUtils;
-import utils.ViewUtils;
+import utils.ViewVisibilityUtils;
 
 /**
  * 英语练习
@@ -235,7 +235,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         // The request key joins the path with every query value as text. For example, topicNo "5",
         // subjectId "3", examId "9" and isNextPage 0 give "improve/topic-detail53901", because the
         // trailing 1 is appended as a character, not added.
-        sendRequest("improve/topic-detail" + topicNo + subjectId + examId + isNextPage + 1, HttpClient.create(StudentApi.class).getImproveTopicDetail(topicNo, "1", subjectId, examId, isNextPage), new StatusDataCallback<ImprovePlanDetailEntity>(this, 0, BugLogManager.buildBugLog("improve/topic-detail", dataMap)) {
+        sendRequest("improve/topic-detail" + topicNo + subjectId + examId + isNextPage + 1, NetworkManager.create(StudentApi.class).getImproveTopicDetail(topicNo, "1", subjectId, examId, isNextPage), new StatusDataCallback<ImprovePlanDetailEntity>(this, 0, BugLogManager.buildBugLog("improve/topic-detail", dataMap)) {
             @Override
             protected void onDataLoaded(ImprovePlanDetailEntity entity) {
                 // The response can arrive after the activity has started finishing, and the views
@@ -252,10 +252,10 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                 // falls through to the single-question branch.
                 if (detailEntity.getTopicContent().getSlave() != null && detailEntity.getTopicContent().getSlave().size() > 1) {
                     //整道题没有的父类题目 只展示大题信息 不用上传答案或展示答案详情
-                    ViewUtils.setGone(llImproveNewTop, tvSelectedAnswerImproveNew, rvImprovePlanDetailsEnglishChoiceAnswer, tvSubmitAnswerImproveNew);
+                    ViewVisibilityUtils.setGone(llImproveNewTop, tvSelectedAnswerImproveNew, rvImprovePlanDetailsEnglishChoiceAnswer, tvSubmitAnswerImproveNew);
 
                     //上下拖动样式
-                    ViewUtils.setVisible(ivImprovePlanDetailsEnglishDrag, svImporvePlanDetalsEnglishBottom);
+                    ViewVisibilityUtils.setVisible(ivImprovePlanDetailsEnglishDrag, svImporvePlanDetalsEnglishBottom);
 
                     // This is posted so it runs after the current layout pass, when the layout
                     // params exist. The height is a fixed 500 px, and the drag handle below moves
@@ -304,7 +304,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                     vpBottomImproveNew.setOffscreenPageLimit(detailEntity.getTopicContent().getSlave().size());
 
                     cwbImprovePlanDetailsEnglishTop.initWebChromeClient();
-                    cwbImprovePlanDetailsEnglishTop.loadHtmlData(HtmlBuilder.wrapHtmlWithTitle(detailEntity.getTopicContent().getTopicTitle(), detailEntity.getTopicContent().getTopicId()));
+                    cwbImprovePlanDetailsEnglishTop.loadHtmlData(TopicHtmlBuilder.wrapHtmlWithTitle(detailEntity.getTopicContent().getTopicTitle(), detailEntity.getTopicContent().getTopicId()));
                 } else {
 
                     // Registered only in the single-question branch. Image answers come back
@@ -315,12 +315,12 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                     // value is doubled for the bar, so "3" sets progress 6.
                     topicDifficultyRatingBar.setProgress(Integer.valueOf(entity.getTopicContent().getMethodDifficulty()) * 2);
                     cwbImprovePlanDetailsEnglishTop.initWebChromeClient();
-                    cwbImprovePlanDetailsEnglishTop.loadHtmlData(HtmlBuilder.buildSimpleTopicHtml(detailEntity.getTopicContent()));
+                    cwbImprovePlanDetailsEnglishTop.loadHtmlData(TopicHtmlBuilder.buildSimpleTopicHtml(detailEntity.getTopicContent()));
 
 
                     llImproveNewTop.setVisibility(View.VISIBLE);
                     //上下拖动样式
-                    ViewUtils.setGone(ivImprovePlanDetailsEnglishDrag, svImporvePlanDetalsEnglishBottom);
+                    ViewVisibilityUtils.setGone(ivImprovePlanDetailsEnglishDrag, svImporvePlanDetalsEnglishBottom);
 
                     // Posted so that clImprovePlanDetailsEnglish has been measured. Before layout
                     // its height reads 0.
@@ -367,7 +367,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                         tvNoteContentImproveNew.setVisibility(TextUtils.isEmpty(entity.getTopicContent().getNoteDetail()) ? View.GONE : View.VISIBLE);
                         ivNoteIconImproveNew.setVisibility(TextUtils.isEmpty(entity.getTopicContent().getNoteImage()) ? View.GONE : View.VISIBLE);
                         tvNoteContentImproveNew.setText(entity.getTopicContent().getNoteDetail());
-                        GlideUtils.loadUrl(ivNoteIconImproveNew, entity.getTopicContent().getNoteImage());
+                        ImageLoader.loadUrl(ivNoteIconImproveNew, entity.getTopicContent().getNoteImage());
                     } else {
                         llLayoutAddNoteImproveNew.setVisibility(View.VISIBLE);
                     }
@@ -544,7 +544,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         if (7 == entity.getTag()) {
             // The JSON round trip turns whatever object the event carries into a
             // TopicDetailBundleEntity, whatever its runtime type.
-            TopicDetailBundleEntity bean = GsonUtils.fromJson(GsonUtils.toJson(entity.getEntity()), TopicDetailBundleEntity.class);
+            TopicDetailBundleEntity bean = GsonUtils.fromJson2(GsonUtils.toJson3(entity.getEntity()), TopicDetailBundleEntity.class);
             if (bean == null) {
                 showStatusLayout("StatusLayout:Empty");
                 return;
@@ -594,7 +594,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                 ivNoteIconImproveNew.setVisibility(TextUtils.isEmpty(body_.getImgUrl()) ? View.GONE : View.VISIBLE);
                 tvNoteContentImproveNew.setText(body_.getNote());
                 if (!TextUtils.isEmpty(body_.getImgUrl())) {
-                    GlideUtils.loadUrl(ivNoteIconImproveNew, body_.getImgUrl());
+                    ImageLoader.loadUrl(ivNoteIconImproveNew, body_.getImgUrl());
                 }
             }
         }
@@ -699,7 +699,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         dataMap.put("noteIdentity", detailEntity.getTopicContent().getPlanId());
         dataMap.put("topicId", detailEntity.getTopicContent().getTopicId());
         dataMap.put("type", 2);
-        sendRequest("note/del-note" + detailEntity.getTopicContent().getPaperId() + detailEntity.getTopicContent().getTopicId(), HttpClient.create(StudentApi.class).deleteNoteByTopic(detailEntity.getTopicContent().getPlanId(), detailEntity.getTopicContent().getTopicId(), 2), new StatusDataCallback<Object>(BugLogManager.buildBugLog("note/del-note", dataMap)) {
+        sendRequest("note/del-note" + detailEntity.getTopicContent().getPaperId() + detailEntity.getTopicContent().getTopicId(), NetworkManager.create(StudentApi.class).deleteNoteByTopic(detailEntity.getTopicContent().getPlanId(), detailEntity.getTopicContent().getTopicId(), 2), new StatusDataCallback<Object>(BugLogManager.buildBugLog("note/del-note", dataMap)) {
             @Override
             protected void onDataLoaded(Object data) {
                 llLayoutAddNoteImproveNew.setVisibility(View.VISIBLE);
@@ -803,7 +803,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("improve/submit-answer", HttpClient.create(StudentApi.class).submitImproveAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/submit-answer", dataMap)) {
+        sendRequest("improve/submit-answer", NetworkManager.create(StudentApi.class).submitImproveAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/submit-answer", dataMap)) {
             @Override
             protected void onDataLoaded(Object data) {
                 if (isFinishing()) {
@@ -832,8 +832,8 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
     private void refreshTopicLayout() {
         //隐藏题目
         if (isTopicHidden) {
-            ViewUtils.setGone(tvSubmitAnswerImproveNew);
-            ViewUtils.setVisible(topicDetailWebViewImproveNew, llLayoutMyNoteImproveNew, tvNoteContentImproveNew, ivNoteIconImproveNew);
+            ViewVisibilityUtils.setGone(tvSubmitAnswerImproveNew);
+            ViewVisibilityUtils.setVisible(topicDetailWebViewImproveNew, llLayoutMyNoteImproveNew, tvNoteContentImproveNew, ivNoteIconImproveNew);
             topicDetailWebViewImproveNew.initWebChromeClient();
 
             // If there is no topic content, the views are already switched but nothing is loaded
@@ -842,7 +842,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                 return;
             }
 
-            topicDetailWebViewImproveNew.loadHtmlData(HtmlBuilder.buildTopicAnalysisHtml(detailEntity.getTopicContent(), true, true));
+            topicDetailWebViewImproveNew.loadHtmlData(TopicHtmlBuilder.buildTopicAnalysisHtml(detailEntity.getTopicContent(), true, true));
 
             VideoPlayEntity playEntity = new VideoPlayEntity(detailEntity.getTopicContent().getParseVideo(), detailEntity.getTopicContent().getParseContent(), detailEntity.getTopicContent().getTopicId());
             // The page script reaches this bridge under the name "JsTopicListener".
@@ -851,7 +851,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
 
             //展现题目
         } else {
-            ViewUtils.setGone(topicDetailWebViewImproveNew, llLayoutMyNoteImproveNew, tvNoteContentImproveNew, ivNoteIconImproveNew, llLayoutAddNoteImproveNew);
+            ViewVisibilityUtils.setGone(topicDetailWebViewImproveNew, llLayoutMyNoteImproveNew, tvNoteContentImproveNew, ivNoteIconImproveNew, llLayoutAddNoteImproveNew);
             tvSubmitAnswerImproveNew.setVisibility(View.VISIBLE);
             rvImprovePlanDetailsEnglishChoiceAnswer.setVisibility((isSingleChoice || isMultipleChoice) ? View.VISIBLE : View.GONE);
         }
@@ -861,8 +861,8 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
      * 刷新笔记布局
      */
     private void refreshNoteView() {
-        ViewUtils.setGone(tvSubmitAnswerImproveNew);
-        ViewUtils.setVisible(topicDetailWebViewImproveNew, tvNoteContentImproveNew, ivNoteIconImproveNew);
+        ViewVisibilityUtils.setGone(tvSubmitAnswerImproveNew);
+        ViewVisibilityUtils.setVisible(topicDetailWebViewImproveNew, tvNoteContentImproveNew, ivNoteIconImproveNew);
 
         if (hasNote) {
             llLayoutAddNoteImproveNew.setVisibility(View.GONE);
@@ -870,7 +870,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
             tvNoteContentImproveNew.setVisibility(TextUtils.isEmpty(detailEntity.getTopicContent().getNoteDetail()) ? View.GONE : View.VISIBLE);
             ivNoteIconImproveNew.setVisibility(TextUtils.isEmpty(detailEntity.getTopicContent().getNoteImage()) ? View.GONE : View.VISIBLE);
             tvNoteContentImproveNew.setText(detailEntity.getTopicContent().getNoteDetail());
-            GlideUtils.loadUrl(ivNoteIconImproveNew, detailEntity.getTopicContent().getNoteImage());
+            ImageLoader.loadUrl(ivNoteIconImproveNew, detailEntity.getTopicContent().getNoteImage());
 
         } else {
             llLayoutMyNoteImproveNew.setVisibility(View.GONE);
@@ -882,7 +882,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         if (AppUtils.isNull(detailEntity.getTopicContent())) {
             return;
         }
-        topicDetailWebViewImproveNew.loadHtmlData(HtmlBuilder.buildTopicAnalysisHtml(detailEntity.getTopicContent(), true, true));
+        topicDetailWebViewImproveNew.loadHtmlData(TopicHtmlBuilder.buildTopicAnalysisHtml(detailEntity.getTopicContent(), true, true));
 
         VideoPlayEntity playEntity = new VideoPlayEntity(detailEntity.getTopicContent().getParseVideo(), detailEntity.getTopicContent().getParseContent(), detailEntity.getTopicContent().getTopicId());
         topicDetailWebViewImproveNew.addJavascriptInterface(new TopicWebBridge<>(playEntity, this), "JsTopicListener");
@@ -971,7 +971,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         String basicType = detailEntity.getTopicContent().getBasicType();
         String getSemesterId = detailEntity.getSemesterId();
         SubmitAnswerBody body = new SubmitAnswerBody(planId, topicId, basicType, NumberUtil.parseIntSafe(basicType), getSemesterId, list.get(0));
-        sendRequest("improve/new-submit-answer" + planId + topicId + basicType + getSemesterId, HttpClient.create(StudentApi.class).submitNewImproveAnswer(body).map(new ResponseChecker<>()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
+        sendRequest("improve/new-submit-answer" + planId + topicId + basicType + getSemesterId, NetworkManager.create(StudentApi.class).submitNewImproveAnswer(body).map(new ResponseChecker<>()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
             @Override
             protected void onEmpty() {
 

@@ -29,7 +29,7 @@ import com.dratalio.zsyte.student.net.entity.IntellectWorkEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.alnevel.library.common.widget.CustomSwipeRefreshLayout;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class IntellectWorkDetailActivity extends BaseActivity implements SwipeRe
         // "work/work-type-listtrue". The first load and later refreshes therefore use different
         // tags.
         sendRequest("work/work-type-list" + firstLoad,
-                HttpClient.create(StudentApi.class).getWorkTypeList()
+                NetworkManager.create(StudentApi.class).getWorkTypeList()
                         .map(new ResponseChecker<>()), new NetCallback<BaseEntity<Object>>(BugLogManager.buildBugLog("work/work-type-list", mRequestData)) {
             @Override
             public void onNetWorkStart() {

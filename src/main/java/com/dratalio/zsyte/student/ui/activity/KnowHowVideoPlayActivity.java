@@ -33,7 +33,7 @@ import app.api.StudentApi;
 
 import app.cache.BugLogManager;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import listener.LandscapeViewClickListener;
 
@@ -348,7 +348,7 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
         mRequestData.put("watchTime", seconds);
         // Neither a result nor an empty response needs any handling.
         sendRequest("course/video-log",
-                HttpClient.create(StudentApi.class).logCourseVideo(3, bean.getVideoId(), bean.getSectionId(), seconds), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course/video-log", mRequestData)) {
+                NetworkManager.create(StudentApi.class).logCourseVideo(3, bean.getVideoId(), bean.getSectionId(), seconds), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course/video-log", mRequestData)) {
             @Override
             protected void onDataLoaded(Object entity) {
             }

@@ -29,14 +29,14 @@ import app.api.ApiException;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
 
-import net.HttpClient;
+import app.api.NetworkManager;
 import net.NetworkObserver;
 
 import report.LiveCourseDetailPagerAdapter;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import ui.HomeView;
+import view.HomeView;
 
 import okhttp3.FormBody;
 
@@ -142,7 +142,7 @@ public class LiveCourseDetailActivity extends BaseActivity implements HomeView {
         // The key joins the path, the chosen id and the type with no separator. For example,
         // chapter "15" with type 1 gives "live-course/course-chapter-detail151".
         url = liveType == 2 ? url + courseId + liveType : url + chapterId + liveType;
-        sendRequest(url, HttpClient.create(StudentApi.class).getLiveCourseChapterDetail(formBody), new StatusDataCallback<LiveCourseDetailEntity>(this, 0, BugLogManager.create("live-course/course-chapter-detail", requestParams)) {
+        sendRequest(url, NetworkManager.create(StudentApi.class).getLiveCourseChapterDetail(formBody), new StatusDataCallback<LiveCourseDetailEntity>(this, 0, BugLogManager.create("live-course/course-chapter-detail", requestParams)) {
             @Override
             protected void onEmpty() {
                 showStatus("StatusLayout:Empty");
@@ -224,7 +224,7 @@ public class LiveCourseDetailActivity extends BaseActivity implements HomeView {
         requestParams = new HashMap<>();
         requestParams.put("body", formBody);
         //开始请求
-        sendRequest(liveKey, HttpClient.create(StudentApi.class).recordLiveCourse(formBody), new NetworkObserver<BaseEntity<Object>>() {
+        sendRequest(liveKey, NetworkManager.create(StudentApi.class).recordLiveCourse(formBody), new NetworkObserver<BaseEntity<Object>>() {
             @Override
             public void onNetWorkStart() {
 
@@ -263,7 +263,7 @@ public class LiveCourseDetailActivity extends BaseActivity implements HomeView {
     protected void onDestroy() {
         // The key must match liveKey in submitCourseRecord, or the pending record request is not
         // cancelled.
-        HttpClient.getInstance().cancel("live-course/course-record");
+        NetworkManager.getInstance().cancel("live-course/course-record");
         super.onDestroy();
     }
 }

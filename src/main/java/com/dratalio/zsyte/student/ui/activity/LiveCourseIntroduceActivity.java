@@ -16,7 +16,7 @@ import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.helper.FlowLayoutManager;
 import com.dratalio.zsyte.student.net.entity.LiveCourseIntroduceEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -32,11 +32,11 @@ import adapter.TagAdapter;
 import binder.ItemBinder;
 import holder.ItemViewHolder;
 
-import net.HttpClient;
+import app.api.NetworkManager;
 
-import ui.HomeView;
+import view.HomeView;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import okhttp3.FormBody;
 
@@ -170,7 +170,7 @@ public class LiveCourseIntroduceActivity extends BaseActivity implements HomeVie
         requestParams.put("body", formBody);
         // The request key is the path plus courseId with no separator, while the bug log uses the
         // bare path.
-        sendRequest("live-course/course-detail" + courseId, HttpClient.create(StudentApi.class).getLiveCourseDetail(formBody), new StatusDataCallback<LiveCourseIntroduceEntity>(this, 0, BugLogManager.create("live-course/course-detail", requestParams)) {
+        sendRequest("live-course/course-detail" + courseId, NetworkManager.create(StudentApi.class).getLiveCourseDetail(formBody), new StatusDataCallback<LiveCourseIntroduceEntity>(this, 0, BugLogManager.create("live-course/course-detail", requestParams)) {
             @Override
             protected void onDataLoaded(LiveCourseIntroduceEntity data) {
                 // A response arriving after finishing is dropped.
@@ -184,7 +184,7 @@ public class LiveCourseIntroduceActivity extends BaseActivity implements HomeVie
                 tvDate.setText(data.getCourseTime());
                 tvUserName.setText(data.getTeacherName());
                 tvDescribe.setText(data.getCourseDescribe());
-                GlideUtils.loadObjectFallback(ivUserHeader, data.getTeacherHead());
+                ImageLoader.loadObjectFallback(ivUserHeader, data.getTeacherHead());
                 // Empty or null lists skip setData, so on a retry the adapters keep any rows from
                 // an earlier load.
                 if (!AppUtils.isEmpty(data.getFitStudents()))

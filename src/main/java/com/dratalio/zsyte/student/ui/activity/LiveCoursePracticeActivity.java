@@ -11,7 +11,7 @@ import com.dratalio.zsyte.student.ui.base.BaseActivity;
 
 import report.LiveCoursePracticePagerAdapter;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Describe: 在线练习

@@ -44,7 +44,7 @@ import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.ui.dialog.EnglishAnswerDialog;
 import com.dratalio.zsyte.student.util.CloudUploader;
 import com.dratalio.zsyte.student.util.DialogUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.PictureHelper;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
@@ -59,17 +59,17 @@ import java.util.List;
 
 import okhttp3.FormBody;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 import schedulers.BackgroundScheduler;
 import mainthread.MainThreadScheduler;
 import adapter.TagAdapter;
-import common.AppUtils;
+import utils.AppUtils;
 import holder.ItemViewHolder;
 import view.HomeView;
 import binder.ItemBinder;
 
-import callback.StatusCallback;
-import callback.UploadCallback;
+import app.callback.StatusCallback;
+import upload.UploadCallback;
 
 /**
  * 英语随堂练习作答页
@@ -174,11 +174,11 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         // The web view is destroyed and pending requests are cancelled by tag, so late callbacks
         // do not update views that are being torn down.
         webView.destroyWebView();
-        HttpClient.getInstance().cancel("course-practice/save-answer");
-        HttpClient.getInstance().cancel("course-practice/practice-topic");
-        HttpClient.getInstance().cancel("course-practice/get-answer");
-        HttpClient.getInstance().cancel("course-practice/upload-answer");
-        HttpClient.getInstance().cancel("course-practice/submit-test");
+        NetworkManager.getInstance().cancel("course-practice/save-answer");
+        NetworkManager.getInstance().cancel("course-practice/practice-topic");
+        NetworkManager.getInstance().cancel("course-practice/get-answer");
+        NetworkManager.getInstance().cancel("course-practice/upload-answer");
+        NetworkManager.getInstance().cancel("course-practice/submit-test");
         super.onDestroy();
     }
 
@@ -193,8 +193,8 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap.put("practiceTopicBody", practiceTopicBody);
         // zip waits for both the answer sheet and the topic list, then copies each sheet entry's
         // completion flag onto the topic at the same position.
-        Observable mergeObservable = Observable.zip(HttpClient.create(StudentApi.class).viewSheel(shellBody).map(new ResponseChecker<>()),
-                HttpClient.create(StudentApi.class).practiceTopicEnglish(practiceTopicBody).map(new ResponseChecker<>()), (shellEntity, topicsEntity) -> {
+        Observable mergeObservable = Observable.zip(NetworkManager.create(StudentApi.class).viewSheel(shellBody).map(new ResponseChecker<>()),
+                NetworkManager.create(StudentApi.class).practiceTopicEnglish(practiceTopicBody).map(new ResponseChecker<>()), (shellEntity, topicsEntity) -> {
                     // An empty sheet result yields an empty list, which shows the Empty status
                     // rather than topics.
                     if (null == shellEntity || shellEntity.getData().getResult().isEmpty()) {
@@ -206,7 +206,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
                     }
                     return responseList;
                 });
-        HttpClient.getInstance().request("course-practice/practice-topic-english", mergeObservable, new NetCallback<List<LiveEnglishPracticeTopicEntity>>(BugLogManager.buildBugLog("course-practice/view-sheel,course-practice/practice-topic-english", dataMap)) {
+        NetworkManager.getInstance().request("course-practice/practice-topic-english", mergeObservable, new NetCallback<List<LiveEnglishPracticeTopicEntity>>(BugLogManager.buildBugLog("course-practice/view-sheel,course-practice/practice-topic-english", dataMap)) {
             @Override
             public void onNetWorkSuccess(List<LiveEnglishPracticeTopicEntity> data) {
                 if (AppUtils.isEmpty(data)) {//数据为空
@@ -311,7 +311,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
                 holder.itemView.setOnClickListener(v -> onOptionClick(element, v));
             }
         } else {
-            GlideUtils.loadObjectFallback(holder.findView(R.id.iv_answer), element.getContent());
+            ImageLoader.loadObjectFallback(holder.findView(R.id.iv_answer), element.getContent());
             List<String> imgUrls = topicList.get(currentIndex).getAnswerUrl();
             // The remove icon appears only when more than one image exists, so the last image
             // cannot be removed here.
@@ -406,7 +406,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("course-practice/save-answer", HttpClient.create(StudentApi.class).saveAnswer(body).subscribeOn(BackgroundScheduler.io()).observeOn(MainThreadScheduler.mainThread()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
+        sendRequest("course-practice/save-answer", NetworkManager.create(StudentApi.class).saveAnswer(body).subscribeOn(BackgroundScheduler.io()).observeOn(MainThreadScheduler.mainThread()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
             @Override
             protected void onClosePage() {
                 // Leaving the page returns to the practice list.
@@ -507,7 +507,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("course-practice/submit-test", HttpClient.create(StudentApi.class).submitTest(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course-practice/submit-test", dataMap)) {
+        sendRequest("course-practice/submit-test", NetworkManager.create(StudentApi.class).submitTest(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course-practice/submit-test", dataMap)) {
             @Override
             protected void onEmpty() {
 

@@ -22,7 +22,7 @@ import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import adapters.TagAdapter;
 
@@ -32,7 +32,7 @@ import utils.AppUtils;
 
 import holders.ItemViewHolder;
 
-import mvp.HomeView;
+import view.HomeView;
 
 import binders.ItemBinder;
 
@@ -84,7 +84,7 @@ public class LiveLessonActivity extends BaseActivity implements HomeView,
 
     @Override protected void onStatusRetry() {
         sendRequest("live-course/course-count",
-                HttpClient.create(StudentApi.class).getLiveCourseCount(),
+                NetworkManager.create(StudentApi.class).getLiveCourseCount(),
                 new StatusDataCallback<LiveLessonEntity>(this, 0,
                         BugLogManager.buildBugLog("live-course/course-count", null)) {
                     @Override protected void onEmpty() {

@@ -32,7 +32,7 @@ import com.dratalio.zsyte.student.net.entity.TagEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.util.CloudUploader;
 import com.dratalio.zsyte.student.util.DialogUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.PictureHelper;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
@@ -53,12 +53,12 @@ import app.render.TopicHtmlBuilder;
 
 import app.storage.SpUtils;
 
-import listener.StatusCallback;
-import listener.UploadCallback;
+import app.callback.StatusCallback;
+import upload.UploadCallback;
 
 import okhttp3.FormBody;
 
-import network.HttpClient;
+import app.api.NetworkManager;
 
 import adapter.TagAdapter;
 
@@ -66,7 +66,7 @@ import utils.AppUtils;
 
 import viewholder.ItemViewHolder;
 
-import contract.HomeView;
+import view.HomeView;
 
 import binder.ItemBinder;
 
@@ -209,7 +209,7 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
         dataMap = new HashMap<>();
         FormBody body = FormBodies.practiceIdBody(practiceId);
         dataMap.put("body", body);
-        addDisposable("course-practice/submit-test", HttpClient.getService(StudentApi.class).submitCoursePracticeTest(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course-practice/submit-test", dataMap)) {
+        addDisposable("course-practice/submit-test", NetworkManager.getService(StudentApi.class).submitCoursePracticeTest(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course-practice/submit-test", dataMap)) {
             @Override
             protected void onEmpty() {
 
@@ -288,7 +288,7 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
                 holder.itemView.setOnClickListener(view -> onOptionClick(item, view));
             }
         } else {
-            GlideUtils.loadObjectFallback(holder.getView(R.id.iv_ans_img), item.getContent());
+            ImageLoader.loadObjectFallback(holder.getView(R.id.iv_ans_img), item.getContent());
             List<String> items = topics.get(currentIndex).getAnswerUrl();
             // The close button appears only when there are at least two images, so the last
             // remaining image cannot be removed here.
@@ -342,7 +342,7 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
         }
         // topic.getTopicAnswer is sent only for choice questions; other types send "".
         FormBody body = FormBodies.answerBody(practiceId, topic.getId(), answer, topic.getTopicType() == 1 ? topic.getTopicAnswer() : "", String.valueOf(3));
-        addDisposable("course-practice/save-answer", HttpClient.getService(StudentApi.class).saveCoursePracticeAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
+        addDisposable("course-practice/save-answer", NetworkManager.getService(StudentApi.class).saveCoursePracticeAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
             @Override
             protected void onSessionExpired() {
                 LiveCoursePracticeActivity.start(liveBack,1);
@@ -509,11 +509,11 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
     @Override
     protected void onDestroy() {
         webView.destroyWebView();
-        HttpClient.getInstance().cancel("course-practice/save-answer");
-        HttpClient.getInstance().cancel("course-practice/practice-topic");
-        HttpClient.getInstance().cancel("course-practice/get-answer");
-        HttpClient.getInstance().cancel("course-practice/upload-answer");
-        HttpClient.getInstance().cancel("course-practice/submit-test");
+        NetworkManager.getInstance().cancel("course-practice/save-answer");
+        NetworkManager.getInstance().cancel("course-practice/practice-topic");
+        NetworkManager.getInstance().cancel("course-practice/get-answer");
+        NetworkManager.getInstance().cancel("course-practice/upload-answer");
+        NetworkManager.getInstance().cancel("course-practice/submit-test");
         super.onDestroy();
     }
 
@@ -522,7 +522,7 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
         dataMap = new HashMap<>();
         FormBody body = FormBodies.practiceSubjectBody(practiceId, String.valueOf(3));
         dataMap.put("practiceTopicBody", body);
-        addDisposable("course-practice/practice-topic", HttpClient.getService(StudentApi.class).getMathPracticeTopics(body), new StatusDataCallback<List<LiveMathPracticeTopicEntity>>(this, 0, BugLogManager.buildBugLog("course-practice/practice-topic", dataMap)) {
+        addDisposable("course-practice/practice-topic", NetworkManager.getService(StudentApi.class).getMathPracticeTopics(body), new StatusDataCallback<List<LiveMathPracticeTopicEntity>>(this, 0, BugLogManager.buildBugLog("course-practice/practice-topic", dataMap)) {
             @Override
             protected void onEmpty() {
                 showStatus("StatusLayout:Empty");

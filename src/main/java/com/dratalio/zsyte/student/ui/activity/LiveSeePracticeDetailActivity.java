@@ -26,7 +26,7 @@ import java.util.List;
 
 import okhttp3.FormBody;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import utils.AppUtils;
 
@@ -172,7 +172,7 @@ public class LiveSeePracticeDetailActivity extends BaseActivity implements HomeV
         dataMap.put("body", body);
         // The request tag joins path, practiceId and subjectId, e.g. "...practice-detail-english"
         // + "12" + "8" gives "...practice-detail-english128".
-        sendRequest("course-practice/practice-detail-english" + practiceId + subjectId, HttpClient.create(StudentApi.class).getEnglishPracticeDetail(body), new StatusDataCallback<List<LiveEnglishTopicDetailEntity>>(this, 0, BugLogManager.buildBugLog("course-practice/practice-detail-english", dataMap)) {
+        sendRequest("course-practice/practice-detail-english" + practiceId + subjectId, NetworkManager.create(StudentApi.class).getEnglishPracticeDetail(body), new StatusDataCallback<List<LiveEnglishTopicDetailEntity>>(this, 0, BugLogManager.buildBugLog("course-practice/practice-detail-english", dataMap)) {
             @Override
             protected void onEmpty() {
                 showStatusView("StatusLayout:Empty");
@@ -205,7 +205,7 @@ public class LiveSeePracticeDetailActivity extends BaseActivity implements HomeV
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("course-practice/practice-detail" + practiceId + subjectId, HttpClient.create(StudentApi.class).getPracticeDetail(body), new StatusDataCallback<LiveMathPracticeDetailListEntity>(this, 0, BugLogManager.buildBugLog("course-practice/practice-detail", dataMap)) {
+        sendRequest("course-practice/practice-detail" + practiceId + subjectId, NetworkManager.create(StudentApi.class).getPracticeDetail(body), new StatusDataCallback<LiveMathPracticeDetailListEntity>(this, 0, BugLogManager.buildBugLog("course-practice/practice-detail", dataMap)) {
             @Override
             protected void onEmpty() {
                 showStatusLayout("StatusLayout:Empty");
@@ -242,9 +242,9 @@ public class LiveSeePracticeDetailActivity extends BaseActivity implements HomeV
         if (!isEnglish) {
             // subjectId must parse as an int here. mathDetail is set before the page is loaded,
             // because showTopics runs only after a response.
-            data = GsonUtils.toJson(new JsBundleEntity<>(typeCode, "", 0, Integer.valueOf(subjectId), mathDetail.getTopicList()));
+            data = GsonUtils.toJson3(new JsBundleEntity<>(typeCode, "", 0, Integer.valueOf(subjectId), mathDetail.getTopicList()));
         } else {
-            data = GsonUtils.toJson(new JsBundleEntity<>(typeCode, "", 0, Integer.valueOf(subjectId), englishTopics));
+            data = GsonUtils.toJson3(new JsBundleEntity<>(typeCode, "", 0, Integer.valueOf(subjectId), englishTopics));
         }
 
         String finalData = data;

@@ -59,7 +59,7 @@ import p4.h_2;
 
 import config.UrlHelper;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import rx.RxSchedulers;
 
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Uses the same tag that doLogin passes to sendRequest.
-        HttpClient.getInstance().cancel("student/login");
+        NetworkManager.getInstance().cancel("student/login");
         if (upgrade != null) upgrade.onDestroy();
         super.onDestroy();
     }
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void doLogin() {
-        StudentApi api = HttpClient.create(StudentApi.class);
+        StudentApi api = NetworkManager.create(StudentApi.class);
 
         // Account and password are sent trimmed; the device id is sent as an MD5 hex digest.
         Observable<BaseEntity> login = api.login(new LoginBody(mUser.getText().toString().trim(), mPw.getText().toString().trim(), Md5Utils.md5Hex(ContextUtils.getDeviceId(this)))).map(new ResponseChecker<>());
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity {
     private void enterMain() {
         if (AppUtils.isNotNull(upgrade)) upgrade.onDestroy();
         //记录userInfo
-        String encryptUserInfo = CryptoUtils.encrypt(GsonUtils.toJson(userInfo), "com.dratalio.zsyte.student", 1);
+        String encryptUserInfo = CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", 1);
         SpUtils.putString("userInfo", encryptUserInfo);
         //记录用户协议同意
         SpUtils.putBoolean("agreeService", true);
@@ -392,7 +392,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void agreeService() {
-        StudentApi api = HttpClient.create(StudentApi.class);
+        StudentApi api = NetworkManager.create(StudentApi.class);
         sendRequest("student/agree-service", api.agreeService(), new StatusDataCallback<Object>(createLogBody("student/agree-service", null, mUser.getText().toString().trim())) {
             @Override
             protected void onEmpty() {

@@ -30,7 +30,7 @@ import com.dratalio.zsyte.student.util.ToastUtils;
 
 import java.util.HashMap;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 import http.NetworkObserver;
 
 /**
@@ -90,7 +90,7 @@ public class LogoutActivity extends BaseActivity {
                     LoginBody loginBody = new LoginBody(userEdit.getText().toString().trim(), pwEdit.getText().toString().trim(),
                             Md5Utils.md5Hex(ContextUtils.getDeviceId(LogoutActivity.this)));
 
-                    HttpClient.getInstance().request("student/logout-account", HttpClient.create(StudentApi.class).logoutAccount(loginBody), new NetworkObserver<BaseEntity<Object>>() {
+                    NetworkManager.getInstance().request("student/logout-account", NetworkManager.create(StudentApi.class).logoutAccount(loginBody), new NetworkObserver<BaseEntity<Object>>() {
                         @Override
                         public void onNetWorkStart() {
 

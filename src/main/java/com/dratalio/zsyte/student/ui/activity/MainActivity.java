@@ -53,11 +53,11 @@ import java.util.List;
 
 import navigation.MainTabNavigator;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import rx.RxSchedulers;
 
-import common.AppUtils;
+import utils.AppUtils;
 import common.CryptoUtils;
 
 import kotlin.Unit;
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity
     }
 
     protected void loadUserInfo() {
-        sendRequest("student/student-info", HttpClient.create(StudentApi.class).getStudentInfo().subscribeOn(RxSchedulers.background()), new StatusDataCallback<UserInfoEntity>(BugLogManager.buildBugLog("student/student-info", null)) {
+        sendRequest("student/student-info", NetworkManager.create(StudentApi.class).getStudentInfo().subscribeOn(RxSchedulers.background()), new StatusDataCallback<UserInfoEntity>(BugLogManager.buildBugLog("student/student-info", null)) {
             @Override
             protected void onDataLoaded(UserInfoEntity data) {
                 // The fetched info is cached as encrypted JSON under "userInfo".
@@ -361,8 +361,8 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         // These tags must match the ones passed to sendRequest for the cancel to apply.
-        HttpClient.getInstance().cancel("student/student-info");
-        HttpClient.getInstance().cancel("student/use-time-log");
+        NetworkManager.getInstance().cancel("student/student-info");
+        NetworkManager.getInstance().cancel("student/use-time-log");
         if (AppUtils.isNotNull(upgrade)) {
             upgrade.onDestroy();
         }
@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity
         dataMap = new HashMap<>();
         UseDeviceIdBody body = new UseDeviceIdBody(deviceId);
         dataMap.put("body", body);
-        sendRequest("student/device-log", HttpClient.create(StudentApi2.class).logDevice(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("student/device-log", dataMap)) {
+        sendRequest("student/device-log", NetworkManager.create(StudentApi2.class).logDevice(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("student/device-log", dataMap)) {
 
             @Override
             protected void onDataLoaded(Object data) {
@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity
         // The stored long timer is sent as an int.
         UseTimeBody body = new UseTimeBody((int) SpUtils.getLong("chronometerTimer", 0L));
         dataMap.put("body", body);
-        sendRequest("student/use-time-log", HttpClient.create(StudentApi2.class).logUseTime(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("student/use-time-log", dataMap)) {
+        sendRequest("student/use-time-log", NetworkManager.create(StudentApi2.class).logUseTime(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("student/use-time-log", dataMap)) {
 
             @Override
             protected void onDataLoaded(Object data) {

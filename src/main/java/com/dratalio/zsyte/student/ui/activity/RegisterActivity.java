@@ -27,7 +27,7 @@ import com.alnevel.library.net.entity.BaseEntity;
 import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.util.DialogUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.Md5Utils;
 import com.dratalio.zsyte.student.util.ContextUtils;
 import com.dratalio.zsyte.student.util.PrivacyTextBuilder;
@@ -55,15 +55,15 @@ import app.api.StudentApi;
 
 import app.cache.BugLogManager;
 
-import common.AppUtils;
+import utils.AppUtils;
 import common.CryptoUtils;
 import common.StatusBarUtils;
 
 import config.UrlHelper;
 
-import contract.HomeView;
+import view.HomeView;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import app.push.PushManager;
 
@@ -274,7 +274,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
     }
 
     private void login() {
-        StudentApi studentApi = HttpClient.create(StudentApi.class);
+        StudentApi studentApi = NetworkManager.create(StudentApi.class);
         Observable loginObservable = studentApi.login(new LoginBody(registerEtUser.getText().toString().trim(), registerEtPw.getText().toString().trim(), Md5Utils.md5(ContextUtils.getDeviceId(this))))
                 .map(new ResponseChecker<>());
         Observable userInfoObservable = studentApi.getUserInfo().map(new ResponseChecker<>());
@@ -326,7 +326,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         if (AppUtils.isNotNull(upgrade)) upgrade.onDestroy();
         // The user info is stored encrypted under "userInfo". A failed upgrade check picks the
         // start call without a bundle.
-        SpUtils.putString("userInfo", CryptoUtils.encrypt(GsonUtils.toJson(userInfo), "com.dratalio.zsyte.student", 1));
+        SpUtils.putString("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", 1));
         SpUtils.putBoolean("agreeService", true);
         if (!upgradeFailed) AppUtils.startActivityWithBundle(MainActivity.class, new Bundle());
         else AppUtils.startActivity(MainActivity.class);
@@ -337,7 +337,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
     }
 
     private void agreeService() {
-        sendRequest("student/agree-service", HttpClient.create(StudentApi.class).agreeService(), new StatusDataCallback<Object>(buildBugLogMsg("student/agree-service", null, registerEtUser.getText().toString().trim())) {
+        sendRequest("student/agree-service", NetworkManager.create(StudentApi.class).agreeService(), new StatusDataCallback<Object>(buildBugLogMsg("student/agree-service", null, registerEtUser.getText().toString().trim())) {
             @Override
             protected void onDataLoaded(Object data) {
                 SpUtils.putBoolean("agreeService", true);
@@ -378,7 +378,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("student/register", HttpClient.create(StudentApi.class).register(body)
+        sendRequest("student/register", NetworkManager.create(StudentApi.class).register(body)
                 .subscribeOn(ua.a_2.c())
                 .observeOn(x9.b_2.c()), new NetCallback<BaseEntity<Object>>(buildBugLogMsg("student/register", dataMap, "")) {
             @Override
@@ -434,11 +434,11 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("student/captcha", HttpClient.create(StudentApi.class).getCaptcha(body).subscribeOn(ua.a_2.c()).observeOn(x9.b_2.c()), new StatusDataCallback<String>(RegisterActivity.this, 1, BugLogManager.buildBugLog("student/captcha", dataMap)) {
+        sendRequest("student/captcha", NetworkManager.create(StudentApi.class).getCaptcha(body).subscribeOn(ua.a_2.c()).observeOn(x9.b_2.c()), new StatusDataCallback<String>(RegisterActivity.this, 1, BugLogManager.buildBugLog("student/captcha", dataMap)) {
             @Override
             protected void onDataLoaded(String data) {
                 // The response text is handed to Glide as the image source.
-                GlideUtils.loadImage(loginCodeView, data);
+                ImageLoader.loadImage(loginCodeView, data);
                 Log.i("TAG", "onNetSuccess: ImageLoader = " + data);
             }
 

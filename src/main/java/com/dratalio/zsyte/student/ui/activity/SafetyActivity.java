@@ -20,7 +20,7 @@ import java.util.List;
 import recycler.ItemAdapter;
 import recycler.ItemBinder;
 import recycler.LessonMenuItem;
-import url.UrlHelper;
+import config.UrlHelper;
 import utils.AppUtils;
 import viewholder.ItemViewHolder;
 

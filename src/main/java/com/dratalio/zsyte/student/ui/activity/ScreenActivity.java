@@ -17,7 +17,7 @@ import app.api.PagedListCallback;
 import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.init.ReportDataBuilder;
-import http.HttpClient;
+import app.api.NetworkManager;
 import listadapter.TagAdapter;
 import listener.PageItemBinder;
 import listener.PageLoadListener;
@@ -298,10 +298,10 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
 
         if (isWrongTopicBook) {
             reqUrl = "wrong/wrong-note-app";
-            observables = HttpClient.getApi(StudentApi.class).getWrongNoteScreen(pageIndex, screenType, 10, subjectId);
+            observables = NetworkManager.getApi(StudentApi.class).getWrongNoteScreen(pageIndex, screenType, 10, subjectId);
         } else {
             reqUrl = "improve/improve-plan-app";
-            observables = HttpClient.getApi(StudentApi.class).getImprovePlanScreen(pageIndex, screenType, 10, subjectId);
+            observables = NetworkManager.getApi(StudentApi.class).getImprovePlanScreen(pageIndex, screenType, 10, subjectId);
         }
 
         // Rebuilt on every call and used only for the bug log handed to the callback.

@@ -15,9 +15,9 @@ import app.api.NetCallback;
 import app.api.StudentApi2;
 import app.cache.BugLogManager;
 import eventbus.EventBusHelper;
-import http.HttpClient;
+import app.api.NetworkManager;
 import utils.AppUtils;
-import views.HomeView;
+import view.HomeView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -162,7 +162,7 @@ public class SearchQuestionActivity extends BaseActivity implements HomeView, Ke
             dataMap.put("body", body);
             // The keyword is part of the request key, so each search term gets its own key.
             sendRequest("exam/search-topic" + keyword,
-                    HttpClient.getApi(StudentApi2.class).searchTopic(body),
+                    NetworkManager.getApi(StudentApi2.class).searchTopic(body),
                     new NetCallback<BaseEntity<TopicContentEntity>>(BugLogManager.buildBugLog("exam/search-topic", dataMap)) {
                         @Override
                         public void onNetWorkStart() {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.render.TopicHtmlBuilder;
 import app.render.TopicWebBridge;
 
-import helper.AppUtils;
+import utils.AppUtils;
 
 /**
  * 搜题结果 搜题详情页面

@@ -31,9 +31,9 @@ import app.report.SecondRoundPagerAdapter;
 
 import events.EventBusHelper;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
-import helper.AppUtils;
+import utils.AppUtils;
 
 import view.HomeView;
 
@@ -166,7 +166,7 @@ public class SecondRoundActivity extends BaseActivity implements HomeView, Swipe
 
     @Override
     protected void onStatusRetry() {
-        sendRequest("snatch-points/index", HttpClient.create(StudentApi.class).getSnatchPointsList(),
+        sendRequest("snatch-points/index", NetworkManager.create(StudentApi.class).getSnatchPointsList(),
                 new StatusDataCallback<List<SnatchPointsListEntity>>(this, loadMode, BugLogManager.buildBugLog("snatch-points/index", dataMap)) {
                     @Override
                     protected void onEmpty() {

@@ -35,9 +35,9 @@ import okhttp3.FormBody;
 
 import app.render.TopicHtmlBuilder;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
-import helper.AppUtils;
+import utils.AppUtils;
 
 import view.HomeView;
 
@@ -83,7 +83,7 @@ public class SecondRoundDetailActivity extends BaseActivity implements HomeView 
         dataMap = new HashMap<>();
         FormBody formBody = FormBodies.productTypeBody(id, type);
         dataMap.put("body", formBody);
-        sendRequest("composition/click-record", HttpClient.create(StudentApi.class).likeSnatchPoints(formBody),
+        sendRequest("composition/click-record", NetworkManager.create(StudentApi.class).likeSnatchPoints(formBody),
                 new StatusDataCallback<Object>(BugLogManager.buildBugLog("composition/click-record", dataMap)) {
                     @Override
                     protected void onDataLoaded(Object data) {
@@ -182,7 +182,7 @@ public class SecondRoundDetailActivity extends BaseActivity implements HomeView 
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("productId", productId);
-        sendRequest("snatch-points/detail", HttpClient.create(StudentApi.class).getSnatchPointsDetail(productId), new StatusDataCallback<SnatchPointsDetailEntity>(this, 1, BugLogManager.buildBugLog("snatch-points/detail", dataMap)) {
+        sendRequest("snatch-points/detail", NetworkManager.create(StudentApi.class).getSnatchPointsDetail(productId), new StatusDataCallback<SnatchPointsDetailEntity>(this, 1, BugLogManager.buildBugLog("snatch-points/detail", dataMap)) {
             @Override
             protected void onDataLoaded(SnatchPointsDetailEntity data) {
                 if (AppUtils.isNull(data)) {

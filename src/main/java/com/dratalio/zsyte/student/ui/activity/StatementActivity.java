@@ -21,7 +21,7 @@ import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.util.ToastUtils;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import web.UrlHelper;
+import config.UrlHelper;
 
 /**
  * Shows a remote page with JavaScript enabled; the lint suppression covers that setting.

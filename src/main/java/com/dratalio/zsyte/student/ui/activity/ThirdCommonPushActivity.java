@@ -13,7 +13,7 @@ import com.youth.banner.util.LogUtils;
 
 import app.extensions.ActivityStack2;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.Map;
 

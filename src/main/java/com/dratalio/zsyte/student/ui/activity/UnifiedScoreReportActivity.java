@@ -17,7 +17,7 @@ import com.alnevel.library.common.widget.CustomWebView;
 import app.cache.UserDataCache;
 import app.render.TopicWebBridge;
 import app.storage.SpUtils;
-import util.AppUtils;
+import utils.AppUtils;
 import config.UrlHelper;
 
 public class UnifiedScoreReportActivity extends BaseActivity {

@@ -16,7 +16,7 @@ import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import holder.ItemViewHolder;
 import adapter.TagAdapter;
 import app.cache.UserDataCache;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

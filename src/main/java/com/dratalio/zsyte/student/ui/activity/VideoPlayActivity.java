@@ -27,8 +27,8 @@ import com.alnevel.library.jetpack.base.JetpackApplication;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
 import app.cache.BugLogManager;
-import net.HttpClient;
-import util.AppUtils;
+import app.api.NetworkManager;
+import utils.AppUtils;
 
 import java.util.HashMap;
 
@@ -201,7 +201,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
         // whatever the result.
         dataMap.put("body", body);
         //not show UI
-        sendRequest("video/video-log", HttpClient.createService(StudentApi.class).uploadVideoLog(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("video/video-log", dataMap)) {
+        sendRequest("video/video-log", NetworkManager.createService(StudentApi.class).uploadVideoLog(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("video/video-log", dataMap)) {
             @Override
             protected void onEmpty() {
 

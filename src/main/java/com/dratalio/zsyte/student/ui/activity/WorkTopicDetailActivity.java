@@ -53,7 +53,7 @@ import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.util.CloudUploader;
 import com.dratalio.zsyte.student.util.EventTracker;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.ImageUtils;
 import com.dratalio.zsyte.student.util.NumberUtil;
 import com.dratalio.zsyte.student.util.PictureHelper;
@@ -79,7 +79,7 @@ import okhttp3.FormBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import http.HttpClient;
+import app.api.NetworkManager;
 import adapter.TagAdapter;
 import utils.AppUtils;
 import utils.BitmapMerger;
@@ -532,19 +532,19 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             case 3:
                 body = FormBodies.paperAnswerBody(holidayPaperId, currentTopic.getTopicId(), answer);
                 api = "practice/practice-holiday-answer";
-                observable = HttpClient.create(StudentApi.class)
+                observable = NetworkManager.create(StudentApi.class)
                         .submitHolidayPracticeAnswer(body);
                 break;
             case 4:
                 body = FormBodies.chapterTopicBody(chapterId, chapterType, currentTopic.getTopicId(), answer);
                 api = "practice/practice-intel-answer";
-                observable = HttpClient.create(StudentApi.class)
+                observable = NetworkManager.create(StudentApi.class)
                         .submitIntelPracticeAnswer(body);
                 break;
             case 5:
                 body = FormBodies.productAnswerBody(snatchPaperId, currentTopic.getTopicId(), answer);
                 api = "snatch-points/submit";
-                observable = HttpClient.create(StudentApi.class)
+                observable = NetworkManager.create(StudentApi.class)
                         .submitSnatchPoints(body);
                 break;
         }
@@ -755,7 +755,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             webViewHomeWorkTopicAnswer.destroyWebView();
         }
         // Cancels requests tagged "work/submit-answer" before the activity goes away.
-        HttpClient.getInstance().cancel("work/submit-answer");
+        NetworkManager.getInstance().cancel("work/submit-answer");
         EventBus.getDefault().unregister(this);
         // Detaches this activity from upload results before it is destroyed.
         CloudUploader.clearUploadCallback();
@@ -813,7 +813,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
                 addBtn.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
             } else {
-                GlideUtils.loadUrl(imageView, optionEntity.getContent());
+                ImageLoader.loadUrl(imageView, optionEntity.getContent());
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
                 imageView.setLayoutParams(layoutParams);

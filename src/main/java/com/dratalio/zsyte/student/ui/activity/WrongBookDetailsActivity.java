@@ -42,7 +42,7 @@ import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.ui.widget.GridSpacingDecoration;
 import com.dratalio.zsyte.student.ui.widget.ViewPagerForScrollView;
 import com.dratalio.zsyte.student.util.DialogUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.NumberUtil;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
@@ -55,16 +55,16 @@ import app.api.StatusDataCallback;
 import app.api.StudentApi;
 import binder.ItemBinder;
 import app.cache.BugLogManager;
-import contract.HomeView;
+import view.HomeView;
 import holder.ItemViewHolder;
-import http.HttpClient;
+import app.api.NetworkManager;
 import app.storage.GsonUtils;
 import app.report.WrongBookPagerAdapter;
-import render.StudentTopicHtmlBuilder;
+import app.render.TopicHtmlBuilder2;
 import app.render.TopicHtmlBuilder;
 import app.render.TopicWebBridge;
-import tools.AppUtils;
-import tools.ViewVisibilityUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -367,7 +367,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
         };
         // The request key includes every parameter, so saves with different values are keyed
         // apart.
-        sendRequest("wrong/analys-mester" + stemOrTopicId + paperId + wrongAnalys + isMester, HttpClient.create(StudentApi.class).saveAnalysisMaster(dataMap), observer);
+        sendRequest("wrong/analys-mester" + stemOrTopicId + paperId + wrongAnalys + isMester, NetworkManager.create(StudentApi.class).saveAnalysisMaster(dataMap), observer);
 
     }
 
@@ -422,7 +422,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
 
         List<String> topicIdList = new ArrayList<>();
         topicIdList.add(topicId);
-        sendRequest("exam/edit-basket" + topicNo, HttpClient.create(StudentApi.class).editBasket(subjectSort, topicIdList, oper, true), observer);
+        sendRequest("exam/edit-basket" + topicNo, NetworkManager.create(StudentApi.class).editBasket(subjectSort, topicIdList, oper, true), observer);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
             }
 
         };
-        sendRequest("wrong/topic-detail" + topicNo, HttpClient.create(StudentApi.class).getWrongTopicDetail(topicNo, subjectSort), observer);
+        sendRequest("wrong/topic-detail" + topicNo, NetworkManager.create(StudentApi.class).getWrongTopicDetail(topicNo, subjectSort), observer);
     }
 
     private void loadAutoMarkComments(WrongTopicDetailEntity topicCont) {
@@ -530,7 +530,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
                 onDataLoaded(baseEntity.getData());
             }
         };
-        sendRequest("exam/auto-marking-comments" + examId + topicNo, HttpClient.create(StudentApi.class).getAutoMarkComments(builder.build()), observer);
+        sendRequest("exam/auto-marking-comments" + examId + topicNo, NetworkManager.create(StudentApi.class).getAutoMarkComments(builder.build()), observer);
     }
 
     /**
@@ -568,7 +568,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
             // into Comments.
             TopicAutoMarkDetail orDefault = commentsList.get(0);
             if (orDefault != null && !TextUtils.isEmpty(orDefault.getComment())) {
-                comments = GsonUtils.fromJson(orDefault.getComment(), Comments.class);
+                comments = GsonUtils.fromJson2(orDefault.getComment(), Comments.class);
             }
         }
         // A topic with fewer than two sub-questions, or with thirteen-topic type 1, is rendered
@@ -579,7 +579,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
                 AppUtils.isEmptyList(info.getTopicContentBean().getSlave()) || info.getTopicContentBean().getSlave().size() < 2)
         ) || info.getTopicContentBean().getThirteenTopicType() == 1) {
             cwbWrongBookDetailsTitle.initWebChromeClient();
-            cwbWrongBookDetailsTitle.loadHtmlData(StudentTopicHtmlBuilder.getStudentTopicHtml(topicDetailBundle, comments));
+            cwbWrongBookDetailsTitle.loadHtmlData(TopicHtmlBuilder2.getStudentTopicHtml(topicDetailBundle, comments));
             if (!TextUtils.isEmpty(info.getTopicContentBean().getParseVideo())) {
                 VideoPlayEntity entity = new VideoPlayEntity(info.getTopicContentBean().getParseVideo(), "",
                         info.getTopicContentBean().getTopicId());
@@ -619,7 +619,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
             wrongBookDetailsAnalysisLl.setVisibility(View.GONE);
 
             tvWrongBookDetailsNoteContent.setText(info.getTopicContentBean().getNoteDetail());
-            GlideUtils.loadUrl(ivWrongBookDetailsNoteIcon, info.getTopicContentBean().getNoteImage());
+            ImageLoader.loadUrl(ivWrongBookDetailsNoteIcon, info.getTopicContentBean().getNoteImage());
             // The image view is hidden when the note has no image URL.
             ivWrongBookDetailsNoteIcon.setVisibility(TextUtils.isEmpty(info.getTopicContentBean().getNoteImage()) ? View.GONE : View.VISIBLE);
         }
@@ -666,8 +666,8 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
         if (6 == entity.getTag()) {
             // A JSON round trip converts whatever object the event carries into a
             // TopicDetailBundleEntity.
-            String bundleJson = GsonUtils.toJson(entity.getEntity());
-            topicDetailBundle = GsonUtils.fromJson(bundleJson, TopicDetailBundleEntity.class);
+            String bundleJson = GsonUtils.toJson3(entity.getEntity());
+            topicDetailBundle = GsonUtils.fromJson2(bundleJson, TopicDetailBundleEntity.class);
             if (topicDetailBundle == null) {
                 showStatus("StatusLayout:Empty");
                 return;
@@ -702,7 +702,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
                             llLayoutWrongBookDetailsNote);
                     wrongBookDetailsAnalysisLl.setVisibility(View.GONE);
                     tvWrongBookDetailsNoteContent.setText(addNoteBody.getNote());
-                    GlideUtils.loadUrl(ivWrongBookDetailsNoteIcon, addNoteBody.getImgUrl());
+                    ImageLoader.loadUrl(ivWrongBookDetailsNoteIcon, addNoteBody.getImgUrl());
                     ivWrongBookDetailsNoteIcon.setVisibility(TextUtils.isEmpty(addNoteBody.getImgUrl()) ? View.GONE : View.VISIBLE);
                 }
             }
@@ -771,7 +771,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
 
             }
         };
-        sendRequest("note/del-note" + dataObjBean.getTopicContentBean().getNoteId(), HttpClient.create(StudentApi.class).deleteNoteByTopic(dataObjBean.getTopicContentBean().getPaperId(),
+        sendRequest("note/del-note" + dataObjBean.getTopicContentBean().getNoteId(), NetworkManager.create(StudentApi.class).deleteNoteByTopic(dataObjBean.getTopicContentBean().getPaperId(),
                 dataObjBean.getTopicContentBean().getTopicId(), 1), observer);
     }
 

@@ -32,16 +32,16 @@ import com.dratalio.zsyte.student.net.entity.bundle.VideoPlayEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.ui.widget.GridSpacingDecoration;
 import com.dratalio.zsyte.student.util.DialogUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import contract.HomeView;
+import view.HomeView;
 
 import holder.ItemViewHolder;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,7 +183,7 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
         }
         // The request key includes both values, so a tag change and a mastery change are sent as
         // separate requests.
-        sendRequest("wrong/analys-mester" + topicId + paperId + wrongAnalys + isMester, HttpClient.create(StudentApi.class).getWrongAnalysis(dataMap), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("wrong/analys-mester", dataMap)) {
+        sendRequest("wrong/analys-mester" + topicId + paperId + wrongAnalys + isMester, NetworkManager.create(StudentApi.class).getWrongAnalysis(dataMap), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("wrong/analys-mester", dataMap)) {
             @Override
             protected void onFinish() {
             }
@@ -254,7 +254,7 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
         dataMap = new HashMap<>();
         dataMap.put("topicNo", topicNo);
         dataMap.put("subjectId", subjectId);
-        sendRequest("wrong/topic-detail" + topicNo, HttpClient.create(StudentApi.class).getWrongTopicDetailById(topicNo, subjectId), new StatusDataCallback<WrongTopicDetailEntity>(this, 0, BugLogManager.buildBugLog("wrong/topic-detail", dataMap)) {
+        sendRequest("wrong/topic-detail" + topicNo, NetworkManager.create(StudentApi.class).getWrongTopicDetailById(topicNo, subjectId), new StatusDataCallback<WrongTopicDetailEntity>(this, 0, BugLogManager.buildBugLog("wrong/topic-detail", dataMap)) {
             @Override
             protected void onFinish() {
                 showMessage("StatusLayout:Empty");
@@ -298,7 +298,7 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
                     ViewVisibilityUtils.visible(tvNoteContent, tvNoteDelete, llLayoutMyNote, viewMyNoteDecoration, viewLine);
                     llLayoutAddNote.setVisibility(View.GONE);
                     tvNoteContent.setText(bean.getTopicContentBean().getNoteDetail());
-                    GlideUtils.loadUrl(ivNoteIcon, bean.getTopicContentBean().getNoteImage());
+                    ImageLoader.loadUrl(ivNoteIcon, bean.getTopicContentBean().getNoteImage());
                     ivNoteIcon.setVisibility(!TextUtils.isEmpty(bean.getTopicContentBean().getNoteImage()) ? View.VISIBLE : View.GONE);
                 }
                 // INVISIBLE rather than GONE keeps the row's layout fixed when there is no
@@ -366,7 +366,7 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
                         dataMap = null;
                         dataMap = new HashMap<>();
                         dataMap.put("noteId", wrongTopicDetail.getTopicContentBean().getNoteId());
-                        sendRequest("note/del-note" + wrongTopicDetail.getTopicContentBean().getNoteId(), HttpClient.create(StudentApi.class).deleteNote(wrongTopicDetail.getTopicContentBean().getNoteId()), new StatusDataCallback<Object>(BugLogManager.buildBugLog("note/del-note", dataMap)) {
+                        sendRequest("note/del-note" + wrongTopicDetail.getTopicContentBean().getNoteId(), NetworkManager.create(StudentApi.class).deleteNote(wrongTopicDetail.getTopicContentBean().getNoteId()), new StatusDataCallback<Object>(BugLogManager.buildBugLog("note/del-note", dataMap)) {
                             @Override
                             protected void onFinish() {
 

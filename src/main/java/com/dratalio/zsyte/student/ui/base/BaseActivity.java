@@ -49,10 +49,9 @@ import overlay.AlphaOverlay;
 
 import okhttp3.MultipartBody;
 
-import http.HttpClient;
 import http.NetworkObserver;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import toolbar.ToolbarActivity;
 
@@ -153,10 +152,10 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
      */
     public <T> void sendRequest(Object tag, Observable<T> observable, NetworkObserver<T> observer) {
         // Cancelling first leaves at most one live request per tag.
-        HttpClient.getInstance().cancel(tag);
+        NetworkManager.getInstance().cancel(tag);
         // The lifecycle binding comes before the response check, so the request stops once
         // ON_DESTROY is published.
-        HttpClient.getInstance().request(tag, observable.compose(bindLifecycle()).map(new ResponseChecker<>()), observer);
+        NetworkManager.getInstance().request(tag, observable.compose(bindLifecycle()).map(new ResponseChecker<>()), observer);
     }
 
     @Override
@@ -211,7 +210,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
         super.onDestroy();
         // Cancels only requests tagged with this class's simple name; other tags given to
         // sendRequest are not touched here.
-        HttpClient.getInstance().cancel(getClass().getSimpleName());
+        NetworkManager.getInstance().cancel(getClass().getSimpleName());
         unbinder.unbind();
 
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import mvp.LifecyclePresenter;
 import mvp.MvpView;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 /**
  * 描    述：MVPActivity基类

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import mvp.LifecyclePresenter;
 import mvp.MvpView;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 /**
  * 描    述：MVPFragment基类

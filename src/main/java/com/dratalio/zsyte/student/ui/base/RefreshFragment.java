@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.dratalio.zsyte.student.R;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import paging.PagingView;
 

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callbacks.DismissListener;
+import app.listener.DismissListener;
 
 import base.BaseDialog;
 

@@ -21,7 +21,7 @@ import com.dratalio.zsyte.student.R;
 
 import logging.Logger;
 
-import callbacks.AssessCallback;
+import callback.AssessCallback;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 

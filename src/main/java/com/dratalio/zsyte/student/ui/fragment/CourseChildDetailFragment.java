@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
-import com.dratalio.zsyte.student.util.ImageLoader;
+import app.storage.ImageLoader;
 
 public class CourseChildDetailFragment extends BaseFragment {
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
-import com.dratalio.zsyte.student.util.ImageLoader;
+import app.storage.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -18,7 +18,7 @@ import com.dratalio.zsyte.student.net.UserAndCourseApi;
 import com.dratalio.zsyte.student.ui.activity.CourseDetailActivity;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment;
 import com.dratalio.zsyte.student.util.CompoundDrawableUtils;
-import com.dratalio.zsyte.student.util.ImageLoader;
+import app.storage.ImageLoader;
 
 import io.reactivex.network.RxNetWork;
 

@@ -20,7 +20,7 @@ import com.dratalio.zsyte.student.util.ChartHelper;
 import app.api.ResponseChecker;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
-import http.HttpClient;
+import app.api.NetworkManager;
 import app.init.ReportDataBuilder;
 import app.render.TopicHtmlBuilder;
 
@@ -99,7 +99,7 @@ public class ExamTopicDetailsNewFragment extends BaseFragment {
         params.put("paperId",paperId);
         params.put("examId",examId);
         params.put("topicId",topicSlaveId);
-        Observable<StatisticsAnalysisEntity> observable = HttpClient.create(StudentApi.class).getExamTopicSummary(examId, paperId,topicSlaveId)
+        Observable<StatisticsAnalysisEntity> observable = NetworkManager.create(StudentApi.class).getExamTopicSummary(examId, paperId,topicSlaveId)
                 .map(new ResponseChecker<>());
         // The request key joins the ids with no separator. For example, paper "12", exam "3" and
         // topic "4" give "exam/topic-sum1234".

@@ -22,7 +22,7 @@ import com.dratalio.zsyte.student.ui.base.RefreshFragment;
 
 import app.api.PagedListCallback;
 import app.api.StudentApi;
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -96,12 +96,12 @@ public class HolidayWorkFragment extends RefreshFragment<HolidayWorkEntity.DataB
             //假期作业
             homeWorkApi = "practice/practice-holiday-list";
             // Both endpoints ask for 10 items per page.
-            observable = HttpClient.create(StudentApi.class)
+            observable = NetworkManager.create(StudentApi.class)
                     .getHolidayPracticeList(pageNum, 10);
         }else{
             //智学作业
             homeWorkApi = "practice/practice-intel-list";
-            observable = HttpClient.create(StudentApi.class)
+            observable = NetworkManager.create(StudentApi.class)
                     .getIntelPracticeList(pageNum, 10);
         }
 

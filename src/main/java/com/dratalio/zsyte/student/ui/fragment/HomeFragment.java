@@ -31,7 +31,7 @@ import com.alnevel.library.common.widget.CustomSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import app.api.ApiException;
 import app.api.NetCallback;
@@ -40,7 +40,7 @@ import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.cache.UserDataCache;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import view.HomeView;
 
@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
             homeAdapter.releaseBanner();
         }
         // Cancel the pending exam request by its tag before the views are unbound.
-        HttpClient.getNetworkObserver().cancel("index/new-exam");
+        NetworkManager.getNetworkObserver().cancel("index/new-exam");
         super.onDestroyView();
     }
 
@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
 
         //从网络获取作业提醒信息
         o_2 observable =
-                HttpClient.getService(StudentApi.class).getWorkNotify();
+                NetworkManager.getService(StudentApi.class).getWorkNotify();
          request(getClass().getSimpleName(), observable,
                     new NetCallback<BaseEntity<HomeWorkTabChildEntity.DataBean>>(BugLogManager.buildBugLog("work/work-notify", null)) {
                         @Override
@@ -201,7 +201,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
      */
     private void loadHolidayNotice() {
         o_2 observable =
-                HttpClient.getService(StudentApi.class).getHolidayWorkIndex();
+                NetworkManager.getService(StudentApi.class).getHolidayWorkIndex();
         request(getClass().getSimpleName(), observable,
                 new NetCallback<BaseEntity<HomeHolidayWork>>(BugLogManager.buildBugLog("work/work-notify", null)) {
                     @Override
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     private void loadHomeData() {
         // Tagged "index/new-exam" rather than the class name, so onDestroyView can cancel exactly
         // this request.
-        request("index/new-exam", HttpClient.getService(StudentApi.class).getHomeExam(1),
+        request("index/new-exam", NetworkManager.getService(StudentApi.class).getHomeExam(1),
                 new NetCallback<BaseEntity<HomeEntity>>(BugLogManager.buildBugLog("index/new-exam", null)) {
             @Override
             public void onNetWorkStart() {
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
     @Override
     public void onLayeredClick() {
         o_2 observable =
-                HttpClient.getService(StudentApi.class)
+                NetworkManager.getService(StudentApi.class)
                         .getLayeredLevelInfo();
         request(getClass().getSimpleName(), observable,
                 new NetCallback<BaseEntity<HomeLayeredEntity>>(BugLogManager.buildBugLog("work/work-notify", null)) {
@@ -422,7 +422,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
         entity.setEnglishLevel(popupEntity.getEnglishLevel());
 
         o_2 observable =
-                HttpClient.getService(StudentApi.class)
+                NetworkManager.getService(StudentApi.class)
                         .setLayeredLevel(entity);
         request(getClass().getSimpleName(), observable,
                 new NetCallback<BaseEntity<HomeLayeredEntity>>(BugLogManager.buildBugLog("work/work-notify", null)) {

@@ -45,9 +45,9 @@ import app.listener.DownloadStateListener;
 
 import okhttp3.FormBody;
 
-import app.http.HttpClient;
+import app.api.NetworkManager;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.util.FileUtils2;
 
 import app.holder.ItemViewHolder;
@@ -159,7 +159,7 @@ public class HomeWorkTabChildFragment extends RefreshFragment<HomeWorkTabChildEn
         params.put("page", this.pageNum);
         // The request key joins the endpoint with status and type; for example, status 1 and type
         // 2 give "work/work-list12".
-        request("work/work-list" + homeWorkStatus + homeWorkType, HttpClient.create(StudentApi.class).getHomeWorkList(homeWorkStatus, this.pageNum, homeWorkType, 10, 1, 1), new PagedListCallback<HomeWorkTabChildEntity>(this, pageNum, BugLogManager.buildBugLog("work/work-list", params)) {
+        request("work/work-list" + homeWorkStatus + homeWorkType, NetworkManager.create(StudentApi.class).getHomeWorkList(homeWorkStatus, this.pageNum, homeWorkType, 10, 1, 1), new PagedListCallback<HomeWorkTabChildEntity>(this, pageNum, BugLogManager.buildBugLog("work/work-list", params)) {
             @Override
             protected void onListLoaded(HomeWorkTabChildEntity data) {
                 // A null or empty page leaves pageNum unchanged, so the next load asks for the
@@ -251,7 +251,7 @@ public class HomeWorkTabChildFragment extends RefreshFragment<HomeWorkTabChildEn
         params = new HashMap<>(1);
         params.put("body", body);
         // An empty reply and a data reply both count as success and reload the list.
-        request("work/submit-work", HttpClient.create(StudentApi.class).submitWork(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("work/submit-work", params)) {
+        request("work/submit-work", NetworkManager.create(StudentApi.class).submitWork(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("work/submit-work", params)) {
             @Override
             protected void onEmpty() {
                 ToastUtils.showToast(AppUtils.getString(R.string.submitSuccess));

@@ -18,9 +18,9 @@ import app.cache.BugLogManager;
 import app.render.TopicWebBridge;
 import app.storage.GsonUtils;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import com.dratalio.zsyte.student.net.entity.ImprovePlanListEntity;
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity;
@@ -143,7 +143,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
                     showStatusLayout("StatusLayout:Error");
                     return;
                 }
-                bundleJson = GsonUtils.toJson(
+                bundleJson = GsonUtils.toJson3(
                         new JsBundleEntity<List<TopicContentEntity>>(11,
                                 wrongTopicBook.getChooseBean().getName(), wrongTopicBook.getListTotal(),
                                 NumberUtil.parseIntSafe(subjectId), "homeWorkStatus", "null", wrongTopicBook.getTopicList())
@@ -155,7 +155,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
                     showStatusLayout("StatusLayout:Error");
                     return;
                 }
-                bundleJson = GsonUtils.toJson(
+                bundleJson = GsonUtils.toJson3(
                         new JsBundleEntity<List<List<TopicContentEntity>>>(12,
                                 improvePlan.getChooseBean().getName(), improvePlan.getListTotal(),
                                 NumberUtil.parseIntSafe(subjectId), "homeWorkStatus",
@@ -328,7 +328,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
         paramMap.put("subjectId", codeId);
         // The request key joins the ids without separators, e.g. semester "3", exam "12" and
         // subject "5" give "improve/improve-plan3125".
-        sendRequest("improve/improve-plan" + semesterId + examId + codeId, HttpClient.createService(StudentApi.class)
+        sendRequest("improve/improve-plan" + semesterId + examId + codeId, NetworkManager.createService(StudentApi.class)
                 .getImprovePlanList(page, semesterId, examId, codeId, 1), new PageListCallback<ImprovePlanListEntity>(
                 this, loadType, BugLogManager.buildBugLog("improve/improve-plan", paramMap)) {
             @Override
@@ -366,7 +366,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
         paramMap.put("subjectId", codeId);
         paramMap.put("wrongAnalys", category);
         sendRequest("wrong/wrong-note" + semesterId + examId + isMester + codeId + category,
-                HttpClient.createService(StudentApi.class).getWrongNoteList(page, semesterId, examId, isMester, codeId, category
+                NetworkManager.createService(StudentApi.class).getWrongNoteList(page, semesterId, examId, isMester, codeId, category
                         , 1), new PageListCallback<WrongTopicBookListEntity>(this, loadType,
                         BugLogManager.buildBugLog("wrong/wrong-note", paramMap)) {
                     @Override

@@ -42,7 +42,7 @@ import com.dratalio.zsyte.student.ui.activity.AddNoteActivity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.dratalio.zsyte.student.util.CloudUploader;
 import com.dratalio.zsyte.student.util.DialogUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.NumberUtil;
 import com.dratalio.zsyte.student.util.PictureHelper;
 import com.dratalio.zsyte.student.util.ToastUtils;
@@ -63,12 +63,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import adapter.TagAdapter;
 
-import common.AppUtils;
-import common.ViewVisibilityUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 
 import holder.ItemViewHolder;
 
@@ -369,7 +369,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         dataMap = new HashMap<>();
         dataMap.put("body", body);
 
-        request("improve/new-submit-answer", HttpClient.create(StudentApi.class).submitImproveOptionAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
+        request("improve/new-submit-answer", NetworkManager.create(StudentApi.class).submitImproveOptionAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
             @Override
             protected void onEmpty() {
                 ToastUtils.showToast(AppUtils.getString(2131821214));
@@ -530,7 +530,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
                 llLayoutAddNoteImproveNewFragment.setVisibility(View.GONE);
                 tvNoteContentImproveNewFragment.setText(TextUtils.isEmpty(slaveEntity.getNoteDetail()) ? "" : slaveEntity.getNoteDetail());
                 if (!TextUtils.isEmpty(slaveEntity.getNoteImage())) {
-                        GlideUtils.loadUrl(ivNoteIconImproveNewFragment,slaveEntity.getNoteImage());
+                        ImageLoader.loadUrl(ivNoteIconImproveNewFragment,slaveEntity.getNoteImage());
                 }
             }
             fragmentImprovePlanEnglishCwbBottom.setVisibility(View.VISIBLE);
@@ -549,7 +549,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         // The request key combines the endpoint, plan id and topic id. Type 2 is sent both in the
         // call and in the logged map.
         request("note/del-note" + planId + slaveEntity.getTopicSlaveId(),
-                HttpClient.create(StudentApi.class).deleteNoteByTopic(planId, slaveEntity.getTopicSlaveId(), 2),
+                NetworkManager.create(StudentApi.class).deleteNoteByTopic(planId, slaveEntity.getTopicSlaveId(), 2),
                 new StatusDataCallback<Object>(BugLogManager.buildBugLog("note/del-note", dataMap)) {
                     @Override
                     protected void onDataLoaded(Object data) {
@@ -670,7 +670,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
             ivImage.setVisibility(View.VISIBLE);
             ivAdd.setVisibility(View.GONE);
             ivDelete.setVisibility(View.VISIBLE);
-            GlideUtils.loadUrl(ivImage, bean.getPath());
+            ImageLoader.loadUrl(ivImage, bean.getPath());
         }
 
         ivAdd.setOnClickListener(this::showPictureSelector);
@@ -687,7 +687,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         dataMap = new HashMap<>();
         dataMap.put("planId", planId);
         dataMap.put("topicId", slaveEntity.getTopicSlaveId());
-        request("improve/del-answer", HttpClient.create(StudentApi.class).deleteImproveAnswer(planId, slaveEntity.getTopicSlaveId()),
+        request("improve/del-answer", NetworkManager.create(StudentApi.class).deleteImproveAnswer(planId, slaveEntity.getTopicSlaveId()),
                 new StatusDataCallback<Object>(BugLogManager.buildBugLog("improve/del-answer", dataMap)) {
                     @Override
                     protected void onDataLoaded(Object data) {
@@ -731,7 +731,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         SubmitAnswerBody body = new SubmitAnswerBody(planId, slaveEntity.getTopicSlaveId(), basicType, NumberUtil.parseIntSafe(basicType), semesterId, english, stemId);
         String answerUrl = english;
 
-        request("improve/new-submit-answer" + planId + slaveEntity.getTopicSlaveId() + basicType + semesterId, HttpClient.create(StudentApi.class).submitNewImproveAnswer(body)
+        request("improve/new-submit-answer" + planId + slaveEntity.getTopicSlaveId() + basicType + semesterId, NetworkManager.create(StudentApi.class).submitNewImproveAnswer(body)
                         .map(new ResponseChecker<>()),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
                     @Override
@@ -845,7 +845,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
                 llLayoutAddNoteImproveNewFragment.setVisibility(View.GONE);
                 tvNoteContentImproveNewFragment.setText(TextUtils.isEmpty(slaveEntity.getNoteDetail()) ? "" : slaveEntity.getNoteDetail());
                 if (!TextUtils.isEmpty(slaveEntity.getNoteImage())) {
-                    GlideUtils.loadUrl(ivNoteIconImproveNewFragment,slaveEntity.getNoteImage());
+                    ImageLoader.loadUrl(ivNoteIconImproveNewFragment,slaveEntity.getNoteImage());
                 }else {
                     ivNoteIconImproveNewFragment.setVisibility(View.GONE);
                 }

@@ -51,7 +51,7 @@ import app.api.ApiException;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
 
-import network.HttpClient;
+import app.api.NetworkManager;
 
 import config.UrlHelper;
 
@@ -252,7 +252,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
         params = new HashMap<>();
         params.put("knowledge", knowledge);
         TextBookChapterBody body = new TextBookChapterBody("3", list);
-        HttpClient.getInstance().request(HttpClient.create(StudentApi.class).getChapterContent(body),
+        NetworkManager.getInstance().request(NetworkManager.create(StudentApi.class).getChapterContent(body),
                 new StatusDataCallback<ArrayList<ChapterVideoEntity>>(
                         BugLogManager.buildBugLog(UrlHelper.getBaseUrl() + "all_content/contentDetail", params)) {
                     @Override
@@ -293,7 +293,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
      */
     private void loadModules() {
         sendRequest("course/modules",
-                HttpClient.create(StudentApi.class).getCourseModules(),
+                NetworkManager.create(StudentApi.class).getCourseModules(),
                 new StatusDataCallback<List<List<KnowHowModuleEntity>>>(
                         BugLogManager.buildBugLog("course/modules", null)) {
                     @Override
@@ -360,8 +360,8 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
         params = new HashMap<>();
         params.put("subjectId", subjectId);
         TextBookBody body = new TextBookBody(subjectId);
-        HttpClient.getInstance()
-                .request(HttpClient.create(StudentApi.class).getTextBookVersions(body),
+        NetworkManager.getInstance()
+                .request(NetworkManager.create(StudentApi.class).getTextBookVersions(body),
                         new StatusDataCallback<ArrayList<TextBookEntity>>(
                                 BugLogManager.buildBugLog(UrlHelper.getBaseUrl() + "all_textbook/getVersion", params)) {
                             @Override
@@ -422,8 +422,8 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
         params.put("subjectId", subjectId);
         params.put("textbookId", textbookId);
         TextBookBody body = new TextBookBody(subjectId, textbookId);
-        HttpClient.getInstance()
-                .request(HttpClient.create(StudentApi.class).getTextBookVersions(body),
+        NetworkManager.getInstance()
+                .request(NetworkManager.create(StudentApi.class).getTextBookVersions(body),
                         new StatusDataCallback<ArrayList<TextBookEntity>>(
                                 BugLogManager.buildBugLog(UrlHelper.getBaseUrl() + "all_textbook/getVersion", params)) {
                             @Override
@@ -462,7 +462,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
         params.put("round", round);
         params.put("moduleId", moduleId);
         sendRequest("course/trees",
-                HttpClient.create(StudentApi.class).getCourseTrees(2, round, moduleId),
+                NetworkManager.create(StudentApi.class).getCourseTrees(2, round, moduleId),
                 new StatusDataCallback<List<KnowHowTreeEntity>>(
                         BugLogManager.buildBugLog("course/trees", params)) {
                     @Override
@@ -508,7 +508,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
         params.put("kpId", kpId);//知识点
         BugLogMsgBody data = BugLogManager.buildBugLog("course/videos", params);
         sendRequest("course/videos" + round + moduleId + unitId + smallSectionId + kpId,
-                HttpClient.create(StudentApi.class).getCourseVideos(1, round, moduleId, unitId,
+                NetworkManager.create(StudentApi.class).getCourseVideos(1, round, moduleId, unitId,
                         smallSectionId, kpId),
                 new StatusDataCallback<KnowHowVideoEntity>(
                         BugLogManager.buildBugLog("course/videos", params)) {

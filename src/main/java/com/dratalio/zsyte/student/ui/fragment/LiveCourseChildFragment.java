@@ -15,7 +15,7 @@ import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.LiveCourseListEntity;
 import com.dratalio.zsyte.student.ui.activity.LiveCourseDetailActivity;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 
 import recycler.DrawableItemDecoration;
 import recycler.PageRecyclerAdapter;
@@ -23,9 +23,9 @@ import recycler.PageRecyclerAdapter;
 import app.api.PagedListCallback;
 import app.api.StudentApi;
 
-import network.HttpClient;
+import app.api.NetworkManager;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import holder.ItemViewHolder;
 
@@ -63,7 +63,7 @@ public class LiveCourseChildFragment extends RefreshFragment<LiveCourseListEntit
         requestParams.put("body", body);
         // The subscription key includes liveType, so each tab's request is tracked on its own,
         // while the bug log uses the plain API name.
-        subscribe("live-course/live-list" + liveType, HttpClient.create(StudentApi.class).getLiveCourseList(body), new PagedListCallback<LiveCourseListEntity>(this, loadType, BugLogManager.buildBugLog("live-course/live-list", requestParams)) {
+        subscribe("live-course/live-list" + liveType, NetworkManager.create(StudentApi.class).getLiveCourseList(body), new PagedListCallback<LiveCourseListEntity>(this, loadType, BugLogManager.buildBugLog("live-course/live-list", requestParams)) {
 
             @Override
             protected void onListLoaded(LiveCourseListEntity data) {
@@ -131,7 +131,7 @@ public class LiveCourseChildFragment extends RefreshFragment<LiveCourseListEntit
         helper.setText(R.id.tv_teacher_name, item.getTeacherName());
         String teacherHead = item.getTeacherHead();
         //加载图片
-        GlideUtils.loadObject(helper.getImageView(R.id.iv_teacher_head), teacherHead);
+        ImageLoader.loadObject(helper.getImageView(R.id.iv_teacher_head), teacherHead);
         helper.itemView.setOnClickListener((v) -> onCourseClick(item, v));
     }
 

@@ -36,12 +36,12 @@ import java.util.List;
 
 import okhttp3.FormBody;
 
-import network.HttpClient;
+import app.api.NetworkManager;
 import network.NetworkObserver;
 
 import adapters.TagAdapter;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import holder.ItemViewHolder;
 
@@ -96,7 +96,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
         requestParams.put("body", body);
         // The key combines course, chapter and student, so reports for different chapters run
         // independently.
-        subscribe("live-course/course-record" + courseId + chapterId + studentId, HttpClient.create(StudentApi.class).recordLiveCourse(body), new NetworkObserver<BaseEntity<Object>>() {
+        subscribe("live-course/course-record" + courseId + chapterId + studentId, NetworkManager.create(StudentApi.class).recordLiveCourse(body), new NetworkObserver<BaseEntity<Object>>() {
             @Override
             public void onNetWorkStart() {
 
@@ -195,7 +195,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
         String value = DateUtils.getToday() + "TOKEN_SALT_PLACEHOLDER";
         String hex = Md5Utils.md5Hex(value);
 
-        Observable<List<PlayBackTokenEntity>> objectObservable = HttpClient.create(StudentApi.class).getPlaybackTokens(courseId, hex).map(new ResponseChecker<>());
+        Observable<List<PlayBackTokenEntity>> objectObservable = NetworkManager.create(StudentApi.class).getPlaybackTokens(courseId, hex).map(new ResponseChecker<>());
         final String apiName = "http://api.example/v1/student-video/playback-list";
         requestParams = new HashMap<>();
         requestParams.put("roomId", courseId);

@@ -27,9 +27,9 @@ import app.api.StudentApi;
 
 import okhttp3.FormBody;
 
-import u9.HttpClient;
+import app.api.NetworkManager;
 
-import x8.AppUtils;
+import utils.AppUtils;
 
 import y7.ItemViewHolder;
 
@@ -75,7 +75,7 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
         (requestParams = new HashMap<>()).put("body", body);
         // For example, type 1 on page 3 gives "course-practice/practice-list13".
         String url = "course-practice/practice-list" + type + pageNum;
-        sendRequest(url, HttpClient.create(StudentApi.class).getPracticeList(body),
+        sendRequest(url, NetworkManager.create(StudentApi.class).getPracticeList(body),
                 new PagedJsonCallback(this, pageNo, BugLogManager.create("course-practice/practice-list", requestParams)) {
             @Override
             protected void onPageLoaded(JsonEntity entity) {

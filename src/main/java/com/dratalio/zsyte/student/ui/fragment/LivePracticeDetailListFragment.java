@@ -26,13 +26,13 @@ import app.storage.GsonUtils;
 
 import okhttp3.FormBody;
 
-import u9.HttpClient;
+import app.api.NetworkManager;
 
 import app.render.TopicWebBridge;
 
-import x8.AppUtils;
+import utils.AppUtils;
 
-import y8.HomeView;
+import view.HomeView;
 
 /**
  * Shows a practice's topics in a local HTML page. Subject id "8" uses the English endpoint and
@@ -75,7 +75,7 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
         requestParams = null;
         (requestParams = new HashMap<>()).put("body", body);
         String url = "course-practice/practice-detail" + practiceId + subjectId;
-        sendRequest(url, HttpClient.create(StudentApi.class).getPracticeDetail(body), new StatusDataCallback<LiveMathPracticeDetailListEntity>
+        sendRequest(url, NetworkManager.create(StudentApi.class).getPracticeDetail(body), new StatusDataCallback<LiveMathPracticeDetailListEntity>
                 (this, 0, BugLogManager.create("course-practice/practice-detail", requestParams)) {
             @Override
             protected void onDataLoaded(LiveMathPracticeDetailListEntity data) {
@@ -101,7 +101,7 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
         requestParams = null;
         (requestParams = new HashMap<>()).put("body", body);
         String url = "course-practice/practice-detail-english" + practiceId + subjectId;
-        sendRequest(url, HttpClient.create(StudentApi.class).getEnglishPracticeDetail(body), new StatusDataCallback<List<LiveEnglishTopicDetailEntity>>
+        sendRequest(url, NetworkManager.create(StudentApi.class).getEnglishPracticeDetail(body), new StatusDataCallback<List<LiveEnglishTopicDetailEntity>>
                 (this, 0, BugLogManager.create("course-practice/practice-detail-english", requestParams)) {
             @Override
             protected void onDataLoaded(List<LiveEnglishTopicDetailEntity> data) {
@@ -184,9 +184,9 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
         // This runs only after showTopics has stored the data for the active subject, because the
         // page is loaded there. subjectId must be numeric here, or Integer.valueOf throws
         // NumberFormatException.
-        String jsonData = !isEnglish ? GsonUtils.toJson(new JsBundleEntity<>(
+        String jsonData = !isEnglish ? GsonUtils.toJson3(new JsBundleEntity<>(
                 4, "", 0, Integer.valueOf(subjectId).intValue(), mathDetailEntity.getTopicList()
-        )) : GsonUtils.toJson(new JsBundleEntity<>(
+        )) : GsonUtils.toJson3(new JsBundleEntity<>(
                 4, "", 0, Integer.valueOf(subjectId).intValue(), englishTopics
         ));
         // post moves the script call onto the UI thread's queue, so it runs after this callback

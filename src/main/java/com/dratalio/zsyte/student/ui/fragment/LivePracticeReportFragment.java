@@ -20,7 +20,7 @@ import com.alnevel.library.common.widget.CustomWebView;
 
 import app.storage.SpUtils;
 
-import p9.UrlHelper;
+import config.UrlHelper;
 
 /**
  * Shows the practice report as a web page. The Back key steps through the page's history first.

@@ -29,9 +29,9 @@ import app.api.StudentApi;
 
 import okhttp3.FormBody;
 
-import u9.HttpClient;
+import app.api.NetworkManager;
 
-import x8.AppUtils;
+import utils.AppUtils;
 
 import y7.ItemViewHolder;
 
@@ -67,7 +67,7 @@ public class LivePracticeTBDFragment extends RefreshFragment<LivePracticeListEnt
         requestParams = null;
         (requestParams = new HashMap<>()).put("body", body);
         String url = "course-practice/practice-list" + type + pageNum;
-        sendRequest(url, HttpClient.create(StudentApi.class).getPracticeList(body),
+        sendRequest(url, NetworkManager.create(StudentApi.class).getPracticeList(body),
                 new PagedJsonCallback(this, pageNo, BugLogManager.create("course-practice/practice-list", requestParams)) {
             @Override
             protected void onPageLoaded(JsonEntity entity) {

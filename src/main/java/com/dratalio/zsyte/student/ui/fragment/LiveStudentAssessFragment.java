@@ -36,9 +36,9 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import okhttp3.FormBody;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
-import helper.AppUtils;
+import utils.AppUtils;
 
 import holder.ItemViewHolder;
 
@@ -150,7 +150,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
         requestParams = new HashMap<>();
         requestParams.put("body", body);
         request("live-course/view-comment"
-                , HttpClient.getService(StudentApi.class).getLiveCourseComments(body)
+                , NetworkManager.getService(StudentApi.class).getLiveCourseComments(body)
                 , new PagedListCallback<LiveStudentAssessListEntity>(LiveStudentAssessFragment.this, pageNum,
                         BugLogManager.buildBugLog("live-course/view-comment", requestParams)) {
                     @Override
@@ -193,7 +193,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
     public void onDestroyView() {
         // Uses the same tag as the request, so a late response is dropped before the views are
         // released.
-        HttpClient.getInstance().cancel("live-course/view-comment");
+        NetworkManager.getInstance().cancel("live-course/view-comment");
         super.onDestroyView();
     }
 
@@ -239,7 +239,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
         // The tag includes course, content, rating and student, so only an identical submission
         // shares it.
         request("live-course/add-comment" + courseId + content + evaluation + userInfo.getStudentId()
-                , HttpClient.getService(StudentApi.class).addLiveCourseComment(body)
+                , NetworkManager.getService(StudentApi.class).addLiveCourseComment(body)
                 , new StatusDataCallback<Object>(BugLogManager.buildBugLog("live-course/add-comment", requestParams)) {
                     @Override
                     protected void onDataLoaded(Object data) {

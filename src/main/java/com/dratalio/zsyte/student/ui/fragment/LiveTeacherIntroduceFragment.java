@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.LiveCourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import recycler.TagAdapter;
 
-import helper.AppUtils;
+import utils.AppUtils;
 
 import holder.ItemViewHolder;
 
@@ -63,7 +63,7 @@ public class LiveTeacherIntroduceFragment extends BaseFragment implements ItemBi
         if (liveCourseDetailEntity == null) return;
 
         tvTeacherName.setText(liveCourseDetailEntity.getTeName());
-        GlideUtils.loadObjectFallback(ivTeacherHead, liveCourseDetailEntity.getTePhoto());
+        ImageLoader.loadObjectFallback(ivTeacherHead, liveCourseDetailEntity.getTePhoto());
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         // The data always has three rows, one per introduction tag. The empty layout only appears

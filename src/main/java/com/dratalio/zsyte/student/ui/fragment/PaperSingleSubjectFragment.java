@@ -20,9 +20,9 @@ import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
-import helper.AppUtils;
+import utils.AppUtils;
 
 public class PaperSingleSubjectFragment extends BaseFragment {
 
@@ -56,7 +56,7 @@ public class PaperSingleSubjectFragment extends BaseFragment {
      */
     public void loadSemesters(SchoolSubjectEntity entity) {
         request("exam/get-all-semester",
-                HttpClient.getService(StudentApi.class).getAllSemesters(),
+                NetworkManager.getService(StudentApi.class).getAllSemesters(),
                 new StatusDataCallback<List<SemesterEntity>>(BugLogManager.buildBugLog("exam/get-all-semester", null)) {
                     @Override
                     protected void onEmpty() {
@@ -117,7 +117,7 @@ public class PaperSingleSubjectFragment extends BaseFragment {
      */
     public void loadSubjects() {
         request("school-subject/get-subject",
-                HttpClient.getService(StudentApi.class).getSchoolSubject(new SchoolSubjectBody(0)),
+                NetworkManager.getService(StudentApi.class).getSchoolSubject(new SchoolSubjectBody(0)),
                 new StatusDataCallback<SchoolSubjectEntity>(BugLogManager.buildBugLog("school-subject/get-subject", null)) {
                     @Override
                     protected void onEmpty() {

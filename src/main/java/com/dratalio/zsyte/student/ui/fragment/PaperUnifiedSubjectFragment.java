@@ -12,8 +12,8 @@ import app.api.StudentApi;
 
 import app.cache.BugLogManager;
 
-import common.AppUtils;
-import common.ViewVisibilityUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 
 import app.storage.DateUtils;
 
@@ -26,7 +26,7 @@ import com.dratalio.zsyte.student.util.SpanTextBuilder;
 
 import java.util.HashMap;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import holder.ItemViewHolder;
 
@@ -78,7 +78,7 @@ public class PaperUnifiedSubjectFragment extends RefreshFragment<PaperEntity.Dat
         params.put("semesterId", semesterId);
         // The key joins page, dates and semester, so each combination is a separate request. Pages
         // hold 10 items, and the page number comes from pageNum, not from the page argument.
-        subscribeRequest("exam/exam-group-list" + pageNum + startDate + endDate+semesterId, HttpClient.createService(StudentApi.class).getExamGroupList(pageNum, startDate, endDate, semesterId, 10), new PagedListCallback<PaperEntity>(this, page, BugLogManager.buildBugLog("exam/exam-group-list", params)) {
+        subscribeRequest("exam/exam-group-list" + pageNum + startDate + endDate+semesterId, NetworkManager.createService(StudentApi.class).getExamGroupList(pageNum, startDate, endDate, semesterId, 10), new PagedListCallback<PaperEntity>(this, page, BugLogManager.buildBugLog("exam/exam-group-list", params)) {
             @Override
             protected void onListLoaded(PaperEntity data) {
                 // The server's current semester replaces semesterId, so later pages and the score

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.PaperEntity;

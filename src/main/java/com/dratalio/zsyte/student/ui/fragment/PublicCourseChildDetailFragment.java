@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 
 import t3.g_2;
 
@@ -49,7 +49,7 @@ public class PublicCourseChildDetailFragment extends BaseFragment {
         if (entity == null) return;
         // Loading stays on until one of the callbacks below switches to Success or Empty.
         showStatus("StatusLayout:Loading");
-        GlideUtils.loadBitmap(activity, entity.getAnswerImg(), new g_2<Bitmap>() {
+        ImageLoader.loadBitmap(activity, entity.getAnswerImg(), new g_2<Bitmap>() {
             @Override
             public void i(Bitmap resource, b_2<? super Bitmap> transition) {
                 showStatus("StatusLayout:Success");

@@ -17,7 +17,7 @@ import app.api.StudentApi2;
 
 import app.cache.BugLogManager;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import app.storage.DateUtils;
 
@@ -38,7 +38,7 @@ import java.util.LinkedList;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import holder.ItemViewHolder;
 
@@ -101,7 +101,7 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
         params.put("lvId", AppUtils.isNull(course) ? "" : course.getLvId());
         params.put("page", pageNum);
         // Pages hold 100 comments; the key differs per course and page.
-        subscribeRequest("video/video-comment" + params.get("lvId") + pageNum, HttpClient.createService(StudentApi2.class).getVideoComment(AppUtils.isNull(course) ? "" : course.getLvId(), pageNum, 100), new PagedListCallback<CourseChildStudentAssessEntity>(this, page, BugLogManager.buildBugLog("video/video-comment", params)) {
+        subscribeRequest("video/video-comment" + params.get("lvId") + pageNum, NetworkManager.createService(StudentApi2.class).getVideoComment(AppUtils.isNull(course) ? "" : course.getLvId(), pageNum, 100), new PagedListCallback<CourseChildStudentAssessEntity>(this, page, BugLogManager.buildBugLog("video/video-comment", params)) {
             @Override
             protected void onListLoaded(CourseChildStudentAssessEntity data) {
                 //评价人数
@@ -134,9 +134,9 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
      * course to be set, and the adapter data must be a non-empty LinkedList.
      */
     public void submitAssess(String content, float levelAvg) {
-        Observable source = HttpClient.createService(StudentApi2.class).getVideoComment(course.getLvId(), 1, 1);
+        Observable source = NetworkManager.createService(StudentApi2.class).getVideoComment(course.getLvId(), 1, 1);
         // flatMap subscribes the fetch only after the save emits.
-        Observable store = HttpClient.createService(StudentApi2.class).saveComment(new SaveStudentAssessBody(course.getLvId(), content, String.valueOf(levelAvg))).subscribeOn(a_2.b()).flatMap(entity -> wrapSource(source, entity));
+        Observable store = NetworkManager.createService(StudentApi2.class).saveComment(new SaveStudentAssessBody(course.getLvId(), content, String.valueOf(levelAvg))).subscribeOn(a_2.b()).flatMap(entity -> wrapSource(source, entity));
 
         params = null;
         params = new HashMap<>();
@@ -185,7 +185,7 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
 
     @Override
     public void onDestroyView() {
-        HttpClient.requestManager().cancel("video/save-comment");
+        NetworkManager.requestManager().cancel("video/save-comment");
         super.onDestroyView();
     }
 

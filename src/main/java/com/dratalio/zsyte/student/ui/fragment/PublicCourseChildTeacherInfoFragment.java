@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -47,7 +47,7 @@ public class PublicCourseChildTeacherInfoFragment extends BaseFragment {
         if (bundle == null) return;
         CourseDetailEntity entity = bundle.getParcelable("entity");
         if (entity == null) return;
-        GlideUtils.loadUrl(courseChildTeacherInfoHeader, entity.getTeacherFace());
+        ImageLoader.loadUrl(courseChildTeacherInfoHeader, entity.getTeacherFace());
         courseChildTeacherInfoName.setText(entity.getTeacherName());
         // The remark is parsed as HTML, so its tags are rendered; when empty, a placeholder is
         // shown.

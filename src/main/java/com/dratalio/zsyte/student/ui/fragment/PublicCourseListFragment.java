@@ -13,15 +13,15 @@ import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity;
 import com.dratalio.zsyte.student.ui.activity.CourseDetailActivity;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 
 import java.util.HashMap;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import holder.ItemViewHolder;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
 import recycler.PageRecyclerAdapter;
 
@@ -73,7 +73,7 @@ public class PublicCourseListFragment extends RefreshFragment<CourseVideoListEnt
         // number is not part of it, and the page size is fixed at 20.
         request(
                 "video/video-list"+subjectType+videoKind+history,
-                HttpClient.create(StudentApi2.class).getVideoList(subjectType, videoKind, history, pageNum, 20),
+                NetworkManager.create(StudentApi2.class).getVideoList(subjectType, videoKind, history, pageNum, 20),
                 new PagedListCallback<CourseVideoListEntity>(this, mode, BugLogManager.buildBugLog("video/video-list",params)) {
                     @Override
                     protected void onListLoaded(CourseVideoListEntity data) {
@@ -120,6 +120,6 @@ public class PublicCourseListFragment extends RefreshFragment<CourseVideoListEnt
         holder.setText(R.id.tvTeacherName, data.getTeacherName());
         // The listen_people_count format receives the people count as its argument.
         holder.setText(R.id.tvPeopleCount, String.format(AppUtils.getString(R.string.listen_people_count), data.getPeopleCount()));
-        GlideUtils.loadUrl(holder.getImageView(R.id.civTeacherAvatar), data.getTeacherFace());
+        ImageLoader.loadUrl(holder.getImageView(R.id.civTeacherAvatar), data.getTeacherFace());
     }
 }

@@ -30,7 +30,7 @@ import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.VideoPlayEntity;
 import com.dratalio.zsyte.student.ui.activity.VideoPlayActivity;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.TextIconUtil;
 import com.alnevel.library.common.spinner.NiceSpinner;
 
@@ -42,11 +42,11 @@ import java.util.List;
 
 import okhttp3.FormBody;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 import http.NetworkObserver;
 
-import common.AppUtils;
-import common.ViewVisibilityUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 
 import holder.ItemViewHolder;
 
@@ -123,7 +123,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
 
     private void loadSubjects() {
         request("school-subject/get-subject",
-                HttpClient.create(StudentApi.class).getSchoolSubjects(new SchoolSubjectBody(1)),
+                NetworkManager.create(StudentApi.class).getSchoolSubjects(new SchoolSubjectBody(1)),
                 new StatusDataCallback<SchoolSubjectEntity>(BugLogManager.buildBugLog("school-subject/get-subject", null)) {
                     @Override
                     protected void onEmptyData() {
@@ -233,7 +233,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
         // "video/school-video-list352".
         request(
                 "video/school-video-list"+selectedGradeId+selectedSubjectId+pageNum,
-                HttpClient.create(StudentApi2.class).getSchoolVideoList(selectedGradeId,selectedSubjectId,pageNum,20),
+                NetworkManager.create(StudentApi2.class).getSchoolVideoList(selectedGradeId,selectedSubjectId,pageNum,20),
                 new PagedListCallback<CourseVideoListEntity>(this, mode, BugLogManager.buildBugLog("video/school-video-list",params)) {
                     @Override
                     protected void onListLoaded(CourseVideoListEntity data) {
@@ -278,7 +278,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
 
     @Override
     public void onDestroyView() {
-        HttpClient.getInstance().cancel("video/school-video-log");
+        NetworkManager.getInstance().cancel("video/school-video-log");
         super.onDestroyView();
     }
 
@@ -289,7 +289,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
         // request.
         FormBody body = FormBodies.courseIdBody(data.getCourseId());
         request("video/school-video-log"+data.getCourseId(),
-                HttpClient.create(StudentApi2.class).postSchoolVideoLog(body), new NetworkObserver<BaseEntity<Object>>() {
+                NetworkManager.create(StudentApi2.class).postSchoolVideoLog(body), new NetworkObserver<BaseEntity<Object>>() {
                     @Override
                     public void onNetWorkStart() {
 
@@ -342,6 +342,6 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
         textView.setText(data.getVideoDuration());
         holder.setText(R.id.tvTeacherName, data.getTeacherName());
         holder.getTextView(R.id.tvPeopleCount).setVisibility(View.GONE);
-        GlideUtils.loadObjectFallback(holder.getImageView(R.id.civTeacherAvatar), data.getTeacherFace());
+        ImageLoader.loadObjectFallback(holder.getImageView(R.id.civTeacherAvatar), data.getTeacherFace());
     }
 }

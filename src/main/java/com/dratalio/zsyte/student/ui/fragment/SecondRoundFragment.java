@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import adapters.TagAdapter;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import holder.ItemViewHolder;
 

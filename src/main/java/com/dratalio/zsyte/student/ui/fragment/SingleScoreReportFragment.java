@@ -20,7 +20,7 @@ import app.log.Logger;
 
 import app.storage.SpUtils;
 
-import app.web.UrlHelper;
+import config.UrlHelper;
 
 public class SingleScoreReportFragment extends BaseFragment implements View.OnKeyListener {
     @BindView

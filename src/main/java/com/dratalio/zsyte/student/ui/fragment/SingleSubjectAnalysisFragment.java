@@ -28,15 +28,15 @@ import app.report.TopicListPagerAdapter;
 import app.storage.DateUtils;
 import app.storage.GsonUtils;
 
-import app.presenter.TopicListPresenter;
+import contract.TopicListPresenter;
 
 import kc.c_2;
 
-import app.http.HttpClient;
+import app.api.NetworkManager;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
-import app.view.HomeView;
+import view.HomeView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,7 +123,7 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
         params = new HashMap<>();
         params.put("examId", examId);
         // The request key includes examId, so requests for different exams are keyed apart.
-        addRequest("exam/exam-detail-app" + examId, HttpClient.create(StudentApi.class).getExamDetail(examId, "0"),
+        addRequest("exam/exam-detail-app" + examId, NetworkManager.create(StudentApi.class).getExamDetail(examId, "0"),
                 new StatusDataCallback<ReportAndAnalysisEntity>(this, 0,
                         BugLogManager.buildBugLog("exam/exam-detail-app", params)) {
                     @Override

@@ -22,10 +22,10 @@ import app.api.PagedListCallback;
 import app.api.StudentApi;
 import app.storage.DateUtils;
 
-import app.http.HttpClient;
+import app.api.NetworkManager;
 
-import app.util.AppUtils;
-import app.util.ViewVisibilityUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 
 import app.holder.ItemViewHolder;
 
@@ -65,7 +65,7 @@ public class SingleSubjectChildFragment extends RefreshFragment<PaperEntity.Data
         params.put("subjectId", subjectId);
         // The key joins semesterId and subjectId, so a null semester appears as "null".
         addRequest("exam/exam-list" + semesterId + subjectId,
-                HttpClient.create(StudentApi.class).getExamList(pageNum, semesterId, subjectId, 1, 20),
+                NetworkManager.create(StudentApi.class).getExamList(pageNum, semesterId, subjectId, 1, 20),
                 new PagedListCallback<PaperEntity>(this, page, BugLogManager.buildBugLog(
                         "exam/exam-list", params)) {
                     @Override

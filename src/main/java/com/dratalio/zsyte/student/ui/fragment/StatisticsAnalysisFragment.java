@@ -21,7 +21,7 @@ import kc.m_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 public class StatisticsAnalysisFragment extends BaseFragment {
     @BindView

@@ -44,7 +44,7 @@ import com.dratalio.zsyte.student.util.NumberUtil;
 import com.dratalio.zsyte.student.util.PictureHelper;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.CloudUploader;
 import com.alnevel.library.common.widget.CustomWebView;
 
@@ -68,13 +68,13 @@ import app.render.TopicWebBridge;
 
 import holder.ItemViewHolder;
 
-import mvp.HomeView;
+import view.HomeView;
 
 import binder.ItemBinder;
 
 import adapter.TagAdapter;
 
-import network.HttpClient;
+import app.api.NetworkManager;
 
 import upload.UploadCallback;
 
@@ -211,7 +211,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         requestParams = new HashMap<>();
         requestParams.put("planId", planDetail.getTopicContent().getPlanId());
         requestParams.put("topicId", planDetail.getTopicContent().getTopicId());
-        request("improve/del-answer", HttpClient.create(StudentApi.class).deleteAnswer(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId()), new StatusDataCallback<Object>(BugLogManager.create("improve/del-answer", requestParams)) {
+        request("improve/del-answer", NetworkManager.create(StudentApi.class).deleteAnswer(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId()), new StatusDataCallback<Object>(BugLogManager.create("improve/del-answer", requestParams)) {
             @Override
             protected void onSuccess(Object data) {
                 // This calls onDeleteAnswer in the page loaded in topicDetailWebView, then reloads
@@ -250,7 +250,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         requestParams.put("topicId", planDetail.getTopicContent().getTopicId());
         requestParams.put("type", 2);
         request("note/del-note" + planDetail.getTopicContent().getPaperId() + planDetail.getTopicContent().getTopicId(),
-                HttpClient.create(StudentApi.class).deleteNote(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId(),2),
+                NetworkManager.create(StudentApi.class).deleteNote(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId(),2),
                 new StatusDataCallback<Object>(BugLogManager.create("note/del-note", requestParams)) {
                     @Override
                     protected void onSuccess(Object data) {
@@ -417,7 +417,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                 planDetail.getSemesterId());
         requestParams = new HashMap<>();
         requestParams.put("body", body);
-        request("improve/submit-answer", HttpClient.create(StudentApi.class).submitAnswer(body),
+        request("improve/submit-answer", NetworkManager.create(StudentApi.class).submitAnswer(body),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.create("improve/submit-answer", requestParams)) {
                     @Override
                     protected void onSuccess(Object data) {
@@ -523,7 +523,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         // is a distinct request. For example, topicNo "12", subjectId "2", topicParams "e5" and
         // direction 2 give "improve/topic-detail122e521".
         request("improve/topic-detail" + topicNo + subjectId + topicParams + navDirection + "1",
-                HttpClient.create(StudentApi.class).getTopicDetail(topicNo, "1", subjectId, topicParams, navDirection),
+                NetworkManager.create(StudentApi.class).getTopicDetail(topicNo, "1", subjectId, topicParams, navDirection),
                 new StatusDataCallback<ImprovePlanDetailEntity>(this, 0, BugLogManager.create("improve/topic-detail", requestParams)) {
                     @Override
                     protected void onEmpty() {
@@ -664,7 +664,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                     viewMyNoteDecoration,viewLine);
             llLayoutAddNote.setVisibility(View.GONE);
             tvNoteContent.setText(data.getTopicContent().getNoteDetail());
-            GlideUtils.loadUrl(ivNoteIcon, data.getTopicContent().getNoteImage());
+            ImageLoader.loadUrl(ivNoteIcon, data.getTopicContent().getNoteImage());
             tvNoteContent.setVisibility(TextUtils.isEmpty(data.getTopicContent().getNoteDetail())
                     ? View.GONE
                     : View.VISIBLE);
@@ -775,8 +775,8 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         // Cancel keys must equal the tag strings given to request(). These two match the fixed
         // tags in deleteAnswer and submitAnswer, while the topic-detail, note and new-submit
         // requests use composed tags.
-        HttpClient.getInstance().cancel("improve/del-answer");
-        HttpClient.getInstance().cancel("improve/submit-answer");
+        NetworkManager.getInstance().cancel("improve/del-answer");
+        NetworkManager.getInstance().cancel("improve/submit-answer");
         kc.c_2.c().r(this);
         CloudUploader.clearUploadCallback();
         super.onDestroyView();
@@ -818,7 +818,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                 NumberUtil.parseIntSafe(topicType),
                 semesterId,
                 imageUrls.get(0));
-        request("improve/new-submit-answer" + planId + topicId + topicType + semesterId, HttpClient.create(StudentApi.class).newSubmitAnswer(body).map(new ResponseChecker<>()),
+        request("improve/new-submit-answer" + planId + topicId + topicType + semesterId, NetworkManager.create(StudentApi.class).newSubmitAnswer(body).map(new ResponseChecker<>()),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.create("improve/new-submit-answer", requestParams)) {
                     @Override
                     protected void onSuccess(Object data) {

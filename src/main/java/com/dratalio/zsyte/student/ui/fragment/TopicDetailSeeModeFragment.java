@@ -31,7 +31,7 @@ import com.dratalio.zsyte.student.util.DialogUtils;
 import com.dratalio.zsyte.student.util.NumberUtil;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.alnevel.library.common.widget.CustomWebView;
 
 import java.util.HashMap;
@@ -46,15 +46,15 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import mvp.HomeView;
+import view.HomeView;
 
 import app.render.TopicHtmlBuilder;
 import app.render.TopicWebBridge;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
-import common.AppUtils;
-import common.ViewVisibilityUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 
 /**
  * 描    述:题目详情 （查看模式）
@@ -162,7 +162,7 @@ public class TopicDetailSeeModeFragment extends BaseFragment implements HomeView
         paramsMap.put("topicParams", topicParams);
         paramsMap.put("isNextPage", pageDirection);
         sendRequest("improve/topic-detail" + topicNo + subjectId + topicParams + pageDirection + "2",
-                HttpClient.create(StudentApi.class).getImproveTopicDetail(topicNo, "2", subjectId, topicParams, pageDirection),
+                NetworkManager.create(StudentApi.class).getImproveTopicDetail(topicNo, "2", subjectId, topicParams, pageDirection),
                 new StatusDataCallback<ImprovePlanDetailEntity>(this, 0, BugLogManager.buildBugLog("improve/topic-detail", paramsMap)) {
 
                     @Override
@@ -216,7 +216,7 @@ public class TopicDetailSeeModeFragment extends BaseFragment implements HomeView
                             ivNoteIcon.setVisibility(TextUtils.isEmpty(entity.getTopicContent().getNoteImage()) ? View.GONE : View.VISIBLE);
 
                             tvNoteContent.setText(entity.getTopicContent().getNoteDetail());
-                            GlideUtils.loadUrl(ivNoteIcon, entity.getTopicContent().getNoteImage());
+                            ImageLoader.loadUrl(ivNoteIcon, entity.getTopicContent().getNoteImage());
                         } else {
                             ViewVisibilityUtils.setGone(llLayoutMyNote, tvNoteDelete, viewLine, viewMyNoteDecoration, tvNoteContent, ivNoteIcon);
                             llLayoutAddNote.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class TopicDetailSeeModeFragment extends BaseFragment implements HomeView
                         paramsMap = new HashMap<>();
                         paramsMap.put("noteId", detailEntity.getTopicContent().getNoteId());
                         sendRequest("note/del-note" + detailEntity.getTopicContent().getNoteId(),
-                                HttpClient.create(StudentApi.class).deleteNote(detailEntity.getTopicContent().getNoteId()),
+                                NetworkManager.create(StudentApi.class).deleteNote(detailEntity.getTopicContent().getNoteId()),
                                 new StatusDataCallback<Object>(BugLogManager.buildBugLog("note/del-note", paramsMap)) {
                                     @Override
                                     protected void onDataLoaded(Object data) {

@@ -13,15 +13,15 @@ import com.dratalio.zsyte.student.net.entity.ReportAndAnalysisEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.JsBundleEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
-import com.dratalio.zsyte.student.util.NumberUtils;
+import com.dratalio.zsyte.student.util.NumberUtil;
 import com.alnevel.library.common.widget.CustomWebView;
 
 import app.init.ReportDataBuilder;
 import app.render.TopicWebBridge;
 import app.storage.GsonUtils;
 
-import common.AppUtils;
-import common.ViewUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 
 import contract.TopicListPresenter;
 
@@ -94,12 +94,12 @@ public class TopicListFragment extends BaseFragment implements SwipeRefreshLayou
             reportEntity = (ReportAndAnalysisEntity) busEntity.getEntity();
             if (reportEntity != null && bundle != null) {
                 // Falls back to "3" when no subjectId argument was given.
-                subjectId = NumberUtils.parseIntSafe(bundle.getString("subjectId", "3"));
+                subjectId = NumberUtil.parseIntSafe(bundle.getString("subjectId", "3"));
                 // When there is no topic content, only the empty-status image stays visible.
                 // Tapping it asks the presenter to reload.
                 if (AppUtils.isEmpty(reportEntity.getTopicContent())) {
                     ivStatus.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_empty_status));
-                    ViewUtils.hideViews(topicWebView, topicSwipeRefreshLayout);
+                    ViewVisibilityUtils.hideViews(topicWebView, topicSwipeRefreshLayout);
                     ivStatus.setOnClickListener(this::onRetryClick);
                     return;
                 }

@@ -34,9 +34,9 @@ import com.dratalio.zsyte.student.ui.activity.UserOrderActivity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.dratalio.zsyte.student.util.DialogUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.PictureHelper;
-import com.dratalio.zsyte.student.util.AppEvents;
+import com.dratalio.zsyte.student.util.CloudUploader;
 import com.dratalio.zsyte.student.util.ToastUtils;
 
 import app.api.ResponseChecker;
@@ -52,16 +52,16 @@ import app.storage.SpUtils;
 import b2.b_2;
 import b2.f_2;
 
-import network.HttpClient;
+import app.api.NetworkManager;
 
-import common.AppUtils;
+import utils.AppUtils;
 import common.FileUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.UploadCallback;
+import upload.UploadCallback;
 
 import adapter.ItemAdapter;
 import adapter.ItemBinder;
@@ -69,7 +69,7 @@ import adapter.LessonMenuItem;
 
 import holder.ItemViewHolder;
 
-import mvp.HomeView;
+import view.HomeView;
 
 /**
  * Account screen: a list with a header, menu rows and a footer. It also shows the chronometer time
@@ -150,8 +150,8 @@ public class UserFragment extends BaseFragment
     public void onDestroyView() {
         // The tag must match the one passed to request() in uploadImages. The upload callback set
         // in onAvatarClick is dropped as well.
-        HttpClient.getInstance().cancelByTag("student/new-upload-img");
-        AppEvents.clearUploadCallback();
+        NetworkManager.getInstance().cancelByTag("student/new-upload-img");
+        CloudUploader.clearUploadCallback();
         super.onDestroyView();
     }
 
@@ -201,7 +201,7 @@ public class UserFragment extends BaseFragment
      * response the dialog stays open.
      */
     private void logout(f_2 dialog, b_2 action) {
-        request("student/logout", HttpClient.create(StudentApi2.class).logout(),
+        request("student/logout", NetworkManager.create(StudentApi2.class).logout(),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("student/logout", null)) {
                     @Override
                     protected void onDataLoaded(Object data) {
@@ -234,7 +234,7 @@ public class UserFragment extends BaseFragment
                 holder.setText(R.id.tvUserNickName, userInfo.getRealName());
                 holder.setText(R.id.tvUserNumberId, String.format(AppUtils.getString(R.string.number_id), userInfo.getUsername()));
                 ImageView avatar = holder.getImageView(R.id.ivUserPicture);
-                GlideUtils.loadUrlWithPlaceholder(avatar, R.drawable.ic_user_default_male,
+                ImageLoader.loadUrlWithPlaceholder(avatar, R.drawable.ic_user_default_male,
                         R.drawable.ic_user_default_male, userInfo.getPicture());
                 avatar.setOnClickListener(this::onAvatarClick);
                 break;
@@ -283,7 +283,7 @@ public class UserFragment extends BaseFragment
 
     private void onAvatarClick(View v) {
         // The callback stays registered until onDestroyView clears it.
-        AppEvents.setUploadCallback(this);
+        CloudUploader.setUploadCallback(this);
         PictureHelper.openCropPicker(this, new PictureHelper.PictureCallback() {
             @Override
             public void onResult(List<LocalMedia> list) {
@@ -312,7 +312,7 @@ public class UserFragment extends BaseFragment
         showLoading();
         List<File> fileList = new ArrayList<>();
         fileList.add(file);
-        AppEvents.uploadImages(fileList, 0, "");
+        CloudUploader.uploadImages(fileList, 0, "");
     }
 
     @Override
@@ -321,7 +321,7 @@ public class UserFragment extends BaseFragment
         // An empty result ends with the dialog hidden and no request sent. Only the first entry is
         // uploaded.
         if (AppUtils.isEmpty(localData)) return;
-        request("student/new-upload-img", HttpClient.create(StudentApi2.class)
+        request("student/new-upload-img", NetworkManager.create(StudentApi2.class)
                         .uploadImage(FormBodies.imageUrlBody(localData.get(0)))
                         .map(new ResponseChecker<>()),
                 new StatusDataCallback<String>(this, 1, BugLogManager.buildBugLog("student/new-upload-img", null)) {

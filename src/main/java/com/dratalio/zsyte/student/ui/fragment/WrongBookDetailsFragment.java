@@ -33,7 +33,7 @@ import com.dratalio.zsyte.student.ui.widget.ExtendedWebView;
 import com.dratalio.zsyte.student.ui.widget.GridSpacingDecoration;
 import com.dratalio.zsyte.student.util.DialogUtils;
 import com.dratalio.zsyte.student.util.ToastUtils;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import viewholder.ItemViewHolder;
 
-import contract.HomeView;
+import view.HomeView;
 
 import binder.ItemBinder;
 
@@ -58,10 +58,10 @@ import app.render.TopicWebBridge;
 
 import adapter.TagAdapter;
 
-import http.HttpClient;
+import app.api.NetworkManager;
 
-import toolkit.AppUtils;
-import toolkit.ViewVisibilityUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 
 public class WrongBookDetailsFragment extends BaseFragment implements HomeView, ItemBinder<TagEntity> {
 
@@ -178,7 +178,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
             ViewVisibilityUtils.visible(tvWrongBookDetailsNoteContent, ivWrongBookDetailsNoteIcon, llLayoutWrongBookDetailsNote);
             fragmentWrongBookDetailsIv.setVisibility(View.GONE);
             tvWrongBookDetailsNoteContent.setText(topicDetail.getTopicContentBean().getSlave().get(topicPosition).getNoteDetail());
-            GlideUtils.loadUrl(ivWrongBookDetailsNoteIcon, topicDetail.getTopicContentBean().getSlave().get(topicPosition).getNoteImage());
+            ImageLoader.loadUrl(ivWrongBookDetailsNoteIcon, topicDetail.getTopicContentBean().getSlave().get(topicPosition).getNoteImage());
             ivWrongBookDetailsNoteIcon.setVisibility(TextUtils.isEmpty(topicDetail.getTopicContentBean().getSlave().get(topicPosition).getNoteImage()) ? View.GONE : View.VISIBLE);
         }
         fragmentWrongBookDetailsIv.setOnClickListener(this::onNoteIconClick);
@@ -223,7 +223,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
         params.put("topicId", topicDetail.getTopicContentBean().getSlave().get(topicPosition).getTopicSlaveId());
         params.put("type",topicDetail.getTopicContentBean().getSlave().get(topicPosition).getTopicType());
         request("note/del-note" + topicDetail.getTopicContentBean().getNoteId(),
-                HttpClient.create(StudentApi.class).deleteNoteByTopic(
+                NetworkManager.create(StudentApi.class).deleteNoteByTopic(
                         topicDetail.getTopicContentBean().getPaperId(),
                         topicDetail.getTopicContentBean().getSlave().get(topicPosition).getTopicSlaveId(),
                         1),
@@ -262,7 +262,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
         // The key joins the ids and both values, so differing updates get differing keys. For
         // example, "s1", "p1", -1, 1 gives "wrong/analys-mesters1p1-11".
         request("wrong/analys-mester" + topicSlaveId + paperId + wrongAnalys + isMester,
-                HttpClient.create(StudentApi.class).updateWrongAnalys(params),
+                NetworkManager.create(StudentApi.class).updateWrongAnalys(params),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("wrong/analys-mester", params)) {
 
                     @Override
@@ -317,7 +317,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
                 ViewVisibilityUtils.visible(tvWrongBookDetailsNoteContent, ivWrongBookDetailsNoteIcon, llLayoutWrongBookDetailsNote);
                 fragmentWrongBookDetailsIv.setVisibility(View.GONE);
                 tvWrongBookDetailsNoteContent.setText(body.getNote());
-                GlideUtils.loadUrl(ivWrongBookDetailsNoteIcon, body.getImgUrl());
+                ImageLoader.loadUrl(ivWrongBookDetailsNoteIcon, body.getImgUrl());
                 ivWrongBookDetailsNoteIcon.setVisibility(TextUtils.isEmpty(body.getImgUrl()) ? View.GONE : View.VISIBLE);
             }
         }

@@ -11,7 +11,7 @@ import com.dratalio.zsyte.student.ui.base.RefreshFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import toolkit.AppUtils;
+import utils.AppUtils;
 
 import viewholder.ItemViewHolder;
 

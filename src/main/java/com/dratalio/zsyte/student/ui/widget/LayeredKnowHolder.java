@@ -15,7 +15,7 @@ import com.alnevel.library.net.entity.LayeredThreeTextBook;
 
 import binder.BaseViewHolder2;
 
-import callback.ItemActionListener;
+import listener.ItemActionListener;
 
 import utils.AppUtils;
 import utils.ViewVisibilityUtils;

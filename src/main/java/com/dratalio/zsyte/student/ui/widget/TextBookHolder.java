@@ -19,7 +19,7 @@ import binder.BaseViewHolder2;
 
 import text.TextCleanUtils;
 
-import callback.ItemActionListener;
+import listener.ItemActionListener;
 
 import utils.AppUtils;
 import utils.DensityUtils;

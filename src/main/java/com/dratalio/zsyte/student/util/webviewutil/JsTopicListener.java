@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.android.common.util.GsonUtils;
+import app.storage.GsonUtils;
 import com.android.common.util.UIUtils;
 import com.socks.library.KLog;
 import com.dratalio.zsyte.student.entity.LiveEnglishTopicDetailEntity;
@@ -155,7 +155,7 @@ public class JsTopicListener<T, M> {
         if (subjectId == 8) {
             for (LiveEnglishTopicDetailEntity bean : (List<LiveEnglishTopicDetailEntity>) data) {
                 if (bean.getTopicId().equals(topicId)) {
-                    LiveTopicDetailActivity.start(GsonUtils.writeValue(bean), subjectId, isBundle);
+                    LiveTopicDetailActivity.start(GsonUtils.toJson3(bean), subjectId, isBundle);
                     return;
                 }
             }
@@ -165,7 +165,7 @@ public class JsTopicListener<T, M> {
         for (LiveMathPracticeDetailListEntity.TopicBean bean : topicList) {
             KLog.d(bean.getTopicId());
             if (bean.getTopicId().equals(topicId)) {
-                LiveTopicDetailActivity.start(GsonUtils.writeValue(bean), subjectId, isBundle);
+                LiveTopicDetailActivity.start(GsonUtils.toJson3(bean), subjectId, isBundle);
                 return;
             }
         }
