@@ -131,7 +131,7 @@ public class ExamTopicWebBridge<T, M> {
             List<LiveEnglishTopicDetailEntity> list = (List<LiveEnglishTopicDetailEntity>) items;
             for (LiveEnglishTopicDetailEntity item : list) {
                 if (item.getTopicId().equals(topicId)) {
-                    LiveTopicDetailActivity.Companion.startWithEnglishTopic(item, subjectId, isFromWrongBook);
+                    LiveTopicDetailActivity.Companion.launchEnglish(item, subjectId, isFromWrongBook);
                     return;
                 }
             }
@@ -139,7 +139,7 @@ public class ExamTopicWebBridge<T, M> {
         List<LiveMathPracticeDetailListEntity.TopicBean> list = (List<LiveMathPracticeDetailListEntity.TopicBean>) items;
         for (LiveMathPracticeDetailListEntity.TopicBean item : list) {
             if (item.getTopicId().equals(topicId)) {
-                LiveTopicDetailActivity.Companion.startWithMathTopic(item, subjectId, isFromWrongBook);
+                LiveTopicDetailActivity.Companion.launchMath(item, subjectId, isFromWrongBook);
                 return;
             }
         }
@@ -215,7 +215,7 @@ public class ExamTopicWebBridge<T, M> {
                 List<TopicContentEntity> list = (List<TopicContentEntity>) data;
                 for (int i = 0; i < list.size(); i++) {
                     if (TextUtils.equals(list.get(i).getTopicId(), topicId)) {
-                        WorkTopicDetailActivity.Companion.startPaperTopic((ArrayList<TopicContentEntity>) list, i, recordId, 3);
+                        WorkTopicDetailActivity.Companion.launchPaper((ArrayList<TopicContentEntity>) list, i, recordId, 3);
                         break;
                     }
                 }
@@ -224,7 +224,7 @@ public class ExamTopicWebBridge<T, M> {
                 List<TopicContentEntity> topicList = (List<TopicContentEntity>) data;
                 for (int i = 0; i < topicList.size(); i++) {
                     if (TextUtils.equals(topicList.get(i).getTopicId(), topicId)) {
-                        WorkTopicDetailActivity.Companion.startChapterTopic((ArrayList<TopicContentEntity>) topicList, i, recordId, topicParams, 4);
+                        WorkTopicDetailActivity.Companion.launchChapter((ArrayList<TopicContentEntity>) topicList, i, recordId, topicParams, 4);
                         break;
                     }
                 }
@@ -233,7 +233,7 @@ public class ExamTopicWebBridge<T, M> {
                 List<TopicContentEntity> topicList2 = (List<TopicContentEntity>) data;
                 for (int i = 0; i < topicList2.size(); i++) {
                     if (TextUtils.equals(topicList2.get(i).getTopicId(), topicId)) {
-                        WorkTopicDetailActivity.Companion.startPaperTopic((ArrayList<TopicContentEntity>) topicList2, i, recordId, 5);
+                        WorkTopicDetailActivity.Companion.launchPaper((ArrayList<TopicContentEntity>) topicList2, i, recordId, 5);
                         break;
                     }
                 }
@@ -243,7 +243,7 @@ public class ExamTopicWebBridge<T, M> {
                 for (int i = 0; i < list2.size(); i++) {
                     // Stops at the first matching id. A null id in the list throws.
                     if (list2.get(i).getTopicId().equals(topicId)) {
-                        HomeWorkTopicDetailActivity.Companion.start((ArrayList<TopicContentEntity>) list2, i, topicParamsNo, recordId, topicCount);
+                        HomeWorkTopicDetailActivity.HomeWorkTopicDetailLauncher.start((ArrayList<TopicContentEntity>) list2, i, topicParamsNo, recordId, topicCount);
                         return;
                     }
                 }

@@ -315,7 +315,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ToastUtils.showToast("暂无成绩报告");
                     return;
                 }
-                ReportAndAnalysisActivity.Companion.open(data.getDetailBean().getExamId(), data.getDetailBean().getSubjectId(), 0);
+                ReportAndAnalysisActivity.Companion.launch(data.getDetailBean().getExamId(), data.getDetailBean().getSubjectId(), 0);
                 break;
             case 1:
                 IPAndWTBListNewActivity.launch(2);
@@ -333,11 +333,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private static void openScoreReport(String examId, String subjectId, View v) {
-        ReportAndAnalysisActivity.Companion.open(examId, subjectId, 0);
+        ReportAndAnalysisActivity.Companion.launch(examId, subjectId, 0);
     }
 
     private static void openAnalysisReport(String examId, String subjectId, View v) {
-        ReportAndAnalysisActivity.Companion.open(examId, subjectId, 1);
+        ReportAndAnalysisActivity.Companion.launch(examId, subjectId, 1);
     }
 
     /**

@@ -85,7 +85,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
     }
 
     private fun openReportAndAnalysis(examId: String, subjectId: String, type: Int) {
-        ReportAndAnalysisActivity.start(examId, subjectId, type)
+        ReportAndAnalysisActivity.launch(examId, subjectId, type)
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {

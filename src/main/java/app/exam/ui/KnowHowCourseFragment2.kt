@@ -183,7 +183,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
             // The video list is passed over the event bus, posted before the player activity is
             // started.
             EventBusHelper.getInstance().post(EventBusEntity<Any>(19, it))
-            KnowHowVideoPlayActivity.start()
+            KnowHowVideoPlayActivity.showActivity()
         }
         mViewModel.knowHowVideo.observe(viewLifecycleOwner) {
             if (it == null || it.dataList.isNullOrEmpty()) {
@@ -192,7 +192,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
             }
             // Same hand-off as chapter videos, but with a different event code.
             EventBusHelper.getInstance().post(EventBusEntity<Any>(1, it))
-            KnowHowVideoPlayActivity.start()
+            KnowHowVideoPlayActivity.showActivity()
         }
     }
 

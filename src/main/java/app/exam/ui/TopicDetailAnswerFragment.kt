@@ -367,7 +367,7 @@ class TopicDetailAnswerFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 101 must match the one passed to FeedbackActivity.startForResult below.
+        // Request code 101 must match the one passed to FeedbackActivity.launchFromFragment below.
         if (Activity.RESULT_OK != resultCode) return
         if (requestCode == 101) {
             if (data != null && data.extras != null) {
@@ -456,7 +456,7 @@ class TopicDetailAnswerFragment :
                     CloudUploader.clearUploadCallback()
                     val improvePlanDetailEntity = this.planDetail ?: return@setOnClickListeners
                     val topicBean = improvePlanDetailEntity.topicContent ?: return@setOnClickListeners
-                    FeedbackActivity.startForResult(
+                    FeedbackActivity.launchFromFragment(
                         this,
                         topicBean.planId,
                         topicNo,

@@ -54,7 +54,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 101 matches the request code given to FeedbackActivity.start. A returned topicNo
+        // 101 matches the request code given to FeedbackActivity.launchFromFragment. A returned topicNo
         // replaces the current one and the topic is reloaded.
         if (resultCode == Activity.RESULT_OK && requestCode == 101 && data != null) {
             data.extras?.let {
@@ -84,7 +84,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
 
                     planDetail?.let {
                         it.topicContent?.let { it2 ->
-                            FeedbackActivity.start(this,it2.planId, topicNo,it2.topicId,101)
+                            FeedbackActivity.launchFromFragment(this,it2.planId, topicNo,it2.topicId,101)
                         }
                     }
                 }

@@ -88,7 +88,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
             setOnClickListeners(stageWrongKnowledgeBasket, stageWrongKnowledgeNumBl, stageWrongKnowledgeSubjectTv) {
                 when (it.id) {
                     stageWrongKnowledgeBasket.id -> {//点击题篮
-                        StageBasketActivity.start(subjectId.toString())
+                        StageBasketActivity.launch(subjectId.toString())
                     }
                     stageWrongKnowledgeNumBl.id -> {
                         if (checkMethods.isEmpty()) {
@@ -99,7 +99,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
                         checkMethods.forEach {
                             list.add(it.methodName)
                         }
-                        StageExamSiteActivity.start(list)
+                        StageExamSiteActivity.launch(list)
                     }
                     stageWrongKnowledgeSubjectTv.id -> {//点击组卷
                         // The submit view is selected only while at least one method is checked.

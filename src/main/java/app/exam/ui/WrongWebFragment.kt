@@ -149,7 +149,7 @@ class WrongWebFragment : BaseVbFragment<WrongViewModel, FragmentWrongWebBinding>
             when (it.id) {
                 mBind.stageWrongKnowledgeBasket.id -> {
                     if (basketCount > 0) {
-                        StageBasketActivity.start(subjectId)
+                        StageBasketActivity.launch(subjectId)
                     }
 
                 }

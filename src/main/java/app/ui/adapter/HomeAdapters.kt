@@ -92,7 +92,7 @@ class HomeAdapters : BaseBinderAdapter() {
                     } else {
                         when (banner.id) {
                             15 -> {
-                                OperationHomeActivity.launch()
+                                OperationHomeActivity.start()
                             }
                             // Casts the host activity to OnSegmentedGroupItem. A host that doesn't
                             // implement it throws ClassCastException.
@@ -175,10 +175,10 @@ class HomeAdapters : BaseBinderAdapter() {
                                 IPAndWTBListNewActivity.launch(1)
                             }
                             3 -> {
-                                StageWrongKnowledgeActivity.launch()
+                                StageWrongKnowledgeActivity.start()
                             }
                             4 -> {
-                                HomeWorkDownloadActivity.launch()
+                                HomeWorkDownloadActivity.start()
                             }
                         }
                     }
@@ -243,7 +243,7 @@ class HomeAdapters : BaseBinderAdapter() {
                         }
                     }
                     8 -> {
-                        OperationHomeActivity.launch()
+                        OperationHomeActivity.start()
                         EventTracker.trackEvent(JetpackApplication.application, EventTracker.HomeEvents.aiHomework,"访问精准教学")
                     }
                     7 -> {

@@ -189,9 +189,9 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
                 3 -> PushSettingActivity.start()
                 4 -> { /*夜间模式 -> 隐藏 >标志 -> 显示夜间模式开关*/
                 }
-                5 -> AboutActivity.start()
+                5 -> AboutActivity.start2()
                 6 -> SafetyActivity.start()
-                7 -> FeedbackActivity.start()
+                7 -> FeedbackActivity.openFeedback()
                 // Logout runs only after the popup's confirm action.
                 8 -> LogoutPopupView(fragment.mActivity).also {
                     it.onConfirmAction = { fragment.mViewModel.logout() }

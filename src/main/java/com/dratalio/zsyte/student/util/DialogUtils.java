@@ -144,7 +144,7 @@ public class DialogUtils {
     }
 
     private static void startDownload(int personalizeId, MaterialDialog dialog, DialogAction action) {
-        DownloadActivity.launcher.start(personalizeId, 0);
+        DownloadActivity.Launcher.start(personalizeId, 0);
     }
 
     public static void showPrivacyDialog(Activity activity, MaterialDialog.SingleButtonCallback agreeClickListener, MaterialDialog.SingleButtonCallback disagreeClickListener, DialogInterface.OnDismissListener dismissListener) {

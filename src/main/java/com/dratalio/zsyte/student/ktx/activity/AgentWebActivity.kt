@@ -170,7 +170,7 @@ class AgentWebActivity : BaseVbActivity<e_2, ActivityAgentWebBinding>() {
          */
         @JavascriptInterface
         fun onSubjectClick(examId: String){
-            ReportAndAnalysisActivity.start(examId, "", 0)
+            ReportAndAnalysisActivity.launch(examId, "", 0)
         }
     }
 }

@@ -99,7 +99,7 @@ class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>(
             if (it.parentMobile.isNotEmpty()) {
                 // The account is read again when the result arrives, so the reset screen gets the
                 // text as it is now, not as it was at submit.
-                SettingPwActivity.launcher.launch(mBind.forgotPwAccountEt.trimmedEditText)
+                SettingPwActivity.launch(mBind.forgotPwAccountEt.trimmedEditText)
             } else {
                 WeChatMiniProgramQRPopupView(this@ForgotPwActivity).showQrPopup()
             }

@@ -488,7 +488,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                 mBind.tvSubmitHomeWork.id -> {
                     //题目未修改时直接进入提交作业页面
                     if (!answerChanged) {
-                        HomeWorkSubmitActivity.start(examId, paperId)
+                        HomeWorkSubmitActivity.launch(examId, paperId)
                     }
                     //题目修改后需提交当前题目
                     else {
@@ -677,7 +677,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                                 showTopic(topicList, workStatus, reviewMode)
                             }
                         }
-                        4 -> HomeWorkSubmitActivity.start(examId, paperId)
+                        4 -> HomeWorkSubmitActivity.launch(examId, paperId)
                     }
                 }
             }
@@ -693,7 +693,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             if (it.isTouchHomeSubmitAnswerBtn) toast(getString2(R.string.submit_success))
             mBind.etHomeWorkText.setText("")
             if (4 == it.type) {
-                HomeWorkSubmitActivity.start(examId, paperId)
+                HomeWorkSubmitActivity.launch(examId, paperId)
             } else {
                 topicList?.let { list ->
                     if (topicNum > list.size - 1 || topicNum < 0) return@observe

@@ -202,7 +202,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
            when(it.id){
                mBind.wrongKnowledgeBasketLl.id ->{
                    if (basketCount > 0)
-                       StageBasketActivity.start(subjectId)
+                       StageBasketActivity.launch(subjectId)
                }
            }
         }

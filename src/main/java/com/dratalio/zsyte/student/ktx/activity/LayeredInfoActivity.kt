@@ -171,7 +171,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                     if (getMBind().layeredProgress.isVisible()) {
                         getMViewModel().downLoadStatus.value = true
                     } else {
-                        DownloadActivity.launcher.start(FileSourceEnum.LAYERED.sourceType)
+                        DownloadActivity.start(FileSourceEnum.LAYERED.sourceType)
                     }
 
                 }

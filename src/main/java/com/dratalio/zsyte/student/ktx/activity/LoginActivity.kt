@@ -263,7 +263,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
             MainActivity.startWithBundle(Bundle())
         } else {
             //开启主页面
-            MainActivity.start()
+            MainActivity.start4()
         }
         finish()
     }

@@ -191,7 +191,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
                 // Type 5 opens its own screen and does not use the bundle.
                 when (operationHomeEntity.workType) {
                     5 -> {
-                        FiftyHomeActivity.start()
+                        FiftyHomeActivity.launch()
                         EventTracker.trackEvent(
                             JetpackApplication.getApplication(),
                             EventTracker.HomeEvents.aiHomework,

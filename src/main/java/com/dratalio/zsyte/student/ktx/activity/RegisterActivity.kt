@@ -266,9 +266,9 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
         // Starts with an empty Bundle normally, and with no argument when the version check
         // failed.
         if (!backToMain) {
-            MainActivity.start(Bundle())
+            MainActivity.startWithBundle(Bundle())
         } else {
-            MainActivity.start()
+            MainActivity.start4()
         }
         // Closes registration so that Back does not return to it.
         finish()

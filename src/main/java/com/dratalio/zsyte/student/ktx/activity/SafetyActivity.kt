@@ -30,7 +30,7 @@ class SafetyActivity : BaseVbActivity<BaseViewModel, ActivitySafetyBinding>(){
                         AgentWebActivity.open(url,AppUtils.getString(R.string.title_safety_setting),needToken = true)
                     }
                     1-> PrivacySettingActivity.start()
-                    2-> ChangePwActivity.start()
+                    2-> ChangePwActivity.launch()
                     3-> LogoutActivity.start()
                 }
             }

@@ -163,12 +163,12 @@ class StageSelectTopicActivity :
                     // The button is selected only while the basket has entries, as set in
                     // refreshBasketView.
                     if (mBind.stageSelectTopicPreviewPaperBtn.isSelected) {
-                        StagePreviewPaperActivity.start(subjectId)
+                        StagePreviewPaperActivity.launch(subjectId)
                     }
                 }
                 mBind.stageSelectTopicTypeNum.id -> {
                     if (basketList.size > 0) {
-                        StageBasketActivity.start(subjectId)
+                        StageBasketActivity.launch(subjectId)
                     }
                 }
             }

@@ -58,7 +58,7 @@ class StageWrongKnowledgeActivity : BaseVbActivity<StageWrongViewModel, Activity
     }
 
     private fun openSettings(v: View) {
-        StageWrongSettingActivity.start(minRange, maxRange, questionCount, methodCount)
+        StageWrongSettingActivity.launch(minRange, maxRange, questionCount, methodCount)
     }
 
     private fun bindSubjects(entity: StageKnowledgeEntity){

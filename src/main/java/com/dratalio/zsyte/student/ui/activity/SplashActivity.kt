@@ -56,7 +56,7 @@ class SplashActivity : BaseVbActivity<BaseViewModel, ActivitySplashBinding>(){
             LoginActivity.start(bundle)
         } else {
             //有用户信息，到主页面
-            MainActivity.start(bundle)
+            MainActivity.startWithBundle(bundle)
         }
     }
 

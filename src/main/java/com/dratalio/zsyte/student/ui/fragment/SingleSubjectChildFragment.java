@@ -139,14 +139,14 @@ public class SingleSubjectChildFragment extends RefreshFragment<PaperEntity.Data
 
     private static void openReportDetail(PaperEntity.DataBean data, View v) {
         // The last argument picks the page: 0 here for the report, 1 in openAnalysis.
-        ReportAndAnalysisActivity.Companion.start(
+        ReportAndAnalysisActivity.Companion.launch(
                 data.getExamId(),
                 data.getSubjectId(),
                 0);
     }
 
     private static void openAnalysis(PaperEntity.DataBean data, View v) {
-        ReportAndAnalysisActivity.Companion.start(
+        ReportAndAnalysisActivity.Companion.launch(
                 data.getExamId(),
                 data.getSubjectId(),
                 1);
