@@ -3,9 +3,9 @@ package app.api;
 import android.text.TextUtils;
 
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 
-import ui.HomeView;
+import view.HomeView;
 
 /**
  * 拓展回调-数据(分状态)

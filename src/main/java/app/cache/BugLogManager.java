@@ -1,7 +1,7 @@
 package app.cache;
 
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity;
+import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.util.ContextUtils;
 import com.alnevel.library.upgrade.util.UpgradeUtils;
 
@@ -12,8 +12,8 @@ import java.util.Map;
 import app.storage.DateUtils;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
-import app.net.UrlHelper;
-import app.utils.AppUtils;
+import config.UrlHelper;
+import utils.AppUtils;
 import app.utils.CryptoUtils;
 
 public class BugLogManager {

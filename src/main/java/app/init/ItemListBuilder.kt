@@ -9,14 +9,14 @@ import app.storage.SpUtils
 import app.ui.adapter.HomeAdapter
 import app.ui.adapter.HomeAdapters
 import app.ui.adapter.ProfileMenuAdapter
-import app.utils.AppUtils
+import utils.AppUtils
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.PieEntry
 import com.dratalio.zsyte.student.net.entity.ConverterUserInfoEntity
 import com.dratalio.zsyte.student.net.entity.HomeEntity
 import com.dratalio.zsyte.student.net.entity.LiveLessonEntity
 import com.dratalio.zsyte.student.net.entity.OperationHomeEntity
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.alnevel.library.net.entity.FileEntity
 import com.alnevel.library.net.entity.paper.OptionEntity
 import com.alnevel.library.net.entity.paper.StatisticsAnalysisEntity

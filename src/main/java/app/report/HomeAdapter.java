@@ -23,14 +23,14 @@ import app.cache.UserDataCache;
 import app.init.ReportDataBuilder;
 import app.storage.DateUtils;
 import app.storage.SpUtils;
-import app.config.UrlHelper;
-import app.http.HttpClient;
+import config.UrlHelper;
+import app.api.NetworkManager;
 import app.adapter.RecyclerAdapter;
 import app.adapter.TagAdapter;
-import app.util.AppUtils;
-import app.util.ViewVisibilityUtils;
+import utils.AppUtils;
+import utils.ViewVisibilityUtils;
 import app.holder.ItemViewHolder;
-import app.navigation.MainTabNavigator;
+import navigation.MainTabNavigator;
 
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -42,7 +42,7 @@ import com.dratalio.zsyte.student.ktx.activity.LayeredInfoActivity;
 import com.dratalio.zsyte.student.ktx.activity.ReportAndAnalysisActivity;
 import com.dratalio.zsyte.student.ktx.activity.StageWrongKnowledgeActivity;
 import com.dratalio.zsyte.student.net.entity.HomeEntity;
-import com.dratalio.zsyte.student.net.entity.HomeTopNavEntity;
+import com.alnevel.library.net.entity.user.MultiItemEntity;
 import com.dratalio.zsyte.student.net.entity.HomeWorkTabChildEntity;
 import com.dratalio.zsyte.student.ui.activity.AgentWebActivity;
 import com.dratalio.zsyte.student.ui.activity.CourseDetailActivity;
@@ -52,7 +52,7 @@ import com.dratalio.zsyte.student.ui.activity.IntellectWorkDetailActivity;
 import com.dratalio.zsyte.student.ui.activity.MainActivity;
 import com.dratalio.zsyte.student.ui.activity.SecondRoundActivity;
 import com.dratalio.zsyte.student.util.EventTracker;
-import com.dratalio.zsyte.student.util.GlideUtils;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.NumberUtil;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import com.dratalio.zsyte.student.util.ToastUtils;
@@ -222,7 +222,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             banner.setAdapter(new BannerImageAdapter<HomeEntity.BannerBean>(data.getBannerBean()) {
                 @Override
                 public void onBindView(BannerImageHolder holder, HomeEntity.BannerBean data, int position, int size) {
-                    GlideUtils.loadUrlWithTransform(holder.imageView, data.getImgUrl(), R.mipmap.default_img_home_banner);
+                    ImageLoader.loadUrlWithTransform(holder.imageView, data.getImgUrl(), R.mipmap.default_img_home_banner);
                 }
             })
                     .setIndicator(new CircleIndicator(banner.getContext()))
@@ -288,7 +288,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 AppUtils.isNotEmpty(data) && data.isHasReport() ? 5 : 4
         );
         holder.recyclerView.setLayoutManager(layoutManager);
-        RecyclerAdapter<HomeTopNavEntity> adapter = new TagAdapter<HomeTopNavEntity>()
+        RecyclerAdapter<MultiItemEntity> adapter = new TagAdapter<MultiItemEntity>()
                 .setItems(ReportDataBuilder.buildReportNavItems(AppUtils.isNotEmpty(data) && data.isHasReport()))
                 .attachTo(holder.recyclerView)
                 .setItemLayout(R.layout.adapter_item_main)
@@ -298,13 +298,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
-    private static void bindTopNavItem(ItemViewHolder holder, int position, HomeTopNavEntity item) {
+    private static void bindTopNavItem(ItemViewHolder holder, int position, MultiItemEntity item) {
         AppCompatImageView topNav = holder.getView(R.id.icon_nav_item);
         topNav.setImageResource(item.getItemIcon());
         holder.setText(R.id.tv_nav_item, item.getItemText());
     }
 
-    private static void onTopNavClick(HomeEntity data, View v, int position, HomeTopNavEntity item) {
+    private static void onTopNavClick(HomeEntity data, View v, int position, MultiItemEntity item) {
         // Switches on the item's own position value, not the adapter position, so reordering the
         // list does not change the targets.
         switch (item.getPosition()) {
@@ -315,7 +315,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ToastUtils.showToast("暂无成绩报告");
                     return;
                 }
-                ReportAndAnalysisActivity.Companion.open(data.getDetailBean().getExamId(), data.getDetailBean().getSubjectId(), 0);
+                ReportAndAnalysisActivity.Companion.launch(data.getDetailBean().getExamId(), data.getDetailBean().getSubjectId(), 0);
                 break;
             case 1:
                 IPAndWTBListNewActivity.launch(2);
@@ -333,11 +333,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private static void openScoreReport(String examId, String subjectId, View v) {
-        ReportAndAnalysisActivity.Companion.open(examId, subjectId, 0);
+        ReportAndAnalysisActivity.Companion.launch(examId, subjectId, 0);
     }
 
     private static void openAnalysisReport(String examId, String subjectId, View v) {
-        ReportAndAnalysisActivity.Companion.open(examId, subjectId, 1);
+        ReportAndAnalysisActivity.Companion.launch(examId, subjectId, 1);
     }
 
     /**
@@ -349,7 +349,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 AppUtils.isNotEmpty(data) && data.getIsKnowledgeBill() == 1 ? 5 : 4
         );
         holder.recyclerView.setLayoutManager(layoutManager);
-        RecyclerAdapter<HomeTopNavEntity> adapter = new TagAdapter<HomeTopNavEntity>()
+        RecyclerAdapter<MultiItemEntity> adapter = new TagAdapter<MultiItemEntity>()
                 .setItems(ReportDataBuilder.buildHomeNavEntities(AppUtils.isNotEmpty(data) && data.getIsKnowledgeBill() == 1))
                 .attachTo(holder.recyclerView)
                 .setItemLayout(R.layout.adapter_item_home_nav)
@@ -359,7 +359,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
 
-    private static void bindFunctionItem(ItemViewHolder holder, int position, HomeTopNavEntity item) {
+    private static void bindFunctionItem(ItemViewHolder holder, int position, MultiItemEntity item) {
         AppCompatImageView topNav = holder.getView(R.id.icon_nav_home);
         AppCompatImageView triggerNew = holder.getView(R.id.icon_nav_home_snew);
         topNav.setImageResource(item.getItemIcon());
@@ -372,7 +372,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.setText(R.id.tv_nav_home, item.getItemText());
     }
 
-    private void onFunctionItemClick(View v, int position, HomeTopNavEntity item) {
+    private void onFunctionItemClick(View v, int position, MultiItemEntity item) {
         switch (item.getPosition()) {
             case 4:
                 if (UserDataCache.getLayered() == null) {
@@ -453,7 +453,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
             }
         } else {
-            GlideUtils.loadUrl(holder.getView(R.id.iv_layer), item.getVideoImg());
+            ImageLoader.loadUrl(holder.getView(R.id.iv_layer), item.getVideoImg());
         }
     }
 
@@ -481,7 +481,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (banner != null) {
             banner.destroy();
         }
-        HttpClient.getInstance().cancel("composition/click-record");
+        NetworkManager.getInstance().cancel("composition/click-record");
     }
 
     private static void openHomeWorkTab(View v) {
@@ -586,7 +586,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Map<String, Object> params = new HashMap<>();
         params.put("body", formBody);
         if (AppUtils.isNotEmpty(context)) {
-            ((MainActivity) context).sendRequest("composition/click-record", HttpClient.create(StudentApi.class).recordCompositionClick(formBody), new StatusDataCallback<Object>(BugLogManager.buildBugLog("composition/click-record", params)) {
+            ((MainActivity) context).sendRequest("composition/click-record", NetworkManager.create(StudentApi.class).recordCompositionClick(formBody), new StatusDataCallback<Object>(BugLogManager.buildBugLog("composition/click-record", params)) {
                 @Override
                 protected void onEmpty() {
 

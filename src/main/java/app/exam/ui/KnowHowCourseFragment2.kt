@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import app.eventbus.EventBusHelper
 import app.extensions.getString2
-import app.extensions.setClickListeners
+import app.extensions.setOnClickListeners
 import app.extensions.toast
 import app.home.viewmodel.CourseViewModel
 import app.init.ChapterTreeAdapter
 import app.init.TextbookTreeAdapter
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.student.loading.LoadStatusEntity
 import app.tree.NodeTreeView
 import app.tree.TreeNode
-import app.utils.AppUtils
+import utils.AppUtils
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.FragmentKnowHowCourseNewBinding
 import com.dratalio.zsyte.student.ktx.activity.KnowHowVideoPlayActivity
@@ -69,7 +69,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
     }
 
     override fun onBindViewClick() {
-        setClickListeners(mBind.tvKnowHowCourseTitle) {
+        setOnClickListeners(mBind.tvKnowHowCourseTitle) {
             when (it.id) {
                 mBind.tvKnowHowCourseTitle.id -> {
                     mBind.tvKnowHowCourseTitle.isSelected = true
@@ -77,7 +77,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
                     // empty popup.
                     if (popupEntity.gradeBeanList.isNullOrEmpty()) {
                         onStatusRetry()
-                        return@setClickListeners
+                        return@setOnClickListeners
                     }
                     KnowHowPopupView(mActivity, popupEntity).also {
                         // Choosing a module in the popup follows the same round check as the
@@ -183,7 +183,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
             // The video list is passed over the event bus, posted before the player activity is
             // started.
             EventBusHelper.getInstance().post(EventBusEntity<Any>(19, it))
-            KnowHowVideoPlayActivity.start()
+            KnowHowVideoPlayActivity.showActivity()
         }
         mViewModel.knowHowVideo.observe(viewLifecycleOwner) {
             if (it == null || it.dataList.isNullOrEmpty()) {
@@ -192,7 +192,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
             }
             // Same hand-off as chapter videos, but with a different event code.
             EventBusHelper.getInstance().post(EventBusEntity<Any>(1, it))
-            KnowHowVideoPlayActivity.start()
+            KnowHowVideoPlayActivity.showActivity()
         }
     }
 

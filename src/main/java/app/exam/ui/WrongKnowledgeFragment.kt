@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.extensions.fragmentArguments
-import app.extensions.gone
+import app.extensions.argument
+import app.extensions.setGone
 import app.extensions.setOnClickListeners
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.toast
-import app.extensions.visible
+import app.extensions.setVisible
 import app.home.viewmodel.StageWrongViewModel
 import app.ui.adapter.MethodSelectAdapter
 import com.dratalio.zsyte.student.R
@@ -26,7 +26,7 @@ import com.alnevel.library.net.entity.stage.MethodBean
 import com.alnevel.library.net.entity.stage.SemesterBean
 import com.alnevel.library.net.entity.stage.StageKnowledgeEntity
 import com.alnevel.library.net.entity.stage.StageSetBody
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * describe "按知识点"组卷界面
@@ -41,7 +41,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
     }
 
     private val adapter by lazy { MethodSelectAdapter() }
-    val subjectId by fragmentArguments("subjectId", default = "")
+    val subjectId by argument("subjectId", "")
 
     lateinit var fragmentStageSemesterNameTv: TextView
     lateinit var fragmentStageSemesterNameLl: LinearLayoutCompat
@@ -88,7 +88,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
             setOnClickListeners(stageWrongKnowledgeBasket, stageWrongKnowledgeNumBl, stageWrongKnowledgeSubjectTv) {
                 when (it.id) {
                     stageWrongKnowledgeBasket.id -> {//点击题篮
-                        StageBasketActivity.start(subjectId.toString())
+                        StageBasketActivity.launch(subjectId.toString())
                     }
                     stageWrongKnowledgeNumBl.id -> {
                         if (checkMethods.isEmpty()) {
@@ -99,7 +99,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
                         checkMethods.forEach {
                             list.add(it.methodName)
                         }
-                        StageExamSiteActivity.start(list)
+                        StageExamSiteActivity.launch(list)
                     }
                     stageWrongKnowledgeSubjectTv.id -> {//点击组卷
                         // The submit view is selected only while at least one method is checked.
@@ -136,11 +136,11 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
         if (basketOfLoad) {
             basketOfLoad = false
             if (entity.basketCount == 0) {
-                mBind.stageWrongKnowledgeBasketNumTv.gone()
-                mBind.stageWrongKnowledgeBasket.gone()
+                mBind.stageWrongKnowledgeBasketNumTv.setGone()
+                mBind.stageWrongKnowledgeBasket.setGone()
             } else {
-                mBind.stageWrongKnowledgeBasketNumTv.visible()
-                mBind.stageWrongKnowledgeBasket.visible()
+                mBind.stageWrongKnowledgeBasketNumTv.setVisible()
+                mBind.stageWrongKnowledgeBasket.setVisible()
             }
             mBind.stageWrongKnowledgeBasketNumTv.text = entity.basketCount.toString()
             return
@@ -167,11 +167,11 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
         }
         adapter.n0(entity.methodList)
         if (entity.basketCount == 0) {
-            mBind.stageWrongKnowledgeBasketNumTv.gone()
-            mBind.stageWrongKnowledgeBasket.gone()
+            mBind.stageWrongKnowledgeBasketNumTv.setGone()
+            mBind.stageWrongKnowledgeBasket.setGone()
         } else {
-            mBind.stageWrongKnowledgeBasketNumTv.visible()
-            mBind.stageWrongKnowledgeBasket.visible()
+            mBind.stageWrongKnowledgeBasketNumTv.setVisible()
+            mBind.stageWrongKnowledgeBasket.setVisible()
         }
         mBind.stageWrongKnowledgeBasketNumTv.text = entity.basketCount.toString()
     }
@@ -229,10 +229,10 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
     }
 
     private fun showLoading() {
-        mBind.loadingEmptyImg.visible()
+        mBind.loadingEmptyImg.setVisible()
     }
 
     private fun hideLoading() {
-        mBind.loadingEmptyImg.gone()
+        mBind.loadingEmptyImg.setGone()
     }
 }

@@ -13,7 +13,7 @@ import app.extensions.stripTrailingZeros
 import app.home.viewmodel.WrongViewModel
 import app.render.ExamTopicWebBridge
 import app.student.loading.LoadStatusEntity
-import app.utils.AppUtils
+import utils.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R
@@ -149,7 +149,7 @@ class WrongWebFragment : BaseVbFragment<WrongViewModel, FragmentWrongWebBinding>
             when (it.id) {
                 mBind.stageWrongKnowledgeBasket.id -> {
                     if (basketCount > 0) {
-                        StageBasketActivity.start(subjectId)
+                        StageBasketActivity.launch(subjectId)
                     }
 
                 }

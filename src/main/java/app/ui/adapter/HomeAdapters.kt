@@ -15,11 +15,11 @@ import app.extensions.getString2
 import app.extensions.setVisibleOrGone
 import app.extensions.toast
 import app.init.ReportDataBuilder
-import app.net.UrlHelper
+import config.UrlHelper
 import app.storage.DateUtils
 import app.storage.ImageLoader
 import app.storage.SpUtils
-import app.util.AppUtils
+import utils.AppUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
@@ -36,7 +36,7 @@ import com.dratalio.zsyte.student.ktx.activity.ReportAndAnalysisActivity
 import com.dratalio.zsyte.student.ktx.activity.StageWrongKnowledgeActivity
 import com.dratalio.zsyte.student.listener.OnSegmentedGroupItem
 import com.dratalio.zsyte.student.net.entity.HomeEntity
-import com.dratalio.zsyte.student.net.entity.HomeTopNavEntity
+import com.alnevel.library.net.entity.user.MultiItemEntity
 import com.dratalio.zsyte.student.net.entity.HomeWorkTabChildEntity
 import com.dratalio.zsyte.student.ui.activity.IPAndWTBListNewActivity
 import com.dratalio.zsyte.student.util.EventTracker
@@ -92,7 +92,7 @@ class HomeAdapters : BaseBinderAdapter() {
                     } else {
                         when (banner.id) {
                             15 -> {
-                                OperationHomeActivity.launch()
+                                OperationHomeActivity.start()
                             }
                             // Casts the host activity to OnSegmentedGroupItem. A host that doesn't
                             // implement it throws ClassCastException.
@@ -149,7 +149,7 @@ class HomeAdapters : BaseBinderAdapter() {
                 adapter = ReportNavGridAdapter(
                     ReportDataBuilder.buildReportNavItems(
                         homeEntity?.isHasReport == true
-                    ) as ArrayList<HomeTopNavEntity>
+                    ) as ArrayList<MultiItemEntity>
                 ).apply {
                     setOnItemClickListener { _, _, position ->
                         when (ReportDataBuilder.buildReportNavItems(homeEntity?.isHasReport == true)[position].position) {
@@ -160,7 +160,7 @@ class HomeAdapters : BaseBinderAdapter() {
                                     || TextUtils.isEmpty(homeEntity.detailBean.examId)
                                     || TextUtils.isEmpty(homeEntity.detailBean.subjectId)
                                 ) {
-                                    getString2(R.string.w_no_examination_notice).toast()
+                                    toast(getString2(R.string.w_no_examination_notice))
                                     return@setOnItemClickListener
                                 }
                                 ReportAndAnalysisActivity.launch(
@@ -175,10 +175,10 @@ class HomeAdapters : BaseBinderAdapter() {
                                 IPAndWTBListNewActivity.launch(1)
                             }
                             3 -> {
-                                StageWrongKnowledgeActivity.launch()
+                                StageWrongKnowledgeActivity.start()
                             }
                             4 -> {
-                                HomeWorkDownloadActivity.launch()
+                                HomeWorkDownloadActivity.start()
                             }
                         }
                     }
@@ -186,10 +186,10 @@ class HomeAdapters : BaseBinderAdapter() {
             }
         }
 
-        class ReportNavGridAdapter(gridList: ArrayList<HomeTopNavEntity>) :
-            TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_report_nav_grid, gridList) {
+        class ReportNavGridAdapter(gridList: ArrayList<MultiItemEntity>) :
+            TopicAdapter<MultiItemEntity, BaseViewHolder>(R.layout.item_report_nav_grid, gridList) {
 
-            override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
+            override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
                 holder.getView<AppCompatImageView>(R.id.iv_report_icon).setImageResource(item.itemIcon)
                 holder.setText(R.id.tv_report_text, item.itemText)
             }
@@ -207,7 +207,7 @@ class HomeAdapters : BaseBinderAdapter() {
             // Assumes the host activity implements OnSegmentedGroupItem.
             val onSegmentedGroupItem =  (fragment.context) as OnSegmentedGroupItem
             val homeNavAdapter = KnowledgeNavGridAdapter(
-                ReportDataBuilder.buildHomeNavEntities(homeEntity?.isKnowledgeBill == 1) as ArrayList<HomeTopNavEntity>
+                ReportDataBuilder.buildHomeNavEntities(homeEntity?.isKnowledgeBill == 1) as ArrayList<MultiItemEntity>
             )
 
             holder.getView<RecyclerView>(R.id.rv_knowledge_nav).apply {
@@ -243,7 +243,7 @@ class HomeAdapters : BaseBinderAdapter() {
                         }
                     }
                     8 -> {
-                        OperationHomeActivity.launch()
+                        OperationHomeActivity.start()
                         EventTracker.trackEvent(JetpackApplication.application, EventTracker.HomeEvents.aiHomework,"访问精准教学")
                     }
                     7 -> {
@@ -261,10 +261,10 @@ class HomeAdapters : BaseBinderAdapter() {
             }
         }
 
-        class KnowledgeNavGridAdapter(gridList: ArrayList<HomeTopNavEntity>) :
-            TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_knowledge_nav_grid, gridList) {
+        class KnowledgeNavGridAdapter(gridList: ArrayList<MultiItemEntity>) :
+            TopicAdapter<MultiItemEntity, BaseViewHolder>(R.layout.item_knowledge_nav_grid, gridList) {
 
-            override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
+            override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
                 holder.getView<AppCompatImageView>(R.id.iv_icon).setImageResource(item.itemIcon)
                 holder.setText(R.id.tv_text, item.itemText)
                 // Only the entry with action code 4 shows the "new" badge.

@@ -23,7 +23,7 @@ import com.dratalio.zsyte.student.ktx.activity.SafetyActivity
 import com.dratalio.zsyte.student.ktx.activity.SearchQuestionActivity
 import com.dratalio.zsyte.student.ktx.activity.UserInfoActivity
 import com.dratalio.zsyte.student.ktx.widget.LogoutPopupView
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.ui.activity.LiveLessonActivity
 import com.dratalio.zsyte.student.util.CloudUploader
 import com.dratalio.zsyte.student.util.PictureHelper
@@ -31,12 +31,12 @@ import com.dratalio.zsyte.student.util.ViewBackgroundUtils
 import com.alnevel.library.net.entity.user.MultiItemEntity
 import app.cache.UserDataCache
 import app.exam.ui.MineFragment
-import app.extensions.getString
+import app.extensions.getString2
 import app.extensions.toast
 import app.storage.DateUtils
 import app.storage.ImageLoader
 import app.storage.PermissionRequester
-import app.util.AppUtils
+import utils.AppUtils
 import java.io.File
 
 /**
@@ -91,7 +91,7 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
          */
         private fun loadAvatar(headerIv: ImageView, s: String) {
             if (TextUtils.isEmpty(s)) {
-                toast(getString(R.string.student_upload_avatar_failure))
+                toast(getString2(R.string.student_upload_avatar_failure))
                 return
             }
             // The cached picture is updated before the image reloads.
@@ -116,14 +116,14 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
             holder.setText(
                 R.id.tv_user_valid_time,
                 String.format(
-                    getString(R.string.student_user_valid_time_hint),
+                    getString2(R.string.student_user_valid_time_hint),
                     DateUtils.formatDuration(validTime)
                 )
             )
                 .setText(R.id.tv_user_nickname, username)
                 .setText(
                     R.id.tv_user_id,
-                    String.format(getString(R.string.student_user_id_hint), realName)
+                    String.format(getString2(R.string.student_user_id_hint), realName)
                 )
             val headerIv = holder.getView<ImageView>(R.id.civ_user_avatar)
             val headsetIv = holder.getView<ImageView>(R.id.iv_user_headset)
@@ -189,9 +189,9 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
                 3 -> PushSettingActivity.start()
                 4 -> { /*夜间模式 -> 隐藏 >标志 -> 显示夜间模式开关*/
                 }
-                5 -> AboutActivity.start()
+                5 -> AboutActivity.start2()
                 6 -> SafetyActivity.start()
-                7 -> FeedbackActivity.start()
+                7 -> FeedbackActivity.openFeedback()
                 // Logout runs only after the popup's confirm action.
                 8 -> LogoutPopupView(fragment.mActivity).also {
                     it.onConfirmAction = { fragment.mViewModel.logout() }

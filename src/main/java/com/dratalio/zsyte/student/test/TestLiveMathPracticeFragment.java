@@ -28,7 +28,7 @@ import com.taldevex.listener.OnXBindListener;
 import com.dratalio.zsyte.student.LocalDataFactory;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.entity.LiveMathPracticeTopicEntity;
-import com.dratalio.zsyte.student.entity.TagEntity;
+import com.dratalio.zsyte.student.net.entity.TagEntity;
 import com.dratalio.zsyte.student.helper.FormBodyHelper;
 import com.dratalio.zsyte.student.net.Net;
 import com.dratalio.zsyte.student.net.NetFunc;
@@ -36,7 +36,7 @@ import com.dratalio.zsyte.student.net.Service;
 import com.dratalio.zsyte.student.net.SimpleNetListener;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.dratalio.zsyte.student.util.AlbumUtils;
-import com.dratalio.zsyte.student.util.ImageLoader;
+import app.storage.ImageLoader;
 import com.dratalio.zsyte.student.util.webviewutil.HtmlUtils;
 
 import io.reactivex.Observable;

@@ -37,15 +37,15 @@ import com.alnevel.library.net.entity.paper.WrongTopicBookListEntity
 import com.alnevel.library.net.entity.stage.StageBasketEntity
 import extensions.bindList
 import extensions.doubleToString
-import extensions.getString2
-import extensions.setAllClick
-import extensions.setGone
+import app.extensions.getString2
+import app.extensions.setAllClickListeners
+import app.extensions.setGone
 import extensions.setOnLoadMore
 import extensions.setOnRefresh
-import extensions.setVisible
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityWithExtras
-import extensions.synchronizedProperty
+import app.extensions.setVisible
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityWithExtras
+import app.extensions.synchronizedProperty
 import paper.html.PaperHtmlBuilder
 import app.student.loading.LoadStatusEntity
 import org.greenrobot.eventbus.EventBus
@@ -197,12 +197,12 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
 
 
     override fun onBindViewClick() {
-        val views = arrayOf<View>(mBind.wrongKnowledgeBasketLl)
-        setAllClick(views) {
+        val views = arrayOf<View?>(mBind.wrongKnowledgeBasketLl)
+        setAllClickListeners(views) {
            when(it.id){
                mBind.wrongKnowledgeBasketLl.id ->{
                    if (basketCount > 0)
-                       StageBasketActivity.start(subjectId)
+                       StageBasketActivity.launch(subjectId)
                }
            }
         }
@@ -220,7 +220,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 wrongBookList?.run {
-                    GsonUtils.gsonToJson(JsBundleEntity(2, chooseBean.name, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", "null" , topicList))
+                    GsonUtils.toJson3(JsBundleEntity(2, chooseBean.name, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", "null" , topicList))
                 }
             }
 
@@ -230,7 +230,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 improvePlanList?.run {
-                    GsonUtils.gsonToJson(JsBundleEntity(3, chooseBean.name, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", currentSemester, topicList))
+                    GsonUtils.toJson3(JsBundleEntity(3, chooseBean.name, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", currentSemester, topicList))
                 }
             }
 
@@ -240,7 +240,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 practiceEntity?.run {
-                    GsonUtils.gsonToJson(JsBundleEntity(8, paperName, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), paperId, "null",  topicList))
+                    GsonUtils.toJson3(JsBundleEntity(8, paperName, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), paperId, "null",  topicList))
                 }
             }
 
@@ -250,7 +250,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                holidayEntity?.run {
-                   GsonUtils.gsonToJson(JsBundleEntity(9, paperName, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), this@IPAndWTBListActivity.chapterId, this@IPAndWTBListActivity.chapterType.toString(), topicList))
+                   GsonUtils.toJson3(JsBundleEntity(9, paperName, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), this@IPAndWTBListActivity.chapterId, this@IPAndWTBListActivity.chapterType.toString(), topicList))
                }
             }
 
@@ -260,7 +260,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 homeWorkEntity?.run {
-                    GsonUtils.gsonToJson(JsBundleEntity(7, this@IPAndWTBListActivity.homeWorkName, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), paperId, examId, this@IPAndWTBListActivity.homeWorkStatus, topicList))
+                    GsonUtils.toJson3(JsBundleEntity(7, this@IPAndWTBListActivity.homeWorkName, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), paperId, examId, this@IPAndWTBListActivity.homeWorkStatus, topicList))
                 }
             }
             else ->""
@@ -362,7 +362,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     if (!isSingleSubject) {
                         screenBundle?.let { bundle ->
                             if (!TextUtils.isEmpty(loadStatus.requestResult)) {
-                                val improvePlan = GsonUtils.fromJson(loadStatus.requestResult, ImprovePlanListEntity::class.java)
+                                val improvePlan = GsonUtils.fromJson2(loadStatus.requestResult, ImprovePlanListEntity::class.java)
                                 bundle.screenType = improvePlan.chooseBean.type
                                 bundle.screenContentId = improvePlan.chooseBean.id
                             }
@@ -379,7 +379,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     if (!isSingleSubject) {
                         screenBundle?.let { bundle ->
                             if (!TextUtils.isEmpty(loadStatus.requestResult)) {
-                                val wrongBookEntity = GsonUtils.fromJson(loadStatus.requestResult, WrongTopicBookListEntity::class.java)
+                                val wrongBookEntity = GsonUtils.fromJson2(loadStatus.requestResult, WrongTopicBookListEntity::class.java)
                                 bundle.screenType = wrongBookEntity.chooseBean.type
                                 bundle.screenContentId = wrongBookEntity.chooseBean.id
                             }
@@ -422,7 +422,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
     /**
      * 更新错题本列表
      */
-    private fun updateWrongList(respData: WrongListExtEntity) {
+    private fun updateWrongList(respData: WrongListExtEntity<TopicContentEntity>) {
         mAdapter.bindList(respData, mBind.smartRefreshLayout)
         if (respData.currentPage == 1) {
             headView.run {
@@ -651,7 +651,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
             1 -> {
                 mToolbar.title = getString2(R.string.wrong_topic_book_un_master)
                 addToolbarActions(true, isSingleSubject)
-                screenBundle = GsonUtils.fromJson(SpUtils.getString(""), ScreenBundleEntity::class.java)
+                screenBundle = GsonUtils.fromJson2(SpUtils.getString(""), ScreenBundleEntity::class.java)
                     ?: ScreenBundleEntity(true, 0, "", "", "", "", "", semesterType)
                 mBind.ipAndWtbWebView.setGone()
                 mBind.ipAndWtbRv.setVisible()
@@ -684,7 +684,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
 
                 mAdapter.addHeaderView(headView)
                 mAdapter.addChildClickViewIds(R.id.question_basket_iv)
-                setupLinearBaseAdapter(mBind.ipAndWtbRv, mAdapter)
+                mBind.ipAndWtbRv.setupLinearBaseAdapter(mAdapter)
 
                 // 显示底部知识篮入口
                 mBind.wrongKnowledgeBasketLl.setVisible()
@@ -695,7 +695,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
             2 -> {
                 mToolbar.title = getString2(R.string.study_plan_improve)
                 addToolbarActions(false, isSingleSubject)
-                screenBundle = GsonUtils.fromJson(SpUtils.getString("IPKey"), ScreenBundleEntity::class.java)
+                screenBundle = GsonUtils.fromJson2(SpUtils.getString("IPKey"), ScreenBundleEntity::class.java)
                     ?: ScreenBundleEntity(false, 0, "", "", "", "", "", semesterType)
             }
 

@@ -14,18 +14,18 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityNewMainBinding
 import com.dratalio.zsyte.student.databinding.LayoutMainPaperToolbarBinding
 import com.dratalio.zsyte.student.net.entity.SemesterEntity
-import com.dratalio.zsyte.student.net.entity.UserInfoEntity
+import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.ui.widget.SemesterPopupView
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.upgrade.Upgrade
 import crypto.CryptoUtils
-import app.extensions.ActivityStack2
-import extensions.getString2
-import extensions.gone
-import extensions.setAllOnClickListener
-import extensions.startActivityNewTask
-import extensions.visible
+import app.extensions.finishAll
+import app.extensions.getString2
+import app.extensions.setGone
+import app.extensions.setOnClickListeners
+import app.extensions.startActivityNewTask
+import app.extensions.setVisible
 import app.student.loading.LoadStatusEntity
 import navigation.MainTabNavigator
 import app.push.PushJumpRouter
@@ -129,20 +129,20 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
                     }
                 }
                 mToolbar.setType(2)
-                mToolbar.visible()
-                paperToolbarBinding.toolbarPaper.gone()
+                mToolbar.setVisible()
+                paperToolbarBinding.toolbarPaper.setGone()
                 selectTabPage(selectedTab)
             }
             R.id.menu_Top -> {
                 currentTab = 0
-                mToolbar.gone()
-                paperToolbarBinding.toolbarPaper.gone()
+                mToolbar.setGone()
+                paperToolbarBinding.toolbarPaper.setGone()
                 mBind.mainViewPager2.setCurrentItem(0, false)
             }
             R.id.menu_mine     -> {
                 currentTab = 3
-                mToolbar.gone()
-                paperToolbarBinding.toolbarPaper.gone()
+                mToolbar.setGone()
+                paperToolbarBinding.toolbarPaper.setGone()
                 if (isCreator) {
                     mBind.mainViewPager2.setCurrentItem(2, false)
                 } else {
@@ -157,10 +157,10 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
                 mToolbar.setTab(arrayOf(getString2(R.string.text_article), getString2(R.string.text_video)))
                 mToolbar.setSegmentedGroupId(2131493189)
                 mToolbar.setType(2)
-                mToolbar.visible()
+                mToolbar.setVisible()
                 // The semester picker in the toolbar appears only on center1; every other tab
                 // hides it.
-                paperToolbarBinding.toolbarPaper.visible()
+                paperToolbarBinding.toolbarPaper.setVisible()
                 selectSubTabPage(selectedSubTab)
             }
         }
@@ -247,13 +247,13 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
             lastBackPressTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()
-            ActivityStack2.finishAll()
+            finishAll()
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewClick() {
-        setAllOnClickListener(paperToolbarBinding.toolbarPaper) {
+        setOnClickListeners(paperToolbarBinding.toolbarPaper) {
             when (it.id) {
                 paperToolbarBinding.toolbarPaper.id -> {
                     // With no semesters loaded yet, a tap only starts loading; the list arrives

@@ -18,18 +18,18 @@ import com.dratalio.zsyte.student.util.EventTracker
 import com.dratalio.zsyte.student.util.ShakeAnimationUtils
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.JetpackApplication
-import config.UrlConfig
+import config.UrlHelper
 import app.extensions.RefreshUtils
-import extensions.getString2
-import extensions.noItemAnimations
-import extensions.setupLinearBaseAdapter
-import extensions.startActivityNewTask
-import extensions.startActivityWithExtras
-import extensions.toast
+import app.extensions.getString2
+import app.extensions.noItemAnimations
+import app.extensions.setupLinearBaseAdapter
+import app.extensions.startActivityNewTask
+import app.extensions.startActivityWithExtras
+import app.extensions.toast
 import app.student.loading.LoadStatusEntity
 import localdata.NewLocalDataFactory
-import storage.ImageLoader
-import storage.KeyValueStore
+import app.storage.ImageLoader
+import app.storage.SpUtils
 import app.home.viewmodel.OperationViewModel
 
 /**
@@ -43,7 +43,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
      */
     private fun onBannerClick(o: Any?, i: Int) {
         AgentWebActivity.open(
-            "${UrlConfig.getWebBaseUrl()}#/holidySummary?token=${KeyValueStore.getString("token")}&from=app",
+            "${UrlHelper.getWebBaseUrl()}#/holidySummary?token=${SpUtils.getString("token")}&from=app",
             "", false, false
         )
     }
@@ -102,7 +102,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
         )
         mAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
 
-        mBind.listRecyclerView.recyclerView.noItemAnimations().setupLinearBaseAdapter(mAdapter)
+        mBind.listRecyclerView.recyclerView.noItemAnimations.setupLinearBaseAdapter(mAdapter)
         // The first load goes through the retry path so that the loading state is shown.
         onStatusRetry()
     }
@@ -191,7 +191,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
                 // Type 5 opens its own screen and does not use the bundle.
                 when (operationHomeEntity.workType) {
                     5 -> {
-                        FiftyHomeActivity.start()
+                        FiftyHomeActivity.launch()
                         EventTracker.trackEvent(
                             JetpackApplication.getApplication(),
                             EventTracker.HomeEvents.aiHomework,

@@ -11,22 +11,22 @@ import app.api.ResponseChecker;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
 import app.cache.BugLogManager;
-import app.net.HttpClient;
+import app.api.NetworkManager;
 import app.render.TopicHtmlBuilder;
 import app.render.TopicWebBridge;
 import app.report.AnalysisPagerAdapter;
 import app.rx.RxSchedulers;
-import app.util.AppUtils;
-import app.view.HomeView;
+import utils.AppUtils;
+import view.HomeView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.net.entity.BaseEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.ExamTopicDetailEntity;
-import com.dratalio.zsyte.student.net.entity.StatisticsAnalysisEntity;
+import com.dratalio.zsyte.student.entity.StatisticsAnalysisEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.ExamTopicDetailEventBusEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.TopicDetailBundleEntity;
@@ -138,7 +138,7 @@ public class ExamTopicDetailActivity extends BaseActivity implements HomeView {
         dataMap.put("topicId", topicId);
         dataMap.put("onlyWrong", onlyWrong);
 
-        StudentApi studentApi = HttpClient.create(StudentApi.class);
+        StudentApi studentApi = NetworkManager.create(StudentApi.class);
         Observable<BaseEntity<StatisticsAnalysisEntity>> summaryObservable = studentApi.getExamTopicSummary(examId, paperId, topicId)
                 .map(new ResponseChecker<>());
 

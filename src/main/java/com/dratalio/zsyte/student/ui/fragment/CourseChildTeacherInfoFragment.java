@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.entity.CourseDetailEntity;
+import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
-import com.dratalio.zsyte.student.util.ImageLoader;
+import app.storage.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

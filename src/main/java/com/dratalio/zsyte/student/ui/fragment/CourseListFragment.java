@@ -11,14 +11,14 @@ import com.android.common.widget.adapter.RefreshDividerItemDecoration;
 import com.android.common.widget.adapter.SimpleRefreshAdapter;
 import com.taldevex.holder.XViewHolder;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.entity.CourseVideoListEntity;
+import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity;
 import com.dratalio.zsyte.student.net.Net;
 import com.dratalio.zsyte.student.net.SimpleListNetListener;
 import com.dratalio.zsyte.student.net.UserAndCourseApi;
 import com.dratalio.zsyte.student.ui.activity.CourseDetailActivity;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment;
 import com.dratalio.zsyte.student.util.CompoundDrawableUtils;
-import com.dratalio.zsyte.student.util.ImageLoader;
+import app.storage.ImageLoader;
 
 import io.reactivex.network.RxNetWork;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.android.common.util.GsonUtils;
+import app.storage.GsonUtils;
 import com.android.common.util.UIUtils;
 import com.socks.library.KLog;
 import com.dratalio.zsyte.student.entity.LiveEnglishTopicDetailEntity;
@@ -13,7 +13,7 @@ import com.dratalio.zsyte.student.entity.LiveMathPracticeDetailListEntity;
 import com.dratalio.zsyte.student.entity.ReportAndAnalysisEntity;
 import com.dratalio.zsyte.student.entity.TopicContentEntity;
 import com.dratalio.zsyte.student.entity.bundle.TopicDetailBundleEntity;
-import com.dratalio.zsyte.student.entity.bundle.VideoPlayEntity;
+import com.dratalio.zsyte.student.net.entity.bundle.VideoPlayEntity;
 import com.dratalio.zsyte.student.ui.activity.ExamTopicDetailActivity;
 import com.dratalio.zsyte.student.ui.activity.IPAndWTBListActivity;
 import com.dratalio.zsyte.student.ui.activity.ImprovePlanDetailActivity;
@@ -155,7 +155,7 @@ public class JsTopicListener<T, M> {
         if (subjectId == 8) {
             for (LiveEnglishTopicDetailEntity bean : (List<LiveEnglishTopicDetailEntity>) data) {
                 if (bean.getTopicId().equals(topicId)) {
-                    LiveTopicDetailActivity.start(GsonUtils.writeValue(bean), subjectId, isBundle);
+                    LiveTopicDetailActivity.start(GsonUtils.toJson3(bean), subjectId, isBundle);
                     return;
                 }
             }
@@ -165,7 +165,7 @@ public class JsTopicListener<T, M> {
         for (LiveMathPracticeDetailListEntity.TopicBean bean : topicList) {
             KLog.d(bean.getTopicId());
             if (bean.getTopicId().equals(topicId)) {
-                LiveTopicDetailActivity.start(GsonUtils.writeValue(bean), subjectId, isBundle);
+                LiveTopicDetailActivity.start(GsonUtils.toJson3(bean), subjectId, isBundle);
                 return;
             }
         }
