@@ -133,6 +133,9 @@ public class AndroidRes {
             runAapt(manifest, res2, libRes, work, extra);
         }
         copyTree(work.resolve("aapt-gen"), gen);
+        // R2: ButterKnife's copy of the app's R, which a few Java screens import
+        Path appR = gen.resolve(appPkg.replace('.', '/')).resolve("R.java");
+        Files.writeString(appR.resolveSibling("R2.java"), Files.readString(appR).replaceFirst("public final class R \\{", "public final class R2 {"));
 
         // 3. R.java per AAR package: the AAR's own names, the app's ids
         Map<String, String> ids = new HashMap<>();
