@@ -30,7 +30,7 @@ public class BugLogManager {
      * without its logout fallback.
      */
     public static BugLogMsgBody buildBugLog(String url, Map<String, Object> params) {
-        UserInfoEntity userInfo = GsonUtils.fromJson2(CryptoUtils.transform(SpUtils.getString("userInfo"), "YOUR_CRYPTO_KEY", 2), UserInfoEntity.class);
+        UserInfoEntity userInfo = GsonUtils.fromJson2(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", 2), UserInfoEntity.class);
         String baseUrl = "";
         //相对地址补全为完整地址
         if (!url.startsWith("http") && !url.startsWith("https")) {

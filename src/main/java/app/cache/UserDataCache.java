@@ -69,7 +69,7 @@ public class UserDataCache {
             // Mode 2 here reverses the mode 1 used when userInfo is written, and both sides must
             // use the same key. A null pointer while reading logs the user out and returns an
             // empty entity instead of throwing.
-            return GsonUtils.fromJson2(CryptoUtils.transform(SpUtils.getString("userInfo"), "YOUR_CRYPTO_KEY", 2), UserInfoEntity.class);
+            return GsonUtils.fromJson2(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", 2), UserInfoEntity.class);
         } catch (NullPointerException exception) {
             UserDataCache.clearCacheAndStartLogin(true);
             return new UserInfoEntity();
@@ -157,7 +157,7 @@ public class UserDataCache {
         UserInfoEntity info = getUserInfo();
         if (info != null) {
             info.setTime(updateTime);
-            SpUtils.putString2("userInfo", CryptoUtils.transform(GsonUtils.toJson3(info), "YOUR_CRYPTO_KEY", 1));
+            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(info), "com.dratalio.zsyte.student", 1));
         }
     }
 
@@ -168,7 +168,7 @@ public class UserDataCache {
         UserInfoEntity info = getUserInfo();
         if (info != null) {
             info.setPicture(url);
-            SpUtils.putString2("userInfo", CryptoUtils.transform(GsonUtils.toJson3(info), "YOUR_CRYPTO_KEY", 1));
+            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(info), "com.dratalio.zsyte.student", 1));
         }
         return info;
     }

@@ -22,7 +22,7 @@ import com.alnevel.library.jetpack.base.AppContext.appContext
 import app.storage.FileUtils
 import app.storage.GsonUtils
 import app.text.TextCleanUtils
-import app.toast.ToastUtils
+import toast.ToastUtil as ToastUtils
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope

@@ -12,3 +12,7 @@ fun Any?.logVerbose(tag: String? = null){
 fun Any?.logWarn(tag: String? = null){
     XLogger.log(5, tag, 7, this)
 }
+
+fun logDebug(msg: Any?) {
+    XLogger.log(3, null, 6, msg)
+}

@@ -87,6 +87,41 @@ public class ImageLoader {
 
     }
 
+    public static void display(ImageView img, Object object) {
+        loadObject(img, object);
+    }
+
+    public static void liveDisplay(ImageView img, Object object) {
+        loadObject(img, object);
+    }
+
+    public static void loadImage(ImageView img, Object object) {
+        loadObject(img, object);
+    }
+
+    /**
+     * A person's picture: the default head shows while it loads, when it fails and for null.
+     */
+    public static void loadObjectFallback(ImageView img, Object object) {
+        loadUserHeader(img, object);
+    }
+
+    public static void displayBitmap(Context context, String url, com.bumptech.glide.request.target.Target<Bitmap> target) {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(target);
+    }
+
+    public static void loadUrlWithPlaceholder(ImageView img, int placeholder, int error, String url) {
+        com.bumptech.glide.Glide.with(img.getContext()).load(url)
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(placeholder).error(error))
+                .into(img);
+    }
+
+    public static void loadUrlWithTransform(ImageView img, String url, int placeholder) {
+        com.bumptech.glide.Glide.with(img.getContext()).load(url)
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(placeholder).error(placeholder).centerCrop())
+                .into(img);
+    }
+
     //取得文件夹大小
     private static long getDirSize(File file) {
         long size = 0;

@@ -45,7 +45,7 @@ import extensions.onRefresh
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.startActivityWithExtras
 import app.extensions.toast
-import files.FileUtils2
+import utils.FileUtils2
 import app.student.loading.LoadStatusEntity
 import app.home.viewmodel.OperationViewModel
 import java.io.File

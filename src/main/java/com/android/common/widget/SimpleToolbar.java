@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.android.common.R;
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 
 /**
  * Toolbar with three display modes (DEFAULT, CENTER, TAB). Mode changes go through setType, which
@@ -232,7 +232,7 @@ public class SimpleToolbar extends Toolbar {
                 ((AppCompatTextView) tab).setText(titles[index]);
                 // Every tab gets the same fixed size from dimension resources, whatever its text
                 // length.
-                tabView.addView(tab, new LinearLayout.LayoutParams((int) UIUtils.getDimension(R.dimen.dp_80), (int) UIUtils.getDimension(R.dimen.dp_30)));
+                tabView.addView(tab, new LinearLayout.LayoutParams((int) AppUtils.getDimension(R.dimen.dp_80), (int) AppUtils.getDimension(R.dimen.dp_30)));
             }
             Toolbar.LayoutParams tabView_lp = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
             tabView_lp.gravity = Gravity.CENTER;

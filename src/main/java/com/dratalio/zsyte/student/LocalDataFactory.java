@@ -3,7 +3,7 @@ package com.dratalio.zsyte.student;
 import android.text.TextUtils;
 
 import app.storage.GsonUtils;
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.reflect.TypeToken;
 import com.dratalio.zsyte.student.entity.ReportAndAnalysisEntity;
@@ -43,8 +43,8 @@ public class LocalDataFactory {
         if (subjectId.equals("6")){
             subjectId="3";
         }
-        String[] ids=UIUtils.getStringArray(R.array.subject_id_array);
-        String[] subjects=UIUtils.getStringArray(R.array.subject_array);
+        String[] ids=AppUtils.getStringArray(R.array.subject_id_array);
+        String[] subjects=AppUtils.getStringArray(R.array.subject_array);
         for (int i=0;i<ids.length;i++){
             if (ids[i].equals(subjectId)){
                 target=subjects[i];
@@ -134,7 +134,7 @@ public class LocalDataFactory {
                 Float lostScore=tlsaChartEntity.getDifLostScroeApp().get(i);
                 pieEntryList.add(new PieEntry(lostScore,""));
                 pieEntryList.add(new PieEntry(total-lostScore,""));
-                pieChartBeanList.add(new TopicLoseScoreAnalysisEntity.PieChartBean(pieEntryList,total,lostScore, UIUtils.getStringArray(R.array.topic_difficulty_array)[i]));
+                pieChartBeanList.add(new TopicLoseScoreAnalysisEntity.PieChartBean(pieEntryList,total,lostScore, AppUtils.getStringArray(R.array.topic_difficulty_array)[i]));
             }
         }
         return pieChartBeanList;
@@ -145,16 +145,16 @@ public class LocalDataFactory {
         switch (isRight){
             case "0":
                 //题目错误
-                return new TopicLoseScoreAnalysisEntity.TopicBean.TagBean(topicNum,UIUtils.getDrawable(R.drawable.shape_topic_tag_red),
-                        UIUtils.getColor(R.color.colorRed));
+                return new TopicLoseScoreAnalysisEntity.TopicBean.TagBean(topicNum,AppUtils.getDrawable(R.drawable.shape_topic_tag_red),
+                        AppUtils.getColor(R.color.colorRed));
             case "1":
                 //题目正确
-                return new TopicLoseScoreAnalysisEntity.TopicBean.TagBean(topicNum,UIUtils.getDrawable(R.drawable.shape_topic_tag_green),
-                        UIUtils.getColor(R.color.colorGreen));
+                return new TopicLoseScoreAnalysisEntity.TopicBean.TagBean(topicNum,AppUtils.getDrawable(R.drawable.shape_topic_tag_green),
+                        AppUtils.getColor(R.color.colorGreen));
             default:
                 //题目未作答
-                return new TopicLoseScoreAnalysisEntity.TopicBean.TagBean(topicNum,UIUtils.getDrawable(R.drawable.shape_topic_tag_orange),
-                        UIUtils.getColor(R.color.colorOrange));
+                return new TopicLoseScoreAnalysisEntity.TopicBean.TagBean(topicNum,AppUtils.getDrawable(R.drawable.shape_topic_tag_orange),
+                        AppUtils.getColor(R.color.colorOrange));
         }
     }
 
@@ -193,7 +193,7 @@ public class LocalDataFactory {
 
     public static List<TagEntity> createPracticeAnswerList(int mAnswerType, String answer, List<String> fillInBlanks) {
         List<TagEntity> tagList=new ArrayList<>();
-        String[] optionsArray= UIUtils.getStringArray(R.array.topic_option_array);
+        String[] optionsArray= AppUtils.getStringArray(R.array.topic_option_array);
         // Answer type 1 offers the first four entries of topic_option_array, with the matching one
         // selected. Other types list the fill-in blanks unselected, and null or empty input gives
         // an empty list.

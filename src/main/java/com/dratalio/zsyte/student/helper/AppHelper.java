@@ -4,7 +4,7 @@ import com.android.common.util.AESUtils;
 import com.android.common.util.ActivityManager;
 import app.storage.GsonUtils;
 import com.android.common.util.SpUtils;
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.alnevel.library.net.entity.user.UserInfoEntity;
 import com.dratalio.zsyte.student.ui.activity.LoginActivity;
 
@@ -61,7 +61,7 @@ public class AppHelper {
         RxNetWork.getInstance().cancelAll();
         RxBus.getInstance().unregisterAll();
         ActivityManager.removeAllActivity();
-        UIUtils.startActivity(LoginActivity.class);
+        AppUtils.startActivity(LoginActivity.class);
     }
 
     /**

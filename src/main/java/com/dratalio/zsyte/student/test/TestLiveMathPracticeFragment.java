@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.album.entity.AlbumEntity;
 import com.android.common.util.FileUtils;
-import com.android.common.util.ToastUtil;
+import toast.ToastUtil;
 import com.android.common.util.UIUtils;
 import com.android.common.view.IView;
 import com.android.common.widget.CustomWebView;

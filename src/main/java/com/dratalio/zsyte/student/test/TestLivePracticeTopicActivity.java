@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.common.util.SpUtils;
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.android.common.view.IView;
 import com.dratalio.zsyte.student.LocalDataFactory;
 import com.dratalio.zsyte.student.R;
@@ -133,7 +133,7 @@ public class TestLivePracticeTopicActivity extends BaseActivity implements IView
         args.putBoolean("isLiveBack", isLiveBack);
         args.putString("practiceId", practiceId);
         args.putString("subjectId", subjectId);
-        UIUtils.startActivity(TestLivePracticeTopicActivity.class, args);
+        AppUtils.startActivity(TestLivePracticeTopicActivity.class, args);
     }
 
     @Override
@@ -167,13 +167,13 @@ public class TestLivePracticeTopicActivity extends BaseActivity implements IView
         mToolbar.setTitle(R.string.live_practice_answer_topic_title);
         AppCompatTextView rightView = new AppCompatTextView(this);
         rightView.setText(R.string.dialog_answer_card);
-        rightView.setTextColor(UIUtils.getColor(R.color.colorWhite));
+        rightView.setTextColor(AppUtils.getColor(R.color.colorWhite));
         rightView.setOnClickListener(v -> {
             mDialog = MaterialDialogUtils.answerCard(this, mathList, englishList, this);
         });
         // -2 is WRAP_CONTENT for both width and height.
         Toolbar.LayoutParams lp = new Toolbar.LayoutParams(-2, -2);
-        lp.rightMargin = (int) UIUtils.getDimension(R.dimen.dp_10);
+        lp.rightMargin = (int) AppUtils.getDimension(R.dimen.dp_10);
         lp.gravity = Gravity.END;
         mToolbar.addView(rightView, lp);
     }

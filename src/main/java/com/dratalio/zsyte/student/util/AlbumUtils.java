@@ -12,7 +12,7 @@ import com.album.entity.AlbumEntity;
 import com.album.entity.FinderEntity;
 import com.album.listener.AlbumImageLoader;
 import com.album.listener.AlbumListener;
-import com.android.common.util.ToastUtil;
+import toast.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dratalio.zsyte.student.R;

@@ -3,7 +3,7 @@ package com.dratalio.zsyte.student.util;
 import android.graphics.Color;
 import android.graphics.Matrix;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -37,7 +37,7 @@ public class ChartsUtils {
         YAxis yAxisSub = barChart.getAxisRight();
 
         BarDataSet barDataSet = new BarDataSet(yValue, "");
-        barDataSet.setColors(UIUtils.getColor(R.color.colorOrange), UIUtils.getColor(R.color.colorBlue), UIUtils.getColor(R.color.colorGreen));
+        barDataSet.setColors(AppUtils.getColor(R.color.colorOrange), AppUtils.getColor(R.color.colorBlue), AppUtils.getColor(R.color.colorGreen));
 
         List<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
@@ -90,7 +90,7 @@ public class ChartsUtils {
         pieChart.getDescription().setEnabled(false);
 
         pieChart.setCenterText(centerText);
-        pieChart.setCenterTextColor(UIUtils.getColor(R.color.explainTextColor));
+        pieChart.setCenterTextColor(AppUtils.getColor(R.color.explainTextColor));
         pieChart.setHoleColor(Color.WHITE);
         // Hole radius is 40% when values and legend are drawn and 70% otherwise. The transparent
         // circle uses the same radius.
@@ -157,8 +157,8 @@ public class ChartsUtils {
             BarDataSet barDataSet_1 = new BarDataSet(yValue_1, "");
             BarDataSet barDataSet_2 = new BarDataSet(yValue_2, "");
 
-            barDataSet_1.setColor(UIUtils.getColor(R.color.colorBlue));
-            barDataSet_2.setColor(UIUtils.getColor(R.color.colorOrange));
+            barDataSet_1.setColor(AppUtils.getColor(R.color.colorBlue));
+            barDataSet_2.setColor(AppUtils.getColor(R.color.colorOrange));
 
             BarData data = new BarData(barDataSet_1, barDataSet_2);
             data.setValueTextSize(7f);
@@ -186,7 +186,7 @@ public class ChartsUtils {
         xAxis.setValueFormatter((value, axis) -> {
             int index = (int) value;
             if (index >= 0 && index < xValues.size()) {
-                return String.format(UIUtils.getString(R.string.topic_num), xValues.get(index));
+                return String.format(AppUtils.getString(R.string.topic_num), xValues.get(index));
             } else {
                 return "";
             }

@@ -3,7 +3,7 @@ package com.dratalio.zsyte.student.util;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 
 public class CompoundDrawableUtils {
@@ -12,7 +12,7 @@ public class CompoundDrawableUtils {
      * 描述:课程列表推荐drawable
      */
     public static void getCourseListRecommend(TextView textView) {
-        Drawable drawable = UIUtils.getDrawable(R.drawable.ic_course_recommend);
+        Drawable drawable = AppUtils.getDrawable(R.drawable.ic_course_recommend);
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first.
         // They are 50×50 raw pixels, not dp.
         drawable.setBounds(0, 0, 50, 50);
@@ -24,7 +24,7 @@ public class CompoundDrawableUtils {
      * 描述:课程列表时间drawable
      */
     public static void getCourseListTime(TextView textView) {
-        Drawable drawable = UIUtils.getDrawable(R.drawable.ic_course_self_taught_time);
+        Drawable drawable = AppUtils.getDrawable(R.drawable.ic_course_self_taught_time);
         // Same rule: bounds are set before attaching, here 40×40 pixels.
         drawable.setBounds(0, 0, 40, 40);
         textView.setCompoundDrawables(drawable, null, null, null);

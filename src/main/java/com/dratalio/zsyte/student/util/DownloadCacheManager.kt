@@ -3,7 +3,7 @@ package com.dratalio.zsyte.student.util
 import app.cache.UserDataCache
 import app.extensions.mmkv
 import app.extensions.toJson2
-import storage.FileUtils
+import app.storage.FileUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dratalio.zsyte.student.net.entity.download.DownloadEntity

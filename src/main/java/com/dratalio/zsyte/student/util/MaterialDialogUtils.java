@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.entity.LiveEnglishPracticeTopicEntity;
 import com.dratalio.zsyte.student.entity.LiveMathPracticeTopicEntity;
@@ -101,8 +101,8 @@ public class MaterialDialogUtils {
                             this.textView = itemView.findViewById(R.id.item_tv_topic_num_practice_answer_card);
                         }
                     }
-                }, new GridLayoutManager(UIUtils.getContext(), 4))
-                .icon(UIUtils.getDrawable(R.mipmap.ic_launcher))
+                }, new GridLayoutManager(AppUtils.getContext(), 4))
+                .icon(AppUtils.getDrawable(R.mipmap.ic_launcher))
                 .negativeFocus(true)
                 .show();
 
@@ -127,9 +127,9 @@ public class MaterialDialogUtils {
     public static void submitAnswer(Activity activity, int sum, MaterialDialog.SingleButtonCallback callback) {
         // The format string must take an int for sum.
         new MaterialDialog.Builder(activity)
-                .content(String.format(UIUtils.getString(R.string.dialog_practice_topic_not_submit_format), sum))
+                .content(String.format(AppUtils.getString(R.string.dialog_practice_topic_not_submit_format), sum))
                 .negativeText(android.R.string.cancel)
-                .positiveText(UIUtils.getString(R.string.dialog_assess_submit))
+                .positiveText(AppUtils.getString(R.string.dialog_assess_submit))
                 .onPositive(callback)
                 .show();
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import utils.AppUtils;
 import image.PictureEngine;
-import log.Logger;
+import logging.Logger;
 
 /**
  * Wrappers around PictureSelector. All but openCamera2 apply the same theme and image engine.

@@ -9,7 +9,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.entity.TopicContentEntity;
 
@@ -21,7 +21,7 @@ public class SpannableUtils {
         String wayTips = prefix + content;
         SpannableStringBuilder spBuilder = new SpannableStringBuilder(wayTips);
         // Colours only the prefix part: for prefix "ab" and content "123", the span covers 0 to 2.
-        spBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(UIUtils.getContext(), R.color.colorPrimary)), 0, spBuilder.length() - content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppUtils.getContext(), R.color.colorPrimary)), 0, spBuilder.length() - content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spBuilder;
     }
 
@@ -52,7 +52,7 @@ public class SpannableUtils {
      * 错题本试题标题
      */
     public static SpannableStringBuilder createWrongTopicTitleSpannableString(TopicContentEntity bean, String frequency) {
-        String format = String.format(UIUtils.getString(R.string.wrong_topic_title), frequency, bean.getClassRate() + UIUtils.getString(R.string.percentage), bean.getScoring(), bean.getScore());
+        String format = String.format(AppUtils.getString(R.string.wrong_topic_title), frequency, bean.getClassRate() + AppUtils.getString(R.string.percentage), bean.getScoring(), bean.getScore());
         // Offsets assume the fixed text in wrong_topic_title: 7 characters besides frequency come
         // before the class rate, so frequency "3" starts the span at 8.
         int frequencyIndex = frequency.length() + 7;
@@ -61,8 +61,8 @@ public class SpannableUtils {
         int scoringIndex = format.length() - 4 - bean.getScore().length() - bean.getScoring().length();
 
         SpannableStringBuilder builder = new SpannableStringBuilder(format);
-        ForegroundColorSpan classRateSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.colorOrange));
-        ForegroundColorSpan scoringSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.colorRed));
+        ForegroundColorSpan classRateSpan = new ForegroundColorSpan(AppUtils.getColor(R.color.colorOrange));
+        ForegroundColorSpan scoringSpan = new ForegroundColorSpan(AppUtils.getColor(R.color.colorRed));
 
         // The span covers the class rate plus one more character.
         builder.setSpan(classRateSpan, frequencyIndex, frequencyIndex + bean.getClassRate().length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -75,8 +75,8 @@ public class SpannableUtils {
      */
     public static SpannableStringBuilder createLiveExamPointSpannableString(String content, int end) {
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) UIUtils.getDimension(R.dimen.sp_16));
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(UIUtils.getColor(R.color.theTextColor));
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) AppUtils.getDimension(R.dimen.sp_16));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppUtils.getColor(R.color.theTextColor));
         StyleSpan typeface = new StyleSpan(Typeface.BOLD);
 
         builder.setSpan(sizeSpan, 0, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -16,7 +16,7 @@ import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.upgrade.Upgrade
 import com.alnevel.library.upgrade.VersionUploadEntity
 import com.alnevel.library.upgrade.callback.UpgradeCallback
-import common.CryptoUtils
+import app.utils.CryptoUtils
 import app.extensions.hideKeyboard
 import common.shouldCheckUpgrade
 import app.extensions.startActivityNewTask

@@ -19,7 +19,7 @@ import com.dratalio.zsyte.student.ui.widget.SemesterPopupView
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.upgrade.Upgrade
-import crypto.CryptoUtils
+import app.utils.CryptoUtils
 import app.extensions.finishAll
 import app.extensions.getString2
 import app.extensions.setGone

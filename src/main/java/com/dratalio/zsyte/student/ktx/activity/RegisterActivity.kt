@@ -9,7 +9,7 @@ import com.dratalio.zsyte.student.net.body.LoginBody
 import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.util.LegacyDialogUtils
 import com.dratalio.zsyte.student.util.Md5Utils.getMD5
-import com.dratalio.zsyte.student.util.PhoneUtils
+import com.dratalio.zsyte.student.util.ContextUtils
 import com.dratalio.zsyte.student.util.PrivacyTextBuilder
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.upgrade.Upgrade
@@ -31,7 +31,7 @@ import app.student.loading.LoadStatusEntity
 import m5.h_2
 import sdk.SdkManager
 import utils.AppUtils
-import util.CryptoUtils
+import app.utils.CryptoUtils
 import app.home.viewmodel.UserViewModel
 
 /**
@@ -122,7 +122,7 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
                         onConfirm = { dialog, _ ->
                             SpUtils.putBoolean("agreeService", true)
                             dialog?.cancel()
-                            val md5 = getMD5(PhoneUtils.getDeviceId(this@RegisterActivity))
+                            val md5 = getMD5(ContextUtils.getDeviceId(this@RegisterActivity))
                             mViewModel.registerAccount(
                                 mBind.registerEtUser.trimmedEditText,
                                 mBind.registerEtPw.trimmedEditText,
@@ -163,7 +163,7 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
             // After the success toast, login waits 500 ms and then uses the just-entered account
             // and password.
             Handler().postDelayed({
-                val md5 = getMD5(PhoneUtils.getDeviceId(this@RegisterActivity))
+                val md5 = getMD5(ContextUtils.getDeviceId(this@RegisterActivity))
                 mViewModel.login(
                     LoginBody(
                         mBind.registerEtUser.editTextString,
@@ -203,7 +203,7 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
 
     private fun requestVerifyCode() {
         // This device hash is also what the register and login calls send.
-        val md5 = getMD5(PhoneUtils.getDeviceId(this))
+        val md5 = getMD5(ContextUtils.getDeviceId(this))
         mViewModel.getCaptcha(md5)
     }
 

@@ -62,7 +62,7 @@ import upload.UploadCallback
 import utils.AppUtils
 import utils.BitmapMerger
 import utils.DensityUtils
-import utils.FileUtils
+import app.storage.FileUtils
 import app.home.viewmodel.WorkTopicDetailViewModel
 import java.io.File
 

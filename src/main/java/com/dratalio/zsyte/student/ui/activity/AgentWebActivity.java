@@ -21,7 +21,7 @@ import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.WebViewClient;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 
-import logger.Logger;
+import logging.Logger;
 import app.storage.SpUtils;
 import app.render.TopicWebBridge;
 import utils.AppUtils;

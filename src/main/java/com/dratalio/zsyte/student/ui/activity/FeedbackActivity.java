@@ -239,7 +239,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
    }
 
    @Override
-   public void onKeyboardChange(boolean isShow) {
+   public void onKeyboardVisibilityChanged(boolean isShow) {
       isShowKeyboard = isShow;
       rootView.G(0, 800);
    }

@@ -37,7 +37,7 @@ import app.api.NetworkManager;
 
 import listener.LandscapeViewClickListener;
 
-import log.Logger;
+import logging.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -64,7 +64,7 @@ import app.api.NetworkManager;
 import rx.RxSchedulers;
 
 import utils.AppUtils;
-import utils.CryptoUtils;
+import app.utils.CryptoUtils;
 import utils.StatusBarUtils;
 
 /**

@@ -58,7 +58,7 @@ import app.api.NetworkManager;
 import rx.RxSchedulers;
 
 import utils.AppUtils;
-import common.CryptoUtils;
+import app.utils.CryptoUtils;
 
 import kotlin.Unit;
 

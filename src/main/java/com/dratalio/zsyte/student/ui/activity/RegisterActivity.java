@@ -56,8 +56,8 @@ import app.api.StudentApi;
 import app.cache.BugLogManager;
 
 import utils.AppUtils;
-import common.CryptoUtils;
-import common.StatusBarUtils;
+import app.utils.CryptoUtils;
+import utils.StatusBarUtils;
 
 import config.UrlHelper;
 
@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
     @Override
     protected void initView(Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setStatusBarColor(this, 0);
         tvReadProtocol.setText(PrivacyTextBuilder.build());
         tvReadProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         // The button starts disabled. Every edit in the four fields re-checks it, and the protocol
@@ -283,7 +283,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         sendRequest("student/login", loginObservable.subscribeOn(ua.a_2.b()).flatMap(response -> handleLoginResponse(userInfoObservable, (BaseEntity) response)), new NetCallback<Object>(buildBugLogMsg("student/login", null, registerEtUser.getText().toString().trim())) {
             @Override
             public void onNetWorkStart() {
-                StatusBarUtils.setColor(RegisterActivity.this, AppUtils.getColor(2131099763));
+                StatusBarUtils.setStatusBarColor(RegisterActivity.this, AppUtils.getColor(2131099763));
                 RegisterActivity.this.showLoadingDialog();
             }
 
@@ -312,7 +312,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
                 super.onNetWorkError(e);
                 SpUtils.clear();
                 RegisterActivity.this.dismissLoadingDialog();
-                StatusBarUtils.setColor(RegisterActivity.this, AppUtils.getColor(2131099741));
+                StatusBarUtils.setStatusBarColor(RegisterActivity.this, AppUtils.getColor(2131099741));
             }
 
             @Override

@@ -9,8 +9,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.android.common.util.UIUtils;
-import com.android.common.widget.CustomViewPager;
+import utils.AppUtils;
+import com.alnevel.library.common.widget.CustomViewPager;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.listener.OnToolbarTabListener;
 import com.dratalio.zsyte.student.ui.adapter.ReportAndAnalysisAdapter;
@@ -32,7 +32,7 @@ public class ReportAndAnalysisActivity extends BaseActivity implements OnToolbar
     /**
      * Left tab title pairs with page 0 and right with page 1 through the click callbacks below.
      */
-    private String[] tabValues = {UIUtils.getString(R.string.home_score_report), UIUtils.getString(R.string.home_paper_details)};
+    private String[] tabValues = {AppUtils.getString(R.string.home_score_report), AppUtils.getString(R.string.home_paper_details)};
 
     @Override
     protected int getLayoutId() {
@@ -63,7 +63,7 @@ public class ReportAndAnalysisActivity extends BaseActivity implements OnToolbar
 
         // Inflated without a parent, so its root layout params are dropped; the params built below
         // replace them.
-        View toolbarView = LayoutInflater.from(UIUtils.getContext()).inflate(R.layout.layout_toolbar, null);
+        View toolbarView = LayoutInflater.from(AppUtils.getContext()).inflate(R.layout.layout_toolbar, null);
 
         View toolbarFilter = toolbarView.findViewById(R.id.iv_toolbar_end_screen);
         toolbarFilter.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class ReportAndAnalysisActivity extends BaseActivity implements OnToolbar
         Bundle bundle = new Bundle();
         bundle.putString(EXAM_ID, examId);
         bundle.putInt(CURRENT_ITEM, currentItem);
-        UIUtils.startActivity(ReportAndAnalysisActivity.class, bundle);
+        AppUtils.startActivity(ReportAndAnalysisActivity.class, bundle);
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.android.common.widget.CustomViewPager;
+import com.alnevel.library.common.widget.CustomViewPager;
 import com.dratalio.zsyte.student.R;
 
 /**

@@ -20,7 +20,7 @@ import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import log.Logger;
+import logging.Logger;
 import app.storage.SpUtils;
 
 /**

@@ -72,7 +72,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import logger.Logger;
+import logging.Logger;
 import upload.UploadCallback;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import okhttp3.FormBody;

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.fragment.CourseListFragment;
 import com.dratalio.zsyte.student.ui.fragment.CourseTeacherFragment;
@@ -19,7 +19,7 @@ public class CourseAdapter extends FragmentPagerAdapter {
     /**
      * Its length is the page count and its entries are the titles.
      */
-    private final String[] tabArray = UIUtils.getStringArray(R.array.course_array);
+    private final String[] tabArray = AppUtils.getStringArray(R.array.course_array);
 
     public CourseAdapter(FragmentManager fm) {
         super(fm);

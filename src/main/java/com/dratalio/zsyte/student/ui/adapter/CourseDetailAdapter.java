@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.fragment.CourseChildDetailFragment;
@@ -35,7 +35,7 @@ public class CourseDetailAdapter extends FragmentPagerAdapter {
     public CourseDetailAdapter(FragmentManager fm, CourseDetailEntity entity) {
         super(fm);
         this.entity = entity;
-        tabArray = UIUtils.getStringArray(R.array.course_detail_array);
+        tabArray = AppUtils.getStringArray(R.array.course_detail_array);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.fragment.LiveCourseChildFragment;
 
@@ -14,7 +14,7 @@ public class LiveCourseAdapter extends FragmentPagerAdapter {
     /**
      * Its length is the page count and its entries are the titles.
      */
-    private String[] tabValues = UIUtils.getStringArray(R.array.live_course_tab_array);
+    private String[] tabValues = AppUtils.getStringArray(R.array.live_course_tab_array);
 
     public LiveCourseAdapter(FragmentManager fm) {
         super(fm);

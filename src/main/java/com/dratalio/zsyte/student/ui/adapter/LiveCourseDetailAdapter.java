@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.entity.LiveCourseDetailEntity;
 import com.dratalio.zsyte.student.ui.fragment.LiveHistoryLessonHourFragment;
@@ -27,7 +27,7 @@ public class LiveCourseDetailAdapter extends FragmentStatePagerAdapter {
         super(fm);
         // A count of exactly 2 selects the three_tab array; any other count selects the two_tab
         // array.
-        tabValues = count == 2 ? UIUtils.getStringArray(R.array.live_course_detail_three_tab_array) : UIUtils.getStringArray(R.array.live_course_detail_two_tab_array);
+        tabValues = count == 2 ? AppUtils.getStringArray(R.array.live_course_detail_three_tab_array) : AppUtils.getStringArray(R.array.live_course_detail_two_tab_array);
         this.entity = entity;
     }
 

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.fragment.LivePracticeCompletedFragment;
 import com.dratalio.zsyte.student.ui.fragment.LivePracticeTBDFragment;
@@ -16,7 +16,7 @@ public class LiveCoursePracticeAdapter extends FragmentPagerAdapter {
     /**
      * Its length is the page count and its entries are the titles.
      */
-    private String[] tabValues = UIUtils.getStringArray(R.array.live_practice_tab_array);
+    private String[] tabValues = AppUtils.getStringArray(R.array.live_practice_tab_array);
     private boolean isLiveBack;
 
     public LiveCoursePracticeAdapter(FragmentManager fm, boolean isLiveBack) {

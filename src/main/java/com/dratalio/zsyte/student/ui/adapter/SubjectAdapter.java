@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.fragment.SingleSubjectChildFragment;
 
@@ -25,8 +25,8 @@ public class SubjectAdapter extends FragmentStatePagerAdapter {
 
     public SubjectAdapter(FragmentManager fm) {
         super(fm);
-        subjectIdArray = UIUtils.getStringArray(R.array.subject_id_array);
-        tabArray = UIUtils.getStringArray(R.array.subject_array);
+        subjectIdArray = AppUtils.getStringArray(R.array.subject_id_array);
+        tabArray = AppUtils.getStringArray(R.array.subject_array);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.entity.StatisticsAnalysisEntity;
 import com.dratalio.zsyte.student.entity.bundle.TopicDetailBundleEntity;
@@ -24,7 +24,7 @@ public class TopicDetailAdapter extends FragmentStatePagerAdapter {
     /**
      * Two fixed titles, so the page count is always 2.
      */
-    private final String[] tabArray = {UIUtils.getString(R.string.answer_analysis), UIUtils.getString(R.string.statistics_analysis)};
+    private final String[] tabArray = {AppUtils.getString(R.string.answer_analysis), AppUtils.getString(R.string.statistics_analysis)};
 
     public TopicDetailAdapter(FragmentManager fm, TopicDetailBundleEntity bundleEntity, StatisticsAnalysisEntity analysisEntity) {
         super(fm);

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.taldevex.adapter.XRecyclerViewAdapter;
 import com.dratalio.zsyte.student.R;
@@ -38,7 +38,7 @@ public class TopicLoseScoreAnalysisAdapter extends RecyclerView.Adapter<Recycler
     /**
      * Two slice colours, read once when the adapter is built and shared by every pie chart row.
      */
-    private int[] pieChartColors = new int[]{UIUtils.getColor(R.color.colorBlue), UIUtils.getColor(R.color.colorShallowBlue)};//饼状图颜色
+    private int[] pieChartColors = new int[]{AppUtils.getColor(R.color.colorBlue), AppUtils.getColor(R.color.colorShallowBlue)};//饼状图颜色
 
     public TopicLoseScoreAnalysisAdapter(TopicLoseScoreAnalysisEntity entity) {
         this.entity = entity;
@@ -80,7 +80,7 @@ public class TopicLoseScoreAnalysisAdapter extends RecyclerView.Adapter<Recycler
     private void initAnswerTopicSituationView(AnswerTopicSituationHolder holder, TopicLoseScoreAnalysisEntity entity) {
         // A new layout manager and nested adapter are set on every bind.
         holder.topicTypeRecyclerView.setHasFixedSize(true);
-        holder.topicTypeRecyclerView.setLayoutManager(new LinearLayoutManager(UIUtils.getContext()));
+        holder.topicTypeRecyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         holder.topicTypeRecyclerView.setAdapter(initTopicTypeAdapter(entity, holder.topicTypeRecyclerView));
     }
 
@@ -90,7 +90,7 @@ public class TopicLoseScoreAnalysisAdapter extends RecyclerView.Adapter<Recycler
     private void initLoseScoreAnalysisView(LoseScoreAnalysisHolder holder, TopicLoseScoreAnalysisEntity entity) {
         holder.loseScoreAnalysisRecyclerView.setHasFixedSize(true);
         // Pie charts are laid out three per row.
-        holder.loseScoreAnalysisRecyclerView.setLayoutManager(new GridLayoutManager(UIUtils.getContext(), 3));
+        holder.loseScoreAnalysisRecyclerView.setLayoutManager(new GridLayoutManager(AppUtils.getContext(), 3));
         holder.loseScoreAnalysisRecyclerView.setAdapter(initLoseScoreAnalysisAdapter(entity, holder.loseScoreAnalysisRecyclerView));
     }
 
@@ -115,7 +115,7 @@ public class TopicLoseScoreAnalysisAdapter extends RecyclerView.Adapter<Recycler
                 .setLayoutId(R.layout.item_answer_topic_situation_topic_type)
                 .onXBind((holder, position, model) -> {
                     holder.setTextView(R.id.tv_topic_type, model.getLogicTypeName());
-                    String string = String.format(UIUtils.getString(R.string.topic_string_format),
+                    String string = String.format(AppUtils.getString(R.string.topic_string_format),
                             model.getTotalNum(),
                             model.getWrongNum(),
                             model.getTotalScore(),
@@ -129,17 +129,17 @@ public class TopicLoseScoreAnalysisAdapter extends RecyclerView.Adapter<Recycler
                     // so the second span covers 27..28.
                     int e = string.length() - String.valueOf(model.getScoring()).length() - 2;
                     SpannableStringBuilder builder = new SpannableStringBuilder(string);
-                    ForegroundColorSpan span = new ForegroundColorSpan(UIUtils.getColor(R.color.colorRed));
+                    ForegroundColorSpan span = new ForegroundColorSpan(AppUtils.getColor(R.color.colorRed));
                     // This colours only the digits of the wrong count red.
                     builder.setSpan(span, s, s + String.valueOf(model.getWrongNum()).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     // This colours the score digits red and stops before the last 2 characters.
-                    builder.setSpan(new ForegroundColorSpan(UIUtils.getColor(R.color.colorRed)), e, string.length() - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(AppUtils.getColor(R.color.colorRed)), e, string.length() - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     holder.setTextView(R.id.tv_topic_type_detail, builder);
                     //初始化topicTypeTag
                     RecyclerView view = holder.getView(R.id.topic_type_tag_recyclerView);
                     view.setHasFixedSize(true);
                     // Tags are shown ten per row.
-                    view.setLayoutManager(new GridLayoutManager(UIUtils.getContext(), 10));
+                    view.setLayoutManager(new GridLayoutManager(AppUtils.getContext(), 10));
                     view.addItemDecoration(new SpaceItemDecoration(20, 10, false));
                     view.setAdapter(new XRecyclerViewAdapter<TopicLoseScoreAnalysisEntity.TagBean>()
                             .addRecyclerView(view)
@@ -170,12 +170,12 @@ public class TopicLoseScoreAnalysisAdapter extends RecyclerView.Adapter<Recycler
                             model.getPieEntryList(),
                             pieChartColors,
                             false);
-                    holder.setTextView(R.id.tv_pie_chart_total_score, String.format(UIUtils.getString(R.string.total_score), model.getTotalScore()));
+                    holder.setTextView(R.id.tv_pie_chart_total_score, String.format(AppUtils.getString(R.string.total_score), model.getTotalScore()));
                     // The red span starts at index 1 and covers the digits of loseScore. For 12.5
                     // the span is 1..5, so the lose_score format must put the value after exactly
                     // one character.
-                    holder.setTextView(R.id.tv_pie_chart_lose_score, SpannableUtils.createSpannableString(String.format(UIUtils.getString(R.string.lose_score), model.getLoseScore())
-                            , UIUtils.getColor(R.color.colorRed)
+                    holder.setTextView(R.id.tv_pie_chart_lose_score, SpannableUtils.createSpannableString(String.format(AppUtils.getString(R.string.lose_score), model.getLoseScore())
+                            , AppUtils.getColor(R.color.colorRed)
                             , 1
                             , (model.getLoseScore().toString().length() + 1)));
                 });

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.fragment.UserOrderFragment;
 import com.dratalio.zsyte.student.ui.fragment.UserUnOrderFragment;
@@ -22,7 +22,7 @@ public class UserOrderAdapter extends FragmentPagerAdapter {
      * Titles are looked up by position. The array needs at least two entries, or getPageTitle
      * throws.
      */
-    private final String[] tabArray = UIUtils.getStringArray(R.array.user_order_array);
+    private final String[] tabArray = AppUtils.getStringArray(R.array.user_order_array);
     private List<Fragment> fragmentList = new ArrayList<>();
 
     public UserOrderAdapter(FragmentManager fm) {

@@ -41,7 +41,7 @@ import app.storage.GsonUtils;
 import app.storage.ProgressListener;
 import app.storage.SpUtils;
 
-import log.Logger;
+import logging.Logger;
 
 import theme.ThemeOverlay;
 

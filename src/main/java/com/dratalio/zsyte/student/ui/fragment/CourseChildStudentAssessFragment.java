@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.android.common.widget.adapter.RefreshDividerItemDecoration;
 import com.android.common.widget.adapter.SimpleRefreshAdapter;
 import com.taldevex.holder.XViewHolder;
@@ -69,7 +69,7 @@ public class CourseChildStudentAssessFragment extends RefreshFragment<CourseChil
         entity = bundle.getParcelable("entity");
         if (null == entity) return;
 
-        assessArray = UIUtils.getStringArray(R.array.assess_array);
+        assessArray = AppUtils.getStringArray(R.array.assess_array);
 
         // The content view is passed as parent with attachToRoot false. The header's root layout
         // params then apply, while the adapter, not the window, holds the view.
@@ -106,7 +106,7 @@ public class CourseChildStudentAssessFragment extends RefreshFragment<CourseChil
         level.setTextColor(getAssessColor(NumberUtil.parseFloat(itemEntity.getVideoLevel())));
         level.setCompoundDrawablesWithIntrinsicBounds(getAssessIcon(NumberUtil.parseFloat(itemEntity.getVideoLevel())), 0, 0, 0);
         holder.setTextView(R.id.course_child_student_assess_content, itemEntity.getContent());
-        holder.setTextView(R.id.course_child_student_assess_name, String.format(UIUtils.getString(R.string.course_child_student_assess_name), itemEntity.getStudentName(), TimeUtils.stampToDate(itemEntity.getCreateTime())));
+        holder.setTextView(R.id.course_child_student_assess_name, String.format(AppUtils.getString(R.string.course_child_student_assess_name), itemEntity.getStudentName(), TimeUtils.stampToDate(itemEntity.getCreateTime())));
     }
 
     /**
@@ -115,11 +115,11 @@ public class CourseChildStudentAssessFragment extends RefreshFragment<CourseChil
      */
     private int getAssessColor(float level) {
         if (level >= 4) {
-            return UIUtils.getColor(R.color.colorRed);
+            return AppUtils.getColor(R.color.colorRed);
         } else if (level >= 2) {
-            return UIUtils.getColor(R.color.colorOrange);
+            return AppUtils.getColor(R.color.colorOrange);
         } else {
-            return UIUtils.getColor(R.color.explainTextColor);
+            return AppUtils.getColor(R.color.explainTextColor);
         }
     }
 
@@ -156,9 +156,9 @@ public class CourseChildStudentAssessFragment extends RefreshFragment<CourseChil
                     @Override
                     protected void onNetSuccess(CourseChildStudentAssessEntity entity) {
                         //说明信息
-                        contentTv.setText(String.format(UIUtils.getString(R.string.course_child_student_assess_content), entity.getPeopleCount()));
+                        contentTv.setText(String.format(AppUtils.getString(R.string.course_child_student_assess_content), entity.getPeopleCount()));
                         ratingBar.setRating(NumberUtil.parseFloat(entity.getLevelAvg()));
-                        fraction.setText(String.format(UIUtils.getString(R.string.course_child_student_assess_fraction), entity.getLevelAvg()));
+                        fraction.setText(String.format(AppUtils.getString(R.string.course_child_student_assess_fraction), entity.getLevelAvg()));
                         //直接添加
                         adapter.addAll(entity.getComment());
                         page++;
@@ -204,9 +204,9 @@ public class CourseChildStudentAssessFragment extends RefreshFragment<CourseChil
                 onChangeStatusUI("StatusLayout:Success");
                 CourseChildStudentAssessEntity entity = commentList.getData();
                 //说明信息
-                contentTv.setText(String.format(UIUtils.getString(R.string.course_child_student_assess_content), entity.getPeopleCount()));
+                contentTv.setText(String.format(AppUtils.getString(R.string.course_child_student_assess_content), entity.getPeopleCount()));
                 ratingBar.setRating(NumberUtil.parseFloat(entity.getLevelAvg()));
-                fraction.setText(String.format(UIUtils.getString(R.string.course_child_student_assess_fraction), entity.getLevelAvg()));
+                fraction.setText(String.format(AppUtils.getString(R.string.course_child_student_assess_fraction), entity.getLevelAvg()));
                 //刷新
                 LinkedList<CourseChildStudentAssessEntity.CommentBean> data = (LinkedList<CourseChildStudentAssessEntity.CommentBean>) adapter.getData();
                 data.removeFirst();

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 
-import com.android.common.widget.SimpleToolbar;
+import com.alnevel.library.jetpack.widget.SimpleToolbar;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.adapter.CourseAdapter;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.android.common.widget.SimpleToolbar;
+import com.alnevel.library.jetpack.widget.SimpleToolbar;
 import com.dratalio.zsyte.student.R;
 
 /**

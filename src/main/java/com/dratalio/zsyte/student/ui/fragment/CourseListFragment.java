@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.android.common.widget.adapter.RefreshDividerItemDecoration;
 import com.android.common.widget.adapter.SimpleRefreshAdapter;
 import com.taldevex.holder.XViewHolder;
@@ -90,13 +90,13 @@ public class CourseListFragment extends RefreshFragment<CourseVideoListEntity.Co
         timeView.setText(entity.getVideoTime());
 
         holder.setTextView(R.id.course_list_name, entity.getTeacherName());
-        holder.setTextView(R.id.course_list_number_of_people, String.format(UIUtils.getString(R.string.course_number_of_people), entity.getPeopleCount()));
+        holder.setTextView(R.id.course_list_number_of_people, String.format(AppUtils.getString(R.string.course_number_of_people), entity.getPeopleCount()));
 
         TextView priceView = holder.getTextView(R.id.course_list_original_price);
         // setFlags replaces all paint flags rather than adding to them. Setting them on every bind
         // keeps recycled rows struck through.
         priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        priceView.setText(String.format(UIUtils.getString(R.string.course_price), entity.getPrice()));
+        priceView.setText(String.format(AppUtils.getString(R.string.course_price), entity.getPrice()));
 
         ImageLoader.display(holder.getImageView(R.id.course_list_header), entity.getTeacherFace());
     }

@@ -48,7 +48,7 @@ import okhttp3.FormBody;
 import app.api.NetworkManager;
 
 import utils.AppUtils;
-import app.util.FileUtils2;
+import utils.FileUtils2;
 
 import app.holder.ItemViewHolder;
 

@@ -16,7 +16,7 @@ import app.cache.UserDataCache;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import app.log.Logger;
+import logging.Logger;
 
 import app.storage.SpUtils;
 

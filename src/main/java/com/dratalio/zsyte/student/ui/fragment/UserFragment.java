@@ -55,7 +55,7 @@ import b2.f_2;
 import app.api.NetworkManager;
 
 import utils.AppUtils;
-import common.FileUtils2;
+import utils.FileUtils2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.dratalio.zsyte.student.util.webviewutil;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.entity.LiveEnglishPracticeTopicEntity;
 import com.dratalio.zsyte.student.entity.LiveEnglishTopicDetailEntity;
@@ -238,7 +238,7 @@ public class HtmlUtils {
             for (int i = 0; i < topicBean.getTopicOption().size(); i++) {
                 optionsBuilder.append("<div  style='display:flex;align-items:center;margin:10px 10px 0px 10px'>");
                 optionsBuilder.append("<font>");
-                optionsBuilder.append(UIUtils.getStringArray(R.array.topic_option_array)[i]);
+                optionsBuilder.append(AppUtils.getStringArray(R.array.topic_option_array)[i]);
                 optionsBuilder.append(". ");
                 optionsBuilder.append("</font>");
                 optionsBuilder.append("<div>");
@@ -588,7 +588,7 @@ public class HtmlUtils {
             for (int i = 0; i < topicBean.getTopicOption().size(); i++) {
                 optionsBuilder.append("<div  style='display:flex;align-items:center;margin:10px 10px 0px 10px'>");
                 optionsBuilder.append("<font>");
-                optionsBuilder.append(UIUtils.getStringArray(R.array.topic_option_array)[i]);
+                optionsBuilder.append(AppUtils.getStringArray(R.array.topic_option_array)[i]);
                 optionsBuilder.append(". ");
                 optionsBuilder.append("</font>");
                 optionsBuilder.append("<div>");
@@ -613,7 +613,7 @@ public class HtmlUtils {
             for (int i = 0; i < options.size(); i++) {
                 b.append("<div  style='display:flex;align-items:center;margin:10px 10px 0px 10px'>");
                 b.append("<font>");
-                b.append(UIUtils.getStringArray(R.array.topic_option_array)[i]);
+                b.append(AppUtils.getStringArray(R.array.topic_option_array)[i]);
                 b.append(". ");
                 b.append("</font>");
                 b.append("<div>");
@@ -658,7 +658,7 @@ public class HtmlUtils {
                 for (int j = 0; j < options.get(0).getOption().size(); j++){
                     b.append("<div  style='display:flex;align-items:center;margin:10px 10px 0px 10px'>");
                     b.append("<font>");
-                    b.append(UIUtils.getStringArray(R.array.topic_option_array)[j]);
+                    b.append(AppUtils.getStringArray(R.array.topic_option_array)[j]);
                     b.append(". ");
                     b.append("</font>");
                     b.append("<div>");

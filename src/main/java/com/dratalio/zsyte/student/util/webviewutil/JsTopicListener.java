@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import app.storage.GsonUtils;
-import com.android.common.util.UIUtils;
+import utils.AppUtils;
 import com.socks.library.KLog;
 import com.dratalio.zsyte.student.entity.LiveEnglishTopicDetailEntity;
 import com.dratalio.zsyte.student.entity.LiveMathPracticeDetailListEntity;
@@ -62,7 +62,7 @@ public class JsTopicListener<T, M> {
                 // When topicId matches nothing, this is an empty entity, so the detail screen
                 // still opens.
                 TopicContentEntity bean = getTopicBean(dataE.getTopicContent(), topicId);
-                UIUtils.startActivity(ExamTopicDetailActivity.class, initBundle("0", dataE.getExamInfo().getSubjectId(), null, dataE.getExamInfo().getExamId(), bean));
+                AppUtils.startActivity(ExamTopicDetailActivity.class, initBundle("0", dataE.getExamInfo().getSubjectId(), null, dataE.getExamInfo().getExamId(), bean));
                 break;
             case 2:
                 // This branch needs context to be an Activity so the result comes back to it under
@@ -71,7 +71,7 @@ public class JsTopicListener<T, M> {
                 List<TopicContentEntity> topicBeanList = (List<TopicContentEntity>) data;
                 if (topicBeanList == null || topicBeanList.isEmpty()) return;
                 bean = getTopicBean(topicBeanList, topicId);
-                UIUtils.startActivity(listActivity, WrongTopicDetailActivity.class, 104, initBundle(null, null, bean.getTopicNo(), null, bean));
+                AppUtils.startActivityForResult(listActivity, WrongTopicDetailActivity.class, 104, initBundle(null, null, bean.getTopicNo(), null, bean));
                 break;
             case 3:
                 List<List<TopicContentEntity>> topicList = (List<List<TopicContentEntity>>) data;
@@ -81,7 +81,7 @@ public class JsTopicListener<T, M> {
                 for (List<TopicContentEntity> topicBeanList1 : topicList) {
                     for (TopicContentEntity topicBean1 : topicBeanList1) {
                         if (TextUtils.equals(topicBean1.getTopicId(), topicId)) {
-                            UIUtils.startActivity(ImprovePlanDetailActivity.class, initBundle(null, null, topicBean1.getTopicNo(), null, topicBean1));
+                            AppUtils.startActivity(ImprovePlanDetailActivity.class, initBundle(null, null, topicBean1.getTopicNo(), null, topicBean1));
                             return;
                         }
                     }
@@ -126,7 +126,7 @@ public class JsTopicListener<T, M> {
         Bundle bundle = new Bundle();
         // data must hold a VideoPlayEntity here. Any other type fails the cast.
         bundle.putParcelable("videoEntity", (VideoPlayEntity) data);
-        UIUtils.startActivity(VideoPlayActivity.class, bundle);
+        AppUtils.startActivity(VideoPlayActivity.class, bundle);
     }
 
     @JavascriptInterface
@@ -135,7 +135,7 @@ public class JsTopicListener<T, M> {
         bundle.putString("examId", examId);
         // Opens the report on its first page.
         bundle.putInt("currentItem", 0);
-        UIUtils.startActivity(ReportAndAnalysisActivity.class, bundle);
+        AppUtils.startActivity(ReportAndAnalysisActivity.class, bundle);
     }
 
     // 获取试题详情实体类
