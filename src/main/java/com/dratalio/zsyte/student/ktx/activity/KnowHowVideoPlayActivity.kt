@@ -21,7 +21,7 @@ import com.dratalio.zsyte.student.databinding.ActivityKnowHowVideoPlayBinding
 import com.dratalio.zsyte.student.net.entity.ChapterVideoEntity
 import com.dratalio.zsyte.student.net.entity.KnowHowVideoEntity
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity
-import com.dratalio.zsyte.student.ui.widget.PlayerVideoController
+import com.dratalio.zsyte.student.ui.widget.VideoProgressController
 import com.dratalio.zsyte.student.ui.widget.ProgressControlComponent
 import com.dratalio.zsyte.student.util.ProxyCacheHelper
 import com.alnevel.library.jetpack.base.BaseVbActivity
@@ -36,7 +36,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
 
     private var currentIndex = 0
     private var elapsedTime = 0L
-    private var videoController: PlayerVideoController? = null
+    private var videoController: VideoProgressController? = null
     private var dataList = arrayListOf<KnowHowVideoEntity.DataListBean>()
     private var orientation = Configuration.ORIENTATION_PORTRAIT
 
@@ -280,7 +280,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
             // The previous player is released before a new controller, listener and URL are
             // attached, because each call to playVideo builds a fresh controller.
             mBind.videoPlay.release()
-            videoController = PlayerVideoController(this).apply {
+            videoController = VideoProgressController(this).apply {
                 setTitle(it.videoName)
             }
 

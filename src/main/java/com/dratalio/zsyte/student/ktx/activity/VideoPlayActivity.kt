@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Chronometer
 import com.dratalio.zsyte.student.databinding.ActivityVideoPlayBinding
-import com.dratalio.zsyte.student.ui.widget.PlayerVideoController
+import com.dratalio.zsyte.student.ui.widget.VideoProgressController
 import com.dratalio.zsyte.student.util.ProxyCacheHelper
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
@@ -41,7 +41,7 @@ class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding
     }
 
 
-    private var videoController: PlayerVideoController? = null
+    private var videoController: VideoProgressController? = null
     private val title by intentExtra("videoTitle", "")
     private val videoId by intentExtra("videoId", "")
     private val videoUrl by intentExtra("videoUrl", "")
@@ -87,7 +87,7 @@ class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding
     override fun initView(bundle: Bundle?) {
         hideSystemUi()
 
-        videoController = PlayerVideoController(this@VideoPlayActivity)
+        videoController = VideoProgressController(this@VideoPlayActivity)
         videoController!!.setTitle(title)
         mBind.videoPlay.setVideoController(videoController)
         mBind.videoPlay.addOnStateChangeListener(this)

@@ -19,7 +19,7 @@ import com.dratalio.zsyte.student.net.entity.ChapterVideoEntity;
 import com.dratalio.zsyte.student.net.entity.KnowHowVideoEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
-import com.dratalio.zsyte.student.ui.widget.PlayerVideoController;
+import com.dratalio.zsyte.student.ui.widget.VideoProgressController;
 import com.dratalio.zsyte.student.ui.widget.ProgressControlComponent;
 import com.dratalio.zsyte.student.util.ProxyCacheHelper;
 import com.alnevel.library.jetpack.base.JetpackApplication;
@@ -35,7 +35,7 @@ import app.cache.BugLogManager;
 
 import app.api.NetworkManager;
 
-import listener.LandscapeViewClickListener;
+import view.KnowHowVideoView;
 
 import logging.Logger;
 
@@ -53,7 +53,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * with previous and next, and reports the watched seconds for each video.
  */
 public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.OnStateChangeListener,
-        LandscapeViewClickListener {
+        KnowHowVideoView {
 
     @BindView(R.id.videoPlay)
     VideoView videoPlay;
@@ -70,7 +70,7 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
     @BindView(R.id.llLayoutVideoPlaySwatch)
     LinearLayout llLayoutVideoPlaySwatch;
     private int orientation = Configuration.ORIENTATION_PORTRAIT;
-    private PlayerVideoController videoController;
+    private VideoProgressController videoController;
     private List<KnowHowVideoEntity.DataListBean> dataList;
     /**
      * Counted by chronometer ticks, one per second, and reset to 0 whenever a new video starts.
@@ -293,7 +293,7 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
         // is built for every switch.
         if (AppUtils.isNull(bean)) return;
         videoPlay.release();
-        videoController = new PlayerVideoController(this);
+        videoController = new VideoProgressController(this);
         videoController.setVideoTitle(bean.getVideoName());
         ProgressControlComponent controlComponent = new ProgressControlComponent(this);
         // For index 0 of 3 videos: hasPrevious false, hasNext true, isOnly false, label "1/3".

@@ -20,7 +20,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.bundle.VideoPlayEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
-import com.dratalio.zsyte.student.ui.widget.PlayerVideoController;
+import com.dratalio.zsyte.student.ui.widget.VideoProgressController;
 import com.dratalio.zsyte.student.util.ProxyCacheHelper;
 import com.alnevel.library.jetpack.base.JetpackApplication;
 
@@ -48,7 +48,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
     Chronometer mChronometer;
     @BindView
     AppCompatImageView ivBack;
-    private PlayerVideoController controller;
+    private VideoProgressController controller;
     private VideoPlayEntity videoEntity;
     private long playedSeconds = 0;
 
@@ -68,7 +68,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
     }
 
     private void setupPlayer(VideoPlayEntity playEntity) {
-        controller = new PlayerVideoController(this);
+        controller = new VideoProgressController(this);
         controller.setTitle(playEntity.getTitle());
         videoPlay.setVideoController(controller);
         videoPlay.addOnStateChangeListener(this);

@@ -20,4 +20,19 @@ public class VideoProgressController extends a_2 {
         }
         return 0;
     }
+
+    /**
+     * The title bar of the standard controls, for a recorded (not live) video.
+     */
+    public void setTitle(String title) {
+        setTitle(title, false);
+    }
+
+    public void setTitle(String title, boolean isLive) {
+        addDefaultControlComponent(title, isLive);
+    }
+
+    public void setVideoTitle(String title) {
+        setTitle(title, false);
+    }
 }
