@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
@@ -17,7 +17,7 @@ import com.dratalio.zsyte.student.R;
  * View binding for activity_about: holds each required child view, with the NestedScrollView as
  * root.
  */
-public final class ActivityAboutBinding implements a_2 {
+public final class ActivityAboutBinding implements ViewBinding {
     public final AppCompatTextView aboutTeacher;
 
     public final AppCompatTextView aboutZxhx;
@@ -90,61 +90,61 @@ public final class ActivityAboutBinding implements a_2 {
         // order.
         missingId: {
             id = R.id.about_teacher;
-            AppCompatTextView aboutTeacher = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView aboutTeacher = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (aboutTeacher == null) {
                 break missingId;
             }
 
             id = R.id.about_zxhx;
-            AppCompatTextView aboutZxhx = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView aboutZxhx = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (aboutZxhx == null) {
                 break missingId;
             }
 
             id = R.id.ic_student_logo;
-            AppCompatImageView icStudentLogo = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView icStudentLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icStudentLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_callPhone;
-            AppCompatTextView tvCallPhone = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvCallPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCallPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_callTelPhone;
-            AppCompatTextView tvCallTelPhone = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvCallTelPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCallTelPhone == null) {
                 break missingId;
             }
 
             id = R.id.tv_gotoStore;
-            AppCompatTextView tvGotoStore = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvGotoStore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGotoStore == null) {
                 break missingId;
             }
 
             id = R.id.tv_removeDiskCache;
-            AppCompatTextView tvRemoveDiskCache = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvRemoveDiskCache = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemoveDiskCache == null) {
                 break missingId;
             }
 
             id = R.id.tv_sendEmail;
-            AppCompatTextView tvSendEmail = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvSendEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSendEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_upgrade;
-            AppCompatTextView tvUpgrade = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvUpgrade = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.tv_version;
-            AppCompatTextView tvVersion = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView tvVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVersion == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
 /**
  * View binding for activity_add_note; every field is required and set once in the constructor.
  */
-public final class ActivityAddNoteBinding implements a_2 {
+public final class ActivityAddNoteBinding implements ViewBinding {
     public final AppCompatImageView ivNoteIcon;
 
     public final AppCompatImageView ivNoteIconDelete;
@@ -72,31 +72,31 @@ public final class ActivityAddNoteBinding implements a_2 {
         // name.
         missingId: {
             id = R.id.iv_note_icon;
-            AppCompatImageView ivNoteIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivNoteIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoteIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_note_icon_delete;
-            AppCompatImageView ivNoteIconDelete = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView ivNoteIconDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoteIconDelete == null) {
                 break missingId;
             }
 
             id = R.id.note_btn_submit;
-            AppCompatButton noteBtnSubmit = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton noteBtnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (noteBtnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.note_et;
-            AppCompatEditText noteEt = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText noteEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (noteEt == null) {
                 break missingId;
             }
 
             id = R.id.note_et_tips_num;
-            AppCompatTextView noteEtTipsNum = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView noteEtTipsNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteEtTipsNum == null) {
                 break missingId;
             }

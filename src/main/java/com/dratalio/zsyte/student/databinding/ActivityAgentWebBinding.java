@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dratalio.zsyte.student.R;
 
-public final class ActivityAgentWebBinding implements a_2 {
+public final class ActivityAgentWebBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout llAgentWeb;

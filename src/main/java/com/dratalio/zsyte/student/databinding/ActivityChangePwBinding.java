@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
@@ -18,7 +18,7 @@ import com.dratalio.zsyte.student.R;
  * View binding for activity_change_pw; rootView and changePwRootView hold the same
  * NestedScrollView.
  */
-public final class ActivityChangePwBinding implements a_2 {
+public final class ActivityChangePwBinding implements ViewBinding {
     public final AppCompatButton changePwBtnSubmit;
 
     public final AppCompatEditText changePwNewAgainEt;
@@ -74,25 +74,25 @@ public final class ActivityChangePwBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.change_pw_btn_submit;
-            AppCompatButton changePwBtnSubmit = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton changePwBtnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (changePwBtnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.change_pw_new_again_et;
-            AppCompatEditText changePwNewAgainEt = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText changePwNewAgainEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (changePwNewAgainEt == null) {
                 break missingId;
             }
 
             id = R.id.change_pw_new_et;
-            AppCompatEditText changePwNewEt = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText changePwNewEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (changePwNewEt == null) {
                 break missingId;
             }
 
             id = R.id.change_pw_old_et;
-            AppCompatEditText changePwOldEt = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText changePwOldEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (changePwOldEt == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class ActivityChangePwBinding implements a_2 {
             // id is set again before this lookup, so a missing tips view is reported under its own
             // name, not the previous field's.
             id = R.id.change_pw_tips;
-            AppCompatTextView changePwTips = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView changePwTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (changePwTips == null) {
                 break missingId;
             }

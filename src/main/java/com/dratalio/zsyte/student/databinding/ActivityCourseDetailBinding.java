@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.LinearLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
@@ -17,7 +17,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * View binding for activity_course_detail with a VideoView and a Chronometer under a LinearLayout
  * root.
  */
-public final class ActivityCourseDetailBinding implements a_2 {
+public final class ActivityCourseDetailBinding implements ViewBinding {
     public final VideoView courseDetailVideoPlayer;
 
     public final Chronometer videoChronometer;
@@ -56,13 +56,13 @@ public final class ActivityCourseDetailBinding implements a_2 {
             // These ids are int literals, not R.id fields, so nothing at compile time ties them to
             // the layout; if they stop matching, bind throws below.
             id = 2131296498;
-            VideoView courseDetailVideoPlayer = (VideoView) b_2.a(rootView, id);
+            VideoView courseDetailVideoPlayer = (VideoView) ViewBindings.findChildViewById(rootView, id);
             if (courseDetailVideoPlayer == null) {
                 break missingId;
             }
 
             id = 2131297871;
-            Chronometer videoChronometer = (Chronometer) b_2.a(rootView, id);
+            Chronometer videoChronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
             if (videoChronometer == null) {
                 break missingId;
             }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.LinearLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
@@ -17,7 +17,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * View binding for activity_course_detail_new; the indicator and view pager are included layouts,
  * held as their own bindings.
  */
-public final class ActivityCourseDetailNewBinding implements a_2 {
+public final class ActivityCourseDetailNewBinding implements ViewBinding {
     public final LayoutMagicIndicatorBinding courseDetailIndicator;
 
     public final VideoView courseDetailVideoPlayer;
@@ -65,7 +65,7 @@ public final class ActivityCourseDetailNewBinding implements a_2 {
             id = R.id.course_detail_indicator;
             // Fetched as a plain View because it is an include; its root is handed to the nested
             // bind.
-            View courseDetailIndicator = b_2.a(rootView, id);
+            View courseDetailIndicator = ViewBindings.findChildViewById(rootView, id);
             if (courseDetailIndicator == null) {
                 break missingId;
             }
@@ -73,13 +73,13 @@ public final class ActivityCourseDetailNewBinding implements a_2 {
             LayoutMagicIndicatorBinding binding_courseDetailIndicator = LayoutMagicIndicatorBinding.bind(courseDetailIndicator);
 
             id = R.id.course_detail_video_player;
-            VideoView courseDetailVideoPlayer = (VideoView) b_2.a(rootView, id);
+            VideoView courseDetailVideoPlayer = (VideoView) ViewBindings.findChildViewById(rootView, id);
             if (courseDetailVideoPlayer == null) {
                 break missingId;
             }
 
             id = R.id.course_detail_view_pager;
-            View courseDetailViewPager = b_2.a(rootView, id);
+            View courseDetailViewPager = ViewBindings.findChildViewById(rootView, id);
             if (courseDetailViewPager == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class ActivityCourseDetailNewBinding implements a_2 {
             LayoutViewPagerBinding binding_courseDetailViewPager = LayoutViewPagerBinding.bind(courseDetailViewPager);
 
             id = R.id.video_chronometer;
-            Chronometer videoChronometer = (Chronometer) b_2.a(rootView, id);
+            Chronometer videoChronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
             if (videoChronometer == null) {
                 break missingId;
             }

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
 /**
  * View binding for activity_course_teacher_list with one required FrameLayout child.
  */
-public final class ActivityCourseTeacherListBinding implements a_2 {
+public final class ActivityCourseTeacherListBinding implements ViewBinding {
     public final FrameLayout courseTeacherFragment;
 
     private final LinearLayout rootView;
@@ -53,7 +53,7 @@ public final class ActivityCourseTeacherListBinding implements a_2 {
         missingId: {
             // Only one lookup, so any failure reports this id.
             id = R.id.course_teacher_fragment;
-            FrameLayout courseTeacherFragment = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout courseTeacherFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (courseTeacherFragment == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
@@ -17,7 +17,7 @@ import com.dratalio.zsyte.student.R;
  * View binding for activity_download: a RecyclerView and a TabLayout under a LinearLayoutCompat
  * root.
  */
-public final class ActivityDownloadBinding implements a_2 {
+public final class ActivityDownloadBinding implements ViewBinding {
     public final RecyclerView downloadRv;
 
     public final TabLayout downloadTabLayout;
@@ -57,13 +57,13 @@ public final class ActivityDownloadBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.downloadRv;
-            RecyclerView downloadRv = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView downloadRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (downloadRv == null) {
                 break missingId;
             }
 
             id = R.id.downloadTabLayout;
-            TabLayout downloadTabLayout = (TabLayout) b_2.a(rootView, id);
+            TabLayout downloadTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadTabLayout == null) {
                 break missingId;
             }

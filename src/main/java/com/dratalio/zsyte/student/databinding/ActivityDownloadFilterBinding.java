@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
 /**
  * View binding for activity_download_filter; the only required child is downloadFilterRv.
  */
-public final class ActivityDownloadFilterBinding implements a_2 {
+public final class ActivityDownloadFilterBinding implements ViewBinding {
     public final RecyclerView downloadFilterRv;
 
     private final LinearLayoutCompat rootView;
@@ -54,7 +54,7 @@ public final class ActivityDownloadFilterBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.download_filter_rv;
-            RecyclerView downloadFilterRv = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView downloadFilterRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (downloadFilterRv == null) {
                 break missingId;
             }

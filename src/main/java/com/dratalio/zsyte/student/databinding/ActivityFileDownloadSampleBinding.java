@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.dratalio.zsyte.student.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ScrollView root of activity_file_download_sample and every child view that bind

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dratalio.zsyte.student.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No child views of activity_goods_buy are bound, so this holds only the FrameLayout root.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomViewPager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of activity_holiday_work is itself the CustomViewPager, so the only bound view is the

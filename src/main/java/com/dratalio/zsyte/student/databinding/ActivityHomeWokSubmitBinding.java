@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
@@ -22,7 +22,7 @@ import com.dratalio.zsyte.student.R;
  * Binding for the activity_home_wok_submit layout. It holds the root ConstraintLayout and six
  * required child views, and each field is assigned once in the constructor.
  */
-public final class ActivityHomeWokSubmitBinding implements a_2 {
+public final class ActivityHomeWokSubmitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,37 +90,37 @@ public final class ActivityHomeWokSubmitBinding implements a_2 {
     // names that view.
     missingId: {
       id = R.id.btn_home_work_submit_answer;
-      AppCompatButton btnHomeWorkSubmitAnswer = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnHomeWorkSubmitAnswer = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHomeWorkSubmitAnswer == null) {
         break missingId;
       }
 
       id = R.id.checkbox_home_work_submit_answer;
-      AppCompatCheckBox checkboxHomeWorkSubmitAnswer = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox checkboxHomeWorkSubmitAnswer = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxHomeWorkSubmitAnswer == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_home_work_submit_answer_examine;
-      LinearLayout llLayoutHomeWorkSubmitAnswerExamine = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLayoutHomeWorkSubmitAnswerExamine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayoutHomeWorkSubmitAnswerExamine == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_home_work_submit_answer_false;
-      LinearLayout llLayoutHomeWorkSubmitAnswerFalse = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLayoutHomeWorkSubmitAnswerFalse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayoutHomeWorkSubmitAnswerFalse == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_home_work_submit_answer_warning;
-      AppCompatTextView tvHomeWorkSubmitAnswerWarning = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHomeWorkSubmitAnswerWarning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWorkSubmitAnswerWarning == null) {
         break missingId;
       }

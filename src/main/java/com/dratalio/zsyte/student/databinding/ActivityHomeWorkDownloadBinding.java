@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -23,7 +23,7 @@ import com.dratalio.zsyte.student.R;
  * Binding for activity_home_work_download. It has a ConstraintLayout root and thirteen required
  * children, and all of them are non-null once bind returns.
  */
-public final class ActivityHomeWorkDownloadBinding implements a_2 {
+public final class ActivityHomeWorkDownloadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,43 +120,43 @@ public final class ActivityHomeWorkDownloadBinding implements a_2 {
     // that view's id for the message at the end.
     missingId: {
       id = R.id.homework_download_english;
-      BLTextView homeworkDownloadEnglish = (BLTextView) b_2.a(rootView, id);
+      BLTextView homeworkDownloadEnglish = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (homeworkDownloadEnglish == null) {
         break missingId;
       }
 
       id = R.id.homework_download_history;
-      TextView homeworkDownloadHistory = (TextView) b_2.a(rootView, id);
+      TextView homeworkDownloadHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeworkDownloadHistory == null) {
         break missingId;
       }
 
       id = R.id.homework_download_math;
-      BLTextView homeworkDownloadMath = (BLTextView) b_2.a(rootView, id);
+      BLTextView homeworkDownloadMath = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (homeworkDownloadMath == null) {
         break missingId;
       }
 
       id = R.id.homework_download_physical;
-      BLTextView homeworkDownloadPhysical = (BLTextView) b_2.a(rootView, id);
+      BLTextView homeworkDownloadPhysical = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (homeworkDownloadPhysical == null) {
         break missingId;
       }
 
       id = R.id.homework_download_semester;
-      LinearLayoutCompat homeworkDownloadSemester = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat homeworkDownloadSemester = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (homeworkDownloadSemester == null) {
         break missingId;
       }
 
       id = R.id.homework_download_semester_name;
-      AppCompatTextView homeworkDownloadSemesterName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView homeworkDownloadSemesterName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (homeworkDownloadSemesterName == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -164,25 +164,25 @@ public final class ActivityHomeWorkDownloadBinding implements a_2 {
       id = R.id.imageView2;
       // This view is cast to BLLinearLayout, as are imageView3 and imageView4. The layout must
       // keep all three as that type, or bind throws ClassCastException.
-      BLLinearLayout imageView2 = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout imageView2 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      BLLinearLayout imageView3 = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout imageView3 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      BLLinearLayout imageView4 = (BLLinearLayout) b_2.a(rootView, id);
+      BLLinearLayout imageView4 = (BLLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class ActivityHomeWorkDownloadBinding implements a_2 {
       id = R.id.textView;
       // There is no cast here because the field is a plain View, so any widget type under this id
       // is accepted.
-      View textView = b_2.a(rootView, id);
+      View textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) b_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
@@ -19,7 +19,7 @@ import com.dratalio.zsyte.student.R;
  * Binding for activity_home_work_tab. It has a LinearLayout root holding a TabLayout and a
  * ViewPager, and both are required.
  */
-public final class ActivityHomeWorkTabBinding implements a_2 {
+public final class ActivityHomeWorkTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActivityHomeWorkTabBinding implements a_2 {
     // tabLayoutHomeWork.
     missingId: {
       id = R.id.tabLayoutHomeWork;
-      TabLayout tabLayoutHomeWork = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayoutHomeWork = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutHomeWork == null) {
         break missingId;
       }
 
       id = R.id.viewPaperHomeWork;
-      ViewPager viewPaperHomeWork = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPaperHomeWork = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPaperHomeWork == null) {
         break missingId;
       }

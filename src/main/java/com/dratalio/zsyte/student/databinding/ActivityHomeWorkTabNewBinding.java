@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
@@ -17,7 +17,7 @@ import com.dratalio.zsyte.student.R;
  * Binding whose two fields wrap included layouts in their own binding objects rather than holding
  * raw views.
  */
-public final class ActivityHomeWorkTabNewBinding implements a_2 {
+public final class ActivityHomeWorkTabNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,14 +64,14 @@ public final class ActivityHomeWorkTabNewBinding implements a_2 {
       // The include is fetched by its own id as a plain View. Its root goes to
       // LayoutMagicIndicatorBinding.bind before the view pager id is tried, so anything thrown
       // there surfaces first.
-      View homeWorkIndicator = b_2.a(rootView, id);
+      View homeWorkIndicator = ViewBindings.findChildViewById(rootView, id);
       if (homeWorkIndicator == null) {
         break missingId;
       }
       LayoutMagicIndicatorBinding binding_homeWorkIndicator = LayoutMagicIndicatorBinding.bind(homeWorkIndicator);
 
       id = R.id.home_work_view_pager;
-      View homeWorkViewPager = b_2.a(rootView, id);
+      View homeWorkViewPager = ViewBindings.findChildViewById(rootView, id);
       if (homeWorkViewPager == null) {
         break missingId;
       }

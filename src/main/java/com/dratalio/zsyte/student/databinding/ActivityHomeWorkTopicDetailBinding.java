@@ -15,8 +15,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
@@ -27,7 +27,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * Binding for activity_home_work_topic_detail. It has a LinearLayout root, sixteen direct views,
  * and one included layout wrapped as LayoutNextTopicBinding.
  */
-public final class ActivityHomeWorkTopicDetailBinding implements a_2 {
+public final class ActivityHomeWorkTopicDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -151,7 +151,7 @@ public final class ActivityHomeWorkTopicDetailBinding implements a_2 {
     // that view's id for the message.
     missingId: {
       id = R.id.etHomeWorkText;
-      AppCompatEditText etHomeWorkText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etHomeWorkText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etHomeWorkText == null) {
         break missingId;
       }
@@ -160,80 +160,80 @@ public final class ActivityHomeWorkTopicDetailBinding implements a_2 {
       // The include is fetched as a plain View and bound right away. LayoutNextTopicBinding.bind
       // therefore runs before the remaining ids are checked, and anything it throws comes ahead of
       // later missing-view errors.
-      View homeWorkDetailBottom = b_2.a(rootView, id);
+      View homeWorkDetailBottom = ViewBindings.findChildViewById(rootView, id);
       if (homeWorkDetailBottom == null) {
         break missingId;
       }
       LayoutNextTopicBinding binding_homeWorkDetailBottom = LayoutNextTopicBinding.bind(homeWorkDetailBottom);
 
       id = R.id.home_work_text_cl;
-      ConstraintLayout homeWorkTextCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout homeWorkTextCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeWorkTextCl == null) {
         break missingId;
       }
 
       id = R.id.ivHomeWorkText;
-      AppCompatImageView ivHomeWorkText = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivHomeWorkText = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeWorkText == null) {
         break missingId;
       }
 
       id = R.id.layout_home_topic_countdown;
-      LinearLayoutCompat layoutHomeTopicCountdown = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat layoutHomeTopicCountdown = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeTopicCountdown == null) {
         break missingId;
       }
 
       id = R.id.layout_home_topic_countdown_img;
-      AppCompatImageView layoutHomeTopicCountdownImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView layoutHomeTopicCountdownImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeTopicCountdownImg == null) {
         break missingId;
       }
 
       id = R.id.layout_home_topic_countdown_tip;
-      AppCompatTextView layoutHomeTopicCountdownTip = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView layoutHomeTopicCountdownTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeTopicCountdownTip == null) {
         break missingId;
       }
 
       id = R.id.ratingBarHomeWordTopicDifficulty;
-      MaterialRatingBar ratingBarHomeWordTopicDifficulty = (MaterialRatingBar) b_2.a(rootView, id);
+      MaterialRatingBar ratingBarHomeWordTopicDifficulty = (MaterialRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBarHomeWordTopicDifficulty == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewHomeWorkOption;
-      RecyclerView recyclerViewHomeWorkOption = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewHomeWorkOption = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHomeWorkOption == null) {
         break missingId;
       }
 
       id = R.id.tv_home_topic_to_download;
-      AppCompatTextView tvHomeTopicToDownload = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHomeTopicToDownload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTopicToDownload == null) {
         break missingId;
       }
 
       id = R.id.tvHomeWordTopicDifficulty;
-      AppCompatTextView tvHomeWordTopicDifficulty = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHomeWordTopicDifficulty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWordTopicDifficulty == null) {
         break missingId;
       }
 
       id = R.id.tv_home_work_selected_answer;
-      AppCompatTextView tvHomeWorkSelectedAnswer = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHomeWorkSelectedAnswer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWorkSelectedAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_home_work_switch_upload;
-      AppCompatTextView tvHomeWorkSwitchUpload = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHomeWorkSwitchUpload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWorkSwitchUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_home_work_text_number;
-      AppCompatTextView tvHomeWorkTextNumber = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvHomeWorkTextNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWorkTextNumber == null) {
         break missingId;
       }
@@ -241,13 +241,13 @@ public final class ActivityHomeWorkTopicDetailBinding implements a_2 {
       id = R.id.tvSubmitAnswerHomeWork;
       // Unlike the text views around it, this id must be an AppCompatButton in the layout, or the
       // cast throws ClassCastException.
-      AppCompatButton tvSubmitAnswerHomeWork = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton tvSubmitAnswerHomeWork = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitAnswerHomeWork == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitHomeWork;
-      AppCompatTextView tvSubmitHomeWork = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSubmitHomeWork = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitHomeWork == null) {
         break missingId;
       }
@@ -255,7 +255,7 @@ public final class ActivityHomeWorkTopicDetailBinding implements a_2 {
       id = R.id.web_view_home_work_topic_content;
       // The layout must declare CustomWebView (or a subclass) under this id for the cast to
       // succeed.
-      CustomWebView webViewHomeWorkTopicContent = (CustomWebView) b_2.a(rootView, id);
+      CustomWebView webViewHomeWorkTopicContent = (CustomWebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewHomeWorkTopicContent == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomSwipeRefreshLayout;
@@ -18,7 +18,7 @@ import com.alnevel.library.common.widget.CustomWebView;
  * Binding whose root and swipeRefreshLayout field are the same CustomSwipeRefreshLayout instance.
  * Only the web view is looked up by id.
  */
-public final class ActivityHomeWorkTopicListBinding implements a_2 {
+public final class ActivityHomeWorkTopicListBinding implements ViewBinding {
   @NonNull
   private final CustomSwipeRefreshLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ActivityHomeWorkTopicListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.web_view_home_work_topic_list;
-      CustomWebView webViewHomeWorkTopicList = (CustomWebView) b_2.a(rootView, id);
+      CustomWebView webViewHomeWorkTopicList = (CustomWebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewHomeWorkTopicList == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
@@ -20,7 +20,7 @@ import com.dratalio.zsyte.student.R;
  * Holds typed references to the views of activity_setting_pw_success. Every field is non-null once
  * bind returns.
  */
-public final class ActivitySettingPwSuccessBinding implements a_2 {
+public final class ActivitySettingPwSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class ActivitySettingPwSuccessBinding implements a_2 {
     // named.
     missingId: {
       id = R.id.SettingPwSuccessTopBg;
-      AppCompatImageView SettingPwSuccessTopBg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView SettingPwSuccessTopBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (SettingPwSuccessTopBg == null) {
         break missingId;
       }
 
       id = R.id.setting_pw_success_btn_submit;
-      AppCompatButton settingPwSuccessBtnSubmit = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton settingPwSuccessBtnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (settingPwSuccessBtnSubmit == null) {
         break missingId;
       }
 
       id = R.id.setting_pw_success_tips;
-      AppCompatTextView settingPwSuccessTips = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView settingPwSuccessTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (settingPwSuccessTips == null) {
         break missingId;
       }

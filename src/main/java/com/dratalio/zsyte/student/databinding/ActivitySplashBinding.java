@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.dratalio.zsyte.student.R;
 
 /**
  * The layout is a single image view that serves as both the root and splashRootView.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final AppCompatImageView rootView;
 

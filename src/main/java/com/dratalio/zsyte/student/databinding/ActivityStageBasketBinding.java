@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 import com.dratalio.zsyte.student.R;
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds typed references to the five required child views of activity_stage_basket. None is null
  * after bind.
  */
-public final class ActivityStageBasketBinding implements a_2 {
+public final class ActivityStageBasketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class ActivityStageBasketBinding implements a_2 {
     // checked first.
     missingId: {
       id = R.id.stage_basket_preview_paper;
-      BLTextView stageBasketPreviewPaper = (BLTextView) b_2.a(rootView, id);
+      BLTextView stageBasketPreviewPaper = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (stageBasketPreviewPaper == null) {
         break missingId;
       }
 
       id = R.id.stage_basket_preview_paper_bottom;
-      LinearLayoutCompat stageBasketPreviewPaperBottom = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat stageBasketPreviewPaperBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (stageBasketPreviewPaperBottom == null) {
         break missingId;
       }
 
       id = R.id.stage_basket_preview_paper_magic;
-      MagicIndicator stageBasketPreviewPaperMagic = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator stageBasketPreviewPaperMagic = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (stageBasketPreviewPaperMagic == null) {
         break missingId;
       }
 
       id = R.id.stage_basket_preview_paper_view_pager2;
-      ViewPager2 stageBasketPreviewPaperViewPager2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 stageBasketPreviewPaperViewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (stageBasketPreviewPaperViewPager2 == null) {
         break missingId;
       }
 
       id = R.id.stage_basket_shadow;
-      ShadowLayout stageBasketShadow = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout stageBasketShadow = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (stageBasketShadow == null) {
         break missingId;
       }

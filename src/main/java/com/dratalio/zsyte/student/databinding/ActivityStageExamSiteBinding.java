@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
 /**
  * Holds the linear root of activity_stage_exam_site and its one required list.
  */
-public final class ActivityStageExamSiteBinding implements a_2 {
+public final class ActivityStageExamSiteBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityStageExamSiteBinding implements a_2 {
     // There is a single lookup, so stage_exam_site_rv is the only id the failure message can name.
     missingId: {
       id = R.id.stage_exam_site_rv;
-      RecyclerView stageExamSiteRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView stageExamSiteRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stageExamSiteRv == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 import com.dratalio.zsyte.student.R;
@@ -20,7 +20,7 @@ import com.dratalio.zsyte.student.R;
 /**
  * Holds typed references to the four required child views of activity_stage_preview_paper.
  */
-public final class ActivityStagePreviewPaperBinding implements a_2 {
+public final class ActivityStagePreviewPaperBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ActivityStagePreviewPaperBinding implements a_2 {
     // topic list missing, the message names stage_preview_paper_download.
     missingId: {
       id = R.id.stage_preview_paper_bottom;
-      LinearLayoutCompat stagePreviewPaperBottom = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat stagePreviewPaperBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (stagePreviewPaperBottom == null) {
         break missingId;
       }
 
       id = R.id.stage_preview_paper_download;
-      BLTextView stagePreviewPaperDownload = (BLTextView) b_2.a(rootView, id);
+      BLTextView stagePreviewPaperDownload = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (stagePreviewPaperDownload == null) {
         break missingId;
       }
 
       id = R.id.stage_preview_paper_topic_info;
-      AppCompatTextView stagePreviewPaperTopicInfo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stagePreviewPaperTopicInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stagePreviewPaperTopicInfo == null) {
         break missingId;
       }
 
       id = R.id.stage_preview_paper_topic_rv;
-      RecyclerView stagePreviewPaperTopicRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView stagePreviewPaperTopicRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stagePreviewPaperTopicRv == null) {
         break missingId;
       }

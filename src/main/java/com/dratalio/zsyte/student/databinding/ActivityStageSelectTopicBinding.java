@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,7 +21,7 @@ import com.dratalio.zsyte.student.R;
  * Holds the views of activity_stage_select_topic. The list entry is a nested
  * LayoutRecyclerViewBinding rather than a plain view.
  */
-public final class ActivityStageSelectTopicBinding implements a_2 {
+public final class ActivityStageSelectTopicBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,19 +88,19 @@ public final class ActivityStageSelectTopicBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.stage_select_topic_bottom_view;
-      LinearLayoutCompat stageSelectTopicBottomView = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat stageSelectTopicBottomView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (stageSelectTopicBottomView == null) {
         break missingId;
       }
 
       id = R.id.stage_select_topic_preview_paper_btn;
-      BLTextView stageSelectTopicPreviewPaperBtn = (BLTextView) b_2.a(rootView, id);
+      BLTextView stageSelectTopicPreviewPaperBtn = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (stageSelectTopicPreviewPaperBtn == null) {
         break missingId;
       }
 
       id = R.id.stage_select_topic_rl;
-      SmartRefreshLayout stageSelectTopicRl = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout stageSelectTopicRl = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (stageSelectTopicRl == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ActivityStageSelectTopicBinding implements a_2 {
       id = R.id.stage_select_topic_rv;
       // This is kept as a plain View because it is passed to LayoutRecyclerViewBinding.bind
       // instead of being cast.
-      View stageSelectTopicRv = b_2.a(rootView, id);
+      View stageSelectTopicRv = ViewBindings.findChildViewById(rootView, id);
       if (stageSelectTopicRv == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivityStageSelectTopicBinding implements a_2 {
       LayoutRecyclerViewBinding binding_stageSelectTopicRv = LayoutRecyclerViewBinding.bind(stageSelectTopicRv);
 
       id = R.id.stage_select_topic_type_num;
-      AppCompatTextView stageSelectTopicTypeNum = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView stageSelectTopicTypeNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stageSelectTopicTypeNum == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 import com.dratalio.zsyte.student.R;
@@ -19,7 +19,7 @@ import com.alnevel.library.common.widget.CustomWebView;
 /**
  * Holds typed references to the three required child views of activity_stage_topic_detail.
  */
-public final class ActivityStageTopicDetailBinding implements a_2 {
+public final class ActivityStageTopicDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ActivityStageTopicDetailBinding implements a_2 {
     // up.
     missingId: {
       id = R.id.stage_topic_detail_bottom;
-      LinearLayoutCompat stageTopicDetailBottom = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat stageTopicDetailBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (stageTopicDetailBottom == null) {
         break missingId;
       }
 
       id = R.id.stage_topic_detail_change_basket;
-      BLTextView stageTopicDetailChangeBasket = (BLTextView) b_2.a(rootView, id);
+      BLTextView stageTopicDetailChangeBasket = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (stageTopicDetailChangeBasket == null) {
         break missingId;
       }
 
       id = R.id.stage_topic_detail_web_view;
-      CustomWebView stageTopicDetailWebView = (CustomWebView) b_2.a(rootView, id);
+      CustomWebView stageTopicDetailWebView = (CustomWebView) ViewBindings.findChildViewById(rootView, id);
       if (stageTopicDetailWebView == null) {
         break missingId;
       }

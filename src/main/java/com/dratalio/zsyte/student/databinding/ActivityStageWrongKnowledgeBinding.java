@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dratalio.zsyte.student.R;
 
@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the linear root of activity_stage_wrong_knowledge with its indicator and pager, both
  * required.
  */
-public final class ActivityStageWrongKnowledgeBinding implements a_2 {
+public final class ActivityStageWrongKnowledgeBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -69,13 +69,13 @@ public final class ActivityStageWrongKnowledgeBinding implements a_2 {
     // stage_wrong_knowledge_magic_indicator.
     missingId: {
       id = R.id.stage_wrong_knowledge_magic_indicator;
-      MagicIndicator stageWrongKnowledgeMagicIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator stageWrongKnowledgeMagicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (stageWrongKnowledgeMagicIndicator == null) {
         break missingId;
       }
 
       id = R.id.stage_wrong_knowledge_paper2;
-      ViewPager2 stageWrongKnowledgePaper2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 stageWrongKnowledgePaper2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (stageWrongKnowledgePaper2 == null) {
         break missingId;
       }

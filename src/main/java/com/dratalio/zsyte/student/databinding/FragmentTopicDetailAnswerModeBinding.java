@@ -147,7 +147,7 @@ public final class FragmentTopicDetailAnswerModeBinding implements ViewBinding {
     // that was not found; only a complete set reaches the return.
     missingId: {
       id = R.id.answer_mode_bottom;
-      View answerModeBottom = ViewBindings.findChildView(rootView, id);
+      View answerModeBottom = ViewBindings.findChildViewById(rootView, id);
       if (answerModeBottom == null) {
         break missingId;
       }
@@ -156,97 +156,97 @@ public final class FragmentTopicDetailAnswerModeBinding implements ViewBinding {
       LayoutNextTopicBinding binding_answerModeBottom = LayoutNextTopicBinding.bind(answerModeBottom);
 
       id = R.id.iv_note_icon;
-      AppCompatImageView ivNoteIcon = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivNoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_add_note;
-      LinearLayout llLayoutAddNote = ViewBindings.findChildView(rootView, id);
+      LinearLayout llLayoutAddNote = ViewBindings.findChildViewById(rootView, id);
       if (llLayoutAddNote == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_my_note;
-      LinearLayout llLayoutMyNote = ViewBindings.findChildView(rootView, id);
+      LinearLayout llLayoutMyNote = ViewBindings.findChildViewById(rootView, id);
       if (llLayoutMyNote == null) {
         break missingId;
       }
 
       id = R.id.option_recyclerView;
-      RecyclerView optionRecyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView optionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (optionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.topic_detail_web_view;
-      CustomWebView topicDetailWebView = ViewBindings.findChildView(rootView, id);
+      CustomWebView topicDetailWebView = ViewBindings.findChildViewById(rootView, id);
       if (topicDetailWebView == null) {
         break missingId;
       }
 
       id = R.id.topic_difficulty_rating_bar;
-      MaterialRatingBar topicDifficultyRatingBar = ViewBindings.findChildView(rootView, id);
+      MaterialRatingBar topicDifficultyRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (topicDifficultyRatingBar == null) {
         break missingId;
       }
 
       id = R.id.topic_webView;
-      CustomWebView topicWebView = ViewBindings.findChildView(rootView, id);
+      CustomWebView topicWebView = ViewBindings.findChildViewById(rootView, id);
       if (topicWebView == null) {
         break missingId;
       }
 
       id = R.id.tv_note_content;
-      AppCompatTextView tvNoteContent = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteContent == null) {
         break missingId;
       }
 
       id = R.id.tv_note_delete;
-      AppCompatTextView tvNoteDelete = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvNoteDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_answer;
-      AppCompatTextView tvSelectedAnswer = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvSelectedAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_submit_answer;
-      AppCompatTextView tvSubmitAnswer = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvSubmitAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_difficulty;
-      AppCompatTextView tvTopicDifficulty = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvTopicDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicDifficulty == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_num;
-      AppCompatTextView tvTopicNum = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvTopicNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicNum == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_return;
-      AppCompatTextView tvTopicReturn = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvTopicReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicReturn == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.findChildView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_my_note_decoration;
-      View viewMyNoteDecoration = ViewBindings.findChildView(rootView, id);
+      View viewMyNoteDecoration = ViewBindings.findChildViewById(rootView, id);
       if (viewMyNoteDecoration == null) {
         break missingId;
       }

@@ -117,25 +117,25 @@ public final class FragmentTopicDetailSeeModeBinding implements ViewBinding {
     // view not found.
     missingId: {
       id = R.id.iv_note_icon;
-      AppCompatImageView ivNoteIcon = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivNoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_add_note;
-      LinearLayout llLayoutAddNote = ViewBindings.findChildView(rootView, id);
+      LinearLayout llLayoutAddNote = ViewBindings.findChildViewById(rootView, id);
       if (llLayoutAddNote == null) {
         break missingId;
       }
 
       id = R.id.ll_layout_my_note;
-      LinearLayout llLayoutMyNote = ViewBindings.findChildView(rootView, id);
+      LinearLayout llLayoutMyNote = ViewBindings.findChildViewById(rootView, id);
       if (llLayoutMyNote == null) {
         break missingId;
       }
 
       id = R.id.see_mode_bottom;
-      View seeModeBottom = ViewBindings.findChildView(rootView, id);
+      View seeModeBottom = ViewBindings.findChildViewById(rootView, id);
       if (seeModeBottom == null) {
         break missingId;
       }
@@ -143,49 +143,49 @@ public final class FragmentTopicDetailSeeModeBinding implements ViewBinding {
       LayoutNextTopicBinding binding_seeModeBottom = LayoutNextTopicBinding.bind(seeModeBottom);
 
       id = R.id.topic_detail_web_view;
-      CustomWebView topicDetailWebView = ViewBindings.findChildView(rootView, id);
+      CustomWebView topicDetailWebView = ViewBindings.findChildViewById(rootView, id);
       if (topicDetailWebView == null) {
         break missingId;
       }
 
       id = R.id.topic_difficulty_rating_bar;
-      MaterialRatingBar topicDifficultyRatingBar = ViewBindings.findChildView(rootView, id);
+      MaterialRatingBar topicDifficultyRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (topicDifficultyRatingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_note_content;
-      AppCompatTextView tvNoteContent = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteContent == null) {
         break missingId;
       }
 
       id = R.id.tv_note_delete;
-      AppCompatTextView tvNoteDelete = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvNoteDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_difficulty;
-      AppCompatTextView tvTopicDifficulty = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvTopicDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicDifficulty == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_num;
-      AppCompatTextView tvTopicNum = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvTopicNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicNum == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.findChildView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_my_note_decoration;
-      View viewMyNoteDecoration = ViewBindings.findChildView(rootView, id);
+      View viewMyNoteDecoration = ViewBindings.findChildViewById(rootView, id);
       if (viewMyNoteDecoration == null) {
         break missingId;
       }

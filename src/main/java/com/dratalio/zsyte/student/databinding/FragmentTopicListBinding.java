@@ -70,19 +70,19 @@ public final class FragmentTopicListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_status;
-      AppCompatImageView ivStatus = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.topic_swipe_refresh_layout;
-      CustomSwipeRefreshLayout topicSwipeRefreshLayout = ViewBindings.findChildView(rootView, id);
+      CustomSwipeRefreshLayout topicSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (topicSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topic_web_view;
-      CustomWebView topicWebView = ViewBindings.findChildView(rootView, id);
+      CustomWebView topicWebView = ViewBindings.findChildViewById(rootView, id);
       if (topicWebView == null) {
         break missingId;
       }

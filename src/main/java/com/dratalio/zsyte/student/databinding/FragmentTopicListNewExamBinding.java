@@ -62,7 +62,7 @@ public final class FragmentTopicListNewExamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.exam_topic_list_new_rv;
-      RecyclerView examTopicListNewRv = ViewBindings.findChildView(rootView, id);
+      RecyclerView examTopicListNewRv = ViewBindings.findChildViewById(rootView, id);
       if (examTopicListNewRv == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class FragmentUnifiedExamAnalysisBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.unified_exam_analysis_recycler_view;
-      RecyclerView unifiedExamAnalysisRecyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView unifiedExamAnalysisRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (unifiedExamAnalysisRecyclerView == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class FragmentUserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.user_recycler_view;
-      View userRecyclerView = ViewBindings.findChildView(rootView, id);
+      View userRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userRecyclerView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.dratalio.zsyte.student.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding holds only its LinearLayout root; no child views are looked up.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.dratalio.zsyte.student.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.youth.banner.Banner;
 

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import bind.ClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dratalio.zsyte.student.R;
 
@@ -26,33 +26,33 @@ public class AboutActivity_ViewBinding implements Unbinder {
     public AboutActivity_ViewBinding(final AboutActivity target, View source) {
         this.target = target;
 
-        target.mSendEmail = ViewFinder.findRequiredViewAsType(source, R.id.about_sendEmail, "field 'mSendEmail'", AppCompatTextView.class);
-        target.mCallTelPhone = ViewFinder.findRequiredViewAsType(source, R.id.about_callTelPhone, "field 'mCallTelPhone'", AppCompatTextView.class);
-        target.mCallPhone = ViewFinder.findRequiredViewAsType(source, R.id.about_callPhone, "field 'mCallPhone'", AppCompatTextView.class);
-        target.mVersion = ViewFinder.findRequiredViewAsType(source, R.id.mineSetting_versionView, "field 'mVersion'", AppCompatTextView.class);
+        target.mSendEmail = Utils.findRequiredViewAsType(source, R.id.about_sendEmail, "field 'mSendEmail'", AppCompatTextView.class);
+        target.mCallTelPhone = Utils.findRequiredViewAsType(source, R.id.about_callTelPhone, "field 'mCallTelPhone'", AppCompatTextView.class);
+        target.mCallPhone = Utils.findRequiredViewAsType(source, R.id.about_callPhone, "field 'mCallPhone'", AppCompatTextView.class);
+        target.mVersion = Utils.findRequiredViewAsType(source, R.id.mineSetting_versionView, "field 'mVersion'", AppCompatTextView.class);
         View view;
         // The cache view is both a field and a click target, so it is found once, cast, and kept
         // for unbind.
-        view = ViewFinder.findRequiredView(source, R.id.mineSetting_diskCache, "field 'mDiskCache' and method 'onRemoveDiskCacheClicked'");
-        target.mDiskCache = ViewFinder.castView(view, R.id.mineSetting_diskCache, "field 'mDiskCache'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.mineSetting_diskCache, "field 'mDiskCache' and method 'onRemoveDiskCacheClicked'");
+        target.mDiskCache = Utils.castView(view, R.id.mineSetting_diskCache, "field 'mDiskCache'", AppCompatTextView.class);
         diskCacheView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onRemoveDiskCacheClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.about_viewClicked, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.about_viewClicked, "method 'onViewClicked'");
         viewClickedView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.mineSetting_upgrade, "method 'onUpgrade'");
+        view = Utils.findRequiredView(source, R.id.mineSetting_upgrade, "method 'onUpgrade'");
         upgradeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onUpgrade();

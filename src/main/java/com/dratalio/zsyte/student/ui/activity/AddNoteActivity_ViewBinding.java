@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import bind.ClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dratalio.zsyte.student.R;
 
@@ -28,33 +28,33 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
     public AddNoteActivity_ViewBinding(final AddNoteActivity target, View source) {
         this.target = target;
 
-        target.mEt = ViewFinder.findRequiredViewAsType(source, R.id.addNote_et, "field 'mEt'", AppCompatEditText.class);
-        target.mTips = ViewFinder.findRequiredViewAsType(source, R.id.addNote_tip, "field 'mTips'", AppCompatTextView.class);
+        target.mEt = Utils.findRequiredViewAsType(source, R.id.addNote_et, "field 'mEt'", AppCompatEditText.class);
+        target.mTips = Utils.findRequiredViewAsType(source, R.id.addNote_tip, "field 'mTips'", AppCompatTextView.class);
         View view;
         // Submit, photo and delete views are each found once, cast into their field, and kept so
         // unbind can clear their listeners.
-        view = ViewFinder.findRequiredView(source, R.id.addNote_submit, "field 'mSubmit' and method 'onViewClicked'");
-        target.mSubmit = ViewFinder.castView(view, R.id.addNote_submit, "field 'mSubmit'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.addNote_submit, "field 'mSubmit' and method 'onViewClicked'");
+        target.mSubmit = Utils.castView(view, R.id.addNote_submit, "field 'mSubmit'", AppCompatButton.class);
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.addNote_photo, "field 'ivNoteIcon' and method 'onViewClicked'");
-        target.ivNoteIcon = ViewFinder.castView(view, R.id.addNote_photo, "field 'ivNoteIcon'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.addNote_photo, "field 'ivNoteIcon' and method 'onViewClicked'");
+        target.ivNoteIcon = Utils.castView(view, R.id.addNote_photo, "field 'ivNoteIcon'", AppCompatImageView.class);
         iconView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_note_icon_delete, "field 'ivNoteIconDelete' and method 'onViewClicked'");
-        target.ivNoteIconDelete = ViewFinder.castView(view, R.id.iv_note_icon_delete, "field 'ivNoteIconDelete'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_note_icon_delete, "field 'ivNoteIconDelete' and method 'onViewClicked'");
+        target.ivNoteIconDelete = Utils.castView(view, R.id.iv_note_icon_delete, "field 'ivNoteIconDelete'", AppCompatImageView.class);
         iconDeleteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

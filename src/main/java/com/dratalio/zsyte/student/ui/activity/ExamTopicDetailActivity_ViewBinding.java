@@ -12,8 +12,8 @@ import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomViewPager;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ExamTopicDetailActivity_ViewBinding implements Unbinder {
     private ExamTopicDetailActivity target;
@@ -27,24 +27,24 @@ public class ExamTopicDetailActivity_ViewBinding implements Unbinder {
     public ExamTopicDetailActivity_ViewBinding(final ExamTopicDetailActivity target, View source) {
         this.target = target;
 
-        target.topicDetailWebView = c_2.c(source, R.id.topic_detail_web_view, "field 'topicDetailWebView'", CustomWebView.class);
-        target.llLayoutUpTopic = c_2.a(upTopicView = c_2.b(source, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic' and method 'onViewClick'"), R.id.ll_layout_up_topic, "field 'llLayoutUpTopic'", LinearLayout.class);
-        upTopicView.setOnClickListener(new b_2() {
+        target.topicDetailWebView = Utils.findRequiredViewAsType(source, R.id.topic_detail_web_view, "field 'topicDetailWebView'", CustomWebView.class);
+        target.llLayoutUpTopic = Utils.castView(upTopicView = Utils.findRequiredView(source, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic' and method 'onViewClick'"), R.id.ll_layout_up_topic, "field 'llLayoutUpTopic'", LinearLayout.class);
+        upTopicView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        target.llLayoutNextTopic = c_2.a(nextTopicView = c_2.b(source, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic' and method 'onViewClick'"), R.id.ll_layout_next_topic, "field 'llLayoutNextTopic'", LinearLayout.class);
-        nextTopicView.setOnClickListener(new b_2() {
+        target.llLayoutNextTopic = Utils.castView(nextTopicView = Utils.findRequiredView(source, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic' and method 'onViewClick'"), R.id.ll_layout_next_topic, "field 'llLayoutNextTopic'", LinearLayout.class);
+        nextTopicView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        target.topicTabLayout = c_2.c(source, R.id.topic_tab_layout, "field 'topicTabLayout'", TabLayout.class);
-        target.topicViewPager = c_2.c(source, R.id.topic_view_pager, "field 'topicViewPager'", CustomViewPager.class);
-        target.tvTopicIndex = c_2.c(source, R.id.tv_topic_index, "field 'tvTopicIndex'", AppCompatTextView.class);
+        target.topicTabLayout = Utils.findRequiredViewAsType(source, R.id.topic_tab_layout, "field 'topicTabLayout'", TabLayout.class);
+        target.topicViewPager = Utils.findRequiredViewAsType(source, R.id.topic_view_pager, "field 'topicViewPager'", CustomViewPager.class);
+        target.tvTopicIndex = Utils.findRequiredViewAsType(source, R.id.tv_topic_index, "field 'tvTopicIndex'", AppCompatTextView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dratalio.zsyte.student.R;
 
@@ -28,13 +28,13 @@ public class HomeWorkSubmitActivity_ViewBinding implements Unbinder {
   public HomeWorkSubmitActivity_ViewBinding(HomeWorkSubmitActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.checkbox = ViewFinder.findViewAsType(source, R.id.cb_check, "field 'checkbox'", AppCompatCheckBox.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'checkbox'", AppCompatCheckBox.class);
     // Only btn_submit gets a listener, and onViewClick receives that view.
-    view2 = ViewFinder.findView(source, R.id.btn_submit, "method 'onViewClick'");
-    view2.setOnClickListener(new ClickListener() {
+    view2 = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClick'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tabLayout and viewPaper by id; unbind nulls them and throws if called twice.
@@ -21,8 +21,8 @@ public class HomeWorkTabFragment_ViewBinding implements Unbinder {
   public HomeWorkTabFragment_ViewBinding(HomeWorkTabFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPaper = ViewFinder.findViewAsType(source, R.id.viewPaper, "field 'viewPaper'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPaper = Utils.findRequiredViewAsType(source, R.id.viewPaper, "field 'viewPaper'", ViewPager.class);
   }
 
   @Override

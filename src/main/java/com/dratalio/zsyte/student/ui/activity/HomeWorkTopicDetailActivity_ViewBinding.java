@@ -21,8 +21,8 @@ import com.alnevel.library.common.widget.CustomWebView;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views, click handlers, colours, drawables and strings from one view tree.
@@ -47,24 +47,24 @@ public class HomeWorkTopicDetailActivity_ViewBinding implements Unbinder {
         // This is reused for each clickable view: it is found once, cast into the target field,
         // stored, then given a listener.
         View view;
-        target.tvHomeWordTopicDownload = ViewFinder.findViewAsType(source, R.id.tv_homeWordTopicDownload, "field 'tvHomeWordTopicDownload'", AppCompatTextView.class);
-        target.tvHomeWordTopicDifficulty = ViewFinder.findViewAsType(source, R.id.tv_homeWordTopicDifficulty, "field 'tvHomeWordTopicDifficulty'", AppCompatTextView.class);
-        target.countdownLayout = ViewFinder.findViewAsType(source, R.id.countdown_layout, "field 'countdownLayout'", LinearLayoutCompat.class);
-        target.countdownImg = ViewFinder.findViewAsType(source, R.id.countdown_img, "field 'countdownImg'", ImageView.class);
-        target.countdownTip = ViewFinder.findViewAsType(source, R.id.countdown_tip, "field 'countdownTip'", TextView.class);
-        target.ratingBarHomeWordTopicDifficulty = ViewFinder.findViewAsType(source, R.id.ratingBar_homeWordTopicDifficulty, "field 'ratingBarHomeWordTopicDifficulty'", MaterialRatingBar.class);
-        target.webViewHomeWorkTopicContent = ViewFinder.findViewAsType(source, R.id.webView_homeWorkTopicContent, "field 'webViewHomeWorkTopicContent'", CustomWebView.class);
-        target.tvHomeWorkSelectedAnswer = ViewFinder.findViewAsType(source, R.id.tv_homeWorkSelectedAnswer, "field 'tvHomeWorkSelectedAnswer'", AppCompatTextView.class);
-        target.recyclerViewHomeWorkOption = ViewFinder.findViewAsType(source, R.id.recyclerView_homeWorkOption, "field 'recyclerViewHomeWorkOption'", RecyclerView.class);
+        target.tvHomeWordTopicDownload = Utils.findRequiredViewAsType(source, R.id.tv_homeWordTopicDownload, "field 'tvHomeWordTopicDownload'", AppCompatTextView.class);
+        target.tvHomeWordTopicDifficulty = Utils.findRequiredViewAsType(source, R.id.tv_homeWordTopicDifficulty, "field 'tvHomeWordTopicDifficulty'", AppCompatTextView.class);
+        target.countdownLayout = Utils.findRequiredViewAsType(source, R.id.countdown_layout, "field 'countdownLayout'", LinearLayoutCompat.class);
+        target.countdownImg = Utils.findRequiredViewAsType(source, R.id.countdown_img, "field 'countdownImg'", ImageView.class);
+        target.countdownTip = Utils.findRequiredViewAsType(source, R.id.countdown_tip, "field 'countdownTip'", TextView.class);
+        target.ratingBarHomeWordTopicDifficulty = Utils.findRequiredViewAsType(source, R.id.ratingBar_homeWordTopicDifficulty, "field 'ratingBarHomeWordTopicDifficulty'", MaterialRatingBar.class);
+        target.webViewHomeWorkTopicContent = Utils.findRequiredViewAsType(source, R.id.webView_homeWorkTopicContent, "field 'webViewHomeWorkTopicContent'", CustomWebView.class);
+        target.tvHomeWorkSelectedAnswer = Utils.findRequiredViewAsType(source, R.id.tv_homeWorkSelectedAnswer, "field 'tvHomeWorkSelectedAnswer'", AppCompatTextView.class);
+        target.recyclerViewHomeWorkOption = Utils.findRequiredViewAsType(source, R.id.recyclerView_homeWorkOption, "field 'recyclerViewHomeWorkOption'", RecyclerView.class);
         // This uses findView plus castView instead of findViewAsType because the same View is also
         // stored and given a listener. The description names both the field and onViewClick, for
         // the error text.
-        view = ViewFinder.findView(source, R.id.tv_homeWorkSubmitAnswer, "field 'tvHomeWorkSubmitAnswer' and method 'onViewClick'");
-        target.tvHomeWorkSubmitAnswer = ViewFinder.castView(view, R.id.tv_homeWorkSubmitAnswer, "field 'tvHomeWorkSubmitAnswer'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.tv_homeWorkSubmitAnswer, "field 'tvHomeWorkSubmitAnswer' and method 'onViewClick'");
+        target.tvHomeWorkSubmitAnswer = Utils.castView(view, R.id.tv_homeWorkSubmitAnswer, "field 'tvHomeWorkSubmitAnswer'", AppCompatButton.class);
         view2131297781 = view;
         // All five clickable views call the same target.onViewClick, so any per-view behaviour has
         // to come from v's id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // This captures the constructor's target parameter. unbind must remove this
@@ -73,49 +73,49 @@ public class HomeWorkTopicDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findView(source, R.id.tv_submitHomeWork, "field 'tvSubmitHomeWork' and method 'onViewClick'");
-        target.tvSubmitHomeWork = ViewFinder.castView(view, R.id.tv_submitHomeWork, "field 'tvSubmitHomeWork'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submitHomeWork, "field 'tvSubmitHomeWork' and method 'onViewClick'");
+        target.tvSubmitHomeWork = Utils.castView(view, R.id.tv_submitHomeWork, "field 'tvSubmitHomeWork'", AppCompatTextView.class);
         view2131297784 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
 
-        view = ViewFinder.findView(source, R.id.ll_layout_up, "field 'llLayoutUpTopic' and method 'onViewClick'");
-        target.llLayoutUpTopic = ViewFinder.castView(view, R.id.ll_layout_up, "field 'llLayoutUpTopic'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_layout_up, "field 'llLayoutUpTopic' and method 'onViewClick'");
+        target.llLayoutUpTopic = Utils.castView(view, R.id.ll_layout_up, "field 'llLayoutUpTopic'", LinearLayout.class);
         view2131297013 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
 
-        target.tvTopicIndex = ViewFinder.findViewAsType(source, R.id.tv_topicIndex, "field 'tvTopicIndex'", AppCompatTextView.class);
-        view = ViewFinder.findView(source, R.id.ll_layout_next, "field 'llLayoutNextTopic' and method 'onViewClick'");
-        target.llLayoutNextTopic = ViewFinder.castView(view, R.id.ll_layout_next, "field 'llLayoutNextTopic'", LinearLayout.class);
+        target.tvTopicIndex = Utils.findRequiredViewAsType(source, R.id.tv_topicIndex, "field 'tvTopicIndex'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_layout_next, "field 'llLayoutNextTopic' and method 'onViewClick'");
+        target.llLayoutNextTopic = Utils.castView(view, R.id.ll_layout_next, "field 'llLayoutNextTopic'", LinearLayout.class);
         view2131297012 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
 
-        view = ViewFinder.findView(source, R.id.tv_homeWorkSwitchUpload, "field 'tvHomeWorkSwitchUpload' and method 'onViewClick'");
-        target.tvHomeWorkSwitchUpload = ViewFinder.castView(view, R.id.tv_homeWorkSwitchUpload, "field 'tvHomeWorkSwitchUpload'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_homeWorkSwitchUpload, "field 'tvHomeWorkSwitchUpload' and method 'onViewClick'");
+        target.tvHomeWorkSwitchUpload = Utils.castView(view, R.id.tv_homeWorkSwitchUpload, "field 'tvHomeWorkSwitchUpload'", AppCompatTextView.class);
         view2131297710 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
 
-        target.etHomeWorkText = ViewFinder.findViewAsType(source, R.id.et_homeWorkText, "field 'etHomeWorkText'", AppCompatEditText.class);
-        target.tvHomeWorkTextNumber = ViewFinder.findViewAsType(source, R.id.tv_homeWorkTextNumber, "field 'tvHomeWorkTextNumber'", AppCompatTextView.class);
+        target.etHomeWorkText = Utils.findRequiredViewAsType(source, R.id.et_homeWorkText, "field 'etHomeWorkText'", AppCompatEditText.class);
+        target.tvHomeWorkTextNumber = Utils.findRequiredViewAsType(source, R.id.tv_homeWorkTextNumber, "field 'tvHomeWorkTextNumber'", AppCompatTextView.class);
 
         // These values are resolved once from the source view's context. unbind does not clear
         // them, so they stay valid on the activity afterwards.

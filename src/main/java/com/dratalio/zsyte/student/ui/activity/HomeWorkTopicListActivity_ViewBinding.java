@@ -8,7 +8,7 @@ import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomSwipeRefreshLayout;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and refresh layout into the activity, and nulls both on unbind.
@@ -19,8 +19,8 @@ public class HomeWorkTopicListActivity_ViewBinding implements Unbinder {
     public HomeWorkTopicListActivity_ViewBinding(HomeWorkTopicListActivity target, View source) {
         this.target = target;
 
-        target.webView = ViewFinder.findViewAsType(source, R.id.webView, "field 'webView'", CustomWebView.class);
-        target.swipeRefreshLayout = ViewFinder.findViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", CustomWebView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 public class IPAndWTBListActivity_ViewBinding implements Unbinder {
     private IPAndWTBListActivity target;
@@ -23,9 +23,9 @@ public class IPAndWTBListActivity_ViewBinding implements Unbinder {
      */
     public IPAndWTBListActivity_ViewBinding(IPAndWTBListActivity target, View source) {
         this.target = target;
-        target.swipeRefreshLayout = ViewFinder.findViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mWebView = ViewFinder.findViewAsType(source, R.id.custom_web_view, "field 'mWebView'", CustomWebView.class);
-        target.progressbar = ViewFinder.findViewAsType(source, R.id.progressbar, "field 'progressbar'", AppCompatImageView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.custom_web_view, "field 'mWebView'", CustomWebView.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", AppCompatImageView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         target.netWorkArray = res.getStringArray(2130903053);

@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomViewPager;
 
-import view.ClickListener;
-import view.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header views, tabs, pager and format strings, and routes clicks on the detail text and
@@ -31,32 +31,32 @@ public class LiveCourseDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvHeadSubjects = ViewFinder.findRequiredViewAsType(source, R.id.tv_head_subjects, "field 'tvHeadSubjects'", AppCompatTextView.class);
-        target.tvHeadTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_head_title, "field 'tvHeadTitle'", AppCompatTextView.class);
-        target.tvHeadContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_head_content, "field 'tvHeadContent'", AppCompatTextView.class);
-        target.tvHeadDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_head_date, "field 'tvHeadDate'", AppCompatTextView.class);
+        target.tvHeadSubjects = Utils.findRequiredViewAsType(source, R.id.tv_head_subjects, "field 'tvHeadSubjects'", AppCompatTextView.class);
+        target.tvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tv_head_title, "field 'tvHeadTitle'", AppCompatTextView.class);
+        target.tvHeadContent = Utils.findRequiredViewAsType(source, R.id.tv_head_content, "field 'tvHeadContent'", AppCompatTextView.class);
+        target.tvHeadDate = Utils.findRequiredViewAsType(source, R.id.tv_head_date, "field 'tvHeadDate'", AppCompatTextView.class);
         // The view is found as a plain View first, so the same reference serves the typed field
         // and the later listener removal.
-        view = ViewFinder.findRequiredView(source, R.id.tv_head_detail, "field 'tvHeadDetail' and method 'onViewClick'");
-        target.tvHeadDetail = ViewFinder.castView(view, R.id.tv_head_detail, "field 'tvHeadDetail'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_head_detail, "field 'tvHeadDetail' and method 'onViewClick'");
+        target.tvHeadDetail = Utils.castView(view, R.id.tv_head_detail, "field 'tvHeadDetail'", AppCompatTextView.class);
         view2131297732 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_head_btn, "field 'tvHeadBtn' and method 'onViewClick'");
-        target.tvHeadBtn = ViewFinder.castView(view, R.id.tv_head_btn, "field 'tvHeadBtn'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_head_btn, "field 'tvHeadBtn' and method 'onViewClick'");
+        target.tvHeadBtn = Utils.castView(view, R.id.tv_head_btn, "field 'tvHeadBtn'", AppCompatTextView.class);
         view2131297729 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
 
         // The activity's String.format calls read these strings, so binding must run before any
         // data arrives.

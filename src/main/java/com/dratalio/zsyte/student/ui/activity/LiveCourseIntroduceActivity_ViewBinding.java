@@ -14,7 +14,7 @@ import com.dratalio.zsyte.student.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import view.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds eight views plus the status labels, colours and format string. There are no click
@@ -26,14 +26,14 @@ public class LiveCourseIntroduceActivity_ViewBinding implements Unbinder {
     public LiveCourseIntroduceActivity_ViewBinding(LiveCourseIntroduceActivity target, View source) {
         this.target = target;
 
-        target.tvSubjects = ViewFinder.findRequiredViewAsType(source, R.id.tv_subjects, "field 'tvSubjects'", AppCompatTextView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", AppCompatTextView.class);
-        target.ivUserHeader = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_header, "field 'ivUserHeader'", CircleImageView.class);
-        target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", AppCompatTextView.class);
-        target.recyclerViewGrade = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_grade, "field 'recyclerViewGrade'", RecyclerView.class);
-        target.tvDescribe = ViewFinder.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", AppCompatTextView.class);
-        target.recyclerViewOutline = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_outline, "field 'recyclerViewOutline'", RecyclerView.class);
+        target.tvSubjects = Utils.findRequiredViewAsType(source, R.id.tv_subjects, "field 'tvSubjects'", AppCompatTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", AppCompatTextView.class);
+        target.ivUserHeader = Utils.findRequiredViewAsType(source, R.id.iv_user_header, "field 'ivUserHeader'", CircleImageView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", AppCompatTextView.class);
+        target.recyclerViewGrade = Utils.findRequiredViewAsType(source, R.id.recycler_view_grade, "field 'recyclerViewGrade'", RecyclerView.class);
+        target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", AppCompatTextView.class);
+        target.recyclerViewOutline = Utils.findRequiredViewAsType(source, R.id.recycler_view_outline, "field 'recyclerViewOutline'", RecyclerView.class);
 
         // ContextCompat resolves each colour against the context's theme on every API level.
         Context context = source.getContext();

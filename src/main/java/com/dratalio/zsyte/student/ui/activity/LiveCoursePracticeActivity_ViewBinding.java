@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import view.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the tab layout and the pager. With no clicks or resources, unbind just nulls the two
@@ -20,8 +20,8 @@ public class LiveCoursePracticeActivity_ViewBinding implements Unbinder {
     public LiveCoursePracticeActivity_ViewBinding(LiveCoursePracticeActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, 2131297556, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131297893, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, 2131297556, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, 2131297893, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

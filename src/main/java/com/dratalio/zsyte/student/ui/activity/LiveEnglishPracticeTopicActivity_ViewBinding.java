@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views, click handlers and resource values onto the activity. unbind() reverses the view
@@ -38,47 +38,47 @@ public class LiveEnglishPracticeTopicActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.webView = ViewFinder.findViewAsType(source, R.id.webView, "field 'webView'", CustomWebView.class);
-        target.llLayout = ViewFinder.findViewAsType(source, R.id.llLayout, "field 'llLayout'", LinearLayout.class);
-        target.tvSelectAnswer = ViewFinder.findViewAsType(source, R.id.tvSelectAnswer, "field 'tvSelectAnswer'", AppCompatTextView.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", CustomWebView.class);
+        target.llLayout = Utils.findRequiredViewAsType(source, R.id.llLayout, "field 'llLayout'", LinearLayout.class);
+        target.tvSelectAnswer = Utils.findRequiredViewAsType(source, R.id.tvSelectAnswer, "field 'tvSelectAnswer'", AppCompatTextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // The view is looked up once and then cast, so the field and the click listener share one
         // instance.
-        view = ViewFinder.findView(source, R.id.tvUpload, "field 'tvUpload' and method 'onViewClick'");
-        target.tvUpload = ViewFinder.castView(view, R.id.tvUpload, "field 'tvUpload'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvUpload, "field 'tvUpload' and method 'onViewClick'");
+        target.tvUpload = Utils.castView(view, R.id.tvUpload, "field 'tvUpload'", AppCompatTextView.class);
         viewTvUpload = view;
         // All four clickable views route to the same onViewClick, which has to tell them apart by
         // the view it receives.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        view = ViewFinder.findView(source, R.id.btnAnswer, "field 'btnAnswer' and method 'onViewClick'");
-        target.btnAnswer = ViewFinder.castView(view, R.id.btnAnswer, "field 'btnAnswer'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnAnswer, "field 'btnAnswer' and method 'onViewClick'");
+        target.btnAnswer = Utils.castView(view, R.id.btnAnswer, "field 'btnAnswer'", AppCompatImageView.class);
         viewBtnAnswer = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        view = ViewFinder.findView(source, R.id.llLayoutUpTopic, "field 'llLayoutUpTopic' and method 'onViewClick'");
-        target.llLayoutUpTopic = ViewFinder.castView(view, R.id.llLayoutUpTopic, "field 'llLayoutUpTopic'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llLayoutUpTopic, "field 'llLayoutUpTopic' and method 'onViewClick'");
+        target.llLayoutUpTopic = Utils.castView(view, R.id.llLayoutUpTopic, "field 'llLayoutUpTopic'", LinearLayout.class);
         viewLlLayoutUpTopic = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        target.tvTopicIndex = ViewFinder.findViewAsType(source, R.id.tvTopicIndex, "field 'tvTopicIndex'", AppCompatTextView.class);
-        target.tvNextTopic = ViewFinder.findViewAsType(source, R.id.tvNextTopic, "field 'tvNextTopic'", AppCompatTextView.class);
+        target.tvTopicIndex = Utils.findRequiredViewAsType(source, R.id.tvTopicIndex, "field 'tvTopicIndex'", AppCompatTextView.class);
+        target.tvNextTopic = Utils.findRequiredViewAsType(source, R.id.tvNextTopic, "field 'tvNextTopic'", AppCompatTextView.class);
         // This view gets a listener only. No field on the target holds it.
-        view = ViewFinder.findView(source, R.id.llLayoutSubmit, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.llLayoutSubmit, "method 'onViewClick'");
         viewLlLayoutSubmit = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list view and five strings. unbind() clears only the view, so the strings stay on the
@@ -18,7 +18,7 @@ public class LiveLessonActivity_ViewBinding implements Unbinder {
 
     public LiveLessonActivity_ViewBinding(LiveLessonActivity target, View source) {
         this.target = target;
-        target.recyclerView = ViewFinder.findViewAsType(source, 2131297310, "field 'recyclerView'",
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297310, "field 'recyclerView'",
                 RecyclerView.class);
 
         Resources res = source.getContext().getResources();

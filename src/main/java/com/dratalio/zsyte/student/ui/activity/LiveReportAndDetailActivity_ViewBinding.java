@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomViewPager;
 
-import t1.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and the tab title array from the layout and resources.

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,17 +26,17 @@ public class ScreenActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewTag = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_tag, "field 'recyclerViewTag'", RecyclerView.class);
-    target.tvScreenMode = ViewFinder.findRequiredViewAsType(source, R.id.tv_screen_mode, "field 'tvScreenMode'", AppCompatTextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerViewTag = Utils.findRequiredViewAsType(source, R.id.recycler_view_tag, "field 'recyclerViewTag'", RecyclerView.class);
+    target.tvScreenMode = Utils.findRequiredViewAsType(source, R.id.tv_screen_mode, "field 'tvScreenMode'", AppCompatTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     // The status image is both a bound field and the click target for onViewClick. It is found
     // once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.iv_screen_status, "field 'ivScreenStatus' and method 'onViewClick'");
-    target.ivScreenStatus = ViewFinder.castView(view, R.id.iv_screen_status, "field 'ivScreenStatus'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_screen_status, "field 'ivScreenStatus' and method 'onViewClick'");
+    target.ivScreenStatus = Utils.castView(view, R.id.iv_screen_status, "field 'ivScreenStatus'", AppCompatImageView.class);
     view7f0901a8 = view;
     // The clicked view is passed on because onViewClick switches on its id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,15 +26,15 @@ public class SearchQuestionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.search_question_root_view, "field 'rootView'", NestedScrollView.class);
-    target.searchQuestionEt = ViewFinder.findRequiredViewAsType(source, R.id.search_question_et, "field 'searchQuestionEt'", AppCompatEditText.class);
-    target.searchQuestionEmptyIv = ViewFinder.findRequiredViewAsType(source, R.id.search_question_empty_iv, "field 'searchQuestionEmptyIv'", AppCompatImageView.class);
-    target.searchQuestionEmptyTips = ViewFinder.findRequiredViewAsType(source, R.id.search_question_empty_tips, "field 'searchQuestionEmptyTips'", AppCompatTextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.search_question_root_view, "field 'rootView'", NestedScrollView.class);
+    target.searchQuestionEt = Utils.findRequiredViewAsType(source, R.id.search_question_et, "field 'searchQuestionEt'", AppCompatEditText.class);
+    target.searchQuestionEmptyIv = Utils.findRequiredViewAsType(source, R.id.search_question_empty_iv, "field 'searchQuestionEmptyIv'", AppCompatImageView.class);
+    target.searchQuestionEmptyTips = Utils.findRequiredViewAsType(source, R.id.search_question_empty_tips, "field 'searchQuestionEmptyTips'", AppCompatTextView.class);
     // The search button is a click target only, not a field. onViewClicked takes no argument, so
     // the clicked view is dropped.
-    view = ViewFinder.findRequiredView(source, R.id.search_question_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_question_btn, "method 'onViewClicked'");
     view7f0902a5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

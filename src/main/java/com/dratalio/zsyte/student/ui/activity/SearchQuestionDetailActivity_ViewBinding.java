@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two bound fields from the inflated layout and clears them again in unbind.
@@ -20,8 +20,8 @@ public class SearchQuestionDetailActivity_ViewBinding implements Unbinder {
     public SearchQuestionDetailActivity_ViewBinding(SearchQuestionDetailActivity target, View source) {
         this.target = target;
 
-        target.searchDetailWeb = ViewFinder.findRequiredViewAs(source, R.id.search_detail_web, "field 'searchDetailWeb'", CustomWebView.class);
-        target.tvSearchTopicTitle = ViewFinder.findRequiredViewAs(source, R.id.tv_search_topic_title, "field 'tvSearchTopicTitle'", AppCompatTextView.class);
+        target.searchDetailWeb = Utils.findRequiredViewAsType(source, R.id.search_detail_web, "field 'searchDetailWeb'", CustomWebView.class);
+        target.tvSearchTopicTitle = Utils.findRequiredViewAsType(source, R.id.tv_search_topic_title, "field 'tvSearchTopicTitle'", AppCompatTextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomSwipeRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four views the activity uses in initView and clears them in unbind.
@@ -22,10 +22,10 @@ public class SecondRoundActivity_ViewBinding implements Unbinder {
     public SecondRoundActivity_ViewBinding(SecondRoundActivity target, View source) {
         this.target = target;
 
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAs(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
-        target.appbarLayout = ViewFinder.findRequiredViewAs(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
-        target.tabLayout = ViewFinder.findRequiredViewAs(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPaper = ViewFinder.findRequiredViewAs(source, R.id.viewPaper, "field 'viewPaper'", ViewPager.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+        target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPaper = Utils.findRequiredViewAsType(source, R.id.viewPaper, "field 'viewPaper'", ViewPager.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up all eight views the activity touches by id. Every field assigned here is set back to
@@ -27,14 +27,14 @@ public class SecondRoundDetailActivity_ViewBinding implements Unbinder {
     public SecondRoundDetailActivity_ViewBinding(SecondRoundDetailActivity target, View source) {
         this.target = target;
 
-        target.headerTitle = ViewFinder.findRequiredViewAs(source, R.id.header_title, "field 'headerTitle'", AppCompatTextView.class);
-        target.headerInfo = ViewFinder.findRequiredViewAs(source, R.id.header_info, "field 'headerInfo'", AppCompatTextView.class);
-        target.submitCount = ViewFinder.findRequiredViewAs(source, R.id.submit_count, "field 'submitCount'", AppCompatTextView.class);
-        target.completeCount = ViewFinder.findRequiredViewAs(source, R.id.complete_count, "field 'completeCount'", AppCompatTextView.class);
-        target.completeRate = ViewFinder.findRequiredViewAs(source, R.id.complete_rate, "field 'completeRate'", AppCompatTextView.class);
-        target.headThumb = ViewFinder.findRequiredViewAs(source, R.id.head_thumb, "field 'headThumb'", AppCompatImageView.class);
-        target.itemWebView = ViewFinder.findRequiredViewAs(source, R.id.item_web_view, "field 'itemWebView'", CustomWebView.class);
-        target.challengeSubmitBtn = ViewFinder.findRequiredViewAs(source, R.id.challenge_submit_btn, "field 'challengeSubmitBtn'", AppCompatButton.class);
+        target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'headerTitle'", AppCompatTextView.class);
+        target.headerInfo = Utils.findRequiredViewAsType(source, R.id.header_info, "field 'headerInfo'", AppCompatTextView.class);
+        target.submitCount = Utils.findRequiredViewAsType(source, R.id.submit_count, "field 'submitCount'", AppCompatTextView.class);
+        target.completeCount = Utils.findRequiredViewAsType(source, R.id.complete_count, "field 'completeCount'", AppCompatTextView.class);
+        target.completeRate = Utils.findRequiredViewAsType(source, R.id.complete_rate, "field 'completeRate'", AppCompatTextView.class);
+        target.headThumb = Utils.findRequiredViewAsType(source, R.id.head_thumb, "field 'headThumb'", AppCompatImageView.class);
+        target.itemWebView = Utils.findRequiredViewAsType(source, R.id.item_web_view, "field 'itemWebView'", CustomWebView.class);
+        target.challengeSubmitBtn = Utils.findRequiredViewAsType(source, R.id.challenge_submit_btn, "field 'challengeSubmitBtn'", AppCompatButton.class);
     }
 
     @Override

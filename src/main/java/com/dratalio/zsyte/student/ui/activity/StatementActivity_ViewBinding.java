@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and resolves the title string from resources.
@@ -19,7 +19,7 @@ public class StatementActivity_ViewBinding implements Unbinder {
     public StatementActivity_ViewBinding(StatementActivity target, View source) {
         this.target = target;
 
-        target.mWebView = ViewFinder.findRequiredViewAs(source, R.id.mWebView, "field 'mWebView'", CustomWebView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", CustomWebView.class);
         Context context = source.getContext();
         // Resolved at bind time from the view's context, so the title is ready in initView. unbind
         // leaves it, since it is a string rather than a view.

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.dratalio.zsyte.student.R;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -27,16 +27,16 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoPlay = c_2.c(source, R.id.video_play, "field 'videoPlay'", VideoView.class);
-    target.mChronometer = c_2.c(source, R.id.video_chronometer, "field 'mChronometer'", Chronometer.class);
-    view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'onViewClick'");
-    target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
+    target.videoPlay = Utils.findRequiredViewAsType(source, R.id.video_play, "field 'videoPlay'", VideoView.class);
+    target.mChronometer = Utils.findRequiredViewAsType(source, R.id.video_chronometer, "field 'mChronometer'", Chronometer.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
     // The back view is kept here so unbind() can remove its click listener after the target's
     // fields are cleared.
     ivBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });

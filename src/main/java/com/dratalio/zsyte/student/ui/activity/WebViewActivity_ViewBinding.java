@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the web view. unbind() nulls it and throws if called a second time.
@@ -18,7 +18,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.mWebView = c_2.c(source, R.id.webView, "field 'mWebView'", CustomWebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", CustomWebView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import com.alnevel.library.common.widget.CustomWebView;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the topic detail views and sends submit, previous and next clicks to target.onViewClick.
@@ -42,41 +42,41 @@ public class WorkTopicDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHomeWordTopicNum = c_2.c(source, R.id.tv_home_word_topic_num, "field 'tvHomeWordTopicNum'", AppCompatTextView.class);
-    target.tvHomeWordTopicImg = c_2.c(source, R.id.tv_topicImg, "field 'tvHomeWordTopicImg'", ImageView.class);
-    target.tvHomeWordTopicDifficulty = c_2.c(source, R.id.tv_home_word_topic_difficulty, "field 'tvHomeWordTopicDifficulty'", AppCompatTextView.class);
-    target.ratingBarHomeWordTopicDifficulty = c_2.c(source, R.id.ratingBar_home_work_topic_difficulty, "field 'ratingBarHomeWordTopicDifficulty'", MaterialRatingBar.class);
-    target.webViewHomeWorkTopicContent = c_2.c(source, R.id.webView_home_work_topic_content, "field 'webViewHomeWorkTopicContent'", CustomWebView.class);
-    target.webViewHomeWorkTopicAnswer = c_2.c(source, R.id.webView_home_work_topic_answer, "field 'webViewHomeWorkTopicAnswer'", CustomWebView.class);
-    target.tvHomeWorkSelectedAnswer = c_2.c(source, R.id.tv_home_work_selected_answer, "field 'tvHomeWorkSelectedAnswer'", AppCompatTextView.class);
-    target.recyclerViewHomeWorkOption = c_2.c(source, R.id.recyclerView_home_work_Option, "field 'recyclerViewHomeWorkOption'", RecyclerView.class);
-    target.tvHomeWorkTopicReturn = c_2.c(source, R.id.tv_home_work_topic_return, "field 'tvHomeWorkTopicReturn'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.tv_home_work_submit_answer, "field 'tvHomeWorkSubmitAnswer' and method 'onViewClick'");
-    target.tvHomeWorkSubmitAnswer = c_2.a(view, R.id.tv_home_work_submit_answer, "field 'tvHomeWorkSubmitAnswer'", AppCompatButton.class);
+    target.tvHomeWordTopicNum = Utils.findRequiredViewAsType(source, R.id.tv_home_word_topic_num, "field 'tvHomeWordTopicNum'", AppCompatTextView.class);
+    target.tvHomeWordTopicImg = Utils.findRequiredViewAsType(source, R.id.tv_topicImg, "field 'tvHomeWordTopicImg'", ImageView.class);
+    target.tvHomeWordTopicDifficulty = Utils.findRequiredViewAsType(source, R.id.tv_home_word_topic_difficulty, "field 'tvHomeWordTopicDifficulty'", AppCompatTextView.class);
+    target.ratingBarHomeWordTopicDifficulty = Utils.findRequiredViewAsType(source, R.id.ratingBar_home_work_topic_difficulty, "field 'ratingBarHomeWordTopicDifficulty'", MaterialRatingBar.class);
+    target.webViewHomeWorkTopicContent = Utils.findRequiredViewAsType(source, R.id.webView_home_work_topic_content, "field 'webViewHomeWorkTopicContent'", CustomWebView.class);
+    target.webViewHomeWorkTopicAnswer = Utils.findRequiredViewAsType(source, R.id.webView_home_work_topic_answer, "field 'webViewHomeWorkTopicAnswer'", CustomWebView.class);
+    target.tvHomeWorkSelectedAnswer = Utils.findRequiredViewAsType(source, R.id.tv_home_work_selected_answer, "field 'tvHomeWorkSelectedAnswer'", AppCompatTextView.class);
+    target.recyclerViewHomeWorkOption = Utils.findRequiredViewAsType(source, R.id.recyclerView_home_work_Option, "field 'recyclerViewHomeWorkOption'", RecyclerView.class);
+    target.tvHomeWorkTopicReturn = Utils.findRequiredViewAsType(source, R.id.tv_home_work_topic_return, "field 'tvHomeWorkTopicReturn'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_work_submit_answer, "field 'tvHomeWorkSubmitAnswer' and method 'onViewClick'");
+    target.tvHomeWorkSubmitAnswer = Utils.castView(view, R.id.tv_home_work_submit_answer, "field 'tvHomeWorkSubmitAnswer'", AppCompatButton.class);
     submitAnswerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    view = c_2.b(source, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic' and method 'onViewClick'");
-    target.llLayoutUpTopic = c_2.a(view, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic' and method 'onViewClick'");
+    target.llLayoutUpTopic = Utils.castView(view, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic'", LinearLayout.class);
     upTopicView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
     // tvTopicIndex has no listener, so it appears only in the field cleanup in unbind().
-    target.tvTopicIndex = c_2.c(source, R.id.tv_topic_index, "field 'tvTopicIndex'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic' and method 'onViewClick'");
-    target.llLayoutNextTopic = c_2.a(view, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic'", LinearLayout.class);
+    target.tvTopicIndex = Utils.findRequiredViewAsType(source, R.id.tv_topic_index, "field 'tvTopicIndex'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic' and method 'onViewClick'");
+    target.llLayoutNextTopic = Utils.castView(view, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic'", LinearLayout.class);
     nextTopicView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });

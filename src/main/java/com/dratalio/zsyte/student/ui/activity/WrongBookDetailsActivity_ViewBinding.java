@@ -18,8 +18,8 @@ import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.widget.ViewPagerForScrollView;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the wrong-book detail views and sends six clicks to target.onViewClick: master icon,
@@ -48,74 +48,74 @@ public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cwbWrongBookDetailsTitle = c_2.c(source, R.id.cwb_wrong_book_details_title, "field 'cwbWrongBookDetailsTitle'", CustomWebView.class);
-    target.svWrongBookDetailsTop = c_2.c(source, R.id.sv_wrong_book_details_top, "field 'svWrongBookDetailsTop'", ScrollView.class);
-    target.svWrongBookDetailsBottom = c_2.c(source, R.id.sv_wrong_book_details_bottom, "field 'svWrongBookDetailsBottom'", ScrollView.class);
-    target.ivWrongBookDetailsDrag = c_2.c(source, R.id.iv_wrong_book_details_drag, "field 'ivWrongBookDetailsDrag'", ImageView.class);
-    target.wrongBookDetailsTabLayout = c_2.c(source, R.id.wrong_book_details_tabLayout, "field 'wrongBookDetailsTabLayout'", TabLayout.class);
-    target.wrongBookDetailsVp = c_2.c(source, R.id.wrong_book_details_vp, "field 'wrongBookDetailsVp'", ViewPagerForScrollView.class);
-    target.wrongBookDetailsAnalysisRv = c_2.c(source, R.id.wrong_book_details_analysis_rv, "field 'wrongBookDetailsAnalysisRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.wrong_book_details_top_ivMaster, "field 'wrongBookDetailsTopIvMaster' and method 'onViewClick'");
-    target.wrongBookDetailsTopIvMaster = c_2.a(view, R.id.wrong_book_details_top_ivMaster, "field 'wrongBookDetailsTopIvMaster'", ImageView.class);
+    target.cwbWrongBookDetailsTitle = Utils.findRequiredViewAsType(source, R.id.cwb_wrong_book_details_title, "field 'cwbWrongBookDetailsTitle'", CustomWebView.class);
+    target.svWrongBookDetailsTop = Utils.findRequiredViewAsType(source, R.id.sv_wrong_book_details_top, "field 'svWrongBookDetailsTop'", ScrollView.class);
+    target.svWrongBookDetailsBottom = Utils.findRequiredViewAsType(source, R.id.sv_wrong_book_details_bottom, "field 'svWrongBookDetailsBottom'", ScrollView.class);
+    target.ivWrongBookDetailsDrag = Utils.findRequiredViewAsType(source, R.id.iv_wrong_book_details_drag, "field 'ivWrongBookDetailsDrag'", ImageView.class);
+    target.wrongBookDetailsTabLayout = Utils.findRequiredViewAsType(source, R.id.wrong_book_details_tabLayout, "field 'wrongBookDetailsTabLayout'", TabLayout.class);
+    target.wrongBookDetailsVp = Utils.findRequiredViewAsType(source, R.id.wrong_book_details_vp, "field 'wrongBookDetailsVp'", ViewPagerForScrollView.class);
+    target.wrongBookDetailsAnalysisRv = Utils.findRequiredViewAsType(source, R.id.wrong_book_details_analysis_rv, "field 'wrongBookDetailsAnalysisRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.wrong_book_details_top_ivMaster, "field 'wrongBookDetailsTopIvMaster' and method 'onViewClick'");
+    target.wrongBookDetailsTopIvMaster = Utils.castView(view, R.id.wrong_book_details_top_ivMaster, "field 'wrongBookDetailsTopIvMaster'", ImageView.class);
     topIvMasterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    target.wrongBookDetailsClAnalysis = c_2.c(source, R.id.wrong_book_details_cl_analysis, "field 'wrongBookDetailsClAnalysis'", ConstraintLayout.class);
-    target.llWrongBookDetailsTop = c_2.c(source, R.id.ll_wrong_book_details_top, "field 'llWrongBookDetailsTop'", ConstraintLayout.class);
-    view = c_2.b(source, R.id.wrong_book_details_analysis_ll, "field 'wrongBookDetailsAnalysisLl' and method 'onViewClick'");
-    target.wrongBookDetailsAnalysisLl = c_2.a(view, R.id.wrong_book_details_analysis_ll, "field 'wrongBookDetailsAnalysisLl'", LinearLayoutCompat.class);
+    target.wrongBookDetailsClAnalysis = Utils.findRequiredViewAsType(source, R.id.wrong_book_details_cl_analysis, "field 'wrongBookDetailsClAnalysis'", ConstraintLayout.class);
+    target.llWrongBookDetailsTop = Utils.findRequiredViewAsType(source, R.id.ll_wrong_book_details_top, "field 'llWrongBookDetailsTop'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.wrong_book_details_analysis_ll, "field 'wrongBookDetailsAnalysisLl' and method 'onViewClick'");
+    target.wrongBookDetailsAnalysisLl = Utils.castView(view, R.id.wrong_book_details_analysis_ll, "field 'wrongBookDetailsAnalysisLl'", LinearLayoutCompat.class);
     analysisLlView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    target.tvWrongBookDetailsNoteContent = c_2.c(source, R.id.tv_wrong_book_details_note_content, "field 'tvWrongBookDetailsNoteContent'", TextView.class);
-    target.ivWrongBookDetailsNoteIcon = c_2.c(source, R.id.iv_wrong_book_details_note_icon, "field 'ivWrongBookDetailsNoteIcon'", ImageView.class);
-    target.llLayoutWrongBookDetailsNote = c_2.c(source, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote'", LinearLayout.class);
-    target.clWrongBookDetails = c_2.c(source, R.id.cl_wrong_book_details, "field 'clWrongBookDetails'", ConstraintLayout.class);
+    target.tvWrongBookDetailsNoteContent = Utils.findRequiredViewAsType(source, R.id.tv_wrong_book_details_note_content, "field 'tvWrongBookDetailsNoteContent'", TextView.class);
+    target.ivWrongBookDetailsNoteIcon = Utils.findRequiredViewAsType(source, R.id.iv_wrong_book_details_note_icon, "field 'ivWrongBookDetailsNoteIcon'", ImageView.class);
+    target.llLayoutWrongBookDetailsNote = Utils.findRequiredViewAsType(source, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote'", LinearLayout.class);
+    target.clWrongBookDetails = Utils.findRequiredViewAsType(source, R.id.cl_wrong_book_details, "field 'clWrongBookDetails'", ConstraintLayout.class);
     // The same IDs as the previous/next controls bound in WorkTopicDetailActivity_ViewBinding;
     // changing them in a layout affects both bindings.
-    view = c_2.b(source, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic' and method 'onViewClick'");
-    target.llLayoutUpTopic = c_2.a(view, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic' and method 'onViewClick'");
+    target.llLayoutUpTopic = Utils.castView(view, R.id.ll_layout_up_topic, "field 'llLayoutUpTopic'", LinearLayout.class);
     upTopicView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    target.tvTopicIndex = c_2.c(source, R.id.tv_topic_index, "field 'tvTopicIndex'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic' and method 'onViewClick'");
-    target.llLayoutNextTopic = c_2.a(view, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic'", LinearLayout.class);
+    target.tvTopicIndex = Utils.findRequiredViewAsType(source, R.id.tv_topic_index, "field 'tvTopicIndex'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic' and method 'onViewClick'");
+    target.llLayoutNextTopic = Utils.castView(view, R.id.ll_layout_next_topic, "field 'llLayoutNextTopic'", LinearLayout.class);
     nextTopicView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    target.detail_top = c_2.c(source, R.id.detail_top, "field 'detail_top'", TextView.class);
-    view = c_2.b(source, R.id.wrongBookAddBasket, "field 'wrongBookAddBasket' and method 'onViewClick'");
-    target.wrongBookAddBasket = c_2.a(view, R.id.wrongBookAddBasket, "field 'wrongBookAddBasket'", TextView.class);
+    target.detail_top = Utils.findRequiredViewAsType(source, R.id.detail_top, "field 'detail_top'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wrongBookAddBasket, "field 'wrongBookAddBasket' and method 'onViewClick'");
+    target.wrongBookAddBasket = Utils.castView(view, R.id.wrongBookAddBasket, "field 'wrongBookAddBasket'", TextView.class);
     addBasketView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
     // No field is assigned for this view, so unbind() only has to clear its listener.
-    view = c_2.b(source, R.id.rl_submit_help, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_submit_help, "method 'onViewClick'");
     submitHelpView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout, the pager and the title array. A second unbind() throws.
@@ -22,8 +22,8 @@ public class WrongQuestionBookActivity_ViewBinding implements Unbinder {
   public WrongQuestionBookActivity_ViewBinding(WrongQuestionBookActivity target, View source) {
     this.target = target;
 
-    target.wrongTabLayout = c_2.c(source, R.id.wrong_tabLayout, "field 'wrongTabLayout'", TabLayout.class);
-    target.wrongViewPaper = c_2.c(source, R.id.wrong_viewPaper, "field 'wrongViewPaper'", ViewPager.class);
+    target.wrongTabLayout = Utils.findRequiredViewAsType(source, R.id.wrong_tabLayout, "field 'wrongTabLayout'", TabLayout.class);
+    target.wrongViewPaper = Utils.findRequiredViewAsType(source, R.id.wrong_viewPaper, "field 'wrongViewPaper'", ViewPager.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.dratalio.zsyte.student.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds progressBar and routes stop-button clicks to onViewClicked. unbind undoes both.
@@ -22,10 +22,10 @@ public class DownloadDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_stop, "method 'onViewClicked'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_stop, "method 'onViewClicked'");
     stopButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dratalio.zsyte.student.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView and btnAnswer and reads topicNumFormat once from resources.
@@ -20,8 +20,8 @@ public class EnglishAnswerDialog_ViewBinding implements Unbinder {
   public EnglishAnswerDialog_ViewBinding(EnglishAnswerDialog target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.btnAnswer = ViewFinder.findRequiredViewAsType(source, R.id.btn_answer, "field 'btnAnswer'", AppCompatImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.btnAnswer = Utils.findRequiredViewAsType(source, R.id.btn_answer, "field 'btnAnswer'", AppCompatImageView.class);
     // The format is resolved at bind time. unbind leaves it in place because it holds no view.
     target.topicNumFormat = source.getContext().getResources().getString(R.string.live_english_practice_topic_num_format);
   }

@@ -10,8 +10,8 @@ import com.dratalio.zsyte.student.R;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rating bar and text field, and routes submit clicks to onViewClicked.
@@ -25,11 +25,11 @@ public class StudentAssessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialogAssessRatingBar = ViewFinder.findRequiredViewAsType(source, R.id.dialog_assess_ratingBar, "field 'dialogAssessRatingBar'", MaterialRatingBar.class);
-    target.dialogAssessEt = ViewFinder.findRequiredViewAsType(source, R.id.dialog_assess_et, "field 'dialogAssessEt'", AppCompatEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.dialog_assess_tv_submit, "method 'onViewClicked'");
+    target.dialogAssessRatingBar = Utils.findRequiredViewAsType(source, R.id.dialog_assess_ratingBar, "field 'dialogAssessRatingBar'", MaterialRatingBar.class);
+    target.dialogAssessEt = Utils.findRequiredViewAsType(source, R.id.dialog_assess_et, "field 'dialogAssessEt'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.dialog_assess_tv_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AnswerTopicAnalysisFragment_ViewBinding implements Unbinder {
 	private AnswerTopicAnalysisFragment target;
@@ -16,7 +16,7 @@ public class AnswerTopicAnalysisFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// The view is required, so a layout without this id fails when binding, not later.
-		target.topicAnalysisWebView = ViewFinder.findRequiredViewAsType(source,
+		target.topicAnalysisWebView = Utils.findRequiredViewAsType(source,
 				R.id.answer_topic_analysis_web_view, "field 'topicAnalysisWebView'", CustomWebView.class);
 	}
 

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.widget.ExtendedWebView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ExamTopicDetailsNewFragment_ViewBinding implements Unbinder {
 	private ExamTopicDetailsNewFragment target;
@@ -18,11 +18,11 @@ public class ExamTopicDetailsNewFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// All three views are required. A missing id fails at bind time.
-		target.examTopicDetailsNewFragmentTitle = ViewFinder.findRequiredViewAsType(source,
+		target.examTopicDetailsNewFragmentTitle = Utils.findRequiredViewAsType(source,
 				R.id.exam_fragment_title, "field 'examTopicDetailsNewFragmentTitle'", ExtendedWebView.class);
-		target.mBarChart = ViewFinder.findRequiredViewAsType(source,
+		target.mBarChart = Utils.findRequiredViewAsType(source,
 				R.id.exam_topic_details_new_fragment_chart, "field 'mBarChart'", BarChart.class);
-		target.mPieChart = ViewFinder.findRequiredViewAsType(source,
+		target.mPieChart = Utils.findRequiredViewAsType(source,
 				R.id.exam_wrong_topic_details_new_fragment_pie, "field 'mPieChart'", PieChart.class);
 	}
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment_ViewBinding;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HolidayWorkFragment_ViewBinding extends RefreshFragment_ViewBinding {
 	private HolidayWorkFragment target;
@@ -19,9 +19,9 @@ public class HolidayWorkFragment_ViewBinding extends RefreshFragment_ViewBinding
 
 		this.target = target;
 
-		target.mRecyclerView = ViewFinder.findRequiredViewAsType(source,
+		target.mRecyclerView = Utils.findRequiredViewAsType(source,
 				R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-		target.bannerImage = ViewFinder.findRequiredViewAsType(source,
+		target.bannerImage = Utils.findRequiredViewAsType(source,
 				R.id.fragment_exercise_list_header_banner, "field 'bannerImage'", AppCompatImageView.class);
 	}
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomSwipeRefreshLayout;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
@@ -18,8 +18,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are looked up by id in the inflated layout.
-    target.mRecyclerViewHome = c_2.c(source, R.id.recyclerView_home, "field 'mRecyclerViewHome'", RecyclerView.class);
-    target.mHomeSwipeRefreshLayout = c_2.c(source, R.id.home_SwipeRefresh_Layout, "field 'mHomeSwipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.mRecyclerViewHome = Utils.findRequiredViewAsType(source, R.id.recyclerView_home, "field 'mRecyclerViewHome'", RecyclerView.class);
+    target.mHomeSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.home_SwipeRefresh_Layout, "field 'mHomeSwipeRefreshLayout'", CustomSwipeRefreshLayout.class);
   }
 
   /**

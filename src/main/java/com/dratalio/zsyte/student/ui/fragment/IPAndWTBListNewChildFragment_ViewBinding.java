@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views and the network message array onto the fragment.
@@ -22,9 +22,9 @@ public class IPAndWTBListNewChildFragment_ViewBinding implements Unbinder {
     public IPAndWTBListNewChildFragment_ViewBinding(IPAndWTBListNewChildFragment target, View view) {
         this.target = target;
 
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mWebView = ViewFinder.findRequiredViewAsType(view, R.id.m_web_view, "field 'mWebView'", CustomWebView.class);
-        target.progressbar = ViewFinder.findRequiredViewAsType(view, R.id.progressbar, "field 'progressbar'", AppCompatImageView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mWebView = Utils.findRequiredViewAsType(view, R.id.m_web_view, "field 'mWebView'", CustomWebView.class);
+        target.progressbar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'progressbar'", AppCompatImageView.class);
 
         Resources res = view.getContext().getResources();
         // handleStatus reads indices 0 to 2 of this array.

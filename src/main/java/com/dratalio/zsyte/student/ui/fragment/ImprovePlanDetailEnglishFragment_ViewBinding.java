@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the English improve-plan detail views. All four clickable views send their clicks to the
@@ -36,49 +36,49 @@ public class ImprovePlanDetailEnglishFragment_ViewBinding implements Unbinder {
     public ImprovePlanDetailEnglishFragment_ViewBinding(final ImprovePlanDetailEnglishFragment target, View source) {
         this.target = target;
 
-        target.fragmentImprovePlanEnglishCwb = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_cwb, "field 'fragmentImprovePlanEnglishCwb'", CustomWebView.class);
-        target.fragmentImprovePlanEnglishRv = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_rv, "field 'fragmentImprovePlanEnglishRv'", RecyclerView.class);
-        target.fragmentImprovePlanEnglishEt = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_et, "field 'fragmentImprovePlanEnglishEt'", AppCompatEditText.class);
+        target.fragmentImprovePlanEnglishCwb = Utils.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_cwb, "field 'fragmentImprovePlanEnglishCwb'", CustomWebView.class);
+        target.fragmentImprovePlanEnglishRv = Utils.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_rv, "field 'fragmentImprovePlanEnglishRv'", RecyclerView.class);
+        target.fragmentImprovePlanEnglishEt = Utils.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_et, "field 'fragmentImprovePlanEnglishEt'", AppCompatEditText.class);
         View view;
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_submit_fragment_improve_plan, "field 'tvSubmitFragmentImprovePlan' and method 'onViewClick'");
-        target.tvSubmitFragmentImprovePlan = ViewFinder.castView(view, R.id.tv_submit_fragment_improve_plan, "field 'tvSubmitFragmentImprovePlan'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit_fragment_improve_plan, "field 'tvSubmitFragmentImprovePlan' and method 'onViewClick'");
+        target.tvSubmitFragmentImprovePlan = Utils.castView(view, R.id.tv_submit_fragment_improve_plan, "field 'tvSubmitFragmentImprovePlan'", AppCompatTextView.class);
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.fragmentImprovePlanEnglishCwbBottom = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_cwb_bottom, "field 'fragmentImprovePlanEnglishCwbBottom'", CustomWebView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_improve_switch_upload, "field 'tvImproveSwitchUpload' and method 'onViewClick'");
-        target.tvImproveSwitchUpload = ViewFinder.castView(view, R.id.tv_improve_switch_upload, "field 'tvImproveSwitchUpload'", AppCompatTextView.class);
+        target.fragmentImprovePlanEnglishCwbBottom = Utils.findRequiredViewAsType(source, R.id.fragment_improve_plan_english_cwb_bottom, "field 'fragmentImprovePlanEnglishCwbBottom'", CustomWebView.class);
+        view = Utils.findRequiredView(source, R.id.tv_improve_switch_upload, "field 'tvImproveSwitchUpload' and method 'onViewClick'");
+        target.tvImproveSwitchUpload = Utils.castView(view, R.id.tv_improve_switch_upload, "field 'tvImproveSwitchUpload'", AppCompatTextView.class);
         switchUploadView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.fragmentImprovePlanImageRv = ViewFinder.findRequiredViewAsType(source, R.id.fragment_improve_plan_image_rv, "field 'fragmentImprovePlanImageRv'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_layout_add_note_improve_new_fragment, "field 'llLayoutAddNoteImproveNewFragment' and method 'onViewClick'");
-        target.llLayoutAddNoteImproveNewFragment = ViewFinder.castView(view, R.id.ll_layout_add_note_improve_new_fragment, "field 'llLayoutAddNoteImproveNewFragment'", LinearLayout.class);
+        target.fragmentImprovePlanImageRv = Utils.findRequiredViewAsType(source, R.id.fragment_improve_plan_image_rv, "field 'fragmentImprovePlanImageRv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_layout_add_note_improve_new_fragment, "field 'llLayoutAddNoteImproveNewFragment' and method 'onViewClick'");
+        target.llLayoutAddNoteImproveNewFragment = Utils.castView(view, R.id.ll_layout_add_note_improve_new_fragment, "field 'llLayoutAddNoteImproveNewFragment'", LinearLayout.class);
         addNoteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.llLayoutImproveNewFragment = ViewFinder.findRequiredViewAsType(source, R.id.ll_layout_improve_new_fragment, "field 'llLayoutImproveNewFragment'", LinearLayout.class);
-        target.viewImproveNewFragmentTop = ViewFinder.findRequiredView(source, R.id.view_improve_new_fragment_top, "field 'viewImproveNewFragmentTop'");
-        target.tvNoteContentImproveNewFragment = ViewFinder.findRequiredViewAsType(source, R.id.tv_note_content_improve_new_fragment, "field 'tvNoteContentImproveNewFragment'", AppCompatTextView.class);
-        target.ivNoteIconImproveNewFragment = ViewFinder.findRequiredViewAsType(source, R.id.iv_note_icon_improve_new_fragment, "field 'ivNoteIconImproveNewFragment'", AppCompatImageView.class);
+        target.llLayoutImproveNewFragment = Utils.findRequiredViewAsType(source, R.id.ll_layout_improve_new_fragment, "field 'llLayoutImproveNewFragment'", LinearLayout.class);
+        target.viewImproveNewFragmentTop = Utils.findRequiredView(source, R.id.view_improve_new_fragment_top, "field 'viewImproveNewFragmentTop'");
+        target.tvNoteContentImproveNewFragment = Utils.findRequiredViewAsType(source, R.id.tv_note_content_improve_new_fragment, "field 'tvNoteContentImproveNewFragment'", AppCompatTextView.class);
+        target.ivNoteIconImproveNewFragment = Utils.findRequiredViewAsType(source, R.id.iv_note_icon_improve_new_fragment, "field 'ivNoteIconImproveNewFragment'", AppCompatImageView.class);
         // This view has no fragment field and only gets a click listener, so noteClickView is the
         // only reference that can detach it.
-        view = ViewFinder.findRequiredView(source, R.id.rl_layout_note_content_improve_new_fragment, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.rl_layout_note_content_improve_new_fragment, "method 'onViewClick'");
         noteClickView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

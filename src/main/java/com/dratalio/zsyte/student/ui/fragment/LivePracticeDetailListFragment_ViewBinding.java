@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.alnevel.library.common.widget.CustomSwipeRefreshLayout;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import t1.ViewFinder;
+import butterknife.internal.Utils;
 
 public class LivePracticeDetailListFragment_ViewBinding implements Unbinder {
 
@@ -18,8 +18,8 @@ public class LivePracticeDetailListFragment_ViewBinding implements Unbinder {
    */
   public LivePracticeDetailListFragment_ViewBinding(LivePracticeDetailListFragment target, View source) {
     this.target = target;
-    target.webView = ViewFinder.findViewAsType(source, 2131297915, "field 'webView'", CustomWebView.class);
-    target.swipeRefreshLayout = ViewFinder.findViewAsType(source, 2131297551, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, 2131297915, "field 'webView'", CustomWebView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131297551, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import com.dratalio.zsyte.student.ui.base.RefreshFragment_ViewBinding;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header views, the assess button click and the string resources. The parent binding
@@ -31,15 +31,15 @@ public class LiveStudentAssessFragment_ViewBinding extends RefreshFragment_ViewB
     this.target = target;
 
     View view;
-    target.ratingBar = ViewFinder.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", MaterialRatingBar.class);
-    target.tvScore = ViewFinder.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", AppCompatTextView.class);
-    target.tvPeopleNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_people_num, "field 'tvPeopleNum'", AppCompatTextView.class);
+    target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", MaterialRatingBar.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", AppCompatTextView.class);
+    target.tvPeopleNum = Utils.findRequiredViewAsType(source, R.id.tv_people_num, "field 'tvPeopleNum'", AppCompatTextView.class);
     // One lookup serves both the field and the click target. The view is kept so unbind can detach
     // the listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_assess, "field 'btnAssess' and method 'onViewClick'");
-    target.btnAssess = ViewFinder.castView(view, R.id.btn_assess, "field 'btnAssess'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_assess, "field 'btnAssess' and method 'onViewClick'");
+    target.btnAssess = Utils.castView(view, R.id.btn_assess, "field 'btnAssess'", FloatingActionButton.class);
     btnAssessView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.dratalio.zsyte.student.R;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NewHomeFragment_ViewBinding implements Unbinder {
   private NewHomeFragment target;
@@ -22,9 +22,9 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_test, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_test, "method 'onViewClicked'");
     btnTestView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and the pager; there are no clicks or resources.
@@ -20,8 +20,8 @@ public class PaperSingleSubjectFragment_ViewBinding implements Unbinder {
     public PaperSingleSubjectFragment_ViewBinding(PaperSingleSubjectFragment target, View source) {
         this.target = target;
 
-        target.subjectTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.subject_tabLayout, "field 'subjectTabLayout'", TabLayout.class);
-        target.subjectViewPaper = ViewFinder.findRequiredViewAsType(source, R.id.subject_viewPaper, "field 'subjectViewPaper'", ViewPager.class);
+        target.subjectTabLayout = Utils.findRequiredViewAsType(source, R.id.subject_tabLayout, "field 'subjectTabLayout'", TabLayout.class);
+        target.subjectViewPaper = Utils.findRequiredViewAsType(source, R.id.subject_viewPaper, "field 'subjectViewPaper'", ViewPager.class);
 
 
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dratalio.zsyte.student.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds views for the fragment; unbind may run once only.
@@ -20,7 +20,7 @@ public class PublicCourseChildDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The id must exist in the inflated layout.
-        target.courseChildDetailAnswer = c_2.c(source, R.id.course_child_detail_answer, "field 'courseChildDetailAnswer'", AppCompatImageView.class);
+        target.courseChildDetailAnswer = Utils.findRequiredViewAsType(source, R.id.course_child_detail_answer, "field 'courseChildDetailAnswer'", AppCompatImageView.class);
     }
 
     @Override

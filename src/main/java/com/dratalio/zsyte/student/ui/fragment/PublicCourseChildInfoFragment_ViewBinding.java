@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dratalio.zsyte.student.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the remark view; unbind may run once only.
@@ -20,7 +20,7 @@ public class PublicCourseChildInfoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The id must exist in the inflated layout.
-        target.courseChildInfoRemark = c_2.c(source, R.id.course_child_info_info_text, "field 'courseChildInfoRemark'", AppCompatTextView.class);
+        target.courseChildInfoRemark = Utils.findRequiredViewAsType(source, R.id.course_child_info_info_text, "field 'courseChildInfoRemark'", AppCompatTextView.class);
     }
 
     @Override

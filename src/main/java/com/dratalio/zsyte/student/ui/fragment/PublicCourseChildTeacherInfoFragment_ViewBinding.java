@@ -10,7 +10,7 @@ import com.dratalio.zsyte.student.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three teacher views; unbind may run once only.
@@ -22,9 +22,9 @@ public class PublicCourseChildTeacherInfoFragment_ViewBinding implements Unbinde
         this.target = target;
 
         // Each id must exist in the inflated layout with the matching view type.
-        target.courseChildTeacherInfoHeader = c_2.c(source, R.id.course_child_teacher_info_header, "field 'courseChildTeacherInfoHeader'", CircleImageView.class);
-        target.courseChildTeacherInfoName = c_2.c(source, R.id.course_child_teacher_info_name, "field 'courseChildTeacherInfoName'", AppCompatTextView.class);
-        target.courseChildTeacherInfoRemark = c_2.c(source, R.id.course_child_teacher_info_info_text, "field 'courseChildTeacherInfoRemark'", AppCompatTextView.class);
+        target.courseChildTeacherInfoHeader = Utils.findRequiredViewAsType(source, R.id.course_child_teacher_info_header, "field 'courseChildTeacherInfoHeader'", CircleImageView.class);
+        target.courseChildTeacherInfoName = Utils.findRequiredViewAsType(source, R.id.course_child_teacher_info_name, "field 'courseChildTeacherInfoName'", AppCompatTextView.class);
+        target.courseChildTeacherInfoRemark = Utils.findRequiredViewAsType(source, R.id.course_child_teacher_info_info_text, "field 'courseChildTeacherInfoRemark'", AppCompatTextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.dratalio.zsyte.student.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class SecondRoundFragment_ViewBinding implements Unbinder {
   private SecondRoundFragment target;
@@ -20,8 +20,8 @@ public class SecondRoundFragment_ViewBinding implements Unbinder {
   public SecondRoundFragment_ViewBinding(SecondRoundFragment target, View source) {
     this.target = target;
 
-    target.secondRoundTitle = c_2.c(source, R.id.second_round_title, "field 'secondRoundTitle'", AppCompatTextView.class);
-    target.recyclerView = c_2.c(source, R.id.rv_ip_wtb_list, "field 'recyclerView'", RecyclerView.class);
+    target.secondRoundTitle = Utils.findRequiredViewAsType(source, R.id.second_round_title, "field 'secondRoundTitle'", AppCompatTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_ip_wtb_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class SingleScoreReportFragment_ViewBinding implements Unbinder {
   private SingleScoreReportFragment target;
@@ -16,7 +16,7 @@ public class SingleScoreReportFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up the web view by id in source and stores it in the fragment.
-    target.singleWebView = c_2.c(source, R.id.single_web_view, "field 'singleWebView'", CustomWebView.class);
+    target.singleWebView = Utils.findRequiredViewAsType(source, R.id.single_web_view, "field 'singleWebView'", CustomWebView.class);
   }
 
   @Override

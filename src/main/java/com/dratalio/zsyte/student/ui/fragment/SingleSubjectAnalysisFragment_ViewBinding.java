@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
 import com.alnevel.library.common.widget.CustomViewPager;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SingleSubjectAnalysisFragment_ViewBinding implements Unbinder {
   private SingleSubjectAnalysisFragment target;
@@ -24,23 +24,23 @@ public class SingleSubjectAnalysisFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDate = c_2.c(source, R.id.tv_date, "field 'tvDate'", AppCompatTextView.class);
-    target.tvGradeExam = c_2.c(source, R.id.tv_grade_exam, "field 'tvGradeExam'", AppCompatTextView.class);
-    target.tvNumTopic = c_2.c(source, R.id.tv_num_topic, "field 'tvNumTopic'", AppCompatTextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", AppCompatTextView.class);
+    target.tvGradeExam = Utils.findRequiredViewAsType(source, R.id.tv_grade_exam, "field 'tvGradeExam'", AppCompatTextView.class);
+    target.tvNumTopic = Utils.findRequiredViewAsType(source, R.id.tv_num_topic, "field 'tvNumTopic'", AppCompatTextView.class);
     // The same view is stored both typed as analysisLoseScore and untyped, so unbind can detach
     // its click listener.
-    view = c_2.b(source, R.id.analysis_lose_score, "field 'analysisLoseScore' and method 'onViewClick'");
-    target.analysisLoseScore = c_2.a(view, R.id.analysis_lose_score, "field 'analysisLoseScore'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.analysis_lose_score, "field 'analysisLoseScore' and method 'onViewClick'");
+    target.analysisLoseScore = Utils.castView(view, R.id.analysis_lose_score, "field 'analysisLoseScore'", FrameLayout.class);
     analysisLoseScoreView = view;
     // Clicks are forwarded to the fragment's onViewClick.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.analysisTabLayout = c_2.c(source, R.id.analysis_tab_layout, "field 'analysisTabLayout'", TabLayout.class);
-    target.analysisViewPager = c_2.c(source, R.id.analysis_view_pager, "field 'analysisViewPager'", CustomViewPager.class);
+    target.analysisTabLayout = Utils.findRequiredViewAsType(source, R.id.analysis_tab_layout, "field 'analysisTabLayout'", TabLayout.class);
+    target.analysisViewPager = Utils.findRequiredViewAsType(source, R.id.analysis_view_pager, "field 'analysisViewPager'", CustomViewPager.class);
   }
 
   @Override

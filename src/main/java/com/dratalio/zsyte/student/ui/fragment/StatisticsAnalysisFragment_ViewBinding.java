@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.dratalio.zsyte.student.R;
 
-import t1.c_2;
+import butterknife.internal.Utils;
 
 public class StatisticsAnalysisFragment_ViewBinding implements Unbinder {
   private StatisticsAnalysisFragment target;
@@ -21,9 +21,9 @@ public class StatisticsAnalysisFragment_ViewBinding implements Unbinder {
   public StatisticsAnalysisFragment_ViewBinding(StatisticsAnalysisFragment target, View source) {
     this.target = target;
 
-    target.mBarChart = c_2.c(source, R.id.bar_chart, "field 'mBarChart'", BarChart.class);
-    target.tvRightAnswer = c_2.c(source, R.id.tv_right_answer, "field 'tvRightAnswer'", AppCompatTextView.class);
-    target.mPieChart = c_2.c(source, R.id.pie_chart, "field 'mPieChart'", PieChart.class);
+    target.mBarChart = Utils.findRequiredViewAsType(source, R.id.bar_chart, "field 'mBarChart'", BarChart.class);
+    target.tvRightAnswer = Utils.findRequiredViewAsType(source, R.id.tv_right_answer, "field 'tvRightAnswer'", AppCompatTextView.class);
+    target.mPieChart = Utils.findRequiredViewAsType(source, R.id.pie_chart, "field 'mPieChart'", PieChart.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ import com.alnevel.library.common.widget.CustomWebView;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's views, click handlers, drawables and strings to the given root view.

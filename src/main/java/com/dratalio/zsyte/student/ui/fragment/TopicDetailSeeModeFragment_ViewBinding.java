@@ -13,8 +13,8 @@ import com.alnevel.library.common.widget.CustomWebView;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's views and the four click handlers to the given root view. unbind()

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.widget.ExtendedWebView;
 
-import t1.b_2;
-import t1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's fields and click targets by view id, and clears them again in a().
@@ -29,29 +29,29 @@ public class WrongBookDetailsFragment_ViewBinding implements butterknife.Unbinde
     this.target = target;
 
     View view;
-    target.fragmentWrongBookDetailsCwb = c_2.c(source, R.id.cgv_fragment_wrong_book_details_cwb, "field 'fragmentWrongBookDetailsCwb'", ExtendedWebView.class);
-    target.fragmentWrongBookDetailsRv = c_2.c(source, R.id.rv_fragment_wrong_book_details_tag, "field 'fragmentWrongBookDetailsRv'", RecyclerView.class);
-    target.fragmentWrongBookDetailsIv = c_2.c(source, R.id.iv_fragment_wrong_book_details, "field 'fragmentWrongBookDetailsIv'", ImageView.class);
-    target.tvWrongBookDetailsNoteContent = c_2.c(source, R.id.tv_layout_wrong_book_details_note_content, "field 'tvWrongBookDetailsNoteContent'", TextView.class);
-    target.ivWrongBookDetailsNoteIcon = c_2.c(source, R.id.iv_layout_wrong_book_details_note_img, "field 'ivWrongBookDetailsNoteIcon'", ImageView.class);
-    target.llLayoutWrongBookDetailsNote = c_2.c(source, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote'", LinearLayout.class);
+    target.fragmentWrongBookDetailsCwb = Utils.findRequiredViewAsType(source, R.id.cgv_fragment_wrong_book_details_cwb, "field 'fragmentWrongBookDetailsCwb'", ExtendedWebView.class);
+    target.fragmentWrongBookDetailsRv = Utils.findRequiredViewAsType(source, R.id.rv_fragment_wrong_book_details_tag, "field 'fragmentWrongBookDetailsRv'", RecyclerView.class);
+    target.fragmentWrongBookDetailsIv = Utils.findRequiredViewAsType(source, R.id.iv_fragment_wrong_book_details, "field 'fragmentWrongBookDetailsIv'", ImageView.class);
+    target.tvWrongBookDetailsNoteContent = Utils.findRequiredViewAsType(source, R.id.tv_layout_wrong_book_details_note_content, "field 'tvWrongBookDetailsNoteContent'", TextView.class);
+    target.ivWrongBookDetailsNoteIcon = Utils.findRequiredViewAsType(source, R.id.iv_layout_wrong_book_details_note_img, "field 'ivWrongBookDetailsNoteIcon'", ImageView.class);
+    target.llLayoutWrongBookDetailsNote = Utils.findRequiredViewAsType(source, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote'", LinearLayout.class);
     // This view is both a bound field and a click target, so it is kept for unhooking in a().
-    view = c_2.b(source, R.id.ivFragmentWrongBookDetailsDeta, "field 'ivFragmentWrongBookDetailsDeta' and method 'onViewClick'");
-    target.ivFragmentWrongBookDetailsDeta = c_2.a(view, R.id.ivFragmentWrongBookDetailsDeta, "field 'ivFragmentWrongBookDetailsDeta'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivFragmentWrongBookDetailsDeta, "field 'ivFragmentWrongBookDetailsDeta' and method 'onViewClick'");
+    target.ivFragmentWrongBookDetailsDeta = Utils.castView(view, R.id.ivFragmentWrongBookDetailsDeta, "field 'ivFragmentWrongBookDetailsDeta'", ImageView.class);
     detaView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
     // The delete-note view gets only a listener, not a field. Both listeners call onViewClick,
     // which dispatches on the view id.
-    view = c_2.b(source, R.id.iv_fragment_wrong_book_details_delete_note, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.iv_fragment_wrong_book_details_delete_note, "method 'onViewClick'");
     deleteNoteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
