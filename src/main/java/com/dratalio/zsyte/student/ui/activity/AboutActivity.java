@@ -27,15 +27,15 @@ import common.AppUtils;
  */
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.about_sendEmail)
     AppCompatTextView mSendEmail;
-    @BindView
+    @BindView(R.id.about_callTelPhone)
     AppCompatTextView mCallTelPhone;
-    @BindView
+    @BindView(R.id.about_callPhone)
     AppCompatTextView mCallPhone;
-    @BindView
+    @BindView(R.id.mineSetting_versionView)
     AppCompatTextView mVersion;
-    @BindView
+    @BindView(R.id.mineSetting_diskCache)
     AppCompatTextView mDiskCache;
     // 升级对象
     private Upgrade upgrade;

@@ -51,17 +51,17 @@ import mvp.HomeView;
  */
 public class AddNoteActivity extends BaseActivity implements HomeView, TextWatcher, UploadCallback {
 
-    @BindView
+    @BindView(R.id.addNote_et)
     AppCompatEditText mEt;
-    @BindView
+    @BindView(R.id.addNote_tip)
     AppCompatTextView mTips;
-    @BindView
+    @BindView(R.id.addNote_submit)
     AppCompatButton mSubmit;
     // 添加笔记图标
-    @BindView
+    @BindView(R.id.addNote_photo)
     AppCompatImageView ivNoteIcon;
     // 移除图标
-    @BindView
+    @BindView(R.id.iv_note_icon_delete)
     AppCompatImageView ivNoteIconDelete;
 
     // 笔记标识

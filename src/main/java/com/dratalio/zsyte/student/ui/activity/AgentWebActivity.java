@@ -33,7 +33,7 @@ import common.AppUtils;
 @SuppressLint("SetJavaScriptEnabled")
 public class AgentWebActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.agent_web_container)
     LinearLayout mAgentWebContainer;
     private AgentWeb agentWeb;
     private String webUrl;

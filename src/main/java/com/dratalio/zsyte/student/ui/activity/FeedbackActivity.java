@@ -69,17 +69,17 @@ import adapter.TagAdapter;
  */
 public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeView, UploadListener<FeedbackMultiEntity>, ItemBinder<FeedbackMultiEntity>, UserDataCache.CountdownTimer.CountdownListener, KeyboardListener.OnKeyboardChangeListener, UploadCallback {
 
-   @BindView
+   @BindView(R.id.view_root)
    NestedScrollView rootView;
-   @BindView
+   @BindView(R.id.et_feedback_record)
    AppCompatEditText mEt;
-   @BindView
+   @BindView(R.id.recyclerview_feedback_record)
    RecyclerView mRecyclerView;
-   @BindView
+   @BindView(R.id.tv_feedback_tips)
    AppCompatTextView mTips;
-   @BindView
+   @BindView(R.id.bt_record_send)
    AppCompatButton mSubmit;
-   @BindView
+   @BindView(R.id.countDownTips)
    AppCompatTextView countDownTips;
 
    private TagAdapter<FeedbackMultiEntity> adapter;

@@ -22,7 +22,7 @@ import holder.ItemViewHolder;
  */
 public class GoodsBuyActivity extends BaseActivity {
 
-   @BindView
+   @BindView(R.id.recycler_view)
    RecyclerView recyclerView;
 
    @Override

@@ -19,29 +19,29 @@ import com.dratalio.zsyte.student.ui.base.BaseActivity;
 public class GoodsDetailActivity extends BaseActivity {
 
 
-   @BindView
+   @BindView(R.id.goods_detail_header_image)
    AppCompatImageView goodsDetailHeaderImage;
-   @BindView
+   @BindView(R.id.goods_detail_title)
    AppCompatTextView goodsDetailTitle;
-   @BindView
+   @BindView(R.id.goods_detail_sub_title)
    AppCompatTextView goodsDetailSubTitle;
-   @BindView
+   @BindView(R.id.goods_detail_message)
    AppCompatTextView goodsDetailMessage;
-   @BindView
+   @BindView(R.id.goods_detail_term_effect)
    AppCompatTextView goodsDetailTermEffect;
-   @BindView
+   @BindView(R.id.goods_detail_effect)
    AppCompatTextView goodsDetailEffect;
-   @BindView
+   @BindView(R.id.goods_detail_next_term_effect)
    AppCompatTextView goodsDetailNextTermEffect;
-   @BindView
+   @BindView(R.id.goods_detail_tips)
    AppCompatTextView goodsDetailTips;
-   @BindView
+   @BindView(R.id.goods_detail_introduction_message)
    AppCompatTextView goodsDetailIntroductionMessage;
-   @BindView
+   @BindView(R.id.goods_detail_price)
    AppCompatTextView goodsDetailPrice;
-   @BindView
+   @BindView(R.id.goods_detail_time)
    AppCompatTextView goodsDetailTime;
-   @BindView
+   @BindView(R.id.goods_detail_bottom_view)
    RelativeLayout goodsDetailBottomView;
 
    @Override

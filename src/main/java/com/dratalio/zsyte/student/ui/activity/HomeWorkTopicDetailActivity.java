@@ -136,42 +136,42 @@ import xa.v_2;
 public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeView, ItemBinder<OptionEntity>,PopupMenu.OnMenuItemClickListener {
     private int topicIndex = 0;//当前子题下标
 
-    @BindView
+    @BindView(R.id.tv_topicIndex)
     AppCompatTextView tvTopicIndex;//子题下标
-    @BindView
+    @BindView(R.id.ll_layout_up)
     LinearLayout llLayoutUpTopic;//上一题
-    @BindView
+    @BindView(R.id.ll_layout_next)
     LinearLayout llLayoutNextTopic;//下一题
-    @BindView
+    @BindView(R.id.tv_homeWorkSubmitAnswer)
     AppCompatButton tvHomeWorkSubmitAnswer;//提交答案
-    @BindDrawable
+    @BindDrawable(R.drawable.selector_btn_blue)
     Drawable btnBlueDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.selector_btn_gray)
     Drawable btnGrayDrawable;
 
-    @BindView
+    @BindView(R.id.tv_homeWorkSelectedAnswer)
     AppCompatTextView tvHomeWorkSelectedAnswer;//答案提示
-    @BindString
+    @BindString(R.string.hint_topic_answer_selected)
     String selectedAnswer;//选择题提示文案
-    @BindString
+    @BindString(R.string.hint_max_image_size)
     String maxImageSize;//最大图片数提示文案
-    @BindString
+    @BindString(R.string.hint_topic_submitAnswer)
     String submitAnswer;//提交答案文案
-    @BindString
+    @BindString(R.string.format_home_work_submit)
     String submitFormat;
-    @BindString
+    @BindString(R.string.format_home_work_power)
     String toastFormat;
-    @BindView
+    @BindView(R.id.tv_submitHomeWork)
     AppCompatTextView tvSubmitHomeWork;//最后一题提交作业
-    @BindView
+    @BindView(R.id.webView_homeWorkTopicContent)
     CustomWebView webViewHomeWorkTopicContent;//题干选项
-    @BindView
+    @BindView(R.id.recyclerView_homeWorkOption)
     RecyclerView recyclerViewHomeWorkOption;//选项
-    @BindView
+    @BindView(R.id.countdown_tip)
     TextView countdownTip;//倒计时提示
-    @BindView
+    @BindView(R.id.countdown_layout)
     LinearLayoutCompat countdownLayout;//倒计时
-    @BindView
+    @BindView(R.id.countdown_img)
     ImageView countdownImg;//倒计时图标
 
 
@@ -215,30 +215,30 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
      */
     private List<String> studentAnswers;//学生作答答案
 
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int colorBlue;//颜色
 
-    @BindView
+    @BindView(R.id.et_homeWorkText)
     AppCompatEditText etHomeWorkText;//输入框
-    @BindView
+    @BindView(R.id.tv_homeWordTopicDifficulty)
     AppCompatTextView tvHomeWordTopicDifficulty;//难度
-    @BindView
+    @BindView(R.id.ratingBar_homeWordTopicDifficulty)
     MaterialRatingBar ratingBarHomeWordTopicDifficulty;//难度
-    @BindView
+    @BindView(R.id.tv_homeWorkTextNumber)
     AppCompatTextView tvHomeWorkTextNumber;//输入字数
-    @BindView
+    @BindView(R.id.tv_homeWorkSwitchUpload)
     AppCompatTextView tvHomeWorkSwitchUpload;//切换上传方式
-    @BindString
+    @BindString(R.string.hint_uploadAnswer)
     String uploadAnswer;//图片上传
-    @BindString
+    @BindString(R.string.hint_uploadImage)
     String switchUploadImage;//切换成图片上传
-    @BindString
+    @BindString(R.string.hint_uploadText)
     String switchUploadText;//切换成文字输入
-    @BindString
+    @BindString(R.string.format_homeWork_answer)
     String answerFormat;//答案格式
-    @BindString
+    @BindString(R.string.format_homeWork_topic_index)
     String topicIndexFormat;//子题下标展示格式
-    @BindView
+    @BindView(R.id.tv_homeWordTopicDownload)
     AppCompatTextView tvHomeWordTopicDownload;//题号
     private boolean isTextMode = false;//是否文字输入模式
     /**

@@ -38,9 +38,9 @@ import java.util.List;
  */
 public class HomeWorkTopicListActivity extends BaseActivity
         implements HomeView, SwipeRefreshLayout.OnRefreshListener, CustomWebView.PageFinishedListener {
-    @BindView
+    @BindView(R.id.webView)
     CustomWebView webView;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     CustomSwipeRefreshLayout swipeRefreshLayout;
 
     private String examId;

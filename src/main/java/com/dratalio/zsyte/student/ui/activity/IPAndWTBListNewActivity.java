@@ -44,9 +44,9 @@ import java.util.List;
  * returns.
  */
 public class IPAndWTBListNewActivity extends BaseActivity implements PopupMenu.OnMenuItemClickListener {
-    @BindView
+    @BindView(R.id.tlTabView)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.vpViewPaper)
     ViewPager mViewPaper;
     private AppCompatTextView modeTextView;
 

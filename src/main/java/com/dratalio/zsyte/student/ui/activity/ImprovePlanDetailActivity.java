@@ -36,7 +36,7 @@ import java.util.List;
  * sticky EventBus event with tag 7, not in intent extras.
  */
 public class ImprovePlanDetailActivity extends BaseActivity implements PopupMenu.OnMenuItemClickListener {
-    @BindView
+    @BindView(R.id.view_pager)
     CustomViewPager viewPager;
 
     private PopupMenu popupMenu;

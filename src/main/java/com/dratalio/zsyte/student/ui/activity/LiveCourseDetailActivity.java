@@ -44,29 +44,29 @@ import okhttp3.FormBody;
  * Describe: 直播课详情
  */
 public class LiveCourseDetailActivity extends BaseActivity implements HomeView {
-    @BindView
+    @BindView(R.id.tv_head_subjects)
     AppCompatTextView tvHeadSubjects;
-    @BindView
+    @BindView(R.id.tv_head_title)
     AppCompatTextView tvHeadTitle;
-    @BindView
+    @BindView(R.id.tv_head_content)
     AppCompatTextView tvHeadContent;
-    @BindView
+    @BindView(R.id.tv_head_date)
     AppCompatTextView tvHeadDate;
-    @BindView
+    @BindView(R.id.tv_head_detail)
     AppCompatTextView tvHeadDetail;
-    @BindView
+    @BindView(R.id.tv_head_btn)
     AppCompatTextView tvHeadBtn;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     CustomViewPager viewPager;
     private LiveCourseDetailPagerAdapter pagerAdapter;
 
-    @BindString
+    @BindString(2131820800)
     String liveCourseNameFormat;
-    @BindString
+    @BindString(2131820802)
     String liveCourseTeacherFormat;
-    @BindString
+    @BindString(2131820790)
     String liveCourseCountLessonFormat;
 
     private int liveType = 0;

@@ -45,32 +45,32 @@ import okhttp3.FormBody;
  */
 public class LiveCourseIntroduceActivity extends BaseActivity implements HomeView, ItemBinder<LiveCourseIntroduceEntity.CourseOutlineBean> {
 
-    @BindView
+    @BindView(R.id.tv_subjects)
     AppCompatTextView tvSubjects;
-    @BindView
+    @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_date)
     AppCompatTextView tvDate;
-    @BindView
+    @BindView(R.id.iv_user_header)
     CircleImageView ivUserHeader;
-    @BindView
+    @BindView(R.id.tv_user_name)
     AppCompatTextView tvUserName;
-    @BindView
+    @BindView(R.id.recycler_view_grade)
     RecyclerView recyclerViewGrade;
-    @BindView
+    @BindView(R.id.tv_describe)
     AppCompatTextView tvDescribe;
-    @BindView
+    @BindView(R.id.recycler_view_outline)
     RecyclerView recyclerViewOutline;
 
-    @BindArray
+    @BindArray(2130903052)
     String[] liveTypeArray;
-    @BindColor
+    @BindColor(2131099743)
     int colorOrange;
-    @BindColor
+    @BindColor(2131099755)
     int colorRed;
-    @BindColor
+    @BindColor(2131099732)
     int colorGreen;
-    @BindString
+    @BindString(2131820796)
     String introduceFormat;
 
     private TagAdapter<String> gradeAdapter;

@@ -18,9 +18,9 @@ import util.AppUtils;
  */
 public class LiveCoursePracticeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131297556)
     TabLayout tabLayout;
-    @BindView
+    @BindView(2131297893)
     ViewPager viewPager;
 
     /**

@@ -43,13 +43,13 @@ import binders.ItemBinder;
 public class LiveLessonActivity extends BaseActivity implements HomeView,
         ItemBinder<LessonMenuItem> {
 
-    @BindView RecyclerView recyclerView;
+    @BindView(2131297310) RecyclerView recyclerView;
 
-    @BindString String courseNumFormat;
-    @BindString String backPracticeFormat;
-    @BindString String evaluationFormat;
-    @BindString String toBeCompleted;
-    @BindString String emptyContent;
+    @BindString(2131820801) String courseNumFormat;
+    @BindString(2131820807) String backPracticeFormat;
+    @BindString(2131820809) String evaluationFormat;
+    @BindString(2131820810) String toBeCompleted;
+    @BindString(2131820808) String emptyContent;
 
     private TagAdapter<LessonMenuItem> adapter;
 

@@ -39,18 +39,18 @@ import http.NetworkObserver;
  */
 public class LogoutActivity extends BaseActivity {
 
-    @BindString
+    @BindString(2131820858)
     String title;
-    @BindString
+    @BindString(2131820848)
     String userEmpty;
-    @BindString
+    @BindString(2131820833)
     String pwEmpty;
 
-    @BindView
+    @BindView(R.id.userEdit)
     AppCompatEditText userEdit;
-    @BindView
+    @BindView(R.id.pwEdit)
     AppCompatEditText pwEdit;
-    @BindView
+    @BindView(R.id.errorPrompt)
     AppCompatTextView errorPrompt;
 
     @Override

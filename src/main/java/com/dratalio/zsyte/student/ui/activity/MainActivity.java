@@ -72,9 +72,9 @@ public class MainActivity extends BaseActivity
 
     public List<SemesterEntity> semesters = new ArrayList<>();
     public SemesterEntity currentSemester;
-    @BindView
+    @BindView(R.id.main_navigation)
     public BottomNavigationView mainNavigation;
-    @BindView
+    @BindView(R.id.main_viewpager)
     public CustomViewPager mainViewPager;
     public int currentTab;
     private Upgrade upgrade;

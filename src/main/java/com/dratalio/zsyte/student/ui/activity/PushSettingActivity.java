@@ -42,7 +42,7 @@ import http.HttpClient;
  * from the device-setting endpoints. Row 0 maps to type 3, row 1 to type 2 and row 2 to type 1.
  */
 public class PushSettingActivity extends BaseActivity implements ItemBinder<LessonMenuItem> {
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     private ItemAdapter<LessonMenuItem> adapter;
     private String settingValue = "";

@@ -76,21 +76,21 @@ import app.storage.SpUtils;
  * the same fields, then goes to the main screen.
  */
 public class RegisterActivity extends BaseActivity implements HomeView {
-    @BindView
+    @BindView(R.id.iv_read_protocol)
     AppCompatImageView ivReadProtocol;
-    @BindView
+    @BindView(R.id.tv_read_protocol)
     AppCompatTextView tvReadProtocol;
-    @BindView
+    @BindView(R.id.login_code_view)
     AppCompatImageView loginCodeView;
-    @BindView
+    @BindView(R.id.login_et_verify_code)
     AppCompatEditText loginEtVerifyCode;
-    @BindView
+    @BindView(R.id.register_et_user)
     AppCompatEditText registerEtUser;
-    @BindView
+    @BindView(R.id.register_btn_sm)
     AppCompatButton registerBtnSm;
-    @BindView
+    @BindView(R.id.register_et_pw)
     AppCompatEditText registerEtPw;
-    @BindView
+    @BindView(R.id.register_et_again_pw)
     AppCompatEditText registerEtAgainPw;
     private UserInfoEntity userInfo;
     private Upgrade upgrade;

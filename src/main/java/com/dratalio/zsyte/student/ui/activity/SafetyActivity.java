@@ -29,10 +29,10 @@ import viewholder.ItemViewHolder;
  */
 public class SafetyActivity extends BaseActivity implements ItemBinder<LessonMenuItem> {
 
-    @BindView
+    @BindView(R.id.recycle_view)
     RecyclerView mRecyclerView;
 
-    @BindString
+    @BindString(2131821080)
     String safetyCenterStr;
 
     /**

@@ -50,15 +50,15 @@ import java.util.List;
  */
 public class ScreenActivity extends BaseActivity implements PagingView, SwipeRefreshLayout.OnRefreshListener, PageLoadListener, PageItemBinder<TagEntity> {
 
-    @BindView
+    @BindView(R.id.recycler_view_tag)
     RecyclerView recyclerViewTag;
-    @BindView
+    @BindView(R.id.tv_screen_mode)
     AppCompatTextView tvScreenMode;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.iv_screen_status)
     AppCompatImageView ivScreenStatus;
 
     private TagAdapter<TagEntity> tagAdapter;

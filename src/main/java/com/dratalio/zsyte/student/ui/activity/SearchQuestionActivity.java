@@ -37,13 +37,13 @@ import java.util.HashMap;
  */
 public class SearchQuestionActivity extends BaseActivity implements HomeView, KeyboardListener.OnKeyboardChangeListener {
 
-    @BindView
+    @BindView(R.id.search_question_root_view)
     NestedScrollView rootView;
-    @BindView
+    @BindView(R.id.search_question_et)
     AppCompatEditText searchQuestionEt;
-    @BindView
+    @BindView(R.id.search_question_empty_iv)
     AppCompatImageView searchQuestionEmptyIv;
-    @BindView
+    @BindView(R.id.search_question_empty_tips)
     AppCompatTextView searchQuestionEmptyTips;
 
     /**

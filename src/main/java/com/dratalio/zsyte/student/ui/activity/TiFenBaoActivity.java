@@ -20,11 +20,11 @@ import java.util.List;
  * The tab count and tab titles both come from titleArray, one tab per array entry.
  */
 public class TiFenBaoActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.subject_tab_layout)
     TabLayout subjectTabLayout;
-    @BindView
+    @BindView(R.id.view_paper)
     ViewPager viewPaper;
-    @BindArray
+    @BindArray(R.array.physics_tifenbao_title_array)
     String[] titleArray;
 
     @Override

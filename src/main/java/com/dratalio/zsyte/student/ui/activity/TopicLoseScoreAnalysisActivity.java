@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TopicLoseScoreAnalysisActivity extends BaseActivity implements HomeView {
     private ReportAndAnalysisEntity reportEntity;
-    @BindView
+    @BindView(R.id.topic_lose_score_analysis_recycle_view)
     RecyclerView topicLoseScoreAnalysisRecycleView;
     private LoseScoreAnalysisAdapter adapter;
 

@@ -22,7 +22,7 @@ import config.UrlHelper;
 
 public class UnifiedScoreReportActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.unified_web_view)
     CustomWebView unifiedWebView;
     private boolean loadFailed = false;
     private UnifiedScoreReportActivity.ReportWebViewClient webViewClient;

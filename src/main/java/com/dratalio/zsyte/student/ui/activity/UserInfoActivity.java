@@ -23,7 +23,7 @@ import java.util.List;
 
 public class UserInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override

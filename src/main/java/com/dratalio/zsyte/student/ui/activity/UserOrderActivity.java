@@ -18,11 +18,11 @@ import app.report.OrderPagerAdapter;
  * passed to initToolbar.
  */
 public class UserOrderActivity extends BaseActivity  {
-    @BindView
+    @BindView(R.id.user_order_tab_layout)
     TabLayout userOrderTabLayout;
-    @BindView
+    @BindView(R.id.user_order_view_pager)
     ViewPager userOrderViewPager;
-    @BindView
+    @BindView(R.id.user_order_toolbar)
     SimpleToolbar userOrderToolbar;
     @Override
     protected void initCreate(Bundle savedInstanceState) {

@@ -42,11 +42,11 @@ import xyz.doikki.videoplayer.player.VideoView;
  */
 public class VideoPlayActivity extends BaseActivity implements VideoView.OnStateChangeListener {
 
-    @BindView
+    @BindView(R.id.video_play)
     VideoView videoPlay;
-    @BindView
+    @BindView(R.id.video_chronometer)
     Chronometer mChronometer;
-    @BindView
+    @BindView(R.id.iv_back)
     AppCompatImageView ivBack;
     private PlayerVideoController controller;
     private VideoPlayEntity videoEntity;

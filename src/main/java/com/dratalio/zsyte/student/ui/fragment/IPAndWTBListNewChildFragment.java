@@ -41,13 +41,13 @@ import java.util.List;
  * pushed to the page's getQuestionDetail.
  */
 public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHandler, SwipeRefreshLayout.OnRefreshListener, CustomWebView.PageFinishedListener {
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.m_web_view)
     CustomWebView mWebView;
-    @BindView
+    @BindView(R.id.progressbar)
     AppCompatImageView progressbar;
-    @BindArray
+    @BindArray(2130903053)
     String[] netWorkArray;
     /**
      * 传给页面 getQuestionDetail 的 JSON 参数

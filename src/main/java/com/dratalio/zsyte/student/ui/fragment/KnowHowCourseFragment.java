@@ -62,15 +62,15 @@ import utils.AppUtils;
 public class KnowHowCourseFragment extends BaseFragment implements ItemActionListener, PopupActionListener
         , PopupWindow.OnDismissListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     CustomSwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.iv_net_status)
     AppCompatImageView ivNetStatus;
-    @BindView
+    @BindView(R.id.tv_content)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.fl_layout_know_how_root)
     FrameLayout flLayoutKnowHowRoot;//树容器
-    @BindView
+    @BindView(R.id.view_line)
     View viewLine;
 
     /**

@@ -53,20 +53,20 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
      * The rating, score and people-count header stays on screen in every state; only the comment
      * list is hidden when there are no comments.
      */
-    @BindView
+    @BindView(R.id.rating_bar)
     MaterialRatingBar ratingBar;
-    @BindView
+    @BindView(R.id.tv_score)
     AppCompatTextView tvScore;
-    @BindView
+    @BindView(R.id.tv_people_num)
     AppCompatTextView tvPeopleNum;
-    @BindView
+    @BindView(R.id.btn_assess)
     FloatingActionButton btnAssess;
 
-    @BindArray
+    @BindArray(R.array.array_assess_level)
     String[] assessArray;
-    @BindString
+    @BindString(R.string.fragment_live_assess_count_format)
     String countFormat;
-    @BindString
+    @BindString(R.string.fragment_live_assess_score_format)
     String scoreFormat;
 
     private LiveStudentAssessListEntity assessListEntity;

@@ -33,16 +33,16 @@ import binder.ItemBinder;
  * 功能：直播课程老师介绍页面
  */
 public class LiveTeacherIntroduceFragment extends BaseFragment implements ItemBinder<String> {
-    @BindView
+    @BindView(R.id.iv_teacher_head)
     CircleImageView ivTeacherHead;
-    @BindView
+    @BindView(R.id.tv_teacher_name)
     AppCompatTextView tvTeacherName;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindArray
+    @BindArray(R.array.array_teacher_introduce_tag)
     String[] introduceTags;
-    @BindString
+    @BindString(R.string.text_teacher_no_intro)
     String emptyContent;
 
     @Override

@@ -26,9 +26,9 @@ import helper.AppUtils;
 
 public class PaperSingleSubjectFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.subject_tabLayout)
     TabLayout subjectTabLayout;
-    @BindView
+    @BindView(R.id.subject_viewPaper)
     ViewPager subjectViewPaper;
 
     private MainActivity activity;

@@ -22,7 +22,7 @@ import u3.b_2;
  */
 public class PublicCourseChildDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.course_child_detail_answer)
     AppCompatImageView courseChildDetailAnswer;
 
     /**

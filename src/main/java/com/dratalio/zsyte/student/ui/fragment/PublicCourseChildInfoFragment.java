@@ -18,7 +18,7 @@ import i0.c_2;
  */
 public class PublicCourseChildInfoFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.course_child_info_info_text)
     AppCompatTextView courseChildInfoRemark;
 
 

@@ -20,11 +20,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class PublicCourseChildTeacherInfoFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.course_child_teacher_info_header)
     CircleImageView courseChildTeacherInfoHeader;
-    @BindView
+    @BindView(R.id.course_child_teacher_info_name)
     AppCompatTextView courseChildTeacherInfoName;
-    @BindView
+    @BindView(R.id.course_child_teacher_info_info_text)
     AppCompatTextView courseChildTeacherInfoRemark;
 
 

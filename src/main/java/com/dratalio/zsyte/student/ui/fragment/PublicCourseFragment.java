@@ -15,11 +15,11 @@ import app.report.PublicCoursePagerAdapter;
 
 public class PublicCourseFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.courseTabLayout)
     TabLayout courseTabLayout;
-    @BindView
+    @BindView(R.id.courseViewPager)
     ViewPager courseViewPager;
-    @BindView
+    @BindView(R.id.courseToolbar)
     SimpleToolbar courseToolbar;
 
     @Override

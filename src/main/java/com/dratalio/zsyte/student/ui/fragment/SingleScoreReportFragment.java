@@ -23,7 +23,7 @@ import app.storage.SpUtils;
 import app.web.UrlHelper;
 
 public class SingleScoreReportFragment extends BaseFragment implements View.OnKeyListener {
-    @BindView
+    @BindView(R.id.single_web_view)
     CustomWebView singleWebView;
     private String examId;
     private boolean loadFailed = false;

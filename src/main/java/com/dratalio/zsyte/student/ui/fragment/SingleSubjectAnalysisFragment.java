@@ -48,17 +48,17 @@ import java.util.List;
  */
 public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeView, TopicListPresenter,
         TabLayout.d_2 {
-    @BindView
+    @BindView(R.id.tv_date)
     AppCompatTextView tvDate;
-    @BindView
+    @BindView(R.id.tv_grade_exam)
     AppCompatTextView tvGradeExam;
-    @BindView
+    @BindView(R.id.tv_num_topic)
     AppCompatTextView tvNumTopic;
-    @BindView
+    @BindView(R.id.analysis_lose_score)
     FrameLayout analysisLoseScore;
-    @BindView
+    @BindView(R.id.analysis_tab_layout)
     TabLayout analysisTabLayout;
-    @BindView
+    @BindView(R.id.analysis_view_pager)
     CustomViewPager analysisViewPager;
 
     private TopicListPagerAdapter pagerAdapter;

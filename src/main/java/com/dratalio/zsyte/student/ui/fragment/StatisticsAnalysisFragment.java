@@ -24,11 +24,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.AppUtils;
 
 public class StatisticsAnalysisFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.bar_chart)
     BarChart mBarChart;
-    @BindView
+    @BindView(R.id.pie_chart)
     PieChart mPieChart;
-    @BindView
+    @BindView(R.id.tv_right_answer)
     AppCompatTextView tvRightAnswer;
 
     /**

@@ -61,23 +61,23 @@ import common.ViewVisibilityUtils;
  */
 @SuppressLint("WrongConstant")
 public class TopicDetailSeeModeFragment extends BaseFragment implements HomeView {
-    @BindView
+    @BindView(R.id.tv_topic_num)
     AppCompatTextView tvTopicNum;
-    @BindView
+    @BindView(R.id.tv_note_delete)
     AppCompatTextView tvNoteDelete, tvNoteContent;
-    @BindView
+    @BindView(R.id.ll_layout_my_note)
     LinearLayout llLayoutMyNote, llLayoutAddNote, llLayoutUpTopic, llLayoutNextTopic;
-    @BindView
+    @BindView(R.id.topic_difficulty_rating_bar)
     MaterialRatingBar topicDifficultyRatingBar;
-    @BindView
+    @BindView(R.id.topic_detail_web_view)
     CustomWebView mWebView;
 
-    @BindView
+    @BindView(R.id.view_my_note_decoration)
     View viewMyNoteDecoration, viewLine;
 
-    @BindView
+    @BindView(R.id.tv_topic_index)
     AppCompatTextView tvTopicIndex;
-    @BindView
+    @BindView(R.id.iv_note_icon)
     AppCompatImageView ivNoteIcon;
     /**
      * topicNo, topicParams and subjectId form the request for onStatusRetry. They are refreshed

@@ -65,19 +65,19 @@ import toolkit.ViewVisibilityUtils;
 
 public class WrongBookDetailsFragment extends BaseFragment implements HomeView, ItemBinder<TagEntity> {
 
-    @BindView
+    @BindView(R.id.cgv_fragment_wrong_book_details_cwb)
     ExtendedWebView fragmentWrongBookDetailsCwb;
-    @BindView
+    @BindView(R.id.rv_fragment_wrong_book_details_tag)
     RecyclerView fragmentWrongBookDetailsRv;
-    @BindView
+    @BindView(R.id.iv_fragment_wrong_book_details)
     ImageView fragmentWrongBookDetailsIv;
-    @BindView
+    @BindView(R.id.tv_layout_wrong_book_details_note_content)
     TextView tvWrongBookDetailsNoteContent;
-    @BindView
+    @BindView(R.id.iv_layout_wrong_book_details_note_img)
     ImageView ivWrongBookDetailsNoteIcon;
-    @BindView
+    @BindView(R.id.ll_layout_wrong_book_details_note)
     LinearLayout llLayoutWrongBookDetailsNote;
-    @BindView
+    @BindView(R.id.ivFragmentWrongBookDetailsDeta)
     ImageView ivFragmentWrongBookDetailsDeta;
 
     private TagAdapter<TagEntity> tagAdapter;
