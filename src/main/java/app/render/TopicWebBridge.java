@@ -33,7 +33,7 @@ import com.dratalio.zsyte.student.util.ToastUtils;
 
 import java.util.List;
 
-import app.event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.storage.SpUtils;
 import app.net.UrlHelper;
 import app.util.AppUtils;
@@ -70,7 +70,7 @@ public class TopicWebBridge<T, M> {
      */
     private void postTopicEvent(int what, String recordId, String subjectId, String topicNo, String topicParams, String childTopicId, TopicContentEntity content) {
         TopicDetailBundleEntity recordBundle = new TopicDetailBundleEntity(recordId, subjectId, topicNo, topicParams, childTopicId, content);
-        EventBusHelper.getInstance().post(new EventBusEntity(what, recordBundle));
+        EventBus.getDefault().post(new EventBusEntity(what, recordBundle));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.exam.ui
 
 import android.os.Bundle
 import android.view.View
-import app.eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import app.extensions.getString2
 import app.extensions.setClickListeners
 import app.extensions.toast
@@ -182,7 +182,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
             }
             // The video list is passed over the event bus, posted before the player activity is
             // started.
-            EventBusHelper.getInstance().post(EventBusEntity<Any>(19, it))
+            EventBus.getDefault().post(EventBusEntity<Any>(19, it))
             KnowHowVideoPlayActivity.start()
         }
         mViewModel.knowHowVideo.observe(viewLifecycleOwner) {
@@ -191,7 +191,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
                 return@observe
             }
             // Same hand-off as chapter videos, but with a different event code.
-            EventBusHelper.getInstance().post(EventBusEntity<Any>(1, it))
+            EventBus.getDefault().post(EventBusEntity<Any>(1, it))
             KnowHowVideoPlayActivity.start()
         }
     }

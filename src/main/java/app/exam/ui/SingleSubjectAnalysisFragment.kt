@@ -3,7 +3,7 @@ package app.exam.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import app.extensions.bindViewPager2
 import app.extensions.bundleSerializable
 import app.extensions.equalsNonEmpty
@@ -49,7 +49,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
     override fun onBindViewClick() {
         setOnClick(mBind.analysisLoseScore) {
             if (it.id == mBind.analysisLoseScore.id) {
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity(
                         4,
                         report
@@ -109,7 +109,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
                 )
             ){ position ->
                 selectedPage = position
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity(
                         4,
                         report
@@ -145,7 +145,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
 
             // Posted after setReportEntity so listeners get the report from this load. The same
             // type-4 event is also sent on tab change and before opening the lose-score screen.
-            EventBusHelper.getDefault().post(
+            EventBus.getDefault().post(
                 EventBusEntity(
                     4,
                     report

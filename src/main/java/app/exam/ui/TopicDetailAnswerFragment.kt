@@ -361,7 +361,7 @@ class TopicDetailAnswerFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        kc.c_2.c().p(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         CloudUploader.setUploadCallback(this)
     }
 
@@ -487,7 +487,7 @@ class TopicDetailAnswerFragment :
         // views are gone.
         mBind.topicWebView.release()
         mBind.topicDetailWebView.release()
-        kc.c_2.c().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         CloudUploader.clearUploadCallback()
     }
 
@@ -642,7 +642,7 @@ class TopicDetailAnswerFragment :
         mViewModel.loadImproveTopic(topicNo, "1", true)
     }
 
-    @kc.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onTopicDetailBundleEntity(eventBusEntity: EventBusEntity) {
         // Only events with tag 7 are handled.
         if (7 == eventBusEntity.tag) {

@@ -14,7 +14,7 @@ import com.dratalio.zsyte.student.databinding.ActivityFiftyHomeBinding
 import com.dratalio.zsyte.student.net.entity.SnatchPointsListEntity
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import kc.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 50招
@@ -52,7 +52,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
         if (firstLoad) bindCategories(data)
         mBind.fiftyHomeViewPager2.setCurrentItem(currentPosition)
         // Type 10 carries the list of the category at currentPosition.
-        c_2.c().n(EventBusEntity(10, data[currentPosition].list))
+        EventBus.getDefault().postSticky(EventBusEntity(10, data[currentPosition].list))
     }
 
     override fun onResume() {
@@ -81,7 +81,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
 
         mBind.fiftyHomeMagic.bindMagicIndicator(mBind.fiftyHomeViewPager2, titles, imperfectFlags) {
             currentPosition = it
-            if (entities.isNotEmpty()) c_2.c().n(EventBusEntity(10, entities[currentPosition].list))
+            if (entities.isNotEmpty()) EventBus.getDefault().postSticky(EventBusEntity(10, entities[currentPosition].list))
         }
 
         mBind.fiftyHomeViewPager2.adapter = object : FragmentStateAdapter(this@FiftyHomeActivity) {

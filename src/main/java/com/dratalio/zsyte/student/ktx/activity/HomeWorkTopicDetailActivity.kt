@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
-import bus.BusSubscribe
-import bus.EventBusHelper
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.cache.UserDataCache
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -376,7 +376,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
         }
         // Registering delivers the sticky topic list, which stores it and calls onStatusRetry to
         // show it.
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun initToolbar() {
@@ -734,7 +734,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
      * Sticky, so the list posted by start() before this activity existed is still delivered when
      * it registers.
      */
-    @BusSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onHomeWorkTopicListEntity(entity: EventBusEntity) {
         if (entity.tag == 3) {
             val result = entity.entity as ArrayList<TopicContentEntity>
@@ -766,7 +766,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
      */
     override fun onDestroy() {
         mBind.webViewHomeWorkTopicContent.release()
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         CloudUploader.clearUploadCallback()
         super.onDestroy()
     }
@@ -777,7 +777,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
         fun start(topicBeans: List<TopicContentEntity>, currentPosition: Int, examId: String, pagerId: String, status: Int) {
             // Posted sticky before launching. isMathSubject is always true on this path, so the
             // activity takes the list from the bus.
-            EventBusHelper.getInstance().post(EventBusEntity(3, topicBeans))
+            EventBus.getDefault().post(EventBusEntity(3, topicBeans))
             val bundle = Bundle()
             bundle.putInt("position", currentPosition)
             bundle.putString("examId", examId)

@@ -19,8 +19,8 @@ import app.exam.ui.TopicDetailSeeModeFragment2
 import app.extensions.getString2
 import app.extensions.startActivityNewTask
 import app.home.viewmodel.TopicDetailViewModel
-import kc.EventBus
-import kc.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import x8.AppUtils
 

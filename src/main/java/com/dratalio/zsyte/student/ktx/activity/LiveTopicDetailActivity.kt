@@ -29,7 +29,7 @@ class LiveTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityLiv
         fun launchEnglish(
             topicEntity: LiveEnglishTopicDetailEntity, subjectId: Int,isNotSubmit:Boolean
         ) {
-            kc.c_2.c().n(EventBusEntity(2, topicEntity))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventBusEntity(2, topicEntity))
             val bundle = Bundle()
             bundle.putInt("subjectId", subjectId)
             bundle.putBoolean("isNotSubmit", isNotSubmit)
@@ -47,7 +47,7 @@ class LiveTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityLiv
         fun launchMath(
             topicEntity: LiveMathPracticeDetailListEntity.TopicBean, subjectId: Int,isNotSubmit:Boolean
         ) {
-            kc.c_2.c().n(EventBusEntity(2, topicEntity))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(EventBusEntity(2, topicEntity))
             val bundle = Bundle()
             bundle.putInt("subjectId", subjectId)
             bundle.putBoolean("isNotSubmit", isNotSubmit)
@@ -64,13 +64,13 @@ class LiveTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityLiv
         mToolbar.title = getString2(R.string.title_topic_details)
         // The event is posted before this activity exists. The handler gets it only because it is
         // marked sticky.
-        kc.c_2.c().p(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     /**
      * Runs on the main thread because it drives the WebView. Only tag 2 is handled.
      */
-    @kc.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onLiveTopicDetail(entity: EventBusEntity) {
         if (entity.tag == 2) {
             // A missing entity or missing extras shows the empty state instead of loading.
@@ -99,7 +99,7 @@ class LiveTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityLiv
      */
     override fun onDestroy() {
         mBind.webViewLiveTopicDetail.release()
-        kc.c_2.c().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

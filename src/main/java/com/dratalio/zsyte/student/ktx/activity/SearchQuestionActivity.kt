@@ -11,7 +11,7 @@ import com.dratalio.zsyte.student.net.entity.TopicContentEntity
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity
 import com.dratalio.zsyte.student.ui.activity.SearchQuestionDetailActivity
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import extensions.getString2
 import extensions.setOnClick
 import extensions.startActivityNewTask
@@ -61,7 +61,7 @@ class SearchQuestionActivity : BaseVbActivity<UserViewModel, ActivitySearchQuest
         }
         // The entity is handed over by event bus with code 9, not by intent extras; this screen
         // then closes so back skips the search.
-        EventBusHelper.getDefault().post(EventBusEntity(9, entity))
+        EventBus.getDefault().post(EventBusEntity(9, entity))
         startActivityNewTask(SearchQuestionDetailActivity::class.java)
         finish()
 

@@ -25,8 +25,8 @@ import extensions.setupGridBaseAdapter
 import extensions.toast
 import extensions.withItemDecoration
 import app.storage.ImageLoader
-import kc.c_2
-import kc.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlBuilder2
@@ -65,7 +65,7 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
 
     override fun initView(bundle: Bundle?) {
         mToolbar.title = getString2(R.string.wrong_topic_detail_title_default)
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
 
         adapter = object : j_2<TagEntity, BaseViewHolder>(R.layout.item_analysis_error_tag_ktx, ArrayList()) {
             override fun x(holder: BaseViewHolder, model: TagEntity) {
@@ -143,8 +143,8 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
 
     override fun onDestroy() {
         mBind.wrongTopicDetailWebView.release()
-        // Pairs with the c_2 call made in initView on this same activity.
-        c_2.c().r(this)
+        // Pairs with the EventBus call made in initView on this same activity.
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -220,7 +220,7 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
         mViewModel.loadWrongTopicDetail(topicNo, subjectId, true)
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onTopicDetailBundleEntity(entity: EventBusEntity) {
         // Events with any other tag are ignored.
         if (6 == entity.tag) {

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import upload.UploadCallback;
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.api.ResponseChecker;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
@@ -221,13 +221,13 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
                 if (className.equals(WrongBookDetailsActivity.class.getSimpleName())) {
                     // 保存成功,通知错题本详情页面
                     AddNoteBody body = new AddNoteBody(noteIdentity, topicId, noteContent, noteType, uploadedImageUrl);
-                    EventBusHelper.getInstance().post(new EventBusEntity(12, body));
+                    EventBus.getDefault().post(new EventBusEntity(12, body));
                     finish();
                     // 英语增值
                 } else if (className.equals(ImprovePlanDetailEnglishFragment.class.getSimpleName()) ||
                         className.equals(ImprovePlanDetailEnglishActivity.class.getSimpleName())) {
                     AddNoteBody body = new AddNoteBody(noteIdentity, topicId, noteContent, noteType, uploadedImageUrl);
-                    EventBusHelper.getInstance().post(new EventBusEntity(16, body));
+                    EventBus.getDefault().post(new EventBusEntity(16, body));
                     finish();
                 } else {
                     // 返回topic_no

@@ -41,8 +41,8 @@ import io.reactivex.rxjava3.core.ObservableSource;
 
 import java.util.HashMap;
 
-import kc.c_2;
-import kc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,9 +85,9 @@ public class ExamTopicDetailActivity extends BaseActivity implements HomeView {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // Called once per activity instance; onDestroy makes the matching c_2.c().r(this) call.
+        // Called once per activity instance; onDestroy makes the matching EventBus.getDefault().unregister(this) call.
         toolbar.setTitle(AppUtils.getString(2131820973));
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ExamTopicDetailActivity extends BaseActivity implements HomeView {
         if (topicDetailWebView != null) {
             topicDetailWebView.destroyWebView();
         }
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -168,7 +168,7 @@ public class ExamTopicDetailActivity extends BaseActivity implements HomeView {
 
                 // Tag 8 carries the bundle with the new topic bean plus the statistics from the
                 // same load. It is posted before the pager is rebuilt.
-                c_2.c().n(new EventBusEntity(8,
+                EventBus.getDefault().postSticky(new EventBusEntity(8,
                         new ExamTopicDetailEventBusEntity(topicDetailBundle, statisticsAnalysis)));
 
                 // INVISIBLE rather than GONE keeps each arrow's space in the layout. The up arrow
@@ -233,7 +233,7 @@ public class ExamTopicDetailActivity extends BaseActivity implements HomeView {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onTopicDetailBundleEntity(EventBusEntity message) {
         // Only tag 5 is handled here. A null bundle shows the empty status and sends no request.
         if (5 == message.getTag()) {

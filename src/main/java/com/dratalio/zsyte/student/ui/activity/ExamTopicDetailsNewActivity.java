@@ -51,8 +51,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kc.c_2;
-import kc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -128,7 +128,7 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
     @Override
     protected void initView(Bundle savedInstanceState) {
         toolbar.setTitle(2131820970);
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
 
         // Dragging the handle moves the boundary between the top and bottom panels vertically;
         // only the Y offset is used.
@@ -214,7 +214,7 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
         if (examTopicDetailsNewTitle != null) {
             examTopicDetailsNewTitle.destroyWebView();
         }
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -369,7 +369,7 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
 
     }
 
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onTopicDetailBundleEntity(EventBusEntity message) {
         // Only tag 5 is handled. onlyWrong is always "0" on this page, and the starting index
         // comes from the bundle.

@@ -260,7 +260,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         // The topic list travels as an EventBusEntity with tag 3, which onHomeWorkTopicListEntity
         // accepts. Only the position, paperId and endTime go in the Bundle.
         EventBusEntity eventBusEntity = new EventBusEntity(3, topicList);
-        kc.c_2.c().n(eventBusEntity);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(eventBusEntity);
         Bundle bundle = new Bundle();
         bundle.putInt("homeWorkItemPosition", itemPosition);
         bundle.putString("homeWorkItemPaperId", paperId);
@@ -748,7 +748,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
     @Override
     protected void initView(Bundle savedInstanceState) {
         initToolbarMenu();
-        kc.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The stored examId is used, falling back to the current field value.
         examId = SpUtils.getStringOrDefault("examId", examId);
         // homeWorkStatus starts at 0 and is only set in onHomeWorkTopicListEntity. The countdown
@@ -990,7 +990,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         task.setTransferStateListener(state -> onTransferState(state));
     }
 
-    @kc.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onHomeWorkTopicListEntity(EventBusEntity event) {
         // Only tag 3 carries the topic list. start() posts it with that tag instead of putting the
         // list in the Bundle.
@@ -1252,7 +1252,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         }
         // Cancels requests sent under the tag "work/submit-answer".
         HttpClient.getInstance().cancel("work/submit-answer");
-        kc.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Stops the countdown before the views are released, so no tick touches them afterwards.
         if(countdownTask!=null) countdownTask.cancel();
         if(timer!=null) timer.cancel();

@@ -79,8 +79,8 @@ import http.HttpClient;
 
 import app.storage.GsonUtils;
 
-import kc.c_2;
-import kc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -407,7 +407,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
     @Override
     protected void initView(Bundle savedInstanceState) {
         //获取bundle信息
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         initToolbarMenu();
 
         // The handle drags the split between the top and bottom panes. The three views are moved
@@ -488,7 +488,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (cwbImprovePlanDetailsEnglishTop != null) {
             cwbImprovePlanDetailsEnglishTop.destroyWebView();
         }
@@ -508,7 +508,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
             if (isTopicHidden) {
                 isTopicHidden = false;
                 if (detailEntity.getTopicContent().getSlave() != null && detailEntity.getTopicContent().getSlave().size() > 0) {
-                    c_2.c().n(new EventBusEntity(14, 0));
+                    EventBus.getDefault().postSticky(new EventBusEntity(14, 0));
                 } else {
                     refreshTopicLayout();
                 }
@@ -518,7 +518,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
             if (!isTopicHidden) {
                 isTopicHidden = true;
                 if (detailEntity.getTopicContent().getSlave() != null && detailEntity.getTopicContent().getSlave().size() > 0) {
-                    c_2.c().n(new EventBusEntity(13, 1));
+                    EventBus.getDefault().postSticky(new EventBusEntity(13, 1));
                 } else {
                     refreshTopicLayout();
                 }
@@ -539,7 +539,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
      * Tag 7 supplies the topic parameters and starts the load. Tag 15 reports a finished
      * sub-question. Tag 16 reports a saved note.
      */
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onTopicDetailBundleEntity(EventBusEntity entity) {
         if (7 == entity.getTag()) {
             // The JSON round trip turns whatever object the event carries into a
@@ -574,7 +574,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                     toolbarActionText.setText(AppUtils.getString(R.string.hide_topic));
                     if (!isTopicHidden) {
                         isTopicHidden = true;
-                        c_2.c().n(new EventBusEntity(13, 1));
+                        EventBus.getDefault().postSticky(new EventBusEntity(13, 1));
                     }
                 }
             } else {
@@ -721,7 +721,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         toolbarActionText.setText(AppUtils.getString(R.string.hide_topic));
         if (!isTopicHidden) {
             isTopicHidden = true;
-            c_2.c().n(new EventBusEntity(13, 1));
+            EventBus.getDefault().postSticky(new EventBusEntity(13, 1));
 
         }
     }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import app.api.NetCallback;
 import app.api.StudentApi2;
 import app.cache.BugLogManager;
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import http.HttpClient;
 import utils.AppUtils;
 import views.HomeView;
@@ -181,7 +181,7 @@ public class SearchQuestionActivity extends BaseActivity implements HomeView, Ke
                             onStatusLayoutChanged("StatusLayout:Success");
                             // The result is posted as event type 9 before the detail screen
                             // starts, and this screen then finishes.
-                            EventBusHelper.getInstance().post(new EventBusEntity(9, info.getData()));
+                            EventBus.getDefault().post(new EventBusEntity(9, info.getData()));
                             AppUtils.startActivity(SearchQuestionDetailActivity.class);
                             finish();
                         }

@@ -15,8 +15,8 @@ import com.dratalio.zsyte.student.net.entity.bundle.VideoPlayEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import com.alnevel.library.common.widget.CustomWebView;
 
-import events.EventBusHelper;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,7 +45,7 @@ public class SearchQuestionDetailActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         toolbar.setTitle(2131820973);
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class SearchQuestionDetailActivity extends BaseActivity {
         searchDetailWeb.destroyWebView();
         // Pairs with register in initView so sticky events stop reaching views of a destroyed
         // screen.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

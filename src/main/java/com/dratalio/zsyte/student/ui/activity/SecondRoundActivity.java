@@ -29,7 +29,7 @@ import app.cache.BugLogManager;
 
 import app.report.SecondRoundPagerAdapter;
 
-import events.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import http.HttpClient;
 
@@ -155,7 +155,7 @@ public class SecondRoundActivity extends BaseActivity implements HomeView, Swipe
         // snatchPoints stays null until the first successful load, so page changes before then
         // post nothing.
         if (!AppUtils.isEmpty(snatchPoints)) {
-            EventBusHelper.getInstance().post(new EventBusEntity(10, snatchPoints.get(position).getList()));
+            EventBus.getDefault().post(new EventBusEntity(10, snatchPoints.get(position).getList()));
         }
     }
 
@@ -197,7 +197,7 @@ public class SecondRoundActivity extends BaseActivity implements HomeView, Swipe
                         viewPaper.setCurrentItem(currentPage);
                         // Posted directly so the visible page gets its list even when
                         // setCurrentItem does not select a new page.
-                        EventBusHelper.getInstance().post(new EventBusEntity(10, data.get(currentPage).getList()));
+                        EventBus.getDefault().post(new EventBusEntity(10, data.get(currentPage).getList()));
 
                     }
 

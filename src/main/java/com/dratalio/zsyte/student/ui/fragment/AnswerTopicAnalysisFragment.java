@@ -12,8 +12,8 @@ import com.alnevel.library.common.widget.CustomWebView;
 import app.render.TopicHtmlBuilder;
 import app.render.TopicWebBridge;
 
-import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -34,7 +34,7 @@ public class AnswerTopicAnalysisFragment extends BaseFragment {
     protected void lazyLoadData() {
         // Registering here rather than at creation means the sticky event is delivered as soon as
         // data loading starts, even if it was posted earlier.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AnswerTopicAnalysisFragment extends BaseFragment {
         }
         // Pairs with the registration in lazyLoadData. The web view is torn down first, so no
         // later event reaches a destroyed view.
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

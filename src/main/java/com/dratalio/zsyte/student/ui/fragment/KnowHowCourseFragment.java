@@ -55,7 +55,7 @@ import network.HttpClient;
 
 import config.UrlHelper;
 
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.AppUtils;
 
@@ -270,7 +270,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
                         }
                         updateStatusView(5, true, loadType);
                         // The list is posted before the player activity is started.
-                        EventBusHelper.getDefault().post(new EventBusEntity(19, data));
+                        EventBus.getDefault().post(new EventBusEntity(19, data));
                         AppUtils.startActivity(KnowHowVideoPlayActivity.class);
                     }
 
@@ -526,7 +526,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
                             return;
                         }
                         // The video data is posted before the player activity is opened.
-                        EventBusHelper.getDefault()
+                        EventBus.getDefault()
                                 .post(new EventBusEntity(1, data));
                         AppUtils.startActivity(KnowHowVideoPlayActivity.class);
                     }

@@ -30,7 +30,7 @@ import app.storage.GsonUtils;
 
 import app.presenter.TopicListPresenter;
 
-import kc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.http.HttpClient;
 
@@ -155,7 +155,7 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
                             reportEntity.setOtherTopicIndex((ArrayList<ReportAndAnalysisEntity.TopicIndexBean>) list);
                         }
                         // reportEntity goes out with tag 4 before the header views are filled.
-                        c_2.c().n(new EventBusEntity(4, reportEntity));
+                        EventBus.getDefault().postSticky(new EventBusEntity(4, reportEntity));
                         tvDate.setText(DateUtils.formatDayFromSeconds(reportEntity.getExamInfo().getCreateTime()));
                         tvGradeExam.setText(reportEntity.getExamInfo().getName());
                         tvNumTopic.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
             case R.id.analysis_lose_score:
                 // reportEntity is handed on again before the activity opens; it is null if no load
                 // has succeeded yet.
-                c_2.c().n(new EventBusEntity(4, reportEntity));
+                EventBus.getDefault().postSticky(new EventBusEntity(4, reportEntity));
                 AppUtils.startActivity(TopicLoseScoreAnalysisActivity.class);
                 break;
             default:
@@ -211,7 +211,7 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
         if (tab.g() != 0 && firstTabPending) {
             // Cleared on the first match, so this happens at most once per fragment instance.
             firstTabPending = false;
-            c_2.c().n(new EventBusEntity(4, reportEntity));
+            EventBus.getDefault().postSticky(new EventBusEntity(4, reportEntity));
         }
     }
 

@@ -16,8 +16,8 @@ import com.dratalio.zsyte.student.util.ChartHelper;
 
 import app.init.ReportDataBuilder;
 
-import kc.c_2;
-import kc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,16 +52,16 @@ public class StatisticsAnalysisFragment extends BaseFragment {
     @Override
     protected void lazyLoadData() {
         // Paired with the call in onDestroy, not onDestroyView, so it spans view recreation.
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStatisticsAnalysisEntity(EventBusEntity eventBusEntity) {
         // Only tag 8 is handled; its entity must be an ExamTopicDetailEventBusEntity or the cast
         // throws.

@@ -439,7 +439,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                 });
     }
 
-    @kc.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTopicDetailBundleEntity(EventBusEntity event) {
         // Only events with tag 7 carry the TopicDetailBundleEntity; other tags are ignored. The
         // handler is sticky, so a bundle posted earlier is still delivered.
@@ -505,7 +505,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
 
     @Override
     protected void lazyLoadData() {
-        kc.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         CloudUploader.setUploadCallback(this);
     }
 
@@ -777,7 +777,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         // requests use composed tags.
         HttpClient.getInstance().cancel("improve/del-answer");
         HttpClient.getInstance().cancel("improve/submit-answer");
-        kc.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         CloudUploader.clearUploadCallback();
         super.onDestroyView();
     }

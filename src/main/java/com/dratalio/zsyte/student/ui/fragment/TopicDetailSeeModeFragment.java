@@ -36,8 +36,8 @@ import com.alnevel.library.common.widget.CustomWebView;
 
 import java.util.HashMap;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.StatusDataCallback;
 import app.api.StudentApi;

@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kc.c_2;
-import kc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
@@ -132,7 +132,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
     @Override
     protected void lazyLoadData() {
         // Pairs with the call in onDestroy.
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         topicDetail = (WrongTopicDetailEntity) getArguments().getSerializable("bean");
         topicPosition = getArguments().getInt("Wrong_Book_topic_position", 0);
         topicNo = getArguments().getString("Wrong_Book_topic_topicNo", "");
@@ -301,7 +301,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onWrongBookDetailsFragmentEntity(EventBusEntity event) {
         // Tag 12 carries the AddNoteBody.
         if (12 == event.getTag()) {
@@ -352,7 +352,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
         if (fragmentWrongBookDetailsCwb != null){
             fragmentWrongBookDetailsCwb.release();
         }
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
