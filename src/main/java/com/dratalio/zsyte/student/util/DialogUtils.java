@@ -14,8 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.DialogAction;
-import b2.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.just.agentweb.AgentWeb;
 import com.dratalio.zsyte.student.R;
@@ -44,8 +44,8 @@ public class DialogUtils {
      */
     public static MaterialDialog createTopicGridDialog(Activity activity, List<LiveMathPracticeTopicEntity> mathTopics, List<LiveEnglishPracticeTopicEntity> englishTopics, StatusCallback callback) {
         MaterialDialog gridDialog = new MaterialDialog.Builder(activity)
-                .z(R.string.topic_number_detail)
-                .a(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                .title(R.string.topic_number_detail)
+                .adapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     @Override
                     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                         return new TopicHolder(LayoutInflater.from((parent.getContext())).inflate(R.layout.item_topic_detail, null));
@@ -85,41 +85,41 @@ public class DialogUtils {
                         }
                     }
                 }, new GridLayoutManager(AppUtils.getContext(), 4))
-                .m(AppUtils.getColor(R.color.line))
-                .q(true)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .dividerColor(AppUtils.getColor(R.color.line))
+                .negativeFocus(true)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
         // This view must carry FrameLayout params, or the cast throws ClassCastException.
-        ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) gridDialog.k().getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) gridDialog.getRecyclerView().getLayoutParams();
         // Converts 20 dp to px, rounding half up. At density 3, 20 × 3 + 0.5 = 60.5, truncated to
         // 60 px. The end margin uses the same value.
         layoutParams.setMarginStart((int) (20 * gridDialog.getContext().getResources().getDisplayMetrics().density + 0.5));
         layoutParams.setMarginEnd((int) (20 * gridDialog.getContext().getResources().getDisplayMetrics().density + 0.5));
-        gridDialog.k().setLayoutParams(layoutParams);
-        gridDialog.k().setVerticalScrollBarEnabled(false);
-        gridDialog.o();
+        gridDialog.getRecyclerView().setLayoutParams(layoutParams);
+        gridDialog.getRecyclerView().setVerticalScrollBarEnabled(false);
+        gridDialog.notifyItemsChanged();
         return gridDialog;
     }
 
     public static void showConfirmDialog(Activity activity, MaterialDialog.SingleButtonCallback
             confirmListener) {
         new MaterialDialog.Builder(activity)
-                .f(R.string.countdown_end_confirm_submit)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(confirmListener)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(R.string.countdown_end_confirm_submit)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(confirmListener)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 
     public static void showCancelDialog(Activity activity, MaterialDialog.SingleButtonCallback confirmListener) {
         new MaterialDialog.Builder(activity)
-                .f(R.string.cancel_topic_confirm)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(confirmListener)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(R.string.cancel_topic_confirm)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(confirmListener)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 
     /**
@@ -128,12 +128,12 @@ public class DialogUtils {
      */
     public static void showDownloadDialog(Activity activity, int personalizeId) {
         new MaterialDialog.Builder(activity)
-                .f(R.string.batch_download)
-                .s("取消")
-                .w("查看")
-                .t((dialog, action) -> cancelDialog(dialog, action))
-                .u((dialog, action) -> startDownload(personalizeId, dialog, action))
-                .y();
+                .content(R.string.batch_download)
+                .negativeText("取消")
+                .positiveText("查看")
+                .onNegative((dialog, action) -> cancelDialog(dialog, action))
+                .onPositive((dialog, action) -> startDownload(personalizeId, dialog, action))
+                .show();
     }
 
     /**
@@ -149,20 +149,20 @@ public class DialogUtils {
 
     public static void showPrivacyDialog(Activity activity, MaterialDialog.SingleButtonCallback agreeClickListener, MaterialDialog.SingleButtonCallback disagreeClickListener, DialogInterface.OnDismissListener dismissListener) {
         final MaterialDialog arrangeDialog = new MaterialDialog.Builder(activity)
-                .i(R.layout.dialog_privacy_policy, false)
-                .k(dismissListener)
-                .x(true)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .d();
+                .customView(R.layout.dialog_privacy_policy, false)
+                .dismissListener(dismissListener)
+                .progressIndeterminateStyle(true)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .build();
         // Back and outside taps cannot close the policy dialog, so it ends only through the agree
         // or disagree handlers.
         arrangeDialog.setCancelable(false);
         arrangeDialog.setCanceledOnTouchOutside(false);
         // When this is null nothing is wired up and the dialog never appears.
-        if (arrangeDialog.h() != null) {
-            LinearLayoutCompat webViewLayout = (LinearLayoutCompat) arrangeDialog.h().findViewById(R.id.mPolicyLayout);
-            AppCompatTextView disagreeView = arrangeDialog.h().findViewById(R.id.mDisagreeText);
-            AppCompatTextView agreeView = arrangeDialog.h().findViewById(R.id.mAgreeText);
+        if (arrangeDialog.getCustomView() != null) {
+            LinearLayoutCompat webViewLayout = (LinearLayoutCompat) arrangeDialog.getCustomView().findViewById(R.id.mPolicyLayout);
+            AppCompatTextView disagreeView = arrangeDialog.getCustomView().findViewById(R.id.mDisagreeText);
+            AppCompatTextView agreeView = arrangeDialog.getCustomView().findViewById(R.id.mAgreeText);
             // Width -1 is MATCH_PARENT and height is 70% of the screen, e.g. 2340 × 70 / 100 =
             // 1638 px. Page JavaScript reaches the bridge as injectedObject.
             AgentWeb mAgentWeb = AgentWeb.with(activity)
@@ -199,12 +199,12 @@ public class DialogUtils {
 
     public static void showAlertDialog(Activity activity, MaterialDialog.SingleButtonCallback confirmListener) {
         new MaterialDialog.Builder(activity)
-                .f(R.string.cancel_class_confirm)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(confirmListener)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(R.string.cancel_class_confirm)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(confirmListener)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
 
     }
 
@@ -214,20 +214,20 @@ public class DialogUtils {
      */
     public static void showInfoDialog(Activity activity, String title, String content, String code, MaterialDialog.SingleButtonCallback listener) {
         final MaterialDialog arrangeDialog = new MaterialDialog.Builder(activity)
-                .z(R.string.modify_class)
-                .i(R.layout.dialog_add_class, false)
-                .r(android.R.string.cancel)
-                .v(R.string.join)
-                .x(true)
-                .u(listener)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .d();
-        if (arrangeDialog.h() != null) {
+                .title(R.string.modify_class)
+                .customView(R.layout.dialog_add_class, false)
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.join)
+                .progressIndeterminateStyle(true)
+                .onPositive(listener)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .build();
+        if (arrangeDialog.getCustomView() != null) {
             // These ids must be AppCompatTextView in dialog_add_class, or the cast throws. A
             // missing id gives null and a NullPointerException on setText.
-            TextView mClassInfoView = (AppCompatTextView) arrangeDialog.h().findViewById(R.id.mClassInfoText);
-            TextView mSubjectView = (AppCompatTextView) arrangeDialog.h().findViewById(R.id.mSubjectText);
-            TextView mClassCodeView = (AppCompatTextView) arrangeDialog.h().findViewById(R.id.mClassCodeText);
+            TextView mClassInfoView = (AppCompatTextView) arrangeDialog.getCustomView().findViewById(R.id.mClassInfoText);
+            TextView mSubjectView = (AppCompatTextView) arrangeDialog.getCustomView().findViewById(R.id.mSubjectText);
+            TextView mClassCodeView = (AppCompatTextView) arrangeDialog.getCustomView().findViewById(R.id.mClassCodeText);
             mClassInfoView.setText(title);
             mSubjectView.setText(content);
             mClassCodeView.setText(code);
@@ -239,12 +239,12 @@ public class DialogUtils {
 
     public static void showWarningDialog(Activity activity, MaterialDialog.SingleButtonCallback confirmListener) {
         new MaterialDialog.Builder(activity)
-                .f(R.string.cancel_audio_file_confirm)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(confirmListener)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(R.string.cancel_audio_file_confirm)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(confirmListener)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 
     /**
@@ -252,31 +252,31 @@ public class DialogUtils {
      */
     public static void showCountDialog(Activity activity, int count, MaterialDialog.SingleButtonCallback listener) {
         new MaterialDialog.Builder(activity)
-                .h(String.format(AppUtils.getString(R.string.new_topics_receive), count))
-                .r(android.R.string.cancel)
-                .w(AppUtils.getString(R.string.go_xcbg))
-                .u(listener)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(String.format(AppUtils.getString(R.string.new_topics_receive), count))
+                .negativeText(android.R.string.cancel)
+                .positiveText(AppUtils.getString(R.string.go_xcbg))
+                .onPositive(listener)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 
     public static void showMessageDialog(Activity activity, String message, MaterialDialog.SingleButtonCallback listener) {
         new MaterialDialog.Builder(activity)
-                .h(message)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(listener)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(message)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(listener)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 
     public static void showTipDialog(Activity activity, String message, MaterialDialog.SingleButtonCallback listener) {
         new MaterialDialog.Builder(activity)
-                .h(message)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(listener)
-                .c(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(message)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(listener)
+                .backgroundColorRes(((BaseActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 }

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.DialogAction;
-import b2.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebViewClient;
@@ -46,8 +46,8 @@ public class LegacyDialogUtils {
      */
     public static MaterialDialog createTopicGridDialog(Activity activity, List<LiveMathPracticeTopicEntity> mathTopics, List<LiveEnglishPracticeTopicEntity> englishTopics, StatusCallback callback) {
         MaterialDialog gridDialog = new MaterialDialog.Builder(activity)
-                .z(R.string.topic_number_detail)
-                .a(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                .title(R.string.topic_number_detail)
+                .adapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     @Override
                     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                         return new LegacyTopicHolder(LayoutInflater.from((parent.getContext())).inflate(R.layout.item_topic_detail, null));
@@ -87,42 +87,42 @@ public class LegacyDialogUtils {
                         }
                     }
                 }, new GridLayoutManager(AppUtils.getContext(), 4))
-                .m(AppUtils.getColor(R.color.line))
-                .q(true)
-                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .dividerColor(AppUtils.getColor(R.color.line))
+                .negativeFocus(true)
+                .backgroundColorRes(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
         // This view must carry FrameLayout params, or the cast throws ClassCastException.
-        ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) gridDialog.k().getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (FrameLayout.LayoutParams) gridDialog.getRecyclerView().getLayoutParams();
         // Converts 20 dp to px, rounding half up. At density 2.75, 20 × 2.75 + 0.5 = 55.5,
         // truncated to 55 px. The end margin uses the same value.
         layoutParams.setMarginStart((int) (20 * gridDialog.getContext().getResources().getDisplayMetrics().density + 0.5));
         layoutParams.setMarginEnd((int) (20 * gridDialog.getContext().getResources().getDisplayMetrics().density + 0.5));
         // Setting the params again makes the changed margins apply on the next layout.
-        gridDialog.k().setLayoutParams(layoutParams);
-        gridDialog.k().setVerticalScrollBarEnabled(false);
-        gridDialog.o();
+        gridDialog.getRecyclerView().setLayoutParams(layoutParams);
+        gridDialog.getRecyclerView().setVerticalScrollBarEnabled(false);
+        gridDialog.notifyItemsChanged();
         return gridDialog;
     }
 
     public static void showConfirmDialog(Activity activity, MaterialDialog.SingleButtonCallback
             confirmListener) {
         new MaterialDialog.Builder(activity)
-                .f(R.string.countdown_end_confirm_submit)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(confirmListener)
-                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(R.string.countdown_end_confirm_submit)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(confirmListener)
+                .backgroundColorRes(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 
     public static void showCancelDialog(Activity activity, MaterialDialog.SingleButtonCallback confirmListener) {
         new MaterialDialog.Builder(activity)
-                .f(R.string.cancel_topic_confirm)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(confirmListener)
-                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(R.string.cancel_topic_confirm)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(confirmListener)
+                .backgroundColorRes(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 
     /**
@@ -131,16 +131,16 @@ public class LegacyDialogUtils {
      */
     public static void showPrivacyDialog(Activity activity, MaterialDialog.SingleButtonCallback agreeClickListener, MaterialDialog.SingleButtonCallback disagreeClickListener, DialogInterface.OnDismissListener dismissListener) {
         final MaterialDialog arrangeDialog = new MaterialDialog.Builder(activity)
-                .i(R.layout.dialog_privacy_policy, false)
-                .k(dismissListener)
-                .x(true)
-                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .d();
+                .customView(R.layout.dialog_privacy_policy, false)
+                .dismissListener(dismissListener)
+                .progressIndeterminateStyle(true)
+                .backgroundColorRes(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .build();
         // When this is null nothing is wired up and the dialog never appears.
-        if (arrangeDialog.h() != null) {
-            LinearLayoutCompat webViewLayout = (LinearLayoutCompat) arrangeDialog.h().findViewById(R.id.mPolicyLayout);
-            AppCompatTextView disagreeView = arrangeDialog.h().findViewById(R.id.mDisagreeText);
-            AppCompatTextView agreeView = arrangeDialog.h().findViewById(R.id.mAgreeText);
+        if (arrangeDialog.getCustomView() != null) {
+            LinearLayoutCompat webViewLayout = (LinearLayoutCompat) arrangeDialog.getCustomView().findViewById(R.id.mPolicyLayout);
+            AppCompatTextView disagreeView = arrangeDialog.getCustomView().findViewById(R.id.mDisagreeText);
+            AppCompatTextView agreeView = arrangeDialog.getCustomView().findViewById(R.id.mAgreeText);
             // Width -1 is MATCH_PARENT. Height is 70% of the screen in integer math, e.g. 2340 ×
             // 70 / 100 = 1638 px.
             AgentWeb mAgentWeb = AgentWeb.with(activity)
@@ -224,20 +224,20 @@ public class LegacyDialogUtils {
      */
     public static void showInfoDialog(Activity activity, String title, String content, String code, MaterialDialog.SingleButtonCallback listener) {
         final MaterialDialog arrangeDialog = new MaterialDialog.Builder(activity)
-                .z(R.string.modify_class)
-                .i(R.layout.dialog_add_class, false)
-                .r(android.R.string.cancel)
-                .v(R.string.join)
-                .x(true)
-                .u(listener)
-                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .d();
-        if (arrangeDialog.h() != null) {
+                .title(R.string.modify_class)
+                .customView(R.layout.dialog_add_class, false)
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.join)
+                .progressIndeterminateStyle(true)
+                .onPositive(listener)
+                .backgroundColorRes(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .build();
+        if (arrangeDialog.getCustomView() != null) {
             // These ids must be AppCompatTextView in dialog_add_class, or the cast throws. A
             // missing id gives null and a NullPointerException on setText.
-            TextView mClassInfoView = (AppCompatTextView) arrangeDialog.h().findViewById(R.id.mClassInfoText);
-            TextView mSubjectView = (AppCompatTextView) arrangeDialog.h().findViewById(R.id.mSubjectText);
-            TextView mClassCodeView = (AppCompatTextView) arrangeDialog.h().findViewById(R.id.mClassCodeText);
+            TextView mClassInfoView = (AppCompatTextView) arrangeDialog.getCustomView().findViewById(R.id.mClassInfoText);
+            TextView mSubjectView = (AppCompatTextView) arrangeDialog.getCustomView().findViewById(R.id.mSubjectText);
+            TextView mClassCodeView = (AppCompatTextView) arrangeDialog.getCustomView().findViewById(R.id.mClassCodeText);
             mClassInfoView.setText(title);
             mSubjectView.setText(content);
             mClassCodeView.setText(code);
@@ -249,32 +249,32 @@ public class LegacyDialogUtils {
 
     public static void showAlertDialog(Activity activity, MaterialDialog.SingleButtonCallback confirmListener) {
         new MaterialDialog.Builder(activity)
-                .f(R.string.cancel_audio_file_confirm)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(confirmListener)
-                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(R.string.cancel_audio_file_confirm)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(confirmListener)
+                .backgroundColorRes(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
 
     }
 
     public static void showMessageDialog(Activity activity, String message, MaterialDialog.SingleButtonCallback listener) {
         new MaterialDialog.Builder(activity)
-                .h(message)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(listener)
-                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(message)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(listener)
+                .backgroundColorRes(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 
     public static void showTipDialog(Activity activity, String message, MaterialDialog.SingleButtonCallback listener) {
         new MaterialDialog.Builder(activity)
-                .h(message)
-                .r(android.R.string.cancel)
-                .v(android.R.string.ok)
-                .u(listener)
-                .c(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
-                .y();
+                .content(message)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(listener)
+                .backgroundColorRes(((BaseViewModelActivity) activity).isNightMode() ? R.color.colorOpacity60 : android.R.color.transparent)
+                .show();
     }
 }

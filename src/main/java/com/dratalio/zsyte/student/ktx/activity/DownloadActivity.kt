@@ -12,7 +12,7 @@ import extensions.setVisible
 import extensions.setupLinearBaseAdapter
 import extensions.startActivityWithExtras
 import app.ui.adapter.DownloadFileAdapter
-import b2.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.tabs.TabLayout
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityDownloadBinding
@@ -106,14 +106,14 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
                 DownloadFileUpdatePop(this, adapter.data[position].fileName, {
                     prepareFile(this, entity.filePath)
                 }) {
-                    f_2.d_2(this).h("确定删除该文件吗？").w("确定")
-                        .s("取消").u { dialog, which ->
+                    MaterialDialog.Builder(this).content("确定删除该文件吗？").positiveText("确定")
+                        .negativeText("取消").onPositive { dialog, which ->
                             adapter.f0(position)
                             DownloadCacheManager.removeDownload(entity)
                             // Refreshes the empty state, e.g. after the last visible file is
                             // deleted.
                             updateStateUi()
-                        }.y()
+                        }.show()
 
                 }.showPopup()
 

@@ -2,8 +2,8 @@ package com.dratalio.zsyte.student.ktx.activity
 
 import android.os.Bundle
 import app.ui.adapter.HomeAdapter
-import b2.b_2
-import b2.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dratalio.zsyte.student.databinding.FragmentHomeNewBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import extensions.onViewsClick
@@ -65,19 +65,19 @@ class HomeActivity : BaseVbActivity<HomeViewModel, FragmentHomeNewBinding>() {
      * The confirm button's callback goes to the login screen.
      */
     fun showLoginDialog() {
-        f_2.d_2(this).A("\u6e29\u99a8\u63d0\u793a")
-                .h("\u7528\u6237\u672a\u767b\u5f55\uff0c\u66f4\u591a\u529f\u80fd\u8bf7\u524d\u5f80\u767b\u5f55")
-                .w("\u53bb\u767b\u5f55")
-                .s("\u53d6\u6d88")
-                .u(this::navigateToLogin)
-                .y()
+        MaterialDialog.Builder(this).title("\u6e29\u99a8\u63d0\u793a")
+                .content("\u7528\u6237\u672a\u767b\u5f55\uff0c\u66f4\u591a\u529f\u80fd\u8bf7\u524d\u5f80\u767b\u5f55")
+                .positiveText("\u53bb\u767b\u5f55")
+                .negativeText("\u53d6\u6d88")
+                .onPositive(this::navigateToLogin)
+                .show()
     }
 
 
     /**
      * Both parameters are unused. The signature only has to fit the dialog callback.
      */
-    private fun navigateToLogin(dialog: f_2, which: b_2) {
+    private fun navigateToLogin(dialog: MaterialDialog, which: DialogAction) {
         startActivityNewTask(LoginActivity::class.java)
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import b2.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import app.init.ReportDataBuilder
 import callback.StatusCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -62,7 +62,7 @@ class LiveEnglishPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activ
     /**
      * Kept so the grid dialog can be dismissed after an answer is saved.
      */
-    private var dialog: f_2? = null
+    private var dialog: MaterialDialog? = null
     private var entityList:ArrayList<LiveEnglishPracticeTopicEntity> = arrayListOf()
 
     private fun setupRecyclerView() {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import app.adapter.TopicAdapter
 import app.callback.StatusCallback
 import app.callback.UploadCallback
-import app.dialog.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import app.extensions.activityNonNullExtra
 import app.extensions.getString2
 import app.extensions.setGone

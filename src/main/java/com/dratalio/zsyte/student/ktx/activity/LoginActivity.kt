@@ -29,7 +29,7 @@ import extensions.launchActivity
 import extensions.mmkv
 import extensions.setAllClickListeners
 import extensions.toast
-import materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import startup.SdkManager
 import statusbar.StatusBarHelper
 import app.storage.SpUtils

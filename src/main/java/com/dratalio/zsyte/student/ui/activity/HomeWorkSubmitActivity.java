@@ -18,8 +18,8 @@ import app.cache.FormBodies;
 import app.cache.UserDataCache;
 import app.extensions.ActivityStack;
 
-import dialog.ConfirmDialog;
-import dialog.DialogButton;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import butterknife.BindArray;
 import butterknife.BindColor;
@@ -289,11 +289,11 @@ public class HomeWorkSubmitActivity extends BaseActivity implements HomeView, It
   /**
    * Confirming submits; the dialog and button arguments are not inspected.
    */
-  private void onSubmitConfirmed(ConfirmDialog dialog, DialogButton which) {
+  private void onSubmitConfirmed(MaterialDialog dialog, DialogAction which) {
     submitWork();
   }
 
-  private void onNotSubmitConfirmed(ConfirmDialog dialog, DialogButton which) {
+  private void onNotSubmitConfirmed(MaterialDialog dialog, DialogAction which) {
     submitWork();
   }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b2.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindDrawable;
 import butterknife.BindString;
@@ -693,7 +693,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
      * Deletes this topic's note with type 2. On success it restores the add-note entry and hides
      * the note text and image.
      */
-    private void deleteNote(f_2 dialog, b2.b_2 action) {
+    private void deleteNote(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("noteIdentity", detailEntity.getTopicContent().getPlanId());

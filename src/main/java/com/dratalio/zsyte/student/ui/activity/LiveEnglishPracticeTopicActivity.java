@@ -24,8 +24,8 @@ import app.init.ReportDataBuilder;
 import app.render.TopicHtmlBuilder;
 import app.storage.SpUtils;
 
-import materialdialogs.DialogAction;
-import materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindColor;
 import butterknife.BindString;

@@ -23,8 +23,8 @@ import app.storage.DateUtils;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
 
-import b2.b_2;
-import b2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -237,13 +237,13 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    private static void onRefuseClicked(f_2 dialog, b_2 which) {
+    private static void onRefuseClicked(MaterialDialog dialog, DialogAction which) {
         // Refusing removes any stored user info.
         SpUtils.remove("userInfo");
         dialog.dismiss();
     }
 
-    private void onAgreeClicked(f_2 dialog, b_2 which) {
+    private void onAgreeClicked(MaterialDialog dialog, DialogAction which) {
         SpUtils.putBoolean("agreeService", true);
         dialog.dismiss();
         doLogin();

@@ -414,12 +414,12 @@ public class RegisterActivity extends BaseActivity implements HomeView {
                 RegisterActivity.this.dismissLoadingDialog();
             }
 
-            private void agreeAndLogin(b2.f_2 dialog, b2.b_2 action) {
+            private void agreeAndLogin(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
                 SpUtils.putBoolean("agreeService", true);
                 RegisterActivity.this.login();
             }
 
-            private static void clearUserAndDismiss(b2.f_2 dialog, b2.b_2 action) {
+            private static void clearUserAndDismiss(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
                 SpUtils.remove("userInfo");
                 dialog.dismiss();
             }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b2.b_2;
-import b2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -736,7 +736,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
     /**
      * 删除笔记
      */
-    private void deleteNote(f_2 dialog, b_2 which) {
+    private void deleteNote(MaterialDialog dialog, DialogAction which) {
         //获取错误试题详情
 
         WrongTopicDetailEntity dataObjBean = wrongTopicDetail;

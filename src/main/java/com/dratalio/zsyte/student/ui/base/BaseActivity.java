@@ -12,8 +12,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import b2.b_2;
-import b2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -82,9 +82,9 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     private WindowManager windowManager = null;
     //定于计时对话框
     @Nullable
-    private f_2.d_2 timeoutDialogBuilder;
+    private MaterialDialog.Builder timeoutDialogBuilder;
     @Nullable
-    private f_2 timeoutDialog;
+    private MaterialDialog timeoutDialog;
     //经过的时间
     private long elapsedSeconds;
     /** 用来发布 Activity 的生命周期事件 */
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     private static boolean isNotDestroyEvent(final Lifecycle.Event it) throws Throwable {
         return it != Lifecycle.Event.ON_DESTROY;
     }
-    private void onTimeoutConfirmClick(f_2 dialog, b_2 which){
+    private void onTimeoutConfirmClick(MaterialDialog dialog, DialogAction which){
         // 60 * 60 * 5 = 18000 seconds, five hours of saved plus current time. At or past it both
         // counters go back to zero and the user is sent to login; below it the dialog only closes.
         if (elapsedSeconds + SpUtils.getLong("chronometerTimer", 0L) >= 60 * 60 * 5) {
@@ -188,11 +188,11 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
         }
     }
     @NonNull
-    protected f_2.d_2 createTimeoutDialogBuilder() {
-        return new f_2.d_2(this)
-                .z(R.string.time_out_title).h("").w("确定")
-                .u((dialog, which) -> onTimeoutConfirmClick(dialog,which))
-                .c(isNightMode() ? R.color.transparent_btn_bg : android.R.color.transparent);
+    protected MaterialDialog.Builder createTimeoutDialogBuilder() {
+        return new MaterialDialog.Builder(this)
+                .title(R.string.time_out_title).content("").positiveText("确定")
+                .onPositive((dialog, which) -> onTimeoutConfirmClick(dialog,which))
+                .backgroundColorRes(isNightMode() ? R.color.transparent_btn_bg : android.R.color.transparent);
     }
     @Override
     protected void onDestroy() {
@@ -306,24 +306,24 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
             return;
         }
 
-        timeoutDialogBuilder.h(String.format(timeoutMessageFormat, DateUtils.formatDuration(elapsedSeconds + SpUtils.getLong("chronometerTimer", 0L))));
+        timeoutDialogBuilder.content(String.format(timeoutMessageFormat, DateUtils.formatDuration(elapsedSeconds + SpUtils.getLong("chronometerTimer", 0L))));
         // The first whole hour builds the dialog; later hours reuse it, update its text and show
         // it again.
         if (timeoutDialog == null && !isFinishing() && !isDestroyed()) {
-            timeoutDialog = timeoutDialogBuilder.y();
+            timeoutDialog = timeoutDialogBuilder.show();
             timeoutDialog.setCanceledOnTouchOutside(false);
             //应为setCanceledOnTouchOutside对点击back按钮无效，这里手动处理
             timeoutDialog.setOnKeyListener((dialogInterface, keyCode, event) ->consumeDialogKey(dialogInterface, keyCode, event));
         } else {
             //更新提示文字
-            timeoutDialog.r(String.format(timeoutMessageFormat, DateUtils.formatDuration(elapsedSeconds + SpUtils.getLong("chronometerTimer", 0L))));
+            timeoutDialog.setContent(String.format(timeoutMessageFormat, DateUtils.formatDuration(elapsedSeconds + SpUtils.getLong("chronometerTimer", 0L))));
             if (isFinishing() || isDestroyed()) {
                 return;
             }
             // From five hours on the dialog is rebuilt with an exit button, and its confirm click
             // then takes the reset-and-login path.
             if (elapsedSeconds + SpUtils.getLong("chronometerTimer", 0L) >= 60 * 60 * 5) {
-                timeoutDialog = timeoutDialogBuilder.w("点击退出").y();
+                timeoutDialog = timeoutDialogBuilder.positiveText("点击退出").show();
             }
             timeoutDialog.show();
         }

@@ -54,8 +54,8 @@ import app.holder.ItemViewHolder;
 
 import app.adapter.PageRecyclerAdapter;
 
-import app.dialog.DialogAction;
-import app.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.exception.StorageFullException;
 

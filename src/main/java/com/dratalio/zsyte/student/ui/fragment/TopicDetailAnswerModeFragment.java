@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindDrawable;
 import butterknife.BindString;
@@ -207,7 +207,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         DialogUtils.showConfirmDialog(mActivity,(dialog, which) -> deleteAnswer(dialog, which));
     }
 
-    private void deleteAnswer(f_2 dialog, b2.b_2 which){
+    private void deleteAnswer(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which){
         requestParams = new HashMap<>();
         requestParams.put("planId", planDetail.getTopicContent().getPlanId());
         requestParams.put("topicId", planDetail.getTopicContent().getTopicId());
@@ -243,7 +243,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
     /**
      * 删除笔记
      */
-    private void deleteNote(f_2 dialog, b2.b_2 which) {
+    private void deleteNote(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         requestParams = new HashMap<>();
         // The plan id is sent as the note identity, matching what is passed to AddNoteActivity.
         requestParams.put("noteIdentity", planDetail.getTopicContent().getPlanId());

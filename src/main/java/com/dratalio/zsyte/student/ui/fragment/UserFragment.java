@@ -49,8 +49,8 @@ import app.storage.DateUtils;
 import app.storage.ProgressListener;
 import app.storage.SpUtils;
 
-import b2.b_2;
-import b2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import network.HttpClient;
 
@@ -200,7 +200,7 @@ public class UserFragment extends BaseFragment
      * The dialog closes and the cache is cleared only on a successful response. On an empty
      * response the dialog stays open.
      */
-    private void logout(f_2 dialog, b_2 action) {
+    private void logout(MaterialDialog dialog, DialogAction action) {
         request("student/logout", HttpClient.create(StudentApi2.class).logout(),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("student/logout", null)) {
                     @Override

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.b_2;
-import b2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -210,7 +210,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
     /**
      * Does nothing when the topic data or its content bean is missing.
      */
-    private void deleteNote(f_2 dialog, b_2 action) {
+    private void deleteNote(MaterialDialog dialog, DialogAction action) {
         if (topicDetail == null || topicDetail.getTopicContentBean() == null){
             return;
         }
