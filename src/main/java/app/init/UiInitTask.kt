@@ -42,7 +42,7 @@ class UiInitTask : h_2("2", false) {
                 s(getColor(R.color.colorPrimaryDark))
             }
         }
-        r6.a_2.d(getColor(R.color.status_bar_color));
+        com.lxj.xpopup.XPopup.setPrimaryColor(getColor(R.color.status_bar_color));
         //设置全局默认配置
         d_2.b()
             .a(ErrorLayout())

@@ -35,7 +35,7 @@ import loadsir.LoadSir
 import immersionbar.ImmersionBar
 import nightmode.NightMaskManager
 import nightmask.NightMask
-import popup.ImagePicker
+import com.lxj.xpopup.XPopup
 import toast.ToastUtil
 
 abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), SimpleToolbar.TabSelectListener,
@@ -294,8 +294,8 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
         // The chronometer ticks about once a second and time counts ticks. A reminder popup is
         // therefore built every 3600 ticks, for example at 3600 and 7200.
         if(time % 3600 == 0L){
-            ImagePicker.setPrimaryColor(extensions.getColor(R.color.colorPrimary))
-            val builder = ImagePicker.ImagePickerBuilder(this).isDarkTheme(isNightMode())
+            XPopup.setPrimaryColor(extensions.getColor(R.color.colorPrimary))
+            val builder = XPopup.Builder(this).isDarkTheme(isNightMode())
             popupView = builder.asConfirm(getString2(R.string.chronometer_title_format),String.format(getString2(R.string.chronometer_content_format),DateUtils.formatDuration(time)), getString2(android.R.string.cancel), getString2(android.R.string.ok), null, null, false)
             // The popup is built on every such tick but is shown only while the activity is
             // neither finishing nor destroyed. Once shown, it closes itself after 5000 ms.

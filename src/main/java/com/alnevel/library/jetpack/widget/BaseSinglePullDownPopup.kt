@@ -11,7 +11,7 @@ import app.extensions.toArrayList
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.alnevel.library.jetpack.R
-import popup.ImagePicker
+import com.lxj.xpopup.XPopup
 
 /**
  * 单选下拉弹框
@@ -62,7 +62,7 @@ class BaseSinglePullDownPopup<T>(
      * 打开弹框
      */
     fun showAt(view: View) {
-        ImagePicker.Builder(context)
+        XPopup.Builder(context)
             .atView(view)
             .asCustom(this)
             .show()

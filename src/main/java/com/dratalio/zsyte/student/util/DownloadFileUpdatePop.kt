@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.dratalio.zsyte.student.R
-import r6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
- * Shows fileName as the title. Delete and share each run their callback before r(). Cancel only
- * calls r().
+ * Shows fileName as the title. Delete and share each run their callback before dismiss(). Cancel only
+ * calls dismiss().
  */
 class DownloadFileUpdatePop(
     context: Context,
@@ -21,30 +21,30 @@ class DownloadFileUpdatePop(
         return R.layout.layout_pop_download_update
     }
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<View>(R.id.pop_download_update_cancel).setOnClickListener {
-            r()
+            dismiss()
         }
         findViewById<TextView>(R.id.pop_download_update_title).apply {
             text = fileName
         }
         findViewById<View>(R.id.pop_download_update_delete).setOnClickListener {
-            // The callback runs first, so the caller acts before r().
+            // The callback runs first, so the caller acts before dismiss().
             deleteAction()
-            r()
+            dismiss()
         }
         findViewById<View>(R.id.pop_download_update_share).setOnClickListener {
             shareAction()
-            r()
+            dismiss()
         }
     }
 
     fun showPopup() {
-        a_2.a_3(context)
-            .j(true)
-            .n(true)
-            .d(this)
-            .F()
+        XPopup.Builder(context)
+            .enableDrag(true)
+            .isDestroyOnDismiss(true)
+            .asCustom(this)
+            .show()
     }
 }

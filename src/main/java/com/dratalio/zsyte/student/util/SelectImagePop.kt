@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.dratalio.zsyte.student.R
 
 /**
- * Camera and photo run their callback before r(). Cancel only calls r().
+ * Camera and photo run their callback before dismiss(). Cancel only calls dismiss().
  */
 class SelectImagePop(
     context: Context,
@@ -17,18 +17,18 @@ class SelectImagePop(
         return R.layout.layout_pop_select_image
     }
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<AppCompatTextView>(R.id.pop_select_image_cancel).setOnClickListener {
-            r()
+            dismiss()
         }
         findViewById<AppCompatTextView>(R.id.pop_select_image_camera).setOnClickListener {
             cameraAction()
-            r()
+            dismiss()
         }
         findViewById<AppCompatTextView>(R.id.pop_select_image_photo).setOnClickListener {
             imageAction()
-            r()
+            dismiss()
         }
     }
 }

@@ -17,7 +17,7 @@ import com.dratalio.zsyte.student.util.DownLoadExt
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.upgrade.util.FileUtils
 import enums.SubjectType
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import utils.AppUtils
 
 class HomeWorkDownloadActivity :
@@ -75,9 +75,9 @@ class HomeWorkDownloadActivity :
                         }
                     }
 
-                    PopupFactory.Builder(this)
-                        .anchorView(v)
-                        .customView(semesterPopup)
+                    XPopup.Builder(this)
+                        .atView(v)
+                        .asCustom(semesterPopup)
                         .show()
                 }
                 mBind.homeworkDownloadMath -> {
@@ -225,7 +225,7 @@ class HomeWorkDownloadActivity :
             if (it.type != FileSourceEnum.HOLIDAY_HOMEWORK.sourceType) return@observeEvent
             progressPopup?.updateProgress(it.progress)
             if (it.progress >= 100) {
-                progressPopup?.r()
+                progressPopup?.dismiss()
             }
         }
     }

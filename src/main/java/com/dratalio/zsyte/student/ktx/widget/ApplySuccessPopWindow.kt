@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.PopupApplySuccessBinding
-import r6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 申请提交成功
@@ -22,12 +22,12 @@ class ApplySuccessPopWindow(context: Context) : CenterPopupView(context) {
      */
     override fun getImplLayoutId() = R.layout.popup_apply_success
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
 
         //确定按钮
         mBind.popupForgotPwCancel.setOnClickListener {
-            this@ApplySuccessPopWindow.r()
+            this@ApplySuccessPopWindow.dismiss()
         }
     }
 
@@ -35,9 +35,9 @@ class ApplySuccessPopWindow(context: Context) : CenterPopupView(context) {
      * 显示弹窗
      */
     fun showPopup() {
-        a_2.a_3(context)
-            .n(true)
-            .d(this)
-            .F()
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .asCustom(this)
+            .show()
     }
 }

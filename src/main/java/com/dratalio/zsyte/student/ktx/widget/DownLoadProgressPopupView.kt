@@ -8,7 +8,7 @@ import com.dratalio.zsyte.student.databinding.PopupFileDownloadBinding
 import com.dratalio.zsyte.student.ktx.activity.DownloadActivity
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
 import extensions.setVisibleOrGone
-import r6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 显示下载进度
@@ -28,8 +28,8 @@ open class DownLoadProgressPopupView(
 
     override fun getImplLayoutId() = R.layout.popup_file_download
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
 
         mBind = PopupFileDownloadBinding.bind(popupImplView)
 
@@ -43,16 +43,16 @@ open class DownLoadProgressPopupView(
         //小窗或后台下载，关闭弹窗
         mBind.popupSmallLook.setOnClickListener {
             closeAction()
-            this@DownLoadProgressPopupView.r()
+            this@DownLoadProgressPopupView.dismiss()
         }
         //关闭按钮
         mBind.popupDownloadCancel.setOnClickListener {
-            this@DownLoadProgressPopupView.r()
+            this@DownLoadProgressPopupView.dismiss()
         }
         //查看
         mBind.popupDownloadLook.setOnClickListener {
             DownloadActivity.start(downLoadType)
-            this@DownLoadProgressPopupView.r()
+            this@DownLoadProgressPopupView.dismiss()
         }
 
         //默认进度
@@ -63,12 +63,12 @@ open class DownLoadProgressPopupView(
      * 显示弹窗
      */
     fun showPopup() {
-        a_2.a_3(context)
-            .i(false)
-            .n(false)
-            .h(false)
-            .d(this)
-            .F()
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(false)
+            .dismissOnBackPressed(false)
+            .asCustom(this)
+            .show()
     }
 
     /**
@@ -76,7 +76,7 @@ open class DownLoadProgressPopupView(
      */
     @SuppressLint("SetTextI18n")
     fun updateProgress(percent: Int, state: Int = -1) {
-        if (!this@DownLoadProgressPopupView.h) return
+        if (!this@DownLoadProgressPopupView.isCreated) return
 
         //进度、有下载结果时展示100%
         val showPer = if (state != -1) 100 else percent

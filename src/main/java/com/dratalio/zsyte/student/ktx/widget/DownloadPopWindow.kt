@@ -21,8 +21,8 @@ class DownloadPopWindow protected constructor() : CenterPopupView(null) {
 
     override fun getImplLayoutId() = R.layout.popup_download
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         this.progressBar = findViewById(R.id.popup_download_progress)
         this.progressBar?.let {
             // With max 100, progress values are read as percentages.
@@ -31,7 +31,7 @@ class DownloadPopWindow protected constructor() : CenterPopupView(null) {
         }
         // 取消
         findViewById<AppCompatTextView>(R.id.popup_download_cancel).setOnClickListener {
-            this@DownloadPopWindow.r()
+            this@DownloadPopWindow.dismiss()
         }
     }
 }

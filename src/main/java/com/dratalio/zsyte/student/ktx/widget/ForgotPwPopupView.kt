@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.dratalio.zsyte.student.R
 import extensions.dial
-import r6.a_2
+import com.lxj.xpopup.XPopup
 import utils.AppUtils
 
 /**
@@ -29,14 +29,14 @@ class ForgotPwPopupView(context: Context, var studentManMobile: String) :
 
     /**
      * Both spans start after the prefix, so only the number is clickable and colored. The prefix
-     * must match the text built in C(). It is 8 characters, so an 11-digit number spans 8 to 19.
+     * must match the text built in onCreate(). It is 8 characters, so an 11-digit number spans 8 to 19.
      * An empty number gives zero-length spans and nothing to tap.
      */
     private fun buildSpan(message: String) = SpannableStringBuilder(message).apply {
         setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 dial(studentManMobile)
-                this@ForgotPwPopupView.r()
+                this@ForgotPwPopupView.dismiss()
             }
         }, "学管联系方式: ".length, this.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         setSpan(
@@ -48,8 +48,8 @@ class ForgotPwPopupView(context: Context, var studentManMobile: String) :
     }
 
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         //显示联系方式
         findViewById<AppCompatTextView>(R.id.popup_apply_transfer_desc).also { transferText ->
             transferText.movementMethod = LinkMovementMethod.getInstance()
@@ -57,7 +57,7 @@ class ForgotPwPopupView(context: Context, var studentManMobile: String) :
         }
         //确定按钮
         findViewById<AppCompatTextView>(R.id.popup_apply_transfer_confirm).setOnClickListener {
-            this@ForgotPwPopupView.r()
+            this@ForgotPwPopupView.dismiss()
         }
     }
 
@@ -65,9 +65,9 @@ class ForgotPwPopupView(context: Context, var studentManMobile: String) :
      * 显示弹窗
      */
     fun showPopup() {
-        a_2.a_3(context)
-            .n(true)
-            .d(this)
-            .F()
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .asCustom(this)
+            .show()
     }
 }

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.PopupEditJudgmentRemarkBinding
 import extensions.getTrimmedEditText
-import r6.a_2
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class JudgmentRemarkPopWindow(
@@ -19,8 +19,8 @@ class JudgmentRemarkPopWindow(
 
     override fun getImplLayoutId() = R.layout.popup_edit_judgment_remark
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         //默认输入框数据
         mBind.judgmentRemarkTitleEt.apply {
             setText(remark)
@@ -29,14 +29,14 @@ class JudgmentRemarkPopWindow(
         }
         //取消按钮
         mBind.judgmentRemarkCancel.setOnClickListener {
-            this@JudgmentRemarkPopWindow.r()
+            this@JudgmentRemarkPopWindow.dismiss()
         }
         //确定按钮
         mBind.judgmentRemarkConfirm.setOnClickListener {
             // The callback gets the trimmed text, which may be empty. It runs before the window's
-            // own r() call.
+            // own dismiss() call.
             onEditChangeAction(mBind.judgmentRemarkTitleEt.getTrimmedEditText())
-            this@JudgmentRemarkPopWindow.r()
+            this@JudgmentRemarkPopWindow.dismiss()
         }
     }
 
@@ -44,9 +44,9 @@ class JudgmentRemarkPopWindow(
      * 显示弹窗
      */
     fun showPopup() {
-        a_2.a_3(context)
-            .n(true)
-            .d(this)
-            .F()
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .asCustom(this)
+            .show()
     }
 }

@@ -13,7 +13,7 @@ import com.dratalio.zsyte.student.net.entity.KnowHowModuleEntity
 import com.dratalio.zsyte.student.net.entity.PopupKnowHowEntity
 import extensions.getDrawable
 import extensions.setupLinearBaseAdapter
-import popup.ImagePicker
+import com.lxj.xpopup.XPopup
 
 /**
  * Two-level picker: grades in one list, the modules of the selected grade in the other. Selection
@@ -122,7 +122,7 @@ open class KnowHowPopupView(
     override fun getImplLayoutId(): Int = R.layout.popup_knowhow
 
     open fun showAttached(view: View) {
-        ImagePicker.Builder(context)
+        XPopup.Builder(context)
             .atView(view)
             .isViewMode(true)
             .asCustom(this)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.ImagePicker
+import com.lxj.xpopup.XPopup
 
 class LayeredAttachPopup(context: Context) : HorizontalAttachPopupView(context) {
     var job: Job? = null
@@ -23,7 +23,7 @@ class LayeredAttachPopup(context: Context) : HorizontalAttachPopupView(context) 
     }
 
     fun showMenu(v: View) {
-        ImagePicker.Builder(context)
+        XPopup.Builder(context)
             .isDestroyOnDismiss(true)
             .hasShadowBg(false)
             .offsetX(12)

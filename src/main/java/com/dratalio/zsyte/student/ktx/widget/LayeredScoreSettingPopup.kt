@@ -9,7 +9,7 @@ import extensions.addAfterTextChangedListener
 import extensions.getEditTextString
 import extensions.isTextEmpty
 import extensions.toast
-import r6.a_2
+import com.lxj.xpopup.XPopup
 import utils.isPositiveDecimal
 
 /**
@@ -61,8 +61,8 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
         return isValid
     }
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         mBind = LayoutLayeredScoreSettingBinding.bind(popupImplView)
 
         mBind.layeredScoreMathScore.addAfterTextChangedListener {
@@ -177,7 +177,7 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
         }
 
         mBind.layeredScoreClose.setOnClickListener {
-            r()
+            dismiss()
         }
         mBind.layeredScoreSubmit.setOnClickListener {
             // Must run first: it ensures every field is non-empty and nonzero before the
@@ -230,9 +230,9 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
                 else -> 0
             }
             // The callback receives the same entity instance this popup keeps editing, and it runs
-            // before r().
+            // before dismiss().
             onConfirmAction.invoke(popupEntity)
-            r()
+            dismiss()
         }
 
         // Sets the submit button's alpha for the initial field contents without showing a toast.
@@ -244,8 +244,8 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
     }
 
     fun show() {
-        a_2.a_3(context).g(false).f(false).i(false).h(false).d(
+        XPopup.Builder(context).autoOpenSoftInput(false).autoDismiss(false).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
             this
-        ).F()
+        ).show()
     }
 }

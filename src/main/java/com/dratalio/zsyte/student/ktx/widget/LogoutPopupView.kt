@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.PopupUserLogoutBinding
 import extensions.getScreenWidth
-import popup.ImagePicker
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class LogoutPopupView(context: Context, var onConfirmAction: () -> Unit = {}) :
@@ -40,6 +40,6 @@ class LogoutPopupView(context: Context, var onConfirmAction: () -> Unit = {}) :
     override fun getImplLayoutId(): Int = R.layout.popup_user_logout
 
     fun showPopup() {
-        ImagePicker.Builder(context).asCustom(this).show()
+        XPopup.Builder(context).asCustom(this).show()
     }
 }

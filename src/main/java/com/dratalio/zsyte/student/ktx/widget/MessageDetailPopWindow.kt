@@ -6,7 +6,7 @@ import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.PopupMessageDetailBinding
-import popup.ImagePicker
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class MessageDetailPopWindow(
@@ -31,7 +31,7 @@ class MessageDetailPopWindow(
     /**
      * Runs the caller's onDismissAction each time this is invoked.
      */
-    override fun D() {
+    override fun onDismiss() {
         onDismissAction()
     }
 
@@ -40,6 +40,6 @@ class MessageDetailPopWindow(
     }
 
     fun showPopup() {
-        ImagePicker.Builder(context).isDestroyOnDismiss(true).asCustom(this).show()
+        XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(this).show()
     }
 }

@@ -12,7 +12,7 @@ import com.alnevel.library.net.entity.stage.SemesterBean
 import extensions.getColor
 import extensions.getScreenHeight
 import extensions.setupLinearBaseAdapter
-import r6.a_2
+import com.lxj.xpopup.XPopup
 import y3.j_2
 
 @SuppressLint("NotifyDataSetChanged", "ViewConstructor")
@@ -39,8 +39,8 @@ class StagePercentagePopupView(
     override fun getMaxHeight(): Int = (getScreenHeight() * 0.5).toInt()
 
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         // A zero position leaves positions at its default 0, so both paths start on that row.
         if (position != 0) positions = position
         // The lambda's position shadows the constructor property and is the tapped row.
@@ -49,7 +49,7 @@ class StagePercentagePopupView(
             onShowAction(adapter.data[positions])
             // Rebinds every row so the old highlight clears and only the tapped row turns blue.
             adapter.notifyDataSetChanged()
-            r()
+            dismiss()
         }
         mBind.popupStagePercentageRv.setupLinearBaseAdapter(adapter)
         if (semester) {
@@ -59,12 +59,12 @@ class StagePercentagePopupView(
     }
 
     fun showAttached(view: View) {
-        with(a_2.a_3(context)) {
-            k(false)
-            e(view)
-            l(true)
-            d(this@StagePercentagePopupView)
-        }.F()
+        with(XPopup.Builder(context)) {
+            hasShadowBg(false)
+            atView(view)
+            isClickThrough(true)
+            asCustom(this@StagePercentagePopupView)
+        }.show()
     }
 
     inner class PercentageAdapter(

@@ -12,7 +12,7 @@ import com.alnevel.library.net.entity.stage.SemesterBean
 import extensions.getColor
 import extensions.getScreenHeight
 import extensions.setupLinearBaseAdapter
-import r6.a_2
+import com.lxj.xpopup.XPopup
 import y3.j_2
 
 @SuppressLint("NotifyDataSetChanged", "ViewConstructor")
@@ -41,24 +41,24 @@ class StageSemesterPopupView(
     override fun getMaxHeight(): Int = (getScreenHeight() * 0.5).toInt()
 
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         adapter.t0 { baseAdapter, view, position ->
             positions = position
             onShowAction(adapter.data[positions])
             // Rebinds every row so the previous highlight clears.
             adapter.notifyDataSetChanged()
-            r()
+            dismiss()
         }
         binding.popupStageSemesterRv.setupLinearBaseAdapter(adapter)
     }
 
     fun showAttached(view: View) {
-        with(a_2.a_3(context)) {
-            e(view)
-            l(true)
-            d(this@StageSemesterPopupView)
-        }.F()
+        with(XPopup.Builder(context)) {
+            atView(view)
+            isClickThrough(true)
+            asCustom(this@StageSemesterPopupView)
+        }.show()
     }
 
     inner class SemesterAdapter(

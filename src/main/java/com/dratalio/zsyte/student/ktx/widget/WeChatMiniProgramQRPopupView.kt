@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.dratalio.zsyte.student.R
-import r6.a_2
+import com.lxj.xpopup.XPopup
 
 /**
 
@@ -20,20 +20,20 @@ class WeChatMiniProgramQRPopupView(context: Context): CenterPopupView(context) {
      * listener.
      */
     private fun onClick(view: View?) {
-        r()
+        dismiss()
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_wechat_mini_program
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<AppCompatTextView>(R.id.ImgServed).setOnClickListener(::onClick)
     }
 
     fun showQrPopup() {
-        with(a_2.a_3(context)) {
-            n(true)
-            d(this@WeChatMiniProgramQRPopupView)
-        }.F()
+        with(XPopup.Builder(context)) {
+            isDestroyOnDismiss(true)
+            asCustom(this@WeChatMiniProgramQRPopupView)
+        }.show()
     }
 }

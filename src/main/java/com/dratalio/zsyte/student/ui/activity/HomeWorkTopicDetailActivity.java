@@ -1170,11 +1170,11 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
             return;
         }
         SelectImagePop selectImagePop = new SelectImagePop(this, this::pickSingleImage, this::pickMultipleImages);
-        new r6.a_2.a_3(this)
-                .j(true)
-                .n(true)
-                .d(selectImagePop)
-                .F();
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(selectImagePop)
+                .show();
     }
 
     private v_2 pickSingleImage() {

@@ -372,11 +372,11 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             ToastUtils.showToast(maxImageSize);
         } else {
             SelectImagePop selectImagePop = new SelectImagePop(this, this::takePhoto, this::pickFromAlbum);
-            new r6.a_2.a_3(this)
-                    .j(true)
-                    .n(true)
-                    .d(selectImagePop)
-                    .F();
+            new com.lxj.xpopup.XPopup.Builder(this)
+                    .enableDrag(true)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(selectImagePop)
+                    .show();
         }
     }
 

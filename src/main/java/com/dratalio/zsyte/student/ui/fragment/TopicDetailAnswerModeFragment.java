@@ -339,12 +339,12 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                         }else{
                             // If either storage permission is missing, a prompt with the reason is
                             // shown first, and the gallery opens from its confirm callback.
-                            new r6.a_2.a_3(parentActivity)
-                                    .c("温馨提示",
+                            new com.lxj.xpopup.XPopup.Builder(parentActivity)
+                                    .asConfirm("温馨提示",
                                             "此app需要访问您的相册权限，以便您做作业、修改个人头像、上传意见反馈等方面需要上传图片",
-                                            new u6.c_2() {
+                                            new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                                 @Override
-                                                public void a() {
+                                                public void onConfirm() {
                                                     PictureHelper.openGallery(TopicDetailAnswerModeFragment.this, 1,
                                                             new PictureHelper.PictureResultCallback() {
                                                                 @Override
@@ -358,7 +358,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                                                                 }
                                                             });
                                                 }
-                                            }).F();
+                                            }).show();
 
                         }
                         return;

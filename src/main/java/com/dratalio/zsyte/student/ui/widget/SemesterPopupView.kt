@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.net.entity.SemesterEntity
-import r6.a_2
+import com.lxj.xpopup.XPopup
 import y3.j_2
 
 /**
@@ -43,27 +43,27 @@ class SemesterPopupView(
         }
     }
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view_semester)
         val adapter = SemesterAdapter(mData)
         recyclerView.setupLinearBaseAdapter(adapter)
-        // Tapping the current row calls r() without notifying. A new row updates the index and
+        // Tapping the current row calls dismiss() without notifying. A new row updates the index and
         // passes its entity to selectAction. A full rebind follows, because both the old and new
         // rows change highlight.
         adapter.t0 { _: j_2<*, *>, _: View, position: Int ->
             if (position == selectPosition) {
-                r()
+                dismiss()
             } else {
                 selectPosition = position
                 selectAction(mData[position])
                 adapter.notifyDataSetChanged()
-                r()
+                dismiss()
             }
         }
     }
 
     fun showPopup(view: View) {
-        a_2.a_3(context).e(view).l(true).d(this).F()
+        XPopup.Builder(context).atView(view).isClickThrough(true).asCustom(this).show()
     }
 }
