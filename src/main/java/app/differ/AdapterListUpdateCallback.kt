@@ -1,12 +1,12 @@
 package app.differ
 
 import androidx.recyclerview.widget.m_2
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * AsyncDiffer builds one of these from its own adapter when it is constructed.
  */
-class AdapterListUpdateCallback(private val adapter: j_2<*, *>) :
+class AdapterListUpdateCallback(private val adapter: BaseQuickAdapter<*, *>) :
     m_2 {
 
 }

@@ -5,10 +5,10 @@ import android.os.Looper
 import androidx.recyclerview.widget.m_2
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AsyncDiffer<T>(
-    private val adapter: j_2<T, *>,
+    private val adapter: BaseQuickAdapter<T, *>,
     private val config: DiffConfig<T>
 ) {
 

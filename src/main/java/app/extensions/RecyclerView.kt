@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import decoration.DividerBuilder
-import adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Zeroes the add, change and remove durations and turns off change animations. A null itemAnimator
@@ -47,7 +47,7 @@ fun RecyclerView.setupLinearAdapter(mAdapter: RecyclerView.Adapter<*>) =
     }
 
 fun RecyclerView.setupGridBaseAdapter(
-    baseAdapter: TopicAdapter<*, *>,
+    baseAdapter: BaseQuickAdapter<*, *>,
     columns: Int,
     orientation: Int,
 ): RecyclerView =
@@ -59,7 +59,7 @@ fun RecyclerView.setupGridBaseAdapter(
     }
 
 fun RecyclerView.setupHorizontalAdapter(
-    baseAdapter: TopicAdapter<*, *>,
+    baseAdapter: BaseQuickAdapter<*, *>,
 ): RecyclerView =
     apply {
         layoutManager = LinearLayoutManager(context).apply {
@@ -69,7 +69,7 @@ fun RecyclerView.setupHorizontalAdapter(
     }
 
 fun RecyclerView.setupLinearBaseAdapter(
-    baseAdapter: TopicAdapter<*, *>,
+    baseAdapter: BaseQuickAdapter<*, *>,
 ): RecyclerView =
     apply {
         // Relies on LinearLayoutManager's default vertical orientation, and skips setHasFixedSize.

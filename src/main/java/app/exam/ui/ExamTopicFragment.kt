@@ -1,6 +1,6 @@
 package app.exam.ui
 
-import adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -48,7 +48,7 @@ class ExamTopicFragment : BaseVbFragment<BaseViewModel, FragmentTopicListNewExam
         private set
     private var jsBundleJson: String = ""
 
-    private lateinit var mAdapter: QuickAdapter<TopicContentEntity, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<TopicContentEntity, BaseViewHolder>
 
     override fun initView(savedInstanceState: Bundle?) {
         mAdapter = TopicAdapter(R.layout.item_new_student_topic_list, arrayListOf<TopicContentEntity>())
@@ -106,7 +106,7 @@ class ExamTopicFragment : BaseVbFragment<BaseViewModel, FragmentTopicListNewExam
     private inner class TopicAdapter(
         @LayoutRes resId: Int,
         list: MutableList<TopicContentEntity>
-    ) : QuickAdapter<TopicContentEntity, BaseViewHolder>(
+    ) : BaseQuickAdapter<TopicContentEntity, BaseViewHolder>(
         resId, list
     ) {
         override fun convert(holder: BaseViewHolder, item: TopicContentEntity) {

@@ -26,7 +26,7 @@ import com.alnevel.library.jetpack.base.BaseVbFragment
 import app.storage.ImageLoader
 import decoration.DividerStyle
 import utils.AppUtils
-import adapters.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import carousel.CommonBannerAdapter
 
 class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayWorkNewBinding>() {
@@ -38,7 +38,7 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
     private val homeType: Int by synchronizedProperty { fragment, _ ->
         fragment?.arguments?.getSerializable("homeWorkType") as? Int ?: 0
     }
-    private lateinit var mAdapter: TopicAdapter<HolidayWorkEntity.DataBean, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<HolidayWorkEntity.DataBean, BaseViewHolder>
 
     companion object {
         fun newInstance(workType: Int): HolidayWorkFragment2 {
@@ -77,7 +77,7 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
         mBind.holidayWorkBanner.itemBannerView.addBannerLifecycleObserver(this)
             .setAdapter(HolidayBannerAdapter(ItemListBuilder.buildTypeIcons(homeType)))
         mAdapter =
-            object : TopicAdapter<HolidayWorkEntity.DataBean, BaseViewHolder>(R.layout.item_holiday_work_new, ArrayList()) {
+            object : BaseQuickAdapter<HolidayWorkEntity.DataBean, BaseViewHolder>(R.layout.item_holiday_work_new, ArrayList()) {
                 override fun convert(holder: BaseViewHolder, item: HolidayWorkEntity.DataBean) {
                     val tvState = holder.getView<AppCompatTextView>(R.id.item_holiday_work_state)
                     holder.setText(R.id.item_holiday_work_name, item.paperName)

@@ -1,6 +1,6 @@
 package app.exam.ui
 
-import adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
@@ -62,7 +62,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
     private var downloadTask: BaseDownloadTask? = null
     private var downloadDialog: DownloadDialog? = null
 
-    private lateinit var mAdapter: TopicAdapter<HomeWorkTabChildEntity.DataBean, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<HomeWorkTabChildEntity.DataBean, BaseViewHolder>
 
     //作业状态
     private val workStatus by argument("homeWorkStatus", 0)
@@ -87,7 +87,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
             mViewModel.getHomeWorkList(homeWorkType, workStatus, false)
         }
 
-        mAdapter = object : TopicAdapter<HomeWorkTabChildEntity.DataBean, BaseViewHolder>(
+        mAdapter = object : BaseQuickAdapter<HomeWorkTabChildEntity.DataBean, BaseViewHolder>(
             R.layout.item_home_work_tab_child, arrayListOf()
         ) {
             override fun convert(holder: BaseViewHolder, item: HomeWorkTabChildEntity.DataBean) {

@@ -20,14 +20,14 @@ import app.storage.DateUtils
 import app.storage.SpUtils
 import app.network.UrlHelper
 import app.widget.ViewVisibilityUtils
-import app.adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PaperListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefreshBinding>() {
 
     //当前选中的学期
     private var sectionId = ""
 
-    private lateinit var mAdapter: TopicAdapter<PaperEntity, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<PaperEntity, BaseViewHolder>
 
     companion object {
         fun createInstance(): PaperListFragment {
@@ -50,7 +50,7 @@ class PaperListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefres
         })
 
         mAdapter = object :
-            TopicAdapter<PaperEntity, BaseViewHolder>(
+            BaseQuickAdapter<PaperEntity, BaseViewHolder>(
                 R.layout.item_exam_report,
                 ArrayList()
             ) {

@@ -1,6 +1,6 @@
 package app.exam.ui
 
-import adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -26,7 +26,7 @@ import com.dratalio.zsyte.student.util.parseIntSafe
 import com.alnevel.library.common.spinner.NiceSpinner
 import com.alnevel.library.jetpack.base.BaseVbFragment
 import com.alnevel.library.net.entity.BaseListEntity
-import loadmore.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 学校课程
@@ -38,7 +38,7 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
      */
     private var selectedSubjectId = 0
     private var selectedGradeId = 0
-    private lateinit var mAdapter: TopicAdapter<CourseVideoListEntity.CourseVideoListBean, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<CourseVideoListEntity.CourseVideoListBean, BaseViewHolder>
     private val subjectList = arrayListOf<SchoolSubjectEntity.SubjectListBean>()
     /**
      * subjectIds and subjectNames are parallel lists: index i of each matches spinner position i,
@@ -70,7 +70,7 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
             .refreshWith { mViewModel.loadSchoolVideoList(selectedSubjectId, selectedGradeId, true) }
             .loadMoreWith { mViewModel.loadSchoolVideoList(selectedSubjectId, selectedGradeId, false) }
 
-        mAdapter = object : TopicAdapter<CourseVideoListEntity.CourseVideoListBean, BaseViewHolder>(R.layout.item_video_v2, arrayListOf()), LoadMoreProvider {
+        mAdapter = object : BaseQuickAdapter<CourseVideoListEntity.CourseVideoListBean, BaseViewHolder>(R.layout.item_video_v2, arrayListOf()), LoadMoreModule {
 
             override fun convert(holder: BaseViewHolder, item: CourseVideoListEntity.CourseVideoListBean) {
                 holder.setText(R.id.tvName, item.courseName)

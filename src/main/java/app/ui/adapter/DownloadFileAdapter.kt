@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import android.widget.ImageView
-import app.adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.storage.FileStorageUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R
@@ -12,7 +12,7 @@ import com.dratalio.zsyte.student.net.entity.download.FileTypeEnum
  * Rows expose item_download_action as a child click. The listener set on this adapter handles it.
  */
 class DownloadFileAdapter :
-    TopicAdapter<DownloadEntity, BaseViewHolder>(R.layout.item_download_file) {
+    BaseQuickAdapter<DownloadEntity, BaseViewHolder>(R.layout.item_download_file) {
 
     init {
         addChildClickViewIds(R.id.item_download_action)

@@ -1,12 +1,12 @@
 package app.ui.adapter
 
-import app.adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
 
 class FileSourceAdapter :
-    TopicAdapter<FileSourceEnum, BaseViewHolder>(R.layout.item_comment) {
+    BaseQuickAdapter<FileSourceEnum, BaseViewHolder>(R.layout.item_comment) {
 
 
     /**

@@ -14,9 +14,9 @@ import com.dratalio.zsyte.student.ktx.activity.HomeActivity
 import com.dratalio.zsyte.student.net.entity.HomeEntity
 import com.dratalio.zsyte.student.net.entity.HomeTopNavEntity
 import com.alnevel.library.jetpack.base.AppContext
-import a4.BaseItemBinder
-import y3.BaseBinderAdapter
-import y3.TopicAdapter
+import com.chad.library.adapter.base.binder.QuickItemBinder
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Multi-type home list. Each binder draws one section from its own data holder class (BannerData,
@@ -28,12 +28,12 @@ class HomeAdapter : BaseBinderAdapter() {
      * Binds the banner carousel. The activity passed in is used as lifecycle owner, context and
      * click target.
      */
-    class BannerBinder(private val fragment: HomeActivity) : BaseItemBinder<BannerData>() {
+    class BannerBinder(private val fragment: HomeActivity) : QuickItemBinder<BannerData>() {
         override fun getLayoutId(): Int {
             return R.layout.item_home_banner
         }
 
-        override fun bindData(holder: BaseViewHolder, data: BannerData) {
+        override fun convert(holder: BaseViewHolder, data: BannerData) {
             val banner = data.bannerList
             val bvBanner: Banner<HomeEntity.BannerBean, BannerImageAdapter<HomeEntity.BannerBean>> =
                 holder.getView(R.id.bv_banner)
@@ -65,12 +65,12 @@ class HomeAdapter : BaseBinderAdapter() {
         }
     }
 
-    class ReportNavBinder(private val fragment: HomeActivity) : BaseItemBinder<ReportNavData>() {
+    class ReportNavBinder(private val fragment: HomeActivity) : QuickItemBinder<ReportNavData>() {
         override fun getLayoutId(): Int {
             return R.layout.item_report_nav
         }
 
-        override fun bindData(holder: BaseViewHolder, data: ReportNavData) {
+        override fun convert(holder: BaseViewHolder, data: ReportNavData) {
             val entity = data.entity
             val recyclerView: androidx.recyclerview.widget.RecyclerView =
                 holder.getView(R.id.recycler_view)
@@ -90,7 +90,7 @@ class HomeAdapter : BaseBinderAdapter() {
             recyclerView.adapter = adapter
         }
 
-        class ReportNavAdapter(gridList: ArrayList<HomeTopNavEntity>) : TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_home_nav_4, gridList) {
+        class ReportNavAdapter(gridList: ArrayList<HomeTopNavEntity>) : BaseQuickAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_home_nav_4, gridList) {
             override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
                 val ivIcon: androidx.appcompat.widget.AppCompatImageView = holder.getView(R.id.iv_icon)
                 ivIcon.setImageResource(item.itemIcon)
@@ -99,12 +99,12 @@ class HomeAdapter : BaseBinderAdapter() {
         }
     }
 
-    class KnowledgeNavBinder(private val fragment: HomeActivity) : BaseItemBinder<KnowledgeNavData>() {
+    class KnowledgeNavBinder(private val fragment: HomeActivity) : QuickItemBinder<KnowledgeNavData>() {
         override fun getLayoutId(): Int {
             return R.layout.item_knowledge_nav
         }
 
-        override fun bindData(holder: BaseViewHolder, data: KnowledgeNavData) {
+        override fun convert(holder: BaseViewHolder, data: KnowledgeNavData) {
             val entity = data.entity
             val recyclerView: androidx.recyclerview.widget.RecyclerView =
                 holder.getView(R.id.recycler_view_knowledge)
@@ -121,7 +121,7 @@ class HomeAdapter : BaseBinderAdapter() {
         }
 
         class KnowledgeNavAdapter(gridList: ArrayList<HomeTopNavEntity>) :
-            TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_knowledge_nav_4, gridList) {
+            BaseQuickAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_knowledge_nav_4, gridList) {
             override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
                 val ivIcon: androidx.appcompat.widget.AppCompatImageView = holder.getView(R.id.iv_knowledge_icon)
                 ivIcon.setImageResource(item.itemIcon)

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseBinderAdapter
-import app.adapter.TopicAdapter
-import app.binder.BaseItemBinder
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.binder.QuickItemBinder
 import app.cache.LabelStyler
 import app.cache.UserDataCache
 import app.exam.ui.HomeFragment2
@@ -63,7 +63,7 @@ class HomeAdapters : BaseBinderAdapter() {
 
     class DetailData(val detailBean: HomeEntity.DetailBean?)
 
-    class BannerBinder(private val fragment: HomeFragment2) : BaseItemBinder<BannerData>() {
+    class BannerBinder(private val fragment: HomeFragment2) : QuickItemBinder<BannerData>() {
 
         override val layoutId: Int
             get() = R.layout.item_banner
@@ -130,7 +130,7 @@ class HomeAdapters : BaseBinderAdapter() {
 
     }
 
-    class ReportNavBinder(private val fragment: HomeFragment2) : BaseItemBinder<ReportNavData>() {
+    class ReportNavBinder(private val fragment: HomeFragment2) : QuickItemBinder<ReportNavData>() {
 
         override val layoutId: Int
             get() = R.layout.item_report_nav
@@ -187,7 +187,7 @@ class HomeAdapters : BaseBinderAdapter() {
         }
 
         class ReportNavGridAdapter(gridList: ArrayList<HomeTopNavEntity>) :
-            TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_report_nav_grid, gridList) {
+            BaseQuickAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_report_nav_grid, gridList) {
 
             override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
                 holder.getView<AppCompatImageView>(R.id.iv_report_icon).setImageResource(item.itemIcon)
@@ -197,7 +197,7 @@ class HomeAdapters : BaseBinderAdapter() {
 
     }
 
-    class KnowledgeNavBinder(private val fragment: HomeFragment2) : BaseItemBinder<KnowledgeNavData>() {
+    class KnowledgeNavBinder(private val fragment: HomeFragment2) : QuickItemBinder<KnowledgeNavData>() {
 
         override val layoutId: Int
             get() = R.layout.item_knowledge_nav
@@ -262,7 +262,7 @@ class HomeAdapters : BaseBinderAdapter() {
         }
 
         class KnowledgeNavGridAdapter(gridList: ArrayList<HomeTopNavEntity>) :
-            TopicAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_knowledge_nav_grid, gridList) {
+            BaseQuickAdapter<HomeTopNavEntity, BaseViewHolder>(R.layout.item_knowledge_nav_grid, gridList) {
 
             override fun convert(holder: BaseViewHolder, item: HomeTopNavEntity) {
                 holder.getView<AppCompatImageView>(R.id.iv_icon).setImageResource(item.itemIcon)
@@ -273,7 +273,7 @@ class HomeAdapters : BaseBinderAdapter() {
         }
     }
 
-    class WorkTabBinder(private val fragment: HomeFragment2) : BaseItemBinder<WorkTabData>() {
+    class WorkTabBinder(private val fragment: HomeFragment2) : QuickItemBinder<WorkTabData>() {
 
         init {
             // Both views must be registered here for onChildClick to receive their clicks.
@@ -325,7 +325,7 @@ class HomeAdapters : BaseBinderAdapter() {
 
     }
 
-    class DetailBinder(private val fragment: HomeFragment2) : BaseItemBinder<DetailData>() {
+    class DetailBinder(private val fragment: HomeFragment2) : QuickItemBinder<DetailData>() {
 
         override val layoutId: Int
             get() = R.layout.item_home_mock_detail

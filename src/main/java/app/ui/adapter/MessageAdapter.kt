@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.ktx.widget.MessageDetailPopWindow
 import com.alnevel.library.common.widget.swipemenu.EasySwipeMenuLayout
 import com.alnevel.library.net.entity.paper.MessageEntity
-import f4.DraggableProvider
-import y3.TopicAdapter
+import com.chad.library.adapter.base.module.DraggableModule
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class MessageAdapter(
     val onItemClickAction: (String) -> Unit = {},
     private var onDelAction: (String) -> Unit = {}
-) : TopicAdapter<MessageEntity, BaseViewHolder>(R.layout.item_message_infomation), DraggableProvider {
+) : BaseQuickAdapter<MessageEntity, BaseViewHolder>(R.layout.item_message_infomation), DraggableModule {
     override fun convert(holder: BaseViewHolder, item: MessageEntity) {
         // A null or empty title falls back to a fixed notice title. The popup shows the same text
         // as the row.

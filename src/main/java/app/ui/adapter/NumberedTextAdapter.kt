@@ -1,9 +1,9 @@
 package app.ui.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import y3.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class NumberedTextAdapter : TopicAdapter<String, BaseViewHolder>(R.layout.item_knowledge_associated_sentence) {
+class NumberedTextAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_knowledge_associated_sentence) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // The number is 1-based from the adapter position, so position 0 shows "1.".

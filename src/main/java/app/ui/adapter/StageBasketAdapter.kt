@@ -17,13 +17,13 @@ import com.alnevel.library.net.entity.stage.StageBasketEntity
 import com.alnevel.library.net.entity.stage.StageBasketTopicEntity
 import com.alnevel.library.net.entity.stage.StageTopicContentEntity
 import com.alnevel.library.net.entity.stage.UpdateBasketBody
-import y3.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Groups of topics, one heading row per group. Each row's child list uses the adapter stored at
  * the same index in childAdapter.
  */
-class StageBasketAdapter : TopicAdapter<StageBasketEntity, BaseViewHolder>(R.layout.item_stage_basket_head, ArrayList()) {
+class StageBasketAdapter : BaseQuickAdapter<StageBasketEntity, BaseViewHolder>(R.layout.item_stage_basket_head, ArrayList()) {
     var onTopicSelected: (Int, Int, StageBasketTopicEntity) -> Unit = { _, _, _ -> }
     var onTopicMark: (Int, Int, StageBasketTopicEntity, Boolean) -> Unit = { _, _, _, _ -> }
     /**
@@ -76,7 +76,7 @@ class StageBasketAdapter : TopicAdapter<StageBasketEntity, BaseViewHolder>(R.lay
         childRecycler.setupLinearAdapter(childAdapter[holder.absoluteAdapterPosition])
     }
 
-    inner class TopicChildAdapter(private val groupIndex: Int) : TopicAdapter<StageBasketTopicEntity, BaseViewHolder>(R.layout.item_stage_basket_child) {
+    inner class TopicChildAdapter(private val groupIndex: Int) : BaseQuickAdapter<StageBasketTopicEntity, BaseViewHolder>(R.layout.item_stage_basket_child) {
         init {
             addChildClickViewIds(R.id.ll_un_collect, R.id.ll_down, R.id.ll_up)
         }

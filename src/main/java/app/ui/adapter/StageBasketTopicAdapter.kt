@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import app.adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.json.GsonUtils
 import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlRender
@@ -12,7 +12,7 @@ import com.alnevel.library.net.entity.stage.StageTopicContentEntity
 import com.alnevel.library.net.entity.stage.UpdateBasketBody
 
 class StageBasketTopicAdapter(private val stageId: Int = 0) :
-    TopicAdapter<StageBasketTopicEntity, BaseViewHolder>(R.layout.include_web_view) {
+    BaseQuickAdapter<StageBasketTopicEntity, BaseViewHolder>(R.layout.include_web_view) {
 
 
     init {

@@ -1,6 +1,6 @@
 package com.alnevel.library.jetpack.widget
 
-import adapters.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -28,7 +28,7 @@ class BaseSinglePullDownPopup<T>(
     var onSelectAction: (Int, T) -> Unit = { _, _ -> }
 
     inner class PullDownAdapter :
-        TopicAdapter<String, BaseViewHolder>(R.layout.item_base_popup_pull_down) {
+        BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_base_popup_pull_down) {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(R.id.item_tv_popup_base_content, item)
                 .getView<TextView>(R.id.item_tv_popup_base_content).isSelected =
@@ -39,7 +39,7 @@ class BaseSinglePullDownPopup<T>(
     override fun onCreate() {
         super.onCreate()
         adapter = PullDownAdapter()
-        adapter?.setOnItemClickListener { adapter: TopicAdapter<*, *>, view: View, position: Int ->
+        adapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onItemClick(adapter, view, position)
         }
 
@@ -81,7 +81,7 @@ class BaseSinglePullDownPopup<T>(
         adapter?.setList(arrayData.map { transform(it) }.toArrayList())
     }
 
-    private fun onItemClick(adapter: TopicAdapter<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Tapping the already selected row only closes the popup, so onSelectAction fires only
         // when the choice changes.
         if (selectedIndex == position) {

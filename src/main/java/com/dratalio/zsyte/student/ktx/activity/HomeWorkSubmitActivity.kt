@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.cache.UserDataCache
 import extensions.equalsNonEmpty
 import extensions.getString2
@@ -48,7 +48,7 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
      */
     val userInfo: UserInfoEntity by lazy { UserDataCache.getUserInfo() }
     private val topicList = arrayListOf<TopicBean>()
-    private lateinit var mAdapter: TopicAdapter<TopicBean, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<TopicBean, BaseViewHolder>
 
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle(R.string.home_work_submit)
@@ -59,7 +59,7 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
             return
         }
         val data = arrayListOf<TopicBean>()
-        mAdapter = object : TopicAdapter<TopicBean, BaseViewHolder>(R.layout.rv_item_homework_topic, data) {
+        mAdapter = object : BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.rv_item_homework_topic, data) {
             override fun convert(holder: BaseViewHolder, item: TopicBean) {
                 val tvTopicTitle = holder.getView<AppCompatTextView>(R.id.tv_topic_title)
                 // The chinese numeral comes from the row position, so the header order set in
@@ -98,7 +98,7 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
                 val recyclerView = holder.getView<RecyclerView>(R.id.rv_homework_submit_option)
 
                 recyclerView.setupGridAdapter(object :
-                    TopicAdapter<NoArrBean, BaseViewHolder>(
+                    BaseQuickAdapter<NoArrBean, BaseViewHolder>(
                         R.layout.rv_item_homework_option,
                         item.noArr
                     ) {

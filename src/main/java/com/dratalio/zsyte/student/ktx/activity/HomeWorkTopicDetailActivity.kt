@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.ktx.activity
 
-import adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -70,7 +70,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     private var workStatus by bundleExtra("homeWorkStatus", 0)
 
     /**选项适配器*/
-    private lateinit var mOptionAdapter: TopicAdapter<OptionEntity, BaseViewHolder>
+    private lateinit var mOptionAdapter: BaseQuickAdapter<OptionEntity, BaseViewHolder>
 
     /**题目实体类*/
     private var topicList: ArrayList<TopicContentEntity>? = null
@@ -211,7 +211,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
         } else {
             mBind.recyclerViewHomeWorkOption.visible()
             val rootView = if (isChoice) R.layout.item_homework_choice_option else R.layout.item_homework_option
-            mOptionAdapter = object : TopicAdapter<OptionEntity, BaseViewHolder>(rootView, ArrayList()) {
+            mOptionAdapter = object : BaseQuickAdapter<OptionEntity, BaseViewHolder>(rootView, ArrayList()) {
                 override fun convert(holder: BaseViewHolder, item: OptionEntity) {
                     if (isChoiceTopic) {
                         val tvOptionTag = holder.getView<AppCompatTextView>(R.id.tv_item_homework_choice_option)

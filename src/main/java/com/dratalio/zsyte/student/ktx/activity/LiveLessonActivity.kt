@@ -17,7 +17,7 @@ import extensions.getDrawable
 import extensions.getString2
 import extensions.setupLinearBaseAdapter
 import app.home.viewmodel.PracticeViewModel
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 直播课
@@ -35,7 +35,7 @@ class LiveLessonActivity : BaseVbActivity<PracticeViewModel, ActivityLiveLessonB
         // Positions must follow the item order from ItemListBuilder. Row 0 opens live-back
         // practice, row 1 live-course practice, and both open the first tab. Other rows do
         // nothing.
-        adapter.t0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {
                     LiveCoursePracticeActivity.launch(true, 0)
@@ -59,7 +59,7 @@ class LiveLessonActivity : BaseVbActivity<PracticeViewModel, ActivityLiveLessonB
     }
 
     private fun updateAdapter(adapter: LiveLessonAdapter, entity: LiveLessonEntity) {
-        adapter.o0(
+        adapter.setList(
             ItemListBuilder.buildLiveLessonItems(entity)
         )
     }
@@ -68,8 +68,8 @@ class LiveLessonActivity : BaseVbActivity<PracticeViewModel, ActivityLiveLessonB
      * Each row shows the item's icon and its text in bold.
      */
     class LiveLessonAdapter(data: ArrayList<MultiItemEntity>) :
-        j_2<MultiItemEntity, BaseViewHolder>(R.layout.live_item_live_lesson, data) {
-        override fun x(holder: BaseViewHolder, item: MultiItemEntity) {
+        BaseQuickAdapter<MultiItemEntity, BaseViewHolder>(R.layout.live_item_live_lesson, data) {
+        override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
             holder.setImageDrawable(R.id.imageViewLiveLessonTitle, getDrawable(item.itemIcon))
             holder.setText(
                 R.id.textViewLiveLessonTitle,

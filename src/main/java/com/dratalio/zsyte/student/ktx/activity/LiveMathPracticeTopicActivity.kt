@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import app.adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.callback.StatusCallback
 import app.callback.UploadCallback
 import com.afollestad.materialdialogs.MaterialDialog
@@ -62,7 +62,7 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
     private var topicIndex = 0
 
 
-    private lateinit var mAdapter: TopicAdapter<TagEntity, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<TagEntity, BaseViewHolder>
 
     private var topics = ArrayList<LiveMathPracticeTopicEntity>()
 
@@ -170,7 +170,7 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
         // The item layout is chosen once, from isChoiceTopic at the moment the adapter is created.
         val colorId = if (isChoiceTopic) R.layout.item_tag else R.layout.item_image_answer
         val list = arrayListOf<TagEntity>()
-        mAdapter = object : TopicAdapter<TagEntity, BaseViewHolder>(colorId, list) {
+        mAdapter = object : BaseQuickAdapter<TagEntity, BaseViewHolder>(colorId, list) {
             override fun convert(holder: BaseViewHolder, item: TagEntity) {
                 if (isChoiceTopic) {
                     val tv = holder.getView<AppCompatTextView>(R.id.tv_tag)

@@ -13,7 +13,7 @@ import extensions.setupLinearBaseAdapter
 import extensions.startActivityNewTask
 import extensions.withItemDecoration
 import app.home.viewmodel.UserViewModel
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * [推送设置]
@@ -37,7 +37,7 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
      */
     private val settingArr = HashSet<Int>()
 
-    private lateinit var mAdapter: j_2<PushSettingEntity, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<PushSettingEntity, BaseViewHolder>
 
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle(getStringRes(R.string.text_push_settings))
@@ -47,8 +47,8 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
 
         // The list starts from buildPushSettings(true) and is replaced with the false variant once
         // the server settings arrive.
-        this.mAdapter = object : j_2<PushSettingEntity, BaseViewHolder>(R.layout.item_setting, menuData) {
-            override fun x(holder: BaseViewHolder, item: PushSettingEntity) {
+        this.mAdapter = object : BaseQuickAdapter<PushSettingEntity, BaseViewHolder>(R.layout.item_setting, menuData) {
+            override fun convert(holder: BaseViewHolder, item: PushSettingEntity) {
                 holder.setGone(R.id.item_topic_arrow, true)
                 holder.setText(R.id.item_topic_title, item.itemText)
 

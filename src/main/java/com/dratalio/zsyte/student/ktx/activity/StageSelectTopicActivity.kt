@@ -23,7 +23,7 @@ import com.alnevel.library.net.entity.stage.StageTopicContentEntity
 import com.alnevel.library.net.entity.stage.UpdateBasketBody
 import decoration.DividerStyle
 import utils.AppUtils
-import adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class StageSelectTopicActivity :
     BaseVbActivity<StageWrongViewModel, ActivityStageSelectTopicBinding>() {
@@ -40,13 +40,13 @@ class StageSelectTopicActivity :
     val methodCount by MethodCountExtraReader("15")
     var basketList: ArrayList<StageBasketEntity> = arrayListOf()
         private set
-    lateinit var mAdapter: TopicAdapter<StageTopicContentEntity, BaseViewHolder>
+    lateinit var mAdapter: BaseQuickAdapter<StageTopicContentEntity, BaseViewHolder>
     override fun initView(b: Bundle?) {
         mToolbar.setTitle("选择试题")
         // Refresh passes true and load-more passes false, with the same filter arguments
         // otherwise.
         mBind.stageSelectTopicRl.bindRefresh { mViewModel.getStageSelectTopicData(subjectId, semesterId, minRage, maxRage, count, methodCount, methodIds, true) }.bindLoadMore { mViewModel.getStageSelectTopicData(subjectId, semesterId, minRage, maxRage, count, methodCount, methodIds, false) }
-        mAdapter = object : TopicAdapter<StageTopicContentEntity, BaseViewHolder>(
+        mAdapter = object : BaseQuickAdapter<StageTopicContentEntity, BaseViewHolder>(
             R.layout.item_stage_select_topic,
             arrayListOf()
         ) {

@@ -11,13 +11,13 @@ import com.dratalio.zsyte.student.R
 import com.alnevel.library.common.widget.CustomWebView
 import com.alnevel.library.net.entity.stage.StageTopicContentEntity
 import com.alnevel.library.net.entity.stage.UpdateBasketBody
-import adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * This adapter lists the training plan inside one topic row. Click results are written back into
  * activity.mAdapter's data, not into this adapter's own list.
  */
-class TrainingPlanAdapter(private val parentHolder: BaseViewHolder, private val activity: StageSelectTopicActivity, list: ArrayList<StageTopicContentEntity>?) : TopicAdapter<StageTopicContentEntity, BaseViewHolder>(R.layout.item_stage_select_topic_training_plan, list) {
+class TrainingPlanAdapter(private val parentHolder: BaseViewHolder, private val activity: StageSelectTopicActivity, list: ArrayList<StageTopicContentEntity>?) : BaseQuickAdapter<StageTopicContentEntity, BaseViewHolder>(R.layout.item_stage_select_topic_training_plan, list) {
 
     override fun convert(holder1: BaseViewHolder, trainingItem: StageTopicContentEntity) {
         holder1.getView<CustomWebView>(R.id.item_stage_training_webView).apply {

@@ -33,10 +33,10 @@ import app.render.TopicHtmlBuilder2
 import app.home.viewmodel.TopicDetailViewModel
 import viewutils.setAllGone
 import viewutils.setAllVisible
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWrongTopicDetailBinding>() {
-    private lateinit var adapter: j_2<TagEntity, BaseViewHolder>
+    private lateinit var adapter: BaseQuickAdapter<TagEntity, BaseViewHolder>
     private var topicDetailBundle: TopicDetailBundleEntity? = null
     private var detailEntity: WrongTopicDetailEntity? = null
     private var hasNote = false
@@ -67,8 +67,8 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
         mToolbar.title = getString2(R.string.wrong_topic_detail_title_default)
         EventBus.getDefault().register(this)
 
-        adapter = object : j_2<TagEntity, BaseViewHolder>(R.layout.item_analysis_error_tag_ktx, ArrayList()) {
-            override fun x(holder: BaseViewHolder, model: TagEntity) {
+        adapter = object : BaseQuickAdapter<TagEntity, BaseViewHolder>(R.layout.item_analysis_error_tag_ktx, ArrayList()) {
+            override fun convert(holder: BaseViewHolder, model: TagEntity) {
                 holder.getView<AppCompatTextView>(R.id.tvTag).apply {
                     text = model.content
                     isSelected = model.isSelected
@@ -170,7 +170,7 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
                 }
 
                 // 题目状态
-                adapter.o0(buildTagList(model.wrongAnalysisList))
+                adapter.setList(buildTagList(model.wrongAnalysisList))
                 // The note views follow haveNote == "1". Any other value, including null, shows
                 // the add-note entry.
                 if (!hasNote) {

@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.ktx.widget
 
-import adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -38,7 +38,7 @@ open class KnowHowPopupView(
     private lateinit var bookModuleAdapter: BookModuleAdapter
 
     inner class GradeAdapter(data: ArrayList<PopupKnowHowEntity.GradeBean>) :
-        TopicAdapter<PopupKnowHowEntity.GradeBean, BaseViewHolder>(
+        BaseQuickAdapter<PopupKnowHowEntity.GradeBean, BaseViewHolder>(
             R.layout.layout_recycler_bookselect_item,
             data
         ) {
@@ -51,7 +51,7 @@ open class KnowHowPopupView(
     }
 
     inner class BookModuleAdapter(data: List<KnowHowModuleEntity>) :
-        TopicAdapter<KnowHowModuleEntity, BaseViewHolder>(
+        BaseQuickAdapter<KnowHowModuleEntity, BaseViewHolder>(
             R.layout.layout_recycler_bookselect_item,
             data
         ) {
@@ -69,7 +69,7 @@ open class KnowHowPopupView(
     }
 
     // Flags exactly the clicked grade, then swaps the module list to that grade's modules.
-    private fun onGradeClick(adapter: TopicAdapter<*, *>, view: View, pos: Int) {
+    private fun onGradeClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         selectedGradePos = pos
         mData.gradeBeanList.forEachIndexed { index, gradeBean ->
             gradeBean.isSelected = index == pos
@@ -82,7 +82,7 @@ open class KnowHowPopupView(
 
     // Only the modules of the current grade are touched. Modules under other grades keep their
     // flags.
-    private fun onBookModuleClick(adapter: TopicAdapter<*, *>, view: View, pos: Int) {
+    private fun onBookModuleClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         mData.gradeBeanList[selectedGradePos].knowHowModuleEntityList.forEachIndexed { index, knowHowModuleEntity ->
             knowHowModuleEntity.isSelected = index == pos
         }

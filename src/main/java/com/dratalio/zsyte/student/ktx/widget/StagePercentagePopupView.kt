@@ -13,7 +13,7 @@ import extensions.getColor
 import extensions.getScreenHeight
 import extensions.setupLinearBaseAdapter
 import com.lxj.xpopup.XPopup
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint("NotifyDataSetChanged", "ViewConstructor")
 class StagePercentagePopupView(
@@ -44,7 +44,7 @@ class StagePercentagePopupView(
         // A zero position leaves positions at its default 0, so both paths start on that row.
         if (position != 0) positions = position
         // The lambda's position shadows the constructor property and is the tapped row.
-        adapter.t0 { baseAdapter, view, position ->
+        adapter.setOnItemClickListener { baseAdapter, view, position ->
             positions = position
             onShowAction(adapter.data[positions])
             // Rebinds every row so the old highlight clears and only the tapped row turns blue.
@@ -69,8 +69,8 @@ class StagePercentagePopupView(
 
     inner class PercentageAdapter(
         list: ArrayList<SemesterBean>
-    ) : j_2<SemesterBean, BaseViewHolder>(R.layout.item_stage_percentage, list) {
-        override fun x(holder: BaseViewHolder, item: SemesterBean) {
+    ) : BaseQuickAdapter<SemesterBean, BaseViewHolder>(R.layout.item_stage_percentage, list) {
+        override fun convert(holder: BaseViewHolder, item: SemesterBean) {
             val textView = holder.getView<TextView>(R.id.item_stage_percentage_tv)
             // Only the row whose adapter position equals positions gets the blue colour.
             if (positions == holder.absoluteAdapterPosition) {

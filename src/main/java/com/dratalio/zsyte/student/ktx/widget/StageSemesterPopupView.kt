@@ -13,7 +13,7 @@ import extensions.getColor
 import extensions.getScreenHeight
 import extensions.setupLinearBaseAdapter
 import com.lxj.xpopup.XPopup
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint("NotifyDataSetChanged", "ViewConstructor")
 class StageSemesterPopupView(
@@ -43,7 +43,7 @@ class StageSemesterPopupView(
 
     override fun onCreate() {
         super.onCreate()
-        adapter.t0 { baseAdapter, view, position ->
+        adapter.setOnItemClickListener { baseAdapter, view, position ->
             positions = position
             onShowAction(adapter.data[positions])
             // Rebinds every row so the previous highlight clears.
@@ -63,8 +63,8 @@ class StageSemesterPopupView(
 
     inner class SemesterAdapter(
         list: ArrayList<SemesterBean>
-    ) : j_2<SemesterBean, BaseViewHolder>(R.layout.item_stage_semester, list) {
-        override fun x(holder: BaseViewHolder, item: SemesterBean) {
+    ) : BaseQuickAdapter<SemesterBean, BaseViewHolder>(R.layout.item_stage_semester, list) {
+        override fun convert(holder: BaseViewHolder, item: SemesterBean) {
             val textView = holder.getView<TextView>(R.id.item_stage_semester_tv)
             if (positions == holder.absoluteAdapterPosition) {
                 textView.setTextColor(getColor(R.color.color_007AFF))

@@ -11,7 +11,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.net.entity.SemesterEntity
 import com.lxj.xpopup.XPopup
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * selectPosition is an index into mData, and the highlighted row is the one whose adapter position
@@ -31,9 +31,9 @@ class SemesterPopupView(
     }
 
     inner class SemesterAdapter(data: MutableList<SemesterEntity>) :
-        j_2<SemesterEntity, BaseViewHolder>(R.layout.layout_item_tag_1, data) {
+        BaseQuickAdapter<SemesterEntity, BaseViewHolder>(R.layout.layout_item_tag_1, data) {
 
-        override fun x(holder: BaseViewHolder, item: SemesterEntity) {
+        override fun convert(holder: BaseViewHolder, item: SemesterEntity) {
             holder.getView<AppCompatTextView>(R.id.layout_tag_tag).run {
                 // Set on every bind, because recycled holders would otherwise keep a stale
                 // highlight.
@@ -51,7 +51,7 @@ class SemesterPopupView(
         // Tapping the current row calls dismiss() without notifying. A new row updates the index and
         // passes its entity to selectAction. A full rebind follows, because both the old and new
         // rows change highlight.
-        adapter.t0 { _: j_2<*, *>, _: View, position: Int ->
+        adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             if (position == selectPosition) {
                 dismiss()
             } else {
