@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.storage.GsonUtils;
 import common.ObjectUtils;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.Logger;
 import network.HttpClient;
 import network.NetworkObserver;

@@ -5,7 +5,7 @@ import androidx.collection.SimpleArrayMap;
 
 import com.google.gson.Gson;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,11 +19,11 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import common.ObjectUtils;
-import disposables.Disposable;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import network.NetworkObserver;
-import observers.CallbackObserver;
-import schedulers.RxSchedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 网络管理类
@@ -194,7 +194,7 @@ public class NetworkManager {
         }
     }
 
-    public <M> Disposable request(Object tag, o_2<M> observable, NetworkObserver<M> listener) {
+    public <M> Disposable request(Object tag, Observable<M> observable, NetworkObserver<M> listener) {
         if (listener == null) {
             throw new NullPointerException("listener is null");
         }
@@ -202,9 +202,9 @@ public class NetworkManager {
         // callbacks arrive on the main thread.
         listener.onNetWorkStart();
         Disposable disposable = observable
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
-            .subscribeWith(new CallbackObserver<M>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(new DisposableObserver<M>() {
                 @Override
                 public void onComplete() {
                     listener.onNetWorkComplete();

@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException;
 import com.dratalio.zsyte.student.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.ListEntity;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 服务器返回的status检查，服务器最基础的异常处理（包含部分业务异常）

@@ -52,7 +52,7 @@ import com.dratalio.zsyte.student.net.entity.WrongTopicBookListEntity;
 import com.dratalio.zsyte.student.net.entity.WrongTopicDetailEntity;
 import com.alnevel.library.net.entity.paper.TopicAutoMarkDetail;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,59 +69,59 @@ import retrofit2.http.QueryMap;
 
 public interface StudentApi {
     @POST("student/captcha")
-    o_2<BaseEntity<String>> getCaptcha(@Body CodeBody body);
+    Observable<BaseEntity<String>> getCaptcha(@Body CodeBody body);
 
     @POST("student/register")
-    o_2<BaseEntity<Object>> register(@Body RegisterBody body);
+    Observable<BaseEntity<Object>> register(@Body RegisterBody body);
 
     /**
      * Login returns a String payload. logoutAccount reuses LoginBody for its request.
      */
     @POST("student/login")
-    o_2<BaseEntity<String>> login(@Body LoginBody body);
+    Observable<BaseEntity<String>> login(@Body LoginBody body);
 
     @POST("student/logout-account")
-    o_2<BaseEntity<Object>> logoutAccount(@Body LoginBody body);
+    Observable<BaseEntity<Object>> logoutAccount(@Body LoginBody body);
 
     @GET("student/student-info")
-    o_2<BaseEntity<UserInfoEntity>> getStudentInfo();
+    Observable<BaseEntity<UserInfoEntity>> getStudentInfo();
 
     @GET("student/agree-service")
-    o_2<BaseEntity<Object>> agreeService();
+    Observable<BaseEntity<Object>> agreeService();
 
     /**
      * isApp goes out as an int here and in most calls. editBasket sends it as a boolean instead.
      */
     @GET("index/new-exam")
-    o_2<BaseEntity<HomeEntity>> getHomeExam(@Query("isApp") int isApp);
+    Observable<BaseEntity<HomeEntity>> getHomeExam(@Query("isApp") int isApp);
 
     /**
      * The caller's page size is sent under the name "limit".
      */
     @GET("exam/exam-list")
-    o_2<ListEntity<PaperEntity>> getExamList(@Query("page") int page, @Query("semesterId") String semesterId, @Query("subjectId") String subjectId, @Query("isApp") int isApp, @Query("limit") int pageSize);
+    Observable<ListEntity<PaperEntity>> getExamList(@Query("page") int page, @Query("semesterId") String semesterId, @Query("subjectId") String subjectId, @Query("isApp") int isApp, @Query("limit") int pageSize);
 
     /**
      * start_date and end_date use snake_case unlike the other parameters, and they are sent as
      * ints.
      */
     @GET("exam/exam-group-list")
-    o_2<ListEntity<PaperEntity>> getExamGroupList(@Query("page") int page, @Query("start_date") int startDate, @Query("end_date") int endDate, @Query("semesterId") String semesterId, @Query("limit") int pageSize);
+    Observable<ListEntity<PaperEntity>> getExamGroupList(@Query("page") int page, @Query("start_date") int startDate, @Query("end_date") int endDate, @Query("semesterId") String semesterId, @Query("limit") int pageSize);
 
     /**
      * isTopicNo is a String, so a null value drops the parameter entirely.
      */
     @GET("exam/exam-detail-app")
-    o_2<BaseEntity<ReportAndAnalysisEntity>> getExamDetail(@Query("examId") String examId, @Query("isTopicNo") String isTopicNo);
+    Observable<BaseEntity<ReportAndAnalysisEntity>> getExamDetail(@Query("examId") String examId, @Query("isTopicNo") String isTopicNo);
 
     @GET("exam/topic-detail")
-    o_2<BaseEntity<ExamTopicDetailEntity>> getExamTopicDetail(@Query("paperId") String paperId, @Query("topicId") String topicId, @Query("onlyWrong") String onlyWrong, @Query("isApp") int isApp);
+    Observable<BaseEntity<ExamTopicDetailEntity>> getExamTopicDetail(@Query("paperId") String paperId, @Query("topicId") String topicId, @Query("onlyWrong") String onlyWrong, @Query("isApp") int isApp);
 
     @GET("exam/lost-score")
-    o_2<BaseEntity<TLSAChartEntity>> getLostScoreChart(@Query("examId") String examId);
+    Observable<BaseEntity<TLSAChartEntity>> getLostScoreChart(@Query("examId") String examId);
 
     @GET("exam/topic-sum")
-    o_2<BaseEntity<StatisticsAnalysisEntity>> getExamTopicSummary(@Query("examId") String examId, @Query("paperId") String paperId, @Query("topicId") String topicId);
+    Observable<BaseEntity<StatisticsAnalysisEntity>> getExamTopicSummary(@Query("examId") String examId, @Query("paperId") String paperId, @Query("topicId") String topicId);
 
     /**
      * POST with only query parameters, so the request body is empty. Each element of topicIds
@@ -129,259 +129,259 @@ public interface StudentApi {
      * or "false", not 1 or 0.
      */
     @POST("exam/edit-basket")
-    o_2<BaseEntity<Object>> editBasket(@Query("subjectId") String subjectId, @Query("topicIds") ArrayList<String> topicIds, @Query("type") int type, @Query("isApp") boolean isApp);
+    Observable<BaseEntity<Object>> editBasket(@Query("subjectId") String subjectId, @Query("topicIds") ArrayList<String> topicIds, @Query("type") int type, @Query("isApp") boolean isApp);
 
     /**
      * A FormBody is written as-is without the converter. The caller must add every field the
      * server expects.
      */
     @POST("exam/auto-marking-comments")
-    o_2<BaseEntity<List<TopicAutoMarkDetail>>> getAutoMarkComments(@Body FormBody body);
+    Observable<BaseEntity<List<TopicAutoMarkDetail>>> getAutoMarkComments(@Body FormBody body);
 
     @GET("exam/get-all-semester")
-    o_2<BaseEntity<List<SemesterEntity>>> getAllSemesters();
+    Observable<BaseEntity<List<SemesterEntity>>> getAllSemesters();
 
     @POST("composition/click-record")
-    o_2<BaseEntity<Object>> recordCompositionClick(@Body FormBody body);
+    Observable<BaseEntity<Object>> recordCompositionClick(@Body FormBody body);
 
     /**
      * An absolute URL overrides the base URL, so this call and the next go to another host. Their
      * replies are still parsed as BaseEntity.
      */
     @POST("http://resource.example/rest/all_content/contentDetail")
-    o_2<BaseEntity<ArrayList<ChapterVideoEntity>>> getChapterVideos(@Body TextBookChapterBody body);
+    Observable<BaseEntity<ArrayList<ChapterVideoEntity>>> getChapterVideos(@Body TextBookChapterBody body);
 
     @POST("http://resource.example/rest/all_textbook/getVersion")
-    o_2<BaseEntity<ArrayList<TextBookEntity>>> getTextBookVersions(@Body TextBookBody body);
+    Observable<BaseEntity<ArrayList<TextBookEntity>>> getTextBookVersions(@Body TextBookBody body);
 
     /**
      * status, workType, isNew and isAllSubject are always sent, because they are primitives.
      */
     @GET("work/work-list")
-    o_2<ListEntity<HomeWorkTabChildEntity>> getHomeWorkList(@Query("workStatus") int status, @Query("page") int page, @Query("workType") int workType, @Query("limit") int pageSize, @Query("isNew") int isNew, @Query("isAllSubject") int isAllSubject);
+    Observable<ListEntity<HomeWorkTabChildEntity>> getHomeWorkList(@Query("workStatus") int status, @Query("page") int page, @Query("workType") int workType, @Query("limit") int pageSize, @Query("isNew") int isNew, @Query("isAllSubject") int isAllSubject);
 
     @GET("work/work-type-list")
-    o_2<BaseEntity<Object>> getWorkTypeList();
+    Observable<BaseEntity<Object>> getWorkTypeList();
 
     @GET("work/work-notify")
-    o_2<BaseEntity<HomeWorkTabChildEntity.DataBean>> getWorkNotify();
+    Observable<BaseEntity<HomeWorkTabChildEntity.DataBean>> getWorkNotify();
 
     @GET("layered-learn/level-info-app")
-    o_2<BaseEntity<HomeLayeredEntity>> getLayeredLevelInfo();
+    Observable<BaseEntity<HomeLayeredEntity>> getLayeredLevelInfo();
 
     @POST("layered-learn/set-level-app")
-    o_2<BaseEntity<HomeLayeredEntity>> setLayeredLevel(@Body LayeredRequestEntity body);
+    Observable<BaseEntity<HomeLayeredEntity>> setLayeredLevel(@Body LayeredRequestEntity body);
 
     @GET("course/videos")
-    o_2<BaseEntity<KnowHowVideoEntity>> getKnowHowVideos(@Query("type") int type, @Query("round") String round, @Query("moduleId") String moduleId, @Query("unitId") String unitId, @Query("smallSectionId") String smallSectionId, @Query("kpId") String kpId);
+    Observable<BaseEntity<KnowHowVideoEntity>> getKnowHowVideos(@Query("type") int type, @Query("round") String round, @Query("moduleId") String moduleId, @Query("unitId") String unitId, @Query("smallSectionId") String smallSectionId, @Query("kpId") String kpId);
 
     @GET("work/get-topic")
-    o_2<BaseEntity<HomeWorkTopicListEntity>> getHomeWorkTopics(@Query("examId") String examId, @Query("paperId") String paperId);
+    Observable<BaseEntity<HomeWorkTopicListEntity>> getHomeWorkTopics(@Query("examId") String examId, @Query("paperId") String paperId);
 
     /**
      * Holiday, intel, live-course and course-practice calls below also take a caller-built
      * FormBody.
      */
     @POST("work/submit-work")
-    o_2<BaseEntity<Object>> submitWork(@Body FormBody body);
+    Observable<BaseEntity<Object>> submitWork(@Body FormBody body);
 
     @GET("work/submit-work-review")
-    o_2<BaseEntity<HomeWorkSubmitEntity>> getSubmitWorkReview(@Query("paperId") String paperId);
+    Observable<BaseEntity<HomeWorkSubmitEntity>> getSubmitWorkReview(@Query("paperId") String paperId);
 
     /**
      * Same path as submitWorkAnswer. This one sends form fields, while the other sends
      * SubmitAnswerBody through the converter.
      */
     @POST("work/submit-answer")
-    o_2<BaseEntity<Object>> submitWorkAnswerForm(@Body FormBody body);
+    Observable<BaseEntity<Object>> submitWorkAnswerForm(@Body FormBody body);
 
     @POST("work/submit-answer")
-    o_2<BaseEntity<Object>> submitWorkAnswer(@Body SubmitAnswerBody body);
+    Observable<BaseEntity<Object>> submitWorkAnswer(@Body SubmitAnswerBody body);
 
     @GET("wrong/wrong-note-app")
-    o_2<ListEntity<ScreenEntity>> getWrongNoteScreen(@Query("page") int page, @Query("type") int type, @Query("limit") int pageSize, @Query("subjectId") String subjectId);
+    Observable<ListEntity<ScreenEntity>> getWrongNoteScreen(@Query("page") int page, @Query("type") int type, @Query("limit") int pageSize, @Query("subjectId") String subjectId);
 
     @GET("wrong/wrong-note")
-    o_2<ListEntity<WrongTopicBookListEntity>> getWrongNoteList(@Query("page") int page, @Query("semesterId") String semesterId, @Query("examId") String examId, @Query("isMester") int isMester, @Query("subjectId") String subjectId, @Query("wrongAnalys") String wrongAnalys, @Query("isApp") int isApp);
+    Observable<ListEntity<WrongTopicBookListEntity>> getWrongNoteList(@Query("page") int page, @Query("semesterId") String semesterId, @Query("examId") String examId, @Query("isMester") int isMester, @Query("subjectId") String subjectId, @Query("wrongAnalys") String wrongAnalys, @Query("isApp") int isApp);
 
     /**
      * Same path and parameters as getWrongTopicDetail, so the two calls are interchangeable.
      */
     @GET("wrong/topic-detail")
-    o_2<BaseEntity<WrongTopicDetailEntity>> getWrongTopicDetailById(@Query("topicNo") String topicNo, @Query("subjectId") String subjectId);
+    Observable<BaseEntity<WrongTopicDetailEntity>> getWrongTopicDetailById(@Query("topicNo") String topicNo, @Query("subjectId") String subjectId);
 
     @GET("wrong/topic-detail")
-    o_2<BaseEntity<WrongTopicDetailEntity>> getWrongTopicDetail(@Query("topicNo") String topicNo, @Query("subjectId") String subjectId);
+    Observable<BaseEntity<WrongTopicDetailEntity>> getWrongTopicDetail(@Query("topicNo") String topicNo, @Query("subjectId") String subjectId);
 
     /**
      * Each map entry becomes one query pair named by its key. Retrofit rejects a null key or value
      * in the map.
      */
     @GET("wrong/analys-mester")
-    o_2<BaseEntity<Object>> getWrongAnalysis(@QueryMap Map<String, Object> topicIds);
+    Observable<BaseEntity<Object>> getWrongAnalysis(@QueryMap Map<String, Object> topicIds);
 
     // ======================== 提高计划 ========================
 
     @GET("improve/improve-plan-app")
-    o_2<ListEntity<ScreenEntity>> getImprovePlanScreen(@Query("page") int page, @Query("type") int type, @Query("limit") int pageSize, @Query("subjectId") String subjectId);
+    Observable<ListEntity<ScreenEntity>> getImprovePlanScreen(@Query("page") int page, @Query("type") int type, @Query("limit") int pageSize, @Query("subjectId") String subjectId);
 
     @GET("improve/improve-plan")
-    o_2<ListEntity<ImprovePlanListEntity>> getImprovePlanList(@Query("page") int page, @Query("semesterId") String semesterId, @Query("examId") String examId, @Query("subjectId") String subjectId, @Query("isApp") int isApp);
+    Observable<ListEntity<ImprovePlanListEntity>> getImprovePlanList(@Query("page") int page, @Query("semesterId") String semesterId, @Query("examId") String examId, @Query("subjectId") String subjectId, @Query("isApp") int isApp);
 
     /**
      * isNextPage is always sent. The String parameters are dropped when null.
      */
     @GET("improve/topic-detail")
-    o_2<BaseEntity<ImprovePlanDetailEntity>> getImproveTopicDetail(@Query("topicNo") String topicNo, @Query("topicMode") String topicMode, @Query("subjectId") String subjectId, @Query("topicParams") String topicParams, @Query("isNextPage") int isNextPage);
+    Observable<BaseEntity<ImprovePlanDetailEntity>> getImproveTopicDetail(@Query("topicNo") String topicNo, @Query("topicMode") String topicMode, @Query("subjectId") String subjectId, @Query("topicParams") String topicParams, @Query("isNextPage") int isNextPage);
 
     /**
      * Same body type as submitNewImproveAnswer but a different path. Pick by the endpoint the
      * server expects.
      */
     @POST("improve/submit-answer")
-    o_2<BaseEntity<Object>> submitImproveAnswer(@Body SubmitAnswerBody body);
+    Observable<BaseEntity<Object>> submitImproveAnswer(@Body SubmitAnswerBody body);
 
     @POST("improve/new-submit-answer")
-    o_2<BaseEntity<Object>> submitNewImproveAnswer(@Body SubmitAnswerBody body);
+    Observable<BaseEntity<Object>> submitNewImproveAnswer(@Body SubmitAnswerBody body);
 
     /**
      * Deletion is done with GET, so planId and topicId appear in the URL.
      */
     @GET("improve/del-answer")
-    o_2<BaseEntity<Object>> deleteImproveAnswer(@Query("planId") String planId, @Query("topicId") String topicId);
+    Observable<BaseEntity<Object>> deleteImproveAnswer(@Query("planId") String planId, @Query("topicId") String topicId);
 
     @GET("practice/practice-holiday-list")
-    o_2<ListEntity<HolidayWorkEntity>> getHolidayPracticeList(@Query("page") int page, @Query("limit") int pageSize);
+    Observable<ListEntity<HolidayWorkEntity>> getHolidayPracticeList(@Query("page") int page, @Query("limit") int pageSize);
 
     /**
      * No page or limit is sent, yet the reply is parsed as ListEntity.
      */
     @GET("practice/practice-holiday-detail")
-    o_2<ListEntity<PracticeHolidayEntity>> getHolidayPracticeDetail(@Query("paperId") String paperId);
+    Observable<ListEntity<PracticeHolidayEntity>> getHolidayPracticeDetail(@Query("paperId") String paperId);
 
     @POST("practice/practice-holiday-answer")
-    o_2<BaseEntity<Object>> submitHolidayPracticeAnswer(@Body FormBody body);
+    Observable<BaseEntity<Object>> submitHolidayPracticeAnswer(@Body FormBody body);
 
     @GET("practice/practice-intel-list")
-    o_2<ListEntity<HolidayWorkEntity>> getIntelPracticeList(@Query("page") int page, @Query("limit") int pageSize);
+    Observable<ListEntity<HolidayWorkEntity>> getIntelPracticeList(@Query("page") int page, @Query("limit") int pageSize);
 
     @GET("practice/practice-intel-detail")
-    o_2<ListEntity<PracticeHolidayEntity>> getIntelPracticeDetail(@Query("chapterId") String chapterId, @Query("type") int type);
+    Observable<ListEntity<PracticeHolidayEntity>> getIntelPracticeDetail(@Query("chapterId") String chapterId, @Query("type") int type);
 
     @POST("practice/practice-intel-answer")
-    o_2<BaseEntity<Object>> submitIntelPracticeAnswer(@Body FormBody body);
+    Observable<BaseEntity<Object>> submitIntelPracticeAnswer(@Body FormBody body);
 
     // ======================== 直播课 ========================
 
     @POST("live-course/course-record")
-    o_2<BaseEntity<Object>> recordLiveCourse(@Body FormBody body);
+    Observable<BaseEntity<Object>> recordLiveCourse(@Body FormBody body);
 
     /**
      * Paging fields for this list go in the form body, not the query string.
      */
     @POST("live-course/view-comment")
-    o_2<ListEntity<LiveStudentAssessListEntity>> getLiveCourseComments(@Body FormBody body);
+    Observable<ListEntity<LiveStudentAssessListEntity>> getLiveCourseComments(@Body FormBody body);
 
     @POST("live-course/add-comment")
-    o_2<BaseEntity<Object>> addLiveCourseComment(@Body FormBody body);
+    Observable<BaseEntity<Object>> addLiveCourseComment(@Body FormBody body);
 
     @POST("live-course/live-list")
-    o_2<ListEntity<LiveCourseListEntity>> getLiveCourseList(@Body FormBody body);
+    Observable<ListEntity<LiveCourseListEntity>> getLiveCourseList(@Body FormBody body);
 
     @POST("live-course/course-chapter-detail")
-    o_2<BaseEntity<LiveCourseDetailEntity>> getLiveCourseChapterDetail(@Body FormBody body);
+    Observable<BaseEntity<LiveCourseDetailEntity>> getLiveCourseChapterDetail(@Body FormBody body);
 
     @POST("live-course/course-detail")
-    o_2<BaseEntity<LiveCourseIntroduceEntity>> getLiveCourseDetail(@Body FormBody body);
+    Observable<BaseEntity<LiveCourseIntroduceEntity>> getLiveCourseDetail(@Body FormBody body);
 
     @POST("live-course/course-count")
-    o_2<BaseEntity<LiveLessonEntity>> getLiveCourseCount();
+    Observable<BaseEntity<LiveLessonEntity>> getLiveCourseCount();
 
     @GET("note/del-note")
-    o_2<BaseEntity<Object>> deleteNote(@Query("noteId") String noteId);
+    Observable<BaseEntity<Object>> deleteNote(@Query("noteId") String noteId);
 
     /**
      * type is always sent. noteIdentity and topicId are dropped when null.
      */
     @GET("note/del-note-by-topic")
-    o_2<BaseEntity<Object>> deleteNoteByTopic(@Query("noteIdentity") String noteIdentity, @Query("topicId") String topicId, @Query("type") int type);
+    Observable<BaseEntity<Object>> deleteNoteByTopic(@Query("noteIdentity") String noteIdentity, @Query("topicId") String topicId, @Query("type") int type);
 
     @POST("note/new-add-note")
-    o_2<BaseEntity<Object>> addNote(@Body AddNoteBody body);
+    Observable<BaseEntity<Object>> addNote(@Body AddNoteBody body);
 
     @POST("video/video-log")
-    o_2<BaseEntity<Object>> logVideo(@Body FormBody body);
+    Observable<BaseEntity<Object>> logVideo(@Body FormBody body);
 
     @POST("course-practice/save-answer")
-    o_2<BaseEntity<Object>> saveCoursePracticeAnswer(@Body FormBody body);
+    Observable<BaseEntity<Object>> saveCoursePracticeAnswer(@Body FormBody body);
 
     @POST("course-practice/practice-topic-english")
-    o_2<BaseEntity<List<LiveEnglishPracticeTopicEntity>>> getEnglishPracticeTopics(@Body FormBody body);
+    Observable<BaseEntity<List<LiveEnglishPracticeTopicEntity>>> getEnglishPracticeTopics(@Body FormBody body);
 
     @POST("course-practice/practice-detail-english")
-    o_2<BaseEntity<List<LiveEnglishTopicDetailEntity>>> getEnglishPracticeDetail(@Body FormBody body);
+    Observable<BaseEntity<List<LiveEnglishTopicDetailEntity>>> getEnglishPracticeDetail(@Body FormBody body);
 
     @POST("course-practice/view-sheel")
-    o_2<BaseEntity<LiveEnglishViewSheelEntity>> getEnglishViewSheel(@Body FormBody body);
+    Observable<BaseEntity<LiveEnglishViewSheelEntity>> getEnglishViewSheel(@Body FormBody body);
 
     @POST("course-practice/practice-topic")
-    o_2<BaseEntity<List<LiveMathPracticeTopicEntity>>> getMathPracticeTopics(@Body FormBody body);
+    Observable<BaseEntity<List<LiveMathPracticeTopicEntity>>> getMathPracticeTopics(@Body FormBody body);
 
     @POST("course-practice/practice-detail")
-    o_2<BaseEntity<LiveMathPracticeDetailListEntity>> getMathPracticeDetail(@Body FormBody body);
+    Observable<BaseEntity<LiveMathPracticeDetailListEntity>> getMathPracticeDetail(@Body FormBody body);
 
     @POST("course-practice/practice-list")
-    o_2<BaseEntity<Object>> getCoursePracticeList(@Body FormBody body);
+    Observable<BaseEntity<Object>> getCoursePracticeList(@Body FormBody body);
 
     @POST("course-practice/submit-test")
-    o_2<BaseEntity<Object>> submitCoursePracticeTest(@Body FormBody body);
+    Observable<BaseEntity<Object>> submitCoursePracticeTest(@Body FormBody body);
 
     @GET("course/trees")
-    o_2<BaseEntity<List<KnowHowTreeEntity>>> getKnowHowTrees(@Query("type") int type, @Query("round") String round, @Query("moduleId") String moduleId);
+    Observable<BaseEntity<List<KnowHowTreeEntity>>> getKnowHowTrees(@Query("type") int type, @Query("round") String round, @Query("moduleId") String moduleId);
 
     /**
      * The payload is a list of lists of modules.
      */
     @GET("course/modules")
-    o_2<BaseEntity<List<List<KnowHowModuleEntity>>>> getKnowHowModules();
+    Observable<BaseEntity<List<List<KnowHowModuleEntity>>>> getKnowHowModules();
 
     /**
      * The Java parameter is named value, but it is sent as "type". watchTime is a long.
      */
     @GET("course/video-log")
-    o_2<BaseEntity<Object>> logCourseVideo(@Query("type") int value, @Query("videoId") String videoId, @Query("smallSectionId") String smallSectionId, @Query("watchTime") long watchTime);
+    Observable<BaseEntity<Object>> logCourseVideo(@Query("type") int value, @Query("videoId") String videoId, @Query("smallSectionId") String smallSectionId, @Query("watchTime") long watchTime);
 
     /**
      * Absolute URL to a separate playback host. The token travels in the query string.
      */
     @GET("http://playback.example/v1/student-video/playback-list")
-    o_2<BaseEntity<List<PlayBackTokenEntity>>> getPlaybackTokens(@Query("roomId") String roomId, @Query("token") String token);
+    Observable<BaseEntity<List<PlayBackTokenEntity>>> getPlaybackTokens(@Query("roomId") String roomId, @Query("token") String token);
 
     /**
      * A raw RequestBody bypasses the converter. The reply is read as plain Object, so no
      * BaseEntity status is checked.
      */
     @POST("http://buglog.example/bug_log/write")
-    o_2<Object> writeBugLog(@Body RequestBody body);
+    Observable<Object> writeBugLog(@Body RequestBody body);
 
     @POST("snatch-points/submit")
-    o_2<BaseEntity<Object>> submitSnatchPoints(@Body FormBody body);
+    Observable<BaseEntity<Object>> submitSnatchPoints(@Body FormBody body);
 
     @POST("snatch-points/like")
-    o_2<BaseEntity<Object>> likeSnatchPoints(@Body FormBody body);
+    Observable<BaseEntity<Object>> likeSnatchPoints(@Body FormBody body);
 
     @GET("snatch-points/detail")
-    o_2<BaseEntity<SnatchPointsDetailEntity>> getSnatchPointsDetail(@Query("productId") String productId);
+    Observable<BaseEntity<SnatchPointsDetailEntity>> getSnatchPointsDetail(@Query("productId") String productId);
 
     @GET("snatch-points/index")
-    o_2<BaseEntity<List<SnatchPointsListEntity>>> getSnatchPointsList();
+    Observable<BaseEntity<List<SnatchPointsListEntity>>> getSnatchPointsList();
 
     /**
      * POST with no parameters, so the body is empty.
      */
     @POST("holiday-work/index")
-    o_2<BaseEntity<HomeHolidayWork>> getHolidayWorkIndex();
+    Observable<BaseEntity<HomeHolidayWork>> getHolidayWorkIndex();
 
     @POST("school-subject/get-subject")
-    o_2<BaseEntity<SchoolSubjectEntity>> getSchoolSubject(@Body SchoolSubjectBody body);
+    Observable<BaseEntity<SchoolSubjectEntity>> getSchoolSubject(@Body SchoolSubjectBody body);
 }

@@ -16,7 +16,7 @@ import com.dratalio.zsyte.student.net.entity.ListEntity;
 import com.dratalio.zsyte.student.net.entity.ModifyPwEntity;
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.FormBody;
 
@@ -31,10 +31,10 @@ import retrofit2.http.Query;
 public interface StudentApi2 {
 
     @GET("student/logout")
-    o_2<BaseEntity<Object>> logout();
+    Observable<BaseEntity<Object>> logout();
 
     @GET("video/video-info")
-    o_2<BaseEntity<CourseDetailEntity>> getVideoInfo(
+    Observable<BaseEntity<CourseDetailEntity>> getVideoInfo(
             @Query("lvId") String lvId
     );
 
@@ -43,7 +43,7 @@ public interface StudentApi2 {
      * URL.
      */
     @GET("video/video-list")
-    o_2<ListEntity<CourseVideoListEntity>> getVideoList(
+    Observable<ListEntity<CourseVideoListEntity>> getVideoList(
             @Query("subjectType") String type,
             @Query("videoKind") String videoKind,
             @Query("history") String history,
@@ -52,10 +52,10 @@ public interface StudentApi2 {
     );
 
     @POST("student/new-upload-img")
-    o_2<BaseEntity<String>> uploadImage(@Body FormBody body);
+    Observable<BaseEntity<String>> uploadImage(@Body FormBody body);
 
     @POST("student/new-feedback")
-    o_2<BaseEntity<FeedbackEntity>> submitFeedback(
+    Observable<BaseEntity<FeedbackEntity>> submitFeedback(
             @Body FeedbackBody body
     );
 
@@ -63,40 +63,40 @@ public interface StudentApi2 {
      * Uses the same page/limit paging as getVideoList and also returns a ListEntity.
      */
     @GET("video/video-comment")
-    o_2<ListEntity<CourseChildStudentAssessEntity>> getVideoComments(
+    Observable<ListEntity<CourseChildStudentAssessEntity>> getVideoComments(
             @Query("lvId") String lvId,
             @Query("page") int page,
             @Query("limit") int limit
     );
 
     @POST("student/device-log")
-    o_2<BaseEntity<Object>> logDevice(
+    Observable<BaseEntity<Object>> logDevice(
             @Body UseDeviceIdBody body
     );
 
     @POST("student/modify-pwd")
-    o_2<BaseEntity<ModifyPwEntity>> modifyPassword(
+    Observable<BaseEntity<ModifyPwEntity>> modifyPassword(
             @Body ModifyPwBody body
     );
 
     @POST("exam/search-topic")
-    o_2<BaseEntity<TopicContentEntity>> searchTopic(
+    Observable<BaseEntity<TopicContentEntity>> searchTopic(
             @Body SearchQuestionBody body
     );
 
     @GET("student/device-setting")
-    o_2<BaseEntity<String>> getDeviceSetting();
+    Observable<BaseEntity<String>> getDeviceSetting();
 
     @POST("student/device-setting-edit")
-    o_2<BaseEntity<String>> editDeviceSetting(@Body PushSettingBody body);
+    Observable<BaseEntity<String>> editDeviceSetting(@Body PushSettingBody body);
 
     @POST("video/save-comment")
-    o_2<BaseEntity<String>> saveComment(@Body SaveStudentAssessBody body);
+    Observable<BaseEntity<String>> saveComment(@Body SaveStudentAssessBody body);
 
     // 门户 / 学校空间
 
     @GET("video/school-video-list")
-    o_2<ListEntity<CourseVideoListEntity>> getSchoolVideoList(
+    Observable<ListEntity<CourseVideoListEntity>> getSchoolVideoList(
             @Query("grade") int grade,
             @Query("subjectId") int subjectId,
             @Query("page") int page,
@@ -104,10 +104,10 @@ public interface StudentApi2 {
     );
 
     @POST("video/school-video-log")
-    o_2<BaseEntity<Object>> postSchoolVideoLog(@Body FormBody body);
+    Observable<BaseEntity<Object>> postSchoolVideoLog(@Body FormBody body);
 
     @POST("student/use-time-log")
-    o_2<BaseEntity<Object>> logUseTime(@Body UseTimeBody body);
+    Observable<BaseEntity<Object>> logUseTime(@Body UseTimeBody body);
 
 
 }

@@ -19,15 +19,15 @@ import app.storage.SpUtils;
 
 import app.subject.SubjectType;
 
-import io.reactivex.rxjava3.core.f_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.utils.AppUtils;
 import app.utils.CryptoUtils;
-import app.schedulers.RxSchedulers;
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 用户数据缓存，处理用户登录信息
@@ -184,10 +184,10 @@ public class UserDataCache {
          * The listener gets onTick for each emitted value, then onFinish.
          */
         public static Disposable startCountdown(CountdownListener listener) {
-            return f_2.i(0, 4, 0, 1, TimeUnit.SECONDS)
-                    .k(RxSchedulers.io())
-                    .g(aLong -> notifyTick(listener, aLong))
-                    .e(listener::onFinish).q();
+            return Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
+                    .observeOn(Schedulers.io())
+                    .doOnNext(aLong -> notifyTick(listener, aLong))
+                    .doOnComplete(listener::onFinish).subscribe();
         }
 
         private static void notifyTick(CountdownListener listener, Long aLong) throws Throwable {

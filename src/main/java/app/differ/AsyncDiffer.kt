@@ -2,7 +2,7 @@ package app.differ
 
 import android.os.Handler
 import android.os.Looper
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.ListUpdateCallback
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,7 +12,7 @@ class AsyncDiffer<T>(
     private val config: DiffConfig<T>
 ) {
 
-    private val updateCallback: m_2 = AdapterListUpdateCallback(adapter)
+    private val updateCallback: ListUpdateCallback = AdapterListUpdateCallback(adapter)
 
     private val mainThreadExecutor: Executor = MainThreadExecutor()
     private var backgroundExecutor: Executor = config.mainThreadExecutor ?: mainThreadExecutor

@@ -1,16 +1,16 @@
 package app.differ
 
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 class DiffConfig<T>(
     val mainThreadExecutor: Executor?,
     private val backgroundThreadExecutor: Executor,
-    private val diffCallback: d_2<T>
+    private val diffCallback: ItemCallback<T>
 ) {
 
-    class Builder<T>(private val diffCallback: d_2<T>) {
+    class Builder<T>(private val diffCallback: ItemCallback<T>) {
         private var mainThreadExecutor: Executor? = null
         private var backgroundExecutor: Executor? = null
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 fun dial(phoneNum: String) {
     val intent = Intent()
@@ -199,7 +199,7 @@ fun isSpecialType(type: String?): Boolean {
             equalsNonEmpty(type, "51")
 }
 
-fun d_2.prepareFile(path: String) {
+fun AppCompatActivity.prepareFile(path: String) {
     val file = File(path)
     // Any failure here shows only a toast; the exception is not rethrown.
     try {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.fragment.AnswerTopicAnalysisFragment;
@@ -13,7 +13,7 @@ import com.dratalio.zsyte.student.ui.fragment.StatisticsAnalysisFragment;
 import utils.AppUtils;
 
 @SuppressLint("WrongConstant")
-public class AnalysisPagerAdapter extends a0_2 {
+public class AnalysisPagerAdapter extends FragmentStatePagerAdapter {
 
     private final String[] titles;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
@@ -16,7 +16,7 @@ import com.dratalio.zsyte.student.ui.fragment.PublicCourseChildTeacherInfoFragme
 import utils.AppUtils;
 
 @SuppressLint("WrongConstant")
-public class CourseDetailPagerAdapter extends w_2 {
+public class CourseDetailPagerAdapter extends FragmentPagerAdapter {
 
     private final String[] titles;
     private CourseDetailEntity course;

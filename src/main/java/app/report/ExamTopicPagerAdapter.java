@@ -2,7 +2,7 @@ package app.report;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity;
 import com.dratalio.zsyte.student.ui.fragment.ExamTopicDetailsNewFragment;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One page per entry in topics, each titled by its 1-based index.
  */
-public class ExamTopicPagerAdapter extends a0_2 {
+public class ExamTopicPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The caller's list is held by reference, so later changes to it change both the page count

@@ -2,12 +2,12 @@ package app.report;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dratalio.zsyte.student.ui.activity.HomeWorkTabFragment;
 import com.dratalio.zsyte.student.ui.fragment.HolidayWorkFragment;
 
-public class HomeWorkPagerAdapter extends w_2 {
+public class HomeWorkPagerAdapter extends FragmentPagerAdapter {
 
     private int workType;
     public HomeWorkPagerAdapter(FragmentManager fm,int workType) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dratalio.zsyte.student.ui.fragment.LivePracticeDetailListFragment;
 import com.dratalio.zsyte.student.ui.fragment.LivePracticeReportFragment;
@@ -13,7 +13,7 @@ import com.dratalio.zsyte.student.ui.fragment.LivePracticeReportFragment;
  * Suppresses lint on the behavior constant handed to the superclass constructor.
  */
 @SuppressLint("WrongConstant")
-public class LivePracticePagerAdapter extends w_2 {
+public class LivePracticePagerAdapter extends FragmentPagerAdapter {
 
     private boolean isReport;
     private String practiceId;

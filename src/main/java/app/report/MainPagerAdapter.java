@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dratalio.zsyte.student.ui.fragment.HomeFragment;
 import com.dratalio.zsyte.student.ui.fragment.KnowHowCourseFragment;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("WrongConstant")
-public class MainPagerAdapter extends a0_2 {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Filled once in the constructor. getItem returns these same instances rather than new ones,

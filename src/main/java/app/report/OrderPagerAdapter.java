@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.fragment.UserOrderFragment;
@@ -16,7 +16,7 @@ import java.util.List;
 import utils.AppUtils;
 
 @SuppressLint("WrongConstant")
-public class OrderPagerAdapter extends w_2 {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
 
     private final String[] titles;
 

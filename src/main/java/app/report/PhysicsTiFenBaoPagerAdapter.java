@@ -2,13 +2,13 @@ package app.report;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dratalio.zsyte.student.ui.fragment.PhysicsTiFenBaoFragment;
 
 import java.util.List;
 
-public class PhysicsTiFenBaoPagerAdapter extends a0_2 {
+public class PhysicsTiFenBaoPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> titles;
     public PhysicsTiFenBaoPagerAdapter(FragmentManager fm,List<String> titles) {

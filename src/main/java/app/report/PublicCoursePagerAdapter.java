@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.fragment.PublicCourseListFragment;
@@ -13,7 +13,7 @@ import com.dratalio.zsyte.student.ui.fragment.PublicCourseTeacherFragment;
 import utils.AppUtils;
 
 @SuppressLint("WrongConstant")
-public class PublicCoursePagerAdapter extends w_2 {
+public class PublicCoursePagerAdapter extends FragmentPagerAdapter {
 
     private final String[] titles;
 

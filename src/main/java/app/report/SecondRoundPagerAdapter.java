@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dratalio.zsyte.student.ui.fragment.SecondRoundFragment;
 
 import java.util.List;
 
 @SuppressLint("WrongConstant")
-public class SecondRoundPagerAdapter extends a0_2 {
+public class SecondRoundPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> ids;
     private List<String> titles;

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity;
 import com.dratalio.zsyte.student.ui.fragment.SingleSubjectChildFragment;
 
 import java.util.List;
 
-public class SingleSubjectPagerAdapter extends a0_2 {
+public class SingleSubjectPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<SchoolSubjectEntity.SubjectListBean> subjects;
     private List<SingleSubjectChildFragment> fragments;

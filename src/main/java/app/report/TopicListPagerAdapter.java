@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dratalio.zsyte.student.ui.fragment.TopicListFragment;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import presenter.TopicListPresenter;
 
 @SuppressLint("WrongConstant")
-public class TopicListPagerAdapter extends w_2 {
+public class TopicListPagerAdapter extends FragmentPagerAdapter {
 
     private TopicListPresenter callback;
     private List<String> titles;

@@ -2,12 +2,12 @@ package app.report;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dratalio.zsyte.student.net.entity.WrongTopicDetailEntity;
 import com.dratalio.zsyte.student.ui.fragment.WrongBookDetailsFragment;
 
-public class WrongBookPagerAdapter extends a0_2 {
+public class WrongBookPagerAdapter extends FragmentStatePagerAdapter {
 
     private WrongTopicDetailEntity topicDetail;
     private String subjectName;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.tree.animator.TreeItemAnimator;
 import app.tree.holder.NodeViewFactory;
@@ -41,7 +41,7 @@ public class NodeTreeView {
         // Only one row receives a touch stream at a time, so two rows can't be pressed together.
         rv.setMotionEventSplittingEnabled(false);
         rv.setItemAnimator(itemAnimator == null ? new TreeItemAnimator() : itemAnimator);
-        ((s_2) rv.getItemAnimator()).V(false);
+        ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(false);
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new NodeAdapter(context, root, viewFactory, checkable);
         adapter.setTreeView(this);

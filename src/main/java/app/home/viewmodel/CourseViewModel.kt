@@ -72,7 +72,7 @@ class CourseViewModel : BaseViewModel() {
             onRequest = {
                 // 有教材 ID 时取教材版本，否则取学科版本
                 if (textbookId.isNotEmpty()) {
-                    textBooks.n(RequestFactory.postJson(NetUrl.baseUrl() + "all_textbook/getVersion")
+                    textBooks.postValue(RequestFactory.postJson(NetUrl.baseUrl() + "all_textbook/getVersion")
                         .add("subjectId", subjectId)
                         .add("textbookId", textbookId)
                         .awaitRequest(object : TypeToken<ArrayList<TextBookEntity>>() {})
@@ -80,7 +80,7 @@ class CourseViewModel : BaseViewModel() {
                 } else {
                     // This path is passed without the NetUrl.baseUrl() prefix that the textbook
                     // branch adds.
-                    littleVideo.n(RequestFactory.postJson("all-subject/get-version")
+                    littleVideo.postValue(RequestFactory.postJson("all-subject/get-version")
                         .add("subjectId", subjectId)
                         .awaitRequest(object : TypeToken<LittleVideoEntity>() {})
                         .await())
@@ -103,7 +103,7 @@ class CourseViewModel : BaseViewModel() {
     fun getAllSubject() {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                schoolSubjects.n(RequestFactory.postJson("school-subject/get-subject")
+                schoolSubjects.postValue(RequestFactory.postJson("school-subject/get-subject")
                     .add("flag", "1")
                     .awaitRequest(object : TypeToken<SchoolSubjectEntity>() {})
                     .await())
@@ -121,7 +121,7 @@ class CourseViewModel : BaseViewModel() {
     fun getChapterVideos(subjectId: String, catalogIds: ArrayList<String>) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                chapterVideos.n(RequestFactory.postJson(NetUrl.baseUrl() + "all_content/contentDetail")
+                chapterVideos.postValue(RequestFactory.postJson(NetUrl.baseUrl() + "all_content/contentDetail")
                     .add("subjectId", subjectId)
                     .add("catalogIds", catalogIds)
                     .awaitRequest(object : TypeToken<ArrayList<ChapterVideoEntity>>() {})
@@ -141,7 +141,7 @@ class CourseViewModel : BaseViewModel() {
     fun getCourseDetail(lvId: String) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                courseDetail.n(RequestFactory.get("video/video-info")
+                courseDetail.postValue(RequestFactory.get("video/video-info")
                     .add("lvId", lvId)
                     .awaitRequest(object : TypeToken<CourseDetailEntity>() {})
                     .await())
@@ -164,7 +164,7 @@ class CourseViewModel : BaseViewModel() {
         // progress report sends type 3.
         rxHttpRequest<Any>(this) {
             onRequest = {
-                knowHowTrees.n(RequestFactory.get("course/trees")
+                knowHowTrees.postValue(RequestFactory.get("course/trees")
                     .add("type", 2)
                     .add("round", roundId)
                     .add("moduleId", moduleId)
@@ -188,7 +188,7 @@ class CourseViewModel : BaseViewModel() {
         // a limit of 20, page 2 would cover items 21 to 40.
         rxHttpRequest<Any>(this) {
             onRequest = {
-                courseVideoList.n(RequestFactory.get("video/video-list")
+                courseVideoList.postValue(RequestFactory.get("video/video-list")
                     .add("subjectType", subjectType)
                     .add("videoKind", videoKind)
                     .add("history", history)
@@ -220,7 +220,7 @@ class CourseViewModel : BaseViewModel() {
     ) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                knowHowVideo.n(RequestFactory.get("course/videos")
+                knowHowVideo.postValue(RequestFactory.get("course/videos")
                     .add("type", 1)
                     .add("round", roundId)
                     .add("moduleId", moduleId)
@@ -266,7 +266,7 @@ class CourseViewModel : BaseViewModel() {
     fun getSchoolVideoList(subjectId: Int, gradeId: Int, cacheEnabled: Boolean, showLoading: Boolean = false) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                schoolVideoList.n(RequestFactory.get("video/school-video-list")
+                schoolVideoList.postValue(RequestFactory.get("video/school-video-list")
                     .add("subjectId", subjectId)
                     .add("gradeId", gradeId)
                     .add("page", page)

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.bundle.WorkSubmitStatusEntity
 import com.alnevel.library.net.entity.paper.HomeWorkSubmitEntity
@@ -17,15 +17,15 @@ import zc.a
  */
 class HomeWorkViewModel: BaseViewModel() {
 
-    private var topicListLiveData = x_2<HomeWorkTopicListEntity>()
-    private var submitStatusLiveData = x_2<WorkSubmitStatusEntity>()
-    private var submitResultLiveData = x_2<HomeWorkSubmitEntity>()
-    private var submitWorkResultLiveData = x_2<Any>()
+    private var topicListLiveData = MutableLiveData<HomeWorkTopicListEntity>()
+    private var submitStatusLiveData = MutableLiveData<WorkSubmitStatusEntity>()
+    private var submitResultLiveData = MutableLiveData<HomeWorkSubmitEntity>()
+    private var submitWorkResultLiveData = MutableLiveData<Any>()
 
     fun loadTopic(examId : String, paperId : String, isCacheEnabled: Boolean, isShowLoading: Boolean) {
         rxHttpRequest(this) {
             onRequest {
-                topicListLiveData.n(p_2.i("work/get-topic")
+                topicListLiveData.postValue(p_2.i("work/get-topic")
                     .b("examId", examId)
                     .b("paperId", paperId)
                     .a(object : b_2<HomeWorkTopicListEntity>() {})
@@ -54,7 +54,7 @@ class HomeWorkViewModel: BaseViewModel() {
     fun submitWorkReview(paperId: String){
         rxHttpRequest(this) {
             onRequest {
-                submitResultLiveData.n(p_2.i("work/submit-work-review")
+                submitResultLiveData.postValue(p_2.i("work/submit-work-review")
                     .b("paperId", paperId)
                     .a(object : b_2<HomeWorkSubmitEntity>() {})
                     .a())
@@ -93,7 +93,7 @@ class HomeWorkViewModel: BaseViewModel() {
                     .a()
                 // The server reply above is discarded; observers of getSubmitStatus receive the
                 // caller's statusEntity, and only once the request returns without throwing.
-                submitStatusLiveData.n(statusEntity)
+                submitStatusLiveData.postValue(statusEntity)
             }
             tag = "work/submit-answer"
             loadingType = LoadingType.LOADING_DIALOG
@@ -104,7 +104,7 @@ class HomeWorkViewModel: BaseViewModel() {
         rxHttpRequest(this) {
             onRequest {
                 // isConfirm is always "1", while isExpireSubmit is forwarded unchanged as an Int.
-                submitWorkResultLiveData.n(p_2.m("work/submit-work")
+                submitWorkResultLiveData.postValue(p_2.m("work/submit-work")
                     .b("examId", examId)
                     .b("paperId", paperId)
                     .b("isConfirm", "1")
@@ -117,7 +117,7 @@ class HomeWorkViewModel: BaseViewModel() {
         }
     }
 
-    fun getTopicList() : x_2<HomeWorkTopicListEntity> = topicListLiveData
+    fun getTopicList() : MutableLiveData<HomeWorkTopicListEntity> = topicListLiveData
 
     fun getSubmitStatus() = submitStatusLiveData
 

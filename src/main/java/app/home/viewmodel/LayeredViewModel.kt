@@ -34,7 +34,7 @@ class LayeredViewModel : BaseViewModel() {
             // The textbook list may come from the cache, with the network used only when the cache
             // read fails. The e-study request sets no cache mode here.
             onRequest = {
-                knowList.n(
+                knowList.postValue(
                     RequestFactory.postJson("layered-learn/textbooks")
                         .add("subjectId", subjectId)
                         .cacheMode(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
@@ -42,7 +42,7 @@ class LayeredViewModel : BaseViewModel() {
                         .toAwaitable(object : ResponseParser<ArrayList<LayeredKnowEntity>>() {}).await()
                 )
 
-                threeTextBooks.n(
+                threeTextBooks.postValue(
                     RequestFactory.postJson("layered-learn/e-study")
                         .add("subjectId", subjectId)
                         .toAwaitable(object : ResponseParser<ArrayList<LayeredThreeTextBook>>() {}).await()
@@ -80,7 +80,7 @@ class LayeredViewModel : BaseViewModel() {
 
         rxHttpRequest {
             onRequest = {
-                downloadEntity.n(
+                downloadEntity.postValue(
                     RequestFactory.postJson("layered-learn/download")
                         .add("subjectId", subjectId)
                         .add("level", level)

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.extensions.rxHttpRequest
 import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.entity.HolidayWorkEntity
@@ -21,16 +21,16 @@ class OperationViewModel : BaseViewModel() {
      */
     private var page = 1
 
-    private val homeTypes: x_2<ArrayList<HomeTypeListEntity>> = x_2()
-    private val holidayWorks: x_2<BaseListEntity<HolidayWorkEntity.DataBean>> = x_2()
-    private val intelWorks: x_2<BaseListEntity<HolidayWorkEntity.DataBean>> = x_2()
-    private val homeWorks: x_2<BaseListEntity<HomeWorkTabChildEntity.DataBean>> = x_2()
-    private val submitResult: x_2<Any> = x_2()
+    private val homeTypes: MutableLiveData<ArrayList<HomeTypeListEntity>> = MutableLiveData()
+    private val holidayWorks: MutableLiveData<BaseListEntity<HolidayWorkEntity.DataBean>> = MutableLiveData()
+    private val intelWorks: MutableLiveData<BaseListEntity<HolidayWorkEntity.DataBean>> = MutableLiveData()
+    private val homeWorks: MutableLiveData<BaseListEntity<HomeWorkTabChildEntity.DataBean>> = MutableLiveData()
+    private val submitResult: MutableLiveData<Any> = MutableLiveData()
 
     fun getHomeType(isRefresh: Boolean, showLoading: Boolean = false) {
         rxHttpRequest {
             onRequest {
-                homeTypes.n(p_2.i("work/work-type-list")
+                homeTypes.postValue(p_2.i("work/work-type-list")
                     .a(object : b_2<ArrayList<HomeTypeListEntity>>() {}).a())
             }
             setTag("work/work-type-list")
@@ -49,7 +49,7 @@ class OperationViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest {
-                homeWorks.n(p_2.i("work/work-list")
+                homeWorks.postValue(p_2.i("work/work-list")
                     .b("workType", workType)
                     .b("workStatus", workStatus)
                     .b("isNew", 1)
@@ -85,7 +85,7 @@ class OperationViewModel : BaseViewModel() {
         val requestUrl = if (type == 1) "practice/practice-holiday-list" else "practice/practice-intel-list"
         rxHttpRequest {
             onRequest {
-                holidayWorks.n(p_2.i(requestUrl)
+                holidayWorks.postValue(p_2.i(requestUrl)
                     .b("page", page)
                     .b("limit", 20)
                     .a(object : b_2<BaseListEntity<HolidayWorkEntity.DataBean>>() {}).a())
@@ -104,7 +104,7 @@ class OperationViewModel : BaseViewModel() {
     fun submitHomeWork(paperId: String, examId: String, isExpireSubmit: Int) {
         rxHttpRequest {
             onRequest {
-                submitResult.n(p_2.m("work/submit-work")
+                submitResult.postValue(p_2.m("work/submit-work")
                     .b("paperId", paperId)
                     .b("examId", examId)
                     .b("isExpireSubmit", isExpireSubmit)

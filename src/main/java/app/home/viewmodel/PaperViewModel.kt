@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.extensions.rxHttpRequest
 import app.student.loading.LoadingType
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ import zc.toParser
 
 class PaperViewModel : BaseViewModel() {
 
-    val subjectLiveData = x_2<SchoolSubjectEntity>()
+    val subjectLiveData = MutableLiveData<SchoolSubjectEntity>()
     /**
      * Next page to request for the exam list. It is kept separate from the group-list page so
      * paging one list never moves the other.
@@ -33,13 +33,13 @@ class PaperViewModel : BaseViewModel() {
     private var examListPage = 1
     private var examGroupPage = 1
     val examListData = EventLiveData<BaseListEntity<PaperEntity>>()
-    val examDetailData = x_2<ReportAndAnalysisEntity>()
-    private val examTopicDetailData = x_2<ExamTopicDetailEventBusEntity>()
-    val loseScoreData = x_2<TLSAChartEntity>()
-    val examGroupListData = x_2<BaseListEntity<PaperEntity>>()
-    val topicSumData = x_2<StatisticsAnalysisEntity>()
-    val commentsData = x_2<Comments>()
-    val judgmentLogData = x_2<Any>()
+    val examDetailData = MutableLiveData<ReportAndAnalysisEntity>()
+    private val examTopicDetailData = MutableLiveData<ExamTopicDetailEventBusEntity>()
+    val loseScoreData = MutableLiveData<TLSAChartEntity>()
+    val examGroupListData = MutableLiveData<BaseListEntity<PaperEntity>>()
+    val topicSumData = MutableLiveData<StatisticsAnalysisEntity>()
+    val commentsData = MutableLiveData<Comments>()
+    val judgmentLogData = MutableLiveData<Any>()
     var reportAndAnalysis: ReportAndAnalysisEntity? = null
 
     fun getAnalysisData(
@@ -80,7 +80,7 @@ class PaperViewModel : BaseViewModel() {
                         // With no usable comment, commentsData is not posted, so observers keep
                         // whatever value they already had.
                         if (bean != null) {
-                            commentsData.n(bean)
+                            commentsData.postValue(bean)
                         }
                     }
                 }
@@ -93,7 +93,7 @@ class PaperViewModel : BaseViewModel() {
                     .await()
                 // Unlike the comments call, a failure here is not caught in this block and ends
                 // the request before anything is posted.
-                topicSumData.n(result)
+                topicSumData.postValue(result)
             }
             // A single loading dialog covers both sequential requests in this block.
             loadingType = LoadingType.LOADING_DIALOG
@@ -114,7 +114,7 @@ class PaperViewModel : BaseViewModel() {
                     .add("limit", 20)
                     .toParser(ExamGroupListResultType())
                     .await()
-                examGroupListData.n(listEntity)
+                examGroupListData.postValue(listEntity)
                 // The page advances only after a successful post. A failed load leaves it
                 // unchanged, so the next call asks for the same page again. Example: page 3 fails,
                 // the retry requests page 3.
@@ -134,7 +134,7 @@ class PaperViewModel : BaseViewModel() {
                     .add("flag", "0")
                     .toParser(GetAllSubjectResultType())
                     .await()
-                subjectLiveData.n(result)
+                subjectLiveData.postValue(result)
             }
             tag = "school-subject/get-subject"
             loadingType = LoadingType.LOADING_XML
@@ -156,7 +156,7 @@ class PaperViewModel : BaseViewModel() {
                     .add("limit", 20)
                     .toParser(ExamListResultType())
                     .await()
-                examListData.n(listEntity)
+                examListData.postValue(listEntity)
                 // Advanced only after the result is posted. A failure keeps the same page number
                 // for the next call.
                 examListPage++
@@ -175,7 +175,7 @@ class PaperViewModel : BaseViewModel() {
                     .add("isTopicNo", 0)
                     .toParser(ExamDetailResultType())
                     .await()
-                examDetailData.n(reportAndAnalysisEntity)
+                examDetailData.postValue(reportAndAnalysisEntity)
             }
             tag = "exam/exam-detail-app"
             loadingType = if (showLoading) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
@@ -192,7 +192,7 @@ class PaperViewModel : BaseViewModel() {
                     .add("examId", examId)
                     .toParser(LoseScoreResultType())
                     .await()
-                loseScoreData.n(loseScoreEntity)
+                loseScoreData.postValue(loseScoreEntity)
             }
             tag = "exam/lost-score"
             loadingType = LoadingType.LOADING_DIALOG
@@ -211,7 +211,7 @@ class PaperViewModel : BaseViewModel() {
                     .add("remark", remark)
                     .toParser(AddJudgmentLogResultType())
                     .await()
-                judgmentLogData.n(any)
+                judgmentLogData.postValue(any)
             }
             tag = "student-apply-judgment-log/add-judgment-log"
             loadingType = LoadingType.LOADING_DIALOG

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.extensions.isSpecialType
 import app.extensions.rxHttpRequest
 import app.extensions.rxHttpRequestCallBack
@@ -29,15 +29,15 @@ import rxhttp.wrapper.param.RxHttp
  */
 class TopicDetailViewModel : BaseViewModel() {
 
-    private var improvePlanList = x_2<ImprovePlanListEntity>()
+    private var improvePlanList = MutableLiveData<ImprovePlanListEntity>()
     fun getImprovePlanListLiveData() = improvePlanList
-    private var improveSubmitResult = x_2<Any>()
+    private var improveSubmitResult = MutableLiveData<Any>()
     fun getImproveSubmitResult() = improveSubmitResult
-    private var improveTopicDetail = x_2<ImprovePlanDetailEntity>()
+    private var improveTopicDetail = MutableLiveData<ImprovePlanDetailEntity>()
     fun getImproveTopicDetailLiveData() = improveTopicDetail
-    private var holidayDetail = x_2<PracticeHolidayEntity>()
+    private var holidayDetail = MutableLiveData<PracticeHolidayEntity>()
     fun getHolidayDetail() = holidayDetail
-    private var unitList = x_2<PracticeHolidayEntity>()
+    private var unitList = MutableLiveData<PracticeHolidayEntity>()
     fun getUnitListLiveData() = unitList
 
     /**
@@ -46,11 +46,11 @@ class TopicDetailViewModel : BaseViewModel() {
      * true.
      */
     private var page = 1
-    private var subjectList = x_2<SchoolSubjectEntity>()  // 所有学段所有学科
-    private val wrongList = x_2<WrongListExtEntity<TopicContentEntity>>()   // 错题
+    private var subjectList = MutableLiveData<SchoolSubjectEntity>()  // 所有学段所有学科
+    private val wrongList = MutableLiveData<WrongListExtEntity<TopicContentEntity>>()   // 错题
     fun getWrongList() = wrongList
-    private var wrongBookList = x_2<WrongTopicBookListEntity>()  // 错题list
-    private var wrongTopicDetail = x_2<WrongTopicDetailEntity>()
+    private var wrongBookList = MutableLiveData<WrongTopicBookListEntity>()  // 错题list
+    private var wrongTopicDetail = MutableLiveData<WrongTopicDetailEntity>()
     /**
      * Separate counters per filter type, so switching between types 1 to 3 keeps each type's
      * position. Only getScreenFilterApp uses them, and both of its endpoints share them.
@@ -58,7 +58,7 @@ class TopicDetailViewModel : BaseViewModel() {
     private var pageMode1 = 1
     private var pageMode2 = 1
     private var pageMode3 = 1
-    private var screenFilterList = x_2<BaseListEntity<Any>>()
+    private var screenFilterList = MutableLiveData<BaseListEntity<Any>>()
 
     // 每种筛选类型各自的当前页码
     private fun pageForType(type: Int): Int = when (type) {
@@ -99,7 +99,7 @@ class TopicDetailViewModel : BaseViewModel() {
                         .toParser(object : ResponseParser<BaseListEntity<Any>>() {})
                         .await()
                     result.screenType = type
-                    screenFilterList.n(result)
+                    screenFilterList.postValue(result)
                     when (type) {
                         // The counter advances only after await returns. A failed request leaves
                         // it unchanged, so a retry asks for the same page. Example: refresh type 2
@@ -119,7 +119,7 @@ class TopicDetailViewModel : BaseViewModel() {
                         .toParser(object : ResponseParser<BaseListEntity<Any>>() {})
                         .await()
                     result.screenType = type
-                    screenFilterList.n(result)
+                    screenFilterList.postValue(result)
                     when (type) {
                         1 -> pageMode1++
                         2 -> pageMode2++
@@ -146,7 +146,7 @@ class TopicDetailViewModel : BaseViewModel() {
             tag = "school-subject/get-subject"
             loadingType = LoadingType.LOADING_XML
             onRequest = {
-                subjectList.n(
+                subjectList.postValue(
                     RxHttp.postJson("school-subject/get-subject")
                         .add("flag", "0")
                         .toParser(object : ResponseParser<SchoolSubjectEntity>() {})
@@ -184,7 +184,7 @@ class TopicDetailViewModel : BaseViewModel() {
                         // Records the page that was requested, before the increment. Example: a
                         // refresh sends page 1, sets currentPage 1, and leaves page at 2.
                         it.currentPage = page
-                        improvePlanList.n(it)
+                        improvePlanList.postValue(it)
                     }
                 page++
             }
@@ -239,7 +239,7 @@ class TopicDetailViewModel : BaseViewModel() {
                     // imgUrl is sent only for image answers; choice answers omit the field
                     // entirely.
                     request.add("imgUrl", imgUrl, !isChoice)
-                    improveSubmitResult.n(request.toParser(object : ResponseParser<Any>() {}).await())
+                    improveSubmitResult.postValue(request.toParser(object : ResponseParser<Any>() {}).await())
                 }
             }
         }
@@ -257,13 +257,13 @@ class TopicDetailViewModel : BaseViewModel() {
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
                 RxHttp.get(tag).add("planId", planId).add("topicId", topicId).let {
-                    improveDeleteResult.n(it.toParser(object : ResponseParser<Any>() {}).await())
+                    improveDeleteResult.postValue(it.toParser(object : ResponseParser<Any>() {}).await())
                 }
             }
         }
     }
 
-    private var improveDeleteResult = x_2<Any>()
+    private var improveDeleteResult = MutableLiveData<Any>()
     fun getImproveDeleteResult() = improveDeleteResult
 
     // ==================== 提升计划详情 ====================
@@ -276,7 +276,7 @@ class TopicDetailViewModel : BaseViewModel() {
                     .add("topicNo", topicNo)
                     .add("topicMode", topicMode)
                     .toParser(object : ResponseParser<ImprovePlanDetailEntity>() {})
-                    .await().let { improveTopicDetail.n(it) }
+                    .await().let { improveTopicDetail.postValue(it) }
             }
             this.tag = tag
             // With showLoading = false this still shows a dialog, unlike the list loaders, which
@@ -294,7 +294,7 @@ class TopicDetailViewModel : BaseViewModel() {
                     .add("examId", examId)
                     .add("paperId", paperId)
                     .toParser(object : ResponseParser<HomeWorkTopicListEntity>() {})
-                    .await().let { homeWorkTopicList.n(it) }
+                    .await().let { homeWorkTopicList.postValue(it) }
             }
             this.tag = tag
             loadingType = if (showLoading) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
@@ -302,8 +302,8 @@ class TopicDetailViewModel : BaseViewModel() {
         }
     }
 
-    private var homeWorkTopicList = x_2<HomeWorkTopicListEntity>()
-    fun getHomeWorkTopicListLiveData(): x_2<HomeWorkTopicListEntity> = homeWorkTopicList
+    private var homeWorkTopicList = MutableLiveData<HomeWorkTopicListEntity>()
+    fun getHomeWorkTopicListLiveData(): MutableLiveData<HomeWorkTopicListEntity> = homeWorkTopicList
 
     // ==================== 假期练习 ====================
     fun getPracticeHolidayList(paperId: String, isRefresh: Boolean, showLoading: Boolean) {
@@ -313,7 +313,7 @@ class TopicDetailViewModel : BaseViewModel() {
                 RxHttp.get("practice/practice-holiday-detail")
                     .add("paperId", paperId)
                     .toParser(object : ResponseParser<PracticeHolidayEntity>() {})
-                    .await().let { holidayDetail.n(it) }
+                    .await().let { holidayDetail.postValue(it) }
             }
             this.tag = tag
             loadingType = if (showLoading) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
@@ -330,7 +330,7 @@ class TopicDetailViewModel : BaseViewModel() {
                     .add("chapterId", chapterId)
                     .add("type", chapterType)
                     .toParser(object : ResponseParser<PracticeHolidayEntity>() {})
-                    .await().let { unitList.n(it) }
+                    .await().let { unitList.postValue(it) }
             }
             this.tag = tag
             loadingType = if (showLoading) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
@@ -364,7 +364,7 @@ class TopicDetailViewModel : BaseViewModel() {
                     if (isMester != null) it.add("isMester", isMester)
                     if (subjectId != null) it.add("subjectId", subjectId)
                     if (wrongAnalys != null) it.add("wrongAnalys", wrongAnalys)
-                    wrongList.n(
+                    wrongList.postValue(
                         it.toParser(object : ResponseParser<WrongListExtEntity<TopicContentEntity>>() {})
                             .await()
                     )
@@ -406,7 +406,7 @@ class TopicDetailViewModel : BaseViewModel() {
                         // As in getImprovePlanList, currentPage is the page just requested, and
                         // page then moves one ahead.
                         it.currentPage = page
-                        wrongBookList.n(it)
+                        wrongBookList.postValue(it)
                     }
                 page++
             }
@@ -430,7 +430,7 @@ class TopicDetailViewModel : BaseViewModel() {
                     it.add("topicNo", topicNo)
                     it.add("subjectId", subjectIdNew, subjectIdNew.isNotEmpty())
                     it.toParser(object : ResponseParser<WrongTopicDetailEntity>() {})
-                        .await().let { data -> wrongTopicDetail.n(data) }
+                        .await().let { data -> wrongTopicDetail.postValue(data) }
                 }
             }
             this.tag = tag
@@ -454,7 +454,7 @@ class TopicDetailViewModel : BaseViewModel() {
                     it.add("wrongAnalys", wrongAnalys)
                     it.add("isMester", isMester)
                     it.toParser(object : ResponseParser<Any>() {})
-                        .await().let { data -> graspStatusResult.n(data) }
+                        .await().let { data -> graspStatusResult.postValue(data) }
                 }
             }
             this.tag = tag
@@ -462,7 +462,7 @@ class TopicDetailViewModel : BaseViewModel() {
         }
     }
 
-    private var graspStatusResult = x_2<Any>()
+    private var graspStatusResult = MutableLiveData<Any>()
     fun getGraspStatusResult() = graspStatusResult
 
     fun deleteNote(noteId: String) {
@@ -472,7 +472,7 @@ class TopicDetailViewModel : BaseViewModel() {
                 RxHttp.get("note/del-note").let {
                     it.add("noteId", noteId)
                     it.toParser(object : ResponseParser<Any>() {})
-                        .await().let { data -> deleteNoteResult.n(data) }
+                        .await().let { data -> deleteNoteResult.postValue(data) }
                 }
             }
             this.tag = tag
@@ -480,10 +480,10 @@ class TopicDetailViewModel : BaseViewModel() {
         }
     }
 
-    private var deleteNoteResult = x_2<Any>()
+    private var deleteNoteResult = MutableLiveData<Any>()
     fun getDeleteNoteResult() = deleteNoteResult
 
-    private var basketData = x_2<StageBasketRootEntity>()
+    private var basketData = MutableLiveData<StageBasketRootEntity>()
     fun getBasketDataLiveData() = basketData
 
     fun getBasketData(subjectId: Int) {
@@ -500,7 +500,7 @@ class TopicDetailViewModel : BaseViewModel() {
                 RxHttp.postJson("exam/view-basket-app").let {
                     it.add("subjectId", subjectIdNew.toString())
                     it.toParser(object : ResponseParser<StageBasketRootEntity>() {})
-                        .await().let { data -> basketData.n(data) }
+                        .await().let { data -> basketData.postValue(data) }
                 }
             }
             tag = "exam/view-basket-app"
@@ -508,7 +508,7 @@ class TopicDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun editBasketDataBack(subjectId: Int, topicIds: ArrayList<String>, type: Int): x_2<ArrayList<String>> {
+    fun editBasketDataBack(subjectId: Int, topicIds: ArrayList<String>, type: Int): MutableLiveData<ArrayList<String>> {
         // 特殊学科时改用学科 3
         val subIdInt: Int = if (isSpecialType(subjectId.toString())) {
             // This check uses isSpecialType, not AppUtils.isInvalid as getBasketData does, so the
@@ -530,7 +530,7 @@ class TopicDetailViewModel : BaseViewModel() {
                     // Reached only after await returns, so on failure topicIds are not handed back
                     // and the basket is not marked changed. liveData may be null, and then only
                     // the mark happens.
-                    liveData?.n(topicIds)
+                    liveData?.postValue(topicIds)
                     AppContext.instance.markBasketChanged(true)
                 }
             }

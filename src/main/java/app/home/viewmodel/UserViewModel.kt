@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.extensions.rxHttpRequest
 import app.extensions.toJson
 import app.storage.SpUtils
@@ -29,11 +29,11 @@ class UserViewModel : BaseViewModel() {
     /**
      * Published to only by login, after both of its requests have finished.
      */
-    private val userInfo = x_2<UserInfoEntity>()
+    private val userInfo = MutableLiveData<UserInfoEntity>()
 
     fun getUserInfo() = userInfo
 
-    private val agreeService = x_2<Any>()
+    private val agreeService = MutableLiveData<Any>()
 
     fun getAgreeServiceResult() = agreeService
 
@@ -50,7 +50,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val logout = x_2<Any>()
+    private val logout = MutableLiveData<Any>()
 
     /**
      * The response is parsed as BaseEntity<Any> here, while the other Any-typed results use
@@ -69,7 +69,7 @@ class UserViewModel : BaseViewModel() {
 
     fun getLogout() = logout
 
-    private val logoutAccount = x_2<Any>()
+    private val logoutAccount = MutableLiveData<Any>()
 
     fun getLogoutAccount() = logoutAccount
 
@@ -89,7 +89,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val modifyPwd = x_2<Any>()
+    private val modifyPwd = MutableLiveData<Any>()
 
     fun getModifyPwd() = modifyPwd
 
@@ -106,7 +106,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val settingPw = x_2<Any>()
+    private val settingPw = MutableLiveData<Any>()
 
     fun getSettingPw() = settingPw
 
@@ -129,7 +129,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val topicContent = x_2<TopicContentEntity>()
+    private val topicContent = MutableLiveData<TopicContentEntity>()
 
     fun getTopicContent() = topicContent
 
@@ -149,7 +149,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val addNote = x_2<Any>()
+    private val addNote = MutableLiveData<Any>()
 
     fun getAddNote() = addNote
 
@@ -177,7 +177,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val feedback = x_2<Any>()
+    private val feedback = MutableLiveData<Any>()
 
     fun getFeedback() = feedback
 
@@ -201,7 +201,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val uploadHeadImg = x_2<String>()
+    private val uploadHeadImg = MutableLiveData<String>()
 
     fun getUploadHeadImg() = uploadHeadImg
 
@@ -218,7 +218,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val deviceSetting = x_2<String>()
+    private val deviceSetting = MutableLiveData<String>()
 
     fun getDeviceSettingResult() = deviceSetting
 
@@ -248,7 +248,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val captcha = x_2<String>()
+    private val captcha = MutableLiveData<String>()
 
     fun getCaptchaResult() = captcha
 
@@ -265,7 +265,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val register = x_2<Any>()
+    private val register = MutableLiveData<Any>()
 
     fun getRegister() = register
 
@@ -291,7 +291,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val checkIdentity = x_2<ParentInfoEntity>()
+    private val checkIdentity = MutableLiveData<ParentInfoEntity>()
 
     fun getCheckIdentity() = checkIdentity
 
@@ -313,7 +313,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val learnManageInfo = x_2<ManagerInfoEntity>()
+    private val learnManageInfo = MutableLiveData<ManagerInfoEntity>()
 
     fun getLearnManageResult() = learnManageInfo
 
@@ -330,7 +330,7 @@ class UserViewModel : BaseViewModel() {
         }
     }
 
-    private val sendSmsMobile = x_2<MobileEntity>()
+    private val sendSmsMobile = MutableLiveData<MobileEntity>()
 
     fun getSendSmsMobile() = sendSmsMobile
 

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.paper.HomeWorkTopicListEntity
 import extensions.rxHttpRequest
@@ -10,8 +10,8 @@ import parser.ResponseParser
 import zc.a
 
 class WorkTopicDetailViewModel : BaseViewModel() {
-    private val submitResult = x_2<String>()
-    private val topicList = x_2<HomeWorkTopicListEntity>()
+    private val submitResult = MutableLiveData<String>()
+    private val topicList = MutableLiveData<HomeWorkTopicListEntity>()
 
     fun getSubmitResult() = submitResult
 

@@ -62,7 +62,7 @@ class WrongViewModel : BaseViewModel() {
         }
         rxHttpRequest(this) {
             setOnRequest {
-                basket.n(
+                basket.postValue(
                     RequestFactory.postJson("exam/view-basket-app")
                         .add("subjectId", subjectIdStr)
                         .toParser(BasketDataResponse()).await()
@@ -91,7 +91,7 @@ class WrongViewModel : BaseViewModel() {
                 isMester?.let { httpRequest.add("isMester", it) }
                 if (subjectId != null) httpRequest.add("subjectId", subjectId)
                 if (wrongAnalys != null) httpRequest.add("wrongAnalys", wrongAnalys)
-                wrongList.n(httpRequest.toParser(WrongListResponse()).await())
+                wrongList.postValue(httpRequest.toParser(WrongListResponse()).await())
                 // Runs only if the await above did not throw, so a failed load leaves page
                 // unchanged and the next call asks for the same page again.
                 page++

@@ -12,7 +12,7 @@ import com.baijiayun.livecore.utils.LPJsonUtils;
 import com.baijiayun.livecore.utils.LPRxUtils;
 import com.baijiayun.livecore.viewmodels.H5CoursewareVM;
 
-import io.a.k.b_2;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ import java.util.List;
  * delete events. Every change emits 0 on coursewareChangeSubject.
  */
 public class LPH5CoursewareViewModel extends LPBaseViewModel implements H5CoursewareVM {
-    private b_2<Integer> coursewareChangeSubject;
+    private PublishSubject<Integer> coursewareChangeSubject;
     private Disposable allDocDisposable, addDocDisposable, deleteDocDisposable;
     private List<LPDocumentModel> docList = new ArrayList<>();
 
@@ -35,7 +35,7 @@ public class LPH5CoursewareViewModel extends LPBaseViewModel implements H5Course
     }
 
     private void subscribe() {
-        coursewareChangeSubject = b_2.a();
+        coursewareChangeSubject = PublishSubject.create();
         // A full list replaces docList and is delivered on the main thread.
         allDocDisposable = getLPSDKContext().getRoomServer().getObservableOfH5DocAll()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,12 +43,12 @@ public class LPH5CoursewareViewModel extends LPBaseViewModel implements H5Course
                 .subscribe(this::onDocListReceived);
 
         addDocDisposable = getLPSDKContext().getRoomServer().getObservableOfH5DocAdd()
-                .a(AndroidSchedulers.mainThread())
-                .b(this::onDocAdded);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDocAdded);
 
         deleteDocDisposable = getLPSDKContext().getRoomServer().getObservableOfH5DocDel()
-                .a(AndroidSchedulers.mainThread())
-                .b(this::onDocDeleted);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDocDeleted);
 
         // Requested only after all three subscriptions exist, so the reply has a subscriber when
         // it arrives.

@@ -56,7 +56,7 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
     AppCompatTextView countDownTips;
     @BindView(R.id.count_down_tips_tv)
     AppCompatTextView countDownTipsTv;
-    private y9.c_2 disposable;
+    private io.reactivex.rxjava3.disposables.Disposable disposable;
 
     private void scrollOnFocus(View v, boolean hasFocus) {
         if (hasFocus) {

@@ -15,7 +15,7 @@ import app.net.HttpClient;
 import app.render.TopicHtmlBuilder;
 import app.render.TopicWebBridge;
 import app.report.AnalysisPagerAdapter;
-import app.rx.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.util.AppUtils;
 import app.view.HomeView;
 
@@ -147,7 +147,7 @@ public class ExamTopicDetailActivity extends BaseActivity implements HomeView {
         String type = "exam/topic-detail"+paperId+topicId+onlyWrong;
         // The summary request runs first. Its result is stored by loadStatistics before the detail
         // request starts, so statisticsAnalysis is already set when onDataLoaded uses it.
-        sendRequest(type, summaryObservable.subscribeOn(RxSchedulers.background())
+        sendRequest(type, summaryObservable.subscribeOn(Schedulers.io())
                 .flatMap(entity -> loadStatistics(studentApi, entity)), new StatusDataCallback<ExamTopicDetailEntity>(this, 0, BugLogManager.buildBugLog("exam/topic-sum,exam/topic-detail", dataMap)) {
             @Override
             protected void onEmpty() {

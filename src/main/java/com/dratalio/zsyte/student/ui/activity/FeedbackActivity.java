@@ -56,7 +56,7 @@ import holder.ItemViewHolder;
 
 import mvp.HomeView;
 
-import task.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import listener.ItemBinder;
 import listener.UploadListener;
@@ -89,7 +89,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
     * Starts true, so a back press before any keyboard event still takes the delayed-close path.
     */
    private boolean isShowKeyboard = true;
-   private TaskHandle disposable;
+   private Disposable disposable;
 
    @Override
    protected int getLayoutId() {

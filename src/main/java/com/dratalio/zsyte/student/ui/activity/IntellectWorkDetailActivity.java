@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.IntellectWorkAdapter;
@@ -184,13 +184,13 @@ public class IntellectWorkDetailActivity extends BaseActivity implements SwipeRe
      * 设置添加add时，过度为0秒
      */
     public void setupItemAnimator(RecyclerView mRecycler) {
-        // Returns early when there is no item animator. The cast below assumes the animator is an
-        // s_2; any other animator type throws ClassCastException.
+        // Returns early when there is no item animator. The cast below assumes the animator is a
+        // SimpleItemAnimator; any other animator type throws ClassCastException.
         if (AppUtils.isNull(mRecycler) || AppUtils.isNull(mRecycler.getItemAnimator())) return;
-        mRecycler.getItemAnimator().w(0);
-        mRecycler.getItemAnimator().x(0);
-        mRecycler.getItemAnimator().A(0);
-        mRecycler.getItemAnimator().z(0);
-        ((s_2) mRecycler.getItemAnimator()).V(false);
+        mRecycler.getItemAnimator().setAddDuration(0);
+        mRecycler.getItemAnimator().setChangeDuration(0);
+        mRecycler.getItemAnimator().setRemoveDuration(0);
+        mRecycler.getItemAnimator().setMoveDuration(0);
+        ((SimpleItemAnimator) mRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 }

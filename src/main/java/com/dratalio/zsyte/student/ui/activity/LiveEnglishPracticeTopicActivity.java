@@ -60,8 +60,8 @@ import java.util.List;
 import okhttp3.FormBody;
 
 import http.HttpClient;
-import schedulers.BackgroundScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import adapter.TagAdapter;
 import common.AppUtils;
 import holder.ItemViewHolder;
@@ -406,7 +406,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("course-practice/save-answer", HttpClient.create(StudentApi.class).saveAnswer(body).subscribeOn(BackgroundScheduler.io()).observeOn(MainThreadScheduler.mainThread()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
+        sendRequest("course-practice/save-answer", HttpClient.create(StudentApi.class).saveAnswer(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
             @Override
             protected void onClosePage() {
                 // Leaving the page returns to the practice list.

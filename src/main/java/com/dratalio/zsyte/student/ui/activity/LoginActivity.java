@@ -61,7 +61,7 @@ import config.UrlHelper;
 
 import http.HttpClient;
 
-import rx.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import utils.AppUtils;
 import utils.CryptoUtils;
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity {
 
         // The requests run in sequence. The token is saved before the profile request is
         // subscribed.
-        loginChain = login.subscribeOn(RxSchedulers.io()).flatMap(loginEntity -> {
+        loginChain = login.subscribeOn(Schedulers.io()).flatMap(loginEntity -> {
             SpUtils.putString("token", loginEntity.getToken());
             agreementStatus = loginEntity.getAgreementStatus();
             return userInfo;

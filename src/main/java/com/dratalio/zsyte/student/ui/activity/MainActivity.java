@@ -55,7 +55,7 @@ import navigation.MainTabNavigator;
 
 import http.HttpClient;
 
-import rx.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import common.AppUtils;
 import common.CryptoUtils;
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity
     }
 
     protected void loadUserInfo() {
-        sendRequest("student/student-info", HttpClient.create(StudentApi.class).getStudentInfo().subscribeOn(RxSchedulers.background()), new StatusDataCallback<UserInfoEntity>(BugLogManager.buildBugLog("student/student-info", null)) {
+        sendRequest("student/student-info", HttpClient.create(StudentApi.class).getStudentInfo().subscribeOn(Schedulers.io()), new StatusDataCallback<UserInfoEntity>(BugLogManager.buildBugLog("student/student-info", null)) {
             @Override
             protected void onDataLoaded(UserInfoEntity data) {
                 // The fetched info is cached as encrypted JSON under "userInfo".

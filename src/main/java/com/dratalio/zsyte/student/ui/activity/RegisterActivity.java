@@ -280,7 +280,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         Observable userInfoObservable = studentApi.getUserInfo().map(new ResponseChecker<>());
         // Login runs first, then the user-info request. onNetWorkSuccess receives the user-info
         // result, not the login response.
-        sendRequest("student/login", loginObservable.subscribeOn(ua.a_2.b()).flatMap(response -> handleLoginResponse(userInfoObservable, (BaseEntity) response)), new NetCallback<Object>(buildBugLogMsg("student/login", null, registerEtUser.getText().toString().trim())) {
+        sendRequest("student/login", loginObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).flatMap(response -> handleLoginResponse(userInfoObservable, (BaseEntity) response)), new NetCallback<Object>(buildBugLogMsg("student/login", null, registerEtUser.getText().toString().trim())) {
             @Override
             public void onNetWorkStart() {
                 StatusBarUtils.setColor(RegisterActivity.this, AppUtils.getColor(2131099763));
@@ -379,8 +379,8 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         dataMap = new HashMap<>();
         dataMap.put("body", body);
         sendRequest("student/register", HttpClient.create(StudentApi.class).register(body)
-                .subscribeOn(ua.a_2.c())
-                .observeOn(x9.b_2.c()), new NetCallback<BaseEntity<Object>>(buildBugLogMsg("student/register", dataMap, "")) {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new NetCallback<BaseEntity<Object>>(buildBugLogMsg("student/register", dataMap, "")) {
             @Override
             public void onNetWorkStart() {
                 RegisterActivity.this.showLoadingDialog();
@@ -434,7 +434,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("student/captcha", HttpClient.create(StudentApi.class).getCaptcha(body).subscribeOn(ua.a_2.c()).observeOn(x9.b_2.c()), new StatusDataCallback<String>(RegisterActivity.this, 1, BugLogManager.buildBugLog("student/captcha", dataMap)) {
+        sendRequest("student/captcha", HttpClient.create(StudentApi.class).getCaptcha(body).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new StatusDataCallback<String>(RegisterActivity.this, 1, BugLogManager.buildBugLog("student/captcha", dataMap)) {
             @Override
             protected void onDataLoaded(String data) {
                 // The response text is handed to Glide as the image source.

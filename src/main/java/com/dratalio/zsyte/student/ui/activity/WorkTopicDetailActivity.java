@@ -63,7 +63,7 @@ import com.dratalio.zsyte.student.util.ToastUtils;
 import com.alnevel.library.common.widget.CustomWebView;
 import com.alnevel.library.jetpack.base.JetpackApplication;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -524,7 +524,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
         if (AppUtils.isNull(currentTopic) || AppUtils.isEmpty(topicList))
             return;
         String api = "";
-        o_2 observable = null;
+        Observable observable = null;
         paramsMap = null;
         paramsMap = new HashMap<>();
         FormBody body = null;

@@ -88,7 +88,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     //经过的时间
     private long elapsedSeconds;
     /** 用来发布 Activity 的生命周期事件 */
-    private final va.a_2<Lifecycle.Event> lifecycleSubject = va.a_2.c();
+    private final io.reactivex.rxjava3.subjects.BehaviorSubject<Lifecycle.Event> lifecycleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
     protected abstract void initView(final Bundle savedInstanceState);
     /**
      * 绑定Activity生命周期，Activity销毁时释放资源

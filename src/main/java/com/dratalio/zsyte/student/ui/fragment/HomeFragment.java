@@ -11,7 +11,7 @@ import app.report.HomeAdapter;
 
 import butterknife.BindView;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ktx.activity.LayeredInfoActivity;
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
         homeEntity = new HomeEntity();
 
         //从网络获取作业提醒信息
-        o_2 observable =
+        Observable observable =
                 HttpClient.getService(StudentApi.class).getWorkNotify();
          request(getClass().getSimpleName(), observable,
                     new NetCallback<BaseEntity<HomeWorkTabChildEntity.DataBean>>(BugLogManager.buildBugLog("work/work-notify", null)) {
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
      * 判断假期作业是否有提醒
      */
     private void loadHolidayNotice() {
-        o_2 observable =
+        Observable observable =
                 HttpClient.getService(StudentApi.class).getHolidayWorkIndex();
         request(getClass().getSimpleName(), observable,
                 new NetCallback<BaseEntity<HomeHolidayWork>>(BugLogManager.buildBugLog("work/work-notify", null)) {
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
 
     @Override
     public void onLayeredClick() {
-        o_2 observable =
+        Observable observable =
                 HttpClient.getService(StudentApi.class)
                         .getLayeredLevelInfo();
         request(getClass().getSimpleName(), observable,
@@ -421,7 +421,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
         entity.setPhysicalLevel(popupEntity.getPhysicalLevel());
         entity.setEnglishLevel(popupEntity.getEnglishLevel());
 
-        o_2 observable =
+        Observable observable =
                 HttpClient.getService(StudentApi.class)
                         .setLayeredLevel(entity);
         request(getClass().getSimpleName(), observable,

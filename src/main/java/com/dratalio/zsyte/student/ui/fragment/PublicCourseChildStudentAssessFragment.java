@@ -42,7 +42,7 @@ import http.HttpClient;
 
 import holder.ItemViewHolder;
 
-import ua.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Paged list of student comments for one course. The header shows the rater count and the average
@@ -136,7 +136,7 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
     public void submitAssess(String content, float levelAvg) {
         Observable source = HttpClient.createService(StudentApi2.class).getVideoComment(course.getLvId(), 1, 1);
         // flatMap subscribes the fetch only after the save emits.
-        Observable store = HttpClient.createService(StudentApi2.class).saveComment(new SaveStudentAssessBody(course.getLvId(), content, String.valueOf(levelAvg))).subscribeOn(a_2.b()).flatMap(entity -> wrapSource(source, entity));
+        Observable store = HttpClient.createService(StudentApi2.class).saveComment(new SaveStudentAssessBody(course.getLvId(), content, String.valueOf(levelAvg))).subscribeOn(Schedulers.computation()).flatMap(entity -> wrapSource(source, entity));
 
         params = null;
         params = new HashMap<>();

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import mvp.LifecyclePresenter;
 import mvp.MvpView;
 
-import reactive.EventSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Forwards host lifecycle callbacks into lifecycleSubject as Lifecycle events and drops the view
@@ -14,7 +14,7 @@ import reactive.EventSubject;
  */
 public abstract class MVPLifecyclePresenterImpl<V extends MvpView> implements LifecyclePresenter {
     private V view;
-    private EventSubject<Lifecycle.Event> lifecycleSubject;
+    private BehaviorSubject<Lifecycle.Event> lifecycleSubject;
 
     @Override
     public void onHostStop(LifecycleOwner owner) {
