@@ -5,15 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.alnevel.library.jetpack.R;
 
 import java.io.File;
 import java.math.BigDecimal;
 
-import c3.j_2;
-import s3.f_2;
-import t3.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * description:   图片加载类
@@ -23,57 +24,57 @@ public class ImageLoader {
      * Shared by every call. The rounded loaders build fresh options because their icon or radius
      * varies per call.
      */
-    private static f_2 defaultOptions = new f_2()
-            .h(R.drawable.ic_launcher);
+    private static RequestOptions defaultOptions = new RequestOptions()
+            .error(R.drawable.ic_launcher);
 
-    private static f_2 userHeaderOptions = new f_2()
-            .h(R.drawable.ic_user_header);
+    private static RequestOptions userHeaderOptions = new RequestOptions()
+            .error(R.drawable.ic_user_header);
 
     public static void loadResource(ImageView img, int resId) {
-        b_2.t(img.getContext()).t(resId).a(defaultOptions).s0(img);
+        Glide.with(img.getContext()).load(resId).apply(defaultOptions).into(img);
     }
 
     public static void loadRounded(ImageView img, int errorIcon, int value, String url) {
-        b_2.t(img.getContext()).v(url).a(new f_2().h(errorIcon).T(value)).s0(img);
+        Glide.with(img.getContext()).load(url).apply(new RequestOptions().error(errorIcon).transform(new RoundedCorners(value))).into(img);
     }
 
     public static void loadDrawable(ImageView img, Drawable drawable, int radius) {
-        b_2.t(img.getContext()).s(drawable).a(new f_2().T(radius)).s0(img);
+        Glide.with(img.getContext()).load(drawable).apply(new RequestOptions().transform(new RoundedCorners(radius))).into(img);
     }
 
     public static void loadObject(ImageView img, Object object) {
-        b_2.t(img.getContext()).u(object).a(defaultOptions).s0(img);
+        Glide.with(img.getContext()).load(object).apply(defaultOptions).into(img);
     }
 
     public static void loadUrl(ImageView img, String url) {
-        b_2.t(img.getContext()).v(url).a(defaultOptions).s0(img);
+        Glide.with(img.getContext()).load(url).apply(defaultOptions).into(img);
     }
 
     public static void loadUrlRounded(ImageView img, String url, int radius) {
-        b_2.t(img.getContext()).v(url).a(new f_2().T(radius)).s0(img);
+        Glide.with(img.getContext()).load(url).apply(new RequestOptions().transform(new RoundedCorners(radius))).into(img);
     }
 
-    public static void loadBitmap(Context context, String url, i_2<Bitmap> target) {
-        b_2.t(context)
-                .k()
-                .x0(url)
-                .p0(target);
+    public static void loadBitmap(Context context, String url, Target<Bitmap> target) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(target);
     }
 
-    public static void downloadFile(Context context, String url, i_2<File> target) {
-        b_2.t(context)
-                .o()
-                .x0(url)
-                .a(new f_2().f().b0(true))
-                .p0(target);
+    public static void downloadFile(Context context, String url, Target<File> target) {
+        Glide.with(context)
+                .asFile()
+                .load(url)
+                .apply(new RequestOptions().dontAnimate().skipMemoryCache(true))
+                .into(target);
     }
 
     public static void loadUrlCrossFade(ImageView img, String url) {
-        b_2.t(img.getContext())
-                .v(url)
-                .b0(true)
-                .e(j_2.b)
-                .s0(img);
+        Glide.with(img.getContext())
+                .load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(img);
     }
 
     public static String getCacheSize(Context context) {
@@ -140,6 +141,6 @@ public class ImageLoader {
     }
 
     public static void loadUserHeader(ImageView img, Object object) {
-        b_2.t(img.getContext()).u(object).a(userHeaderOptions).s0(img);
+        Glide.with(img.getContext()).load(object).apply(userHeaderOptions).into(img);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import app.extensions.argument
-import app.image.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import app.storage.ImageLoader
 import com.bumptech.glide.request.transition.Transition
 import com.dratalio.zsyte.student.databinding.FragmentCourseChildDetailBinding
@@ -28,7 +28,7 @@ class CourseChildDetailFragment : BaseVbFragment<BaseViewModel, FragmentCourseCh
         // Stays in the loading state until the bitmap callback fires.
         showLoadingUi()
         // mActivity is the loading context. The result goes straight into the image view.
-        ImageLoader.loadBitmap(mActivity, answerImg, object : ImageTarget<Bitmap>() {
+        ImageLoader.loadBitmap(mActivity, answerImg, object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 showSuccessUi()
                 mBind.courseChildDetailAnswer.setImageBitmap(resource)

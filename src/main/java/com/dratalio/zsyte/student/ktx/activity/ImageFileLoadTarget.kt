@@ -6,8 +6,8 @@ import app.init.ItemListBuilder
 import app.extensions.setGone
 import com.alnevel.library.net.entity.FileEntity
 import com.alnevel.library.net.entity.paper.TopicContentEntity
-import app.target.ResourceTarget
-import app.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
@@ -18,7 +18,7 @@ import java.util.Collections
  */
 class ImageFileLoadTarget(private val fileList: ArrayList<FileEntity>, private val fileIndex: Int,
                           private val activity: HomeWorkTopicDetailActivity, private val entity: TopicContentEntity,
-                          private val type: Int, private val position: Int) : ResourceTarget<File>() {
+                          private val type: Int, private val position: Int) : CustomTarget<File>() {
     // A failed image still counts as loaded, with a placeholder file
     override fun onLoadFailed(errorDrawable: Drawable?) {
         onResourceReady(File("file://error"), null)

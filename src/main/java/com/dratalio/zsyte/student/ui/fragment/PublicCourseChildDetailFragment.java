@@ -13,9 +13,9 @@ import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.dratalio.zsyte.student.util.GlideUtils;
 
-import t3.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import u3.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the course answer image from the "entity" argument.
@@ -49,16 +49,16 @@ public class PublicCourseChildDetailFragment extends BaseFragment {
         if (entity == null) return;
         // Loading stays on until one of the callbacks below switches to Success or Empty.
         showStatus("StatusLayout:Loading");
-        GlideUtils.loadBitmap(activity, entity.getAnswerImg(), new g_2<Bitmap>() {
+        GlideUtils.loadBitmap(activity, entity.getAnswerImg(), new SimpleTarget<Bitmap>() {
             @Override
-            public void i(Bitmap resource, b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 showStatus("StatusLayout:Success");
                 courseChildDetailAnswer.setImageBitmap(resource);
             }
 
             @Override
-            public void b(Drawable errorDrawable) {
-                super.b(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 // A failed image load is shown as the Empty status.
                 showStatus("StatusLayout:Empty");
             }
