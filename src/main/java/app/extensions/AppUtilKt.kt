@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import com.alnevel.library.jetpack.base.AppContext.appContext
 import app.storage.FileUtils
 import app.storage.GsonUtils
-import app.text.TextCleanUtils
+import androidx.core.text.HtmlCompat
 import app.toast.ToastUtils
 import java.io.File
 import java.util.ArrayList
@@ -104,7 +104,7 @@ fun countDownCoroutines(
 fun String?.fromHtml2(flag: Int = 0): CharSequence {
     return if (this.isNullOrEmpty()) {
         ""
-    } else TextCleanUtils.fromHtml(this, flag)
+    } else HtmlCompat.fromHtml(this, flag)
 }
 
 /**

@@ -31,7 +31,7 @@ import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbFragment
 import com.alnevel.library.jetpack.base.JetpackApplication
 import decoration.DividerStyle
-import errors.DownloadFileException
+import com.liulishuo.filedownloader.exception.FileDownloadOutOfSpaceException
 import extensions.argument
 import extensions.divider
 import extensions.dp2px
@@ -326,7 +326,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         // An active task is paused when the view goes away.
         if (downloadTask != null) {
             downloadTask!!.pause()
-            FileDownloader.getImpl().c()
+            FileDownloader.getImpl().pauseAll()
         }
         super.onDestroy()
     }
@@ -428,7 +428,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         when {
             // The checks run in order, so the task-side exception check wins over the "bytes=0"
             // message check.
-            task?.d() is DownloadFileException -> toast(getString2(R.string.home_work_file_exception))
+            task?.errorCause is FileDownloadOutOfSpaceException -> toast(getString2(R.string.home_work_file_exception))
             t?.message?.contains("bytes=0") == true -> toast(getString2(R.string.home_work_download_file_exception1))
             else -> toast(getString2(R.string.home_work_download_file_exception2))
         }
@@ -467,7 +467,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         // The dialog is shown on pending only if it is not already added, so repeated pending
         // events do not show it twice.
         if (downloadDialog != null && !downloadDialog!!.isAdded) {
-            downloadDialog!!.show(childFragmentManager, task?.c().toString())
+            downloadDialog!!.show(childFragmentManager, task?.tag.toString())
         }
     }
 }

@@ -19,8 +19,8 @@ import id.RxHttp
 import java.lang.reflect.Type
 import livedata.EventLiveData
 import parser.ResponseParser
-import qb.Dispatchers
-import qb.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import zc.toParser
 
 class PaperViewModel : BaseViewModel() {
@@ -67,7 +67,7 @@ class PaperViewModel : BaseViewModel() {
                     if (it.isNotEmpty()) {
                         // Only the first entry's comment string is parsed. Malformed JSON leaves
                         // the result null instead of aborting the whole request.
-                        val bean = withContext(Dispatchers.d()) {
+                        val bean = withContext(Dispatchers.IO) {
                             val value = it[0].comment
                             val type: Type = object : TypeToken<Comments?>() {}.type
                             var b: Comments? = null

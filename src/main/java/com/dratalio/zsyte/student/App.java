@@ -6,7 +6,7 @@ import app.init.DefaultInitTask;
 
 import app.push.PushManager;
 
-import runtime.AppRuntime;
+import androidx.multidex.MultiDex;
 
 import sdk.SdkManager;
 import sdk.SdkSetup;
@@ -30,7 +30,7 @@ public class App extends JetpackApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AppRuntime.install(this);
+        MultiDex.install(this);
     }
 
     @Override

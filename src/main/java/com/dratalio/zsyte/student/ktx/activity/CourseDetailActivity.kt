@@ -21,7 +21,7 @@ import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.JetpackApplication
 import log.VideoWatchLog
-import xyz.doikki.videocontroller.component.e_2
+import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videoplayer.player.VideoView
 
 class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetailNewBinding>(),
@@ -53,7 +53,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
             it.a(title,false)
         }
 
-        prepareView=e_2(this).also{
+        prepareView=PrepareView(this).also{
             it.c()
         }
         ImageLoader.loadResource(prepareView.findViewById(R.id.iv_thumb),R.mipmap.ic_course_thumb)
@@ -69,7 +69,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         AppContext.getInstance().refresh()
     }
 
-    private lateinit var prepareView:e_2
+    private lateinit var prepareView:PrepareView
     private var watchTime: Long = 0
 
     override fun onRequestSuccess() {

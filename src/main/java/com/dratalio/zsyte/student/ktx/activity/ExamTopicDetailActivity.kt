@@ -388,24 +388,24 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
         val adapter = ExamTopicPagerAdapter(
             supportFragmentManager, list, entity.paperId, examId
         )
-        mBind.examTopicDetailsTabLayout.o()
+        mBind.examTopicDetailsTabLayout.clearOnTabSelectedListeners()
         //切换小题时更新小题位置和纠错标签
-        mBind.examTopicDetailsTabLayout.d(object : TabLayout.d_2 {
-            override fun u(tab: TabLayout.g_2?) {
+        mBind.examTopicDetailsTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     // The index is checked against the parsed list and then used on
                     // entity.slaveList; both come from the same slaves in the same order.
-                    if (tab.g() < list.size) {
-                        setSubPosition(tab.g())
-                        val it = entity.slaveList[tab.g()]
+                    if (tab.getPosition() < list.size) {
+                        setSubPosition(tab.getPosition())
+                        val it = entity.slaveList[tab.getPosition()]
                         setTopicSlaveId(it.topicSlaveId)
                         updateJudgment(this@ExamTopicDetailActivity, it.isRight(), it.isApplyJudgment())
                     }
                 }
             }
-            override fun N(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
-            override fun k(tab: TabLayout.g_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
         //设置大题切换适配器

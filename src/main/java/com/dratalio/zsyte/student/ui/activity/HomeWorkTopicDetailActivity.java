@@ -70,7 +70,7 @@ import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 import com.tencent.cos.xml.transfer.TransferState;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.SubmitAnswerBody;
 import com.dratalio.zsyte.student.net.entity.FileEntity;
@@ -127,7 +127,7 @@ import utils.DensityUtils;
 import utils.FileUtils2;
 import utils.ViewVisibilityUtils;
 
-import xa.v_2;
+import kotlin.Unit;
 
 /**
  * 作业子题
@@ -1177,7 +1177,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
                 .show();
     }
 
-    private v_2 pickSingleImage() {
+    private Unit pickSingleImage() {
         PictureHelper.openCamera2(this, new PictureHelper.PictureCallback() {
             @Override
             public void onResult(List<LocalMedia> data) {
@@ -1193,7 +1193,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         return null;
     }
 
-    private v_2 pickMultipleImages() {
+    private Unit pickMultipleImages() {
         PictureHelper.openMultiPickerSelectMode(this, 3 - imageFiles.size(), new PictureHelper.PictureCallback() {
             @Override
             public void onResult(List<LocalMedia> data) {
@@ -1215,9 +1215,9 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         // A single camera image goes through cropping, and its result arrives with request code
         // 203 in onActivityResult. Picked images upload directly.
         if (isSingleImage) {
-            d_2.a(ImageUtils.getFileUri(new File(compressedImages.get(0).getPath())))
-                    .c(CropImageView.d_2.ON)
-                    .d(this);
+            CropImage.activity(ImageUtils.getFileUri(new File(compressedImages.get(0).getPath())))
+                    .setGuidelines(CropImageView.Guidelines.ON)
+                    .start(this);
         } else {
             List<File> imageFiles = new ArrayList<>();
             for (LocalMedia localMedia : compressedImages) {
@@ -1271,9 +1271,9 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 203 is handled as a crop result. Only RESULT_OK uploads the file.
         if (requestCode == 203) {
-            CropImageView.b_2 result = d_2.b(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                File file = new File(result.o().getPath());
+                File file = new File(result.getUri().getPath());
                 List<File> imageFiles = new ArrayList<>();
                 imageFiles.add(file);
                 if (!isLoadingDialogShowing()) showLoading();

@@ -86,7 +86,7 @@ import utils.BitmapMerger;
 import utils.DensityUtils;
 import utils.FileUtils2;
 import utils.ViewVisibilityUtils;
-import xa.v_2;
+import kotlin.Unit;
 import holder.ItemViewHolder;
 import view.HomeView;
 import binder.ItemBinder;
@@ -382,9 +382,9 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
 
     /**
      * A camera shot is compressed and then cropped. The cropped file comes back through
-     * onActivityResult with the crop request code. The null return only satisfies the v_2 type.
+     * onActivityResult with the crop request code. The null return only satisfies the Unit type.
      */
-    private v_2 takePhoto() {
+    private Unit takePhoto() {
         PictureHelper.openCamera2(this, new PictureHelper.PictureCallback() {
             @Override
             public void onResult(List<LocalMedia> result) {
@@ -399,7 +399,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
         return null;
     }
 
-    private v_2 pickFromAlbum() {
+    private Unit pickFromAlbum() {
         // The album limit is whatever remains of the 3 slots, so with 1 file already present up to
         // 2 can be picked.
         PictureHelper.openMultiPickerSelectMode(this, (3 - fileList.size()), new PictureHelper.PictureCallback() {

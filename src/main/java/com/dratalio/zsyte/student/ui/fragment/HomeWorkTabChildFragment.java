@@ -57,7 +57,7 @@ import app.adapter.PageRecyclerAdapter;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.exception.StorageFullException;
+import com.liulishuo.filedownloader.exception.FileDownloadOutOfSpaceException;
 
 /**
  * One tab of the homework list for a single status and type; it also receives its own download
@@ -426,9 +426,9 @@ public class HomeWorkTabChildFragment extends RefreshFragment<HomeWorkTabChildEn
     @Override
     public void onError(BaseDownloadTask task, Throwable e) {
         // A full storage gets its own message; every other cause asks the user to download again.
-        if (task.getErrorCause() instanceof StorageFullException) {
+        if (task.getErrorCause() instanceof FileDownloadOutOfSpaceException) {
             ToastUtils.showToast("内存容量不足");
-        } else if (task.getErrorCause() instanceof StorageFullException) {
+        } else if (task.getErrorCause() instanceof FileDownloadOutOfSpaceException) {
             ToastUtils.showToast("内存容量不足");
         } else {
             ToastUtils.showToast("下载出错,请重新下载");

@@ -11,7 +11,7 @@ import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 
-import i0.c_2;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Shows the course remark from the "entity" argument.
@@ -42,6 +42,6 @@ public class PublicCourseChildInfoFragment extends BaseFragment {
         CourseDetailEntity entity = bundle.getParcelable("entity");
         if (entity == null) return;
         // A null or empty remark is replaced by placeholder text.
-        courseChildInfoRemark.setText(c_2.a(TextUtils.isEmpty(entity.getRemark()) ? "暂无课程介绍" : entity.getRemark(), 0));
+        courseChildInfoRemark.setText(HtmlCompat.fromHtml(TextUtils.isEmpty(entity.getRemark()) ? "暂无课程介绍" : entity.getRemark(), 0));
     }
 }

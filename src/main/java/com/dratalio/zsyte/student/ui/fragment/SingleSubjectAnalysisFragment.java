@@ -47,7 +47,7 @@ import java.util.List;
  * detail response.
  */
 public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeView, TopicListPresenter,
-        TabLayout.d_2 {
+        TabLayout.OnTabSelectedListener {
     @BindView(R.id.tv_date)
     AppCompatTextView tvDate;
     @BindView(R.id.tv_grade_exam)
@@ -107,7 +107,7 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
                 new ArrayList<>(), bundle.getString("subjectId", "3"));
         analysisViewPager.setAdapter(pagerAdapter);
         analysisTabLayout.setupWithViewPager(analysisViewPager);
-        analysisTabLayout.d(this);
+        analysisTabLayout.addOnTabSelectedListener(this);
         // The limit equals the page count, so every page the adapter holds now stays alive.
         analysisViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
@@ -203,12 +203,12 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
     }
 
     @Override
-    public void u(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (tab == null) {
             return;
         }
         //首次切到非第一个标签时才发送报告数据
-        if (tab.g() != 0 && firstTabPending) {
+        if (tab.getPosition() != 0 && firstTabPending) {
             // Cleared on the first match, so this happens at most once per fragment instance.
             firstTabPending = false;
             EventBus.getDefault().postSticky(new EventBusEntity(4, reportEntity));
@@ -216,12 +216,12 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
     }
 
     @Override
-    public void N(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void k(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -2,9 +2,9 @@ package com.dratalio.zsyte.student.ui.widget;
 
 import android.content.Context;
 
-import xyz.doikki.videocontroller.a_2;
+import xyz.doikki.videocontroller.StandardVideoController;
 
-public class VideoProgressController extends a_2 {
+public class VideoProgressController extends StandardVideoController {
 
     public VideoProgressController(Context context) {
         super(context);
