@@ -19,7 +19,7 @@ import com.dratalio.zsyte.student.ktx.widget.LayeredScoreSettingPopup
 import com.dratalio.zsyte.student.net.entity.HomeEntity
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbFragment
-import statusbar.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import utils.AppUtils
 
 class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {

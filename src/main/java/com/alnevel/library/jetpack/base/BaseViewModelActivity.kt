@@ -32,7 +32,7 @@ import app.ui.statelayout.ErrorLayout
 import app.ui.statelayout.ProgressLayout
 import loadsir.LoadService
 import loadsir.LoadSir
-import immersionbar.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import nightmode.NightMaskManager
 import nightmask.NightMask
 import com.lxj.xpopup.XPopup

@@ -10,7 +10,7 @@ import extensions.onViewsClick
 import extensions.setupLinearBaseAdapter
 import extensions.startActivityNewTask
 import app.init.ItemListBuilder
-import m5.h_2
+import com.gyf.immersionbar.ImmersionBar
 import app.home.viewmodel.HomeViewModel
 
 /**
@@ -28,9 +28,9 @@ class HomeActivity : BaseVbActivity<HomeViewModel, FragmentHomeNewBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.j0(this).apply {
-            d0(mBind.toolbarHome)
-            B()
+        ImmersionBar.with(this).apply {
+            titleBar(mBind.toolbarHome)
+            init()
         }
         mBind.listSmartRefreshLayout.c(false).a(false)
 

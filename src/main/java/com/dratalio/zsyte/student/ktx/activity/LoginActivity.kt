@@ -31,7 +31,7 @@ import extensions.setAllClickListeners
 import extensions.toast
 import com.afollestad.materialdialogs.MaterialDialog
 import startup.SdkManager
-import statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.storage.SpUtils
 import storage.toJson
 import app.home.viewmodel.UserViewModel
@@ -61,7 +61,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
     private var upgradeFailed = false
 
     override fun initView(bundle: Bundle?) {
-        StatusBarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             titleBar(mBind.loginRootView)
             statusBarDarkFont(true)
             init()

@@ -30,7 +30,7 @@ import app.student.loading.LoadStatusEntity
 import navigation.MainTabNavigator
 import app.push.PushJumpRouter
 import app.push.PushManager
-import statusbar.ToolbarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.storage.GsonUtils
 import app.storage.SpUtils
 import toast.ToastUtil
@@ -375,7 +375,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
         super.onResume()
         // Runs on every resume, so the update check repeats each time the screen returns.
         checkUpgrade(true)
-        ToolbarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             transparentStatusBar()
             titleBar(mToolbar)
             init()

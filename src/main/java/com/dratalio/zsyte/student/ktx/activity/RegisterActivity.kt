@@ -28,7 +28,7 @@ import extensions.setOnClickListeners
 import extensions.startActivityNewTask
 import extensions.toast
 import app.student.loading.LoadStatusEntity
-import m5.h_2
+import com.gyf.immersionbar.ImmersionBar
 import sdk.SdkManager
 import util.AppUtils
 import util.CryptoUtils
@@ -63,10 +63,10 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
     override fun showToolBar(): Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.j0(this).apply {
-            d0(mBind.registerRootView)
-            b0(true)
-        }.B()
+        ImmersionBar.with(this).apply {
+            titleBar(mBind.registerRootView)
+            statusBarDarkFont(true)
+        }.init()
 
         mBind.registerEtUser.addAfterTextChangedListener {
             updateSubmitButton()

@@ -16,7 +16,7 @@ import com.dratalio.zsyte.student.util.LegacyDialogUtils
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.BaseViewModel
-import m5.h_2
+import com.gyf.immersionbar.ImmersionBar
 import utils.AppUtils
 
 class SplashActivity : BaseVbActivity<BaseViewModel, ActivitySplashBinding>(){
@@ -41,9 +41,9 @@ class SplashActivity : BaseVbActivity<BaseViewModel, ActivitySplashBinding>(){
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val immersionBar = h_2.j0(this)
-        immersionBar.b0(true)
-        immersionBar.B()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         AppUtils.setupStatusBar(this) //实现沉浸式状态栏
         checkAgreementAndNavigate()
     }
