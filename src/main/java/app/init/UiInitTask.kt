@@ -1,8 +1,8 @@
 package app.init
 
 import android.content.Context
-import b6.b_2
-import c6.d_2
+import com.kingja.loadsir.callback.SuccessCallback
+import com.kingja.loadsir.core.LoadSir
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.dratalio.zsyte.student.R
@@ -44,12 +44,12 @@ class UiInitTask : h_2("2", false) {
         }
         com.lxj.xpopup.XPopup.setPrimaryColor(getColor(R.color.status_bar_color));
         //设置全局默认配置
-        d_2.b()
-            .a(ErrorLayout())
-            .a(EmptyLayout())
-            .a(ProgressLayout())
-            .g(b_2::class.java)
-            .c()
+        LoadSir.beginBuilder()
+            .addCallback(ErrorLayout())
+            .addCallback(EmptyLayout())
+            .addCallback(ProgressLayout())
+            .setDefaultCallback(SuccessCallback::class.java)
+            .commit()
 
         // SpUtils and MMKV must be initialised before any read, such as the agreeService and
         // privacy_switch checks in VideoPlayerInitTask.

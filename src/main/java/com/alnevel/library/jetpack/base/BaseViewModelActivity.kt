@@ -30,8 +30,8 @@ import app.storage.SpUtils
 import app.ui.statelayout.EmptyLayout
 import app.ui.statelayout.ErrorLayout
 import app.ui.statelayout.ProgressLayout
-import loadsir.LoadService
-import loadsir.LoadSir
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import com.gyf.immersionbar.ImmersionBar
 import nightmode.NightMaskManager
 import nightmask.NightMask

@@ -9,7 +9,7 @@ import app.cache.UserDataCache
 import extensions.*
 import app.home.viewmodel.UserViewModel
 import callback.CountdownCallback
-import c6.d_2
+import com.kingja.loadsir.core.LoadSir
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityChangePwBinding
 import com.dratalio.zsyte.student.net.body.ModifyPwBody
@@ -31,15 +31,15 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
         mViewModel.modifyPwd.observe(this) { bindStatusCallback(it) }
     }
 
-    override fun loadSirCallBackInit(): d_2 {
+    override fun loadSirCallBackInit(): LoadSir {
         return initDefaultCallBackExt()
-            .a(CountdownCallback())
-            .b()
+            .addCallback(CountdownCallback())
+            .build()
     }
 
     private fun bindStatusCallback(any: Any?) {
         AppUtils.hideKeyboard(this)
-        uiStatusManger.e(CountdownCallback::class.java) { _, rootView ->
+        uiStatusManger.setCallBack(CountdownCallback::class.java) { _, rootView ->
             val tvTxt: TextView = rootView.findViewById<AppCompatTextView>(R.id.common_http_countdown_tv_txt)
             val loginTv = rootView.findViewById<AppCompatTextView>(R.id.common_http_countdown_tv_login)
             val txtTips = getString2(R.string.common_modify_err_logout)
@@ -53,7 +53,7 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
                 finish()
             },lifecycleScope)
         }
-        uiStatusManger.f(CountdownCallback::class.java)
+        uiStatusManger.showCallback(CountdownCallback::class.java)
     }
 
     override fun onBindViewClick() {
