@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.dratalio.zsyte.student.R
 import com.alnevel.library.jetpack.base.JetpackApplication
-import d7.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.extensions.getColor
 import app.storage.SpUtils
 import app.ui.statelayout.EmptyLayout
@@ -21,25 +21,25 @@ class UiInitTask : h_2("2", false) {
      */
     override fun o(name: String) {
         // 设置全局默认配置
-        SmartRefreshLayout.setDefaultRefreshInitializer { context: Context, layout: f_2 ->
+        SmartRefreshLayout.setDefaultRefreshInitializer { context: Context, layout: RefreshLayout ->
 
-            layout.b(true)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
 
 
         }
         // These SmartRefreshLayout defaults only reach layouts created afterwards, so this must
         // run before any refresh view is inflated.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: f_2 ->
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout ->
 
-            c7.a_2(context).apply {
+            com.scwang.smart.refresh.header.ClassicsHeader(context).apply {
                 // Header and footer share colorPrimaryDark so pull and load indicators match.
-                s(getColor(R.color.colorPrimaryDark))
+                setAccentColor(getColor(R.color.colorPrimaryDark))
             }
         }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: f_2 ->
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: RefreshLayout ->
 
-            b7.a_2(context).apply {
-                s(getColor(R.color.colorPrimaryDark))
+            com.scwang.smart.refresh.footer.ClassicsFooter(context).apply {
+                setAccentColor(getColor(R.color.colorPrimaryDark))
             }
         }
         com.lxj.xpopup.XPopup.setPrimaryColor(getColor(R.color.status_bar_color));

@@ -60,7 +60,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
     }
 
     override fun initView(bundle: Bundle?) {
-        mBind.listSmartRefreshLayout.c(false)
+        mBind.listSmartRefreshLayout.setEnableRefresh(false)
     }
 
 

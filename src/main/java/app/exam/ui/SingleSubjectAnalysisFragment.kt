@@ -82,7 +82,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
 
     override fun onRequestSuccess() {
         mViewModel.getExamDetailData().observe(viewLifecycleOwner) {
-            mBind.listSmartRefreshLayout.r()
+            mBind.listSmartRefreshLayout.finishRefresh()
             report = it
             mBind.examDate.text = DateUtils.formatDayFromSeconds(it.examInfo.createTime)
             mBind.gradeExamName.text = it.examInfo.name

@@ -104,7 +104,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
         // A page beyond the last page adds nothing and returns early. For example, currentPage 3
         // with lastPage 2 leaves the list unchanged.
         if (g.currentPage > g.lastPage) {
-            mBind.smartRefreshLayout.q()
+            mBind.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         wrongTopicBook = g
@@ -121,7 +121,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
             wrongTopicBook?.topicList = topicList
             pushTopicsToWeb(topicList, g.currentPage)
         }
-        mBind.smartRefreshLayout.C()
+        mBind.smartRefreshLayout.finishLoadMore()
     }
 
     private fun onImprovePlanLoaded(h: ImprovePlanListEntity) {
@@ -133,7 +133,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
         // Same paging rules as the wrong-topic book, applied to grouped topics.
         if (h.currentPage == 1) resetTopicList()
         if (h.currentPage > h.lastPage) {
-            mBind.smartRefreshLayout.q()
+            mBind.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         improvePlan = h
@@ -148,7 +148,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
             pushTopicsToWeb(groupedTopics, h.currentPage)
 
         }
-        mBind.smartRefreshLayout.C()
+        mBind.smartRefreshLayout.finishLoadMore()
     }
 
 

@@ -32,7 +32,7 @@ class HomeActivity : BaseVbActivity<HomeViewModel, FragmentHomeNewBinding>() {
             titleBar(mBind.toolbarHome)
             init()
         }
-        mBind.listSmartRefreshLayout.c(false).a(false)
+        mBind.listSmartRefreshLayout.setEnableRefresh(false).setEnableLoadMore(false)
 
         dataList = ItemListBuilder.createHomeList()
 

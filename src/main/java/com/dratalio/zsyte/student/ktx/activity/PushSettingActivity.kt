@@ -41,7 +41,7 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
 
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle(getStringRes(R.string.text_push_settings))
-        mBind.listSmartRefreshLayout.a(false).c(false)
+        mBind.listSmartRefreshLayout.setEnableLoadMore(false).setEnableRefresh(false)
 
         val menuData = ItemListBuilder.buildPushSettings(true)
 

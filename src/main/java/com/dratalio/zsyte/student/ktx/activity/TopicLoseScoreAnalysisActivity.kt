@@ -44,7 +44,7 @@ class TopicLoseScoreAnalysisActivity : BaseVbActivity<PaperViewModel, ActivityLi
         // here instead of through extras.
         EventBus.getDefault().register(this)
         mToolbar.setTitle(getString2(R.string.reception_lose_score_analysis))
-        mBind.listSmartRefreshLayout.a(false).c(false)
+        mBind.listSmartRefreshLayout.setEnableLoadMore(false).setEnableRefresh(false)
         adapter.addItemBinder(LoseScoreAnalysisAdapter.TopicListData::class.java, LoseScoreAnalysisAdapter.TopicListProvider())
             .addItemBinder(LoseScoreAnalysisAdapter.PieChartListData::class.java, LoseScoreAnalysisAdapter.PieChartProvider())
             .addItemBinder(LoseScoreAnalysisAdapter.BarChartData::class.java, LoseScoreAnalysisAdapter.BarChartProvider())
