@@ -1,9 +1,9 @@
 package app.init
 
-import p4.g_2
+import com.effective.android.anchors.task.project.Project
 
 /**
  * Passes TaskFactory to the base constructor and adds no behaviour of its own.
  */
-class DefaultInitTask : g_2.c_2(TaskFactory) {
+class DefaultInitTask : Project.TaskFactory(TaskFactory) {
 }

@@ -1,13 +1,13 @@
 package app.init
 
-import p4.h_2
+import com.effective.android.anchors.task.Task
 
-class EmptyInitTask : h_2("0", true) {
+class EmptyInitTask : Task("0", true) {
 
     /**
      * Runs nothing; only the constructor arguments distinguish this task.
      */
-    override fun o(name: String) {
+    override fun run(name: String) {
     }
 
     companion object {

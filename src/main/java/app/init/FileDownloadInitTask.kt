@@ -2,10 +2,10 @@ package app.init
 
 import com.liulishuo.filedownloader.FileDownloader
 import com.alnevel.library.jetpack.base.JetpackApplication
-import p4.h_2
+import com.effective.android.anchors.task.Task
 
-class FileDownloadInitTask : h_2("4", true) {
-    override fun o(name: String) {
+class FileDownloadInitTask : Task("4", true) {
+    override fun run(name: String) {
         // Only initialises the download library with the application instance.
         FileDownloader.setup(JetpackApplication.getInstance())
     }

@@ -3,13 +3,13 @@ package app.init
 import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.JetpackApplication
 import java.io.File
-import p4.h_2
+import com.effective.android.anchors.task.Task
 
 /**
  * 描述： 网络初始化
  */
-class NetworkInitTask : h_2("1", true) {
-    override fun o(name: String) {
+class NetworkInitTask : Task("1", true) {
+    override fun run(name: String) {
         u9.b_2.d().l(p9.b_2.a())
             .p(30)
             .m(null)

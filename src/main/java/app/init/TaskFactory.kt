@@ -1,9 +1,9 @@
 package app.init
 
-import app.task.Task
-import app.task.TaskProviderFactory
+import com.effective.android.anchors.task.Task
+import com.effective.android.anchors.task.TaskCreator
 
-object TaskFactory : TaskProviderFactory {
+object TaskFactory : TaskCreator {
     override fun createTask(taskName: String): Task {
         // Names other than "1" to "4" get an EmptyInitTask instead of an exception.
         return when (taskName) {

@@ -13,13 +13,13 @@ import app.storage.SpUtils
 import app.ui.statelayout.EmptyLayout
 import app.ui.statelayout.ErrorLayout
 import app.ui.statelayout.ProgressLayout
-import p4.h_2
+import com.effective.android.anchors.task.Task
 
-class UiInitTask : h_2("2", false) {
+class UiInitTask : Task("2", false) {
     /**
      * The name argument is not used by this setup.
      */
-    override fun o(name: String) {
+    override fun run(name: String) {
         // 设置全局默认配置
         SmartRefreshLayout.setDefaultRefreshInitializer { context: Context, layout: RefreshLayout ->
 

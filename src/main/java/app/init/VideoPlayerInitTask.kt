@@ -6,15 +6,15 @@ import com.alnevel.library.jetpack.base.JetpackApplication
 import app.extensions.getMmkv
 import app.push.PushManager
 import app.storage.SpUtils
-import p4.h_2
+import com.effective.android.anchors.task.Task
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
 
-class VideoPlayerInitTask : h_2("3", false) {
-    override fun o(name: String) {
-        j7.a_2.h(false)
-        x5.e_2.e(JetpackApplication.getInstance(), DefaultItemConfig())
+class VideoPlayerInitTask : Task("3", false) {
+    override fun run(name: String) {
+        com.socks.library.KLog.init(false)
+        com.hjq.toast.ToastUtils.init(JetpackApplication.getInstance(), DefaultItemConfig())
         x8.e_2.e().g(JetpackApplication.getInstance())
         // agreeService defaults to false and privacy_switch to true, so push starts only after the
         // user agrees and stays off if the switch is turned off.
@@ -22,7 +22,7 @@ class VideoPlayerInitTask : h_2("3", false) {
             PushManager.initPush(JetpackApplication.getInstance())
         }
 
-        h2.a_2.d(JetpackApplication.getInstance())
+        com.alibaba.android.arouter.launcher.ARouter.init(JetpackApplication.getInstance())
 
         // The player config must be set before any video view is created, or earlier views miss
         // the Ijk factory.

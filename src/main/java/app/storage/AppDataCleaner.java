@@ -20,8 +20,8 @@ public class AppDataCleaner {
         PictureFileUtils.deleteAllCacheDirFile(JetpackApplication.getApplication());
         AgentWebConfig.clearDiskCache(JetpackApplication.getApplication());
         // Navigates only after the preferences and caches are cleared.
-        h2.a_2.c()
-                .a("/app/login_ktx")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/login_ktx")
                 .navigation();
 
     }

@@ -8,20 +8,20 @@ import app.push.PushManager;
 
 import androidx.multidex.MultiDex;
 
-import sdk.SdkManager;
-import sdk.SdkSetup;
+import com.effective.android.anchors.AnchorsManager;
+import com.effective.android.anchors.task.project.Project;
 
 import com.alnevel.library.jetpack.base.JetpackApplication;
 
 public class App extends JetpackApplication {
     private void initSdk() {
-        SdkManager.getInstance().setDebuggable(false)
-                .addTaskIds("1", "2", "3", "4")
-                .start(new SdkSetup.SdkSetupBuilder("app", new DefaultInitTask())
-                        .addTask("1")
-                        .addTask("2")
-                        .addTask("3")
-                        .addTask("4")
+        AnchorsManager.getInstance().debuggable(false)
+                .addAnchors("1", "2", "3", "4")
+                .start(new Project.Builder("app", new DefaultInitTask())
+                        .add("1")
+                        .add("2")
+                        .add("3")
+                        .add("4")
                         .build());
 
     }

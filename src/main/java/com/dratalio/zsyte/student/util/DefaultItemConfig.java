@@ -1,11 +1,11 @@
 package com.dratalio.zsyte.student.util;
 
-import style.BaseStyleConfig;
+import com.hjq.toast.style.BlackToastStyle;
 
 /**
  * 配置工具类
  */
-public class DefaultItemConfig extends BaseStyleConfig {
+public class DefaultItemConfig extends BlackToastStyle {
 
     @Override
     public int getGravity() {

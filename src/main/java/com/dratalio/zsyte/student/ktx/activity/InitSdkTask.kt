@@ -3,7 +3,7 @@ package com.dratalio.zsyte.student.ktx.activity
 import com.alnevel.library.jetpack.base.JetpackApplication
 import extensions.mmkv
 import app.push.PushManager
-import startup.Task
+import com.effective.android.anchors.task.Task
 import app.storage.SpUtils
 
 class InitSdkTask : Task("initSdk") {

@@ -30,7 +30,7 @@ import extensions.mmkv
 import extensions.setAllClickListeners
 import extensions.toast
 import com.afollestad.materialdialogs.MaterialDialog
-import startup.SdkManager
+import com.effective.android.anchors.AnchorsManager
 import com.gyf.immersionbar.ImmersionBar
 import app.storage.SpUtils
 import storage.toJson
@@ -194,8 +194,8 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
         // Runs only after agreeService succeeds. The SDK task's push init is gated on the same two
         // flags.
         mViewModel.agreeServiceResult.observe(this, {
-            SdkManager.getInstance()
-                    .setDebug(false)
+            AnchorsManager.getInstance()
+                    .debuggable(false)
                     .start(InitSdkTask())
             goToMain()
         })

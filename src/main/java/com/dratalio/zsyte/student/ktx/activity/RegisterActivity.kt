@@ -29,7 +29,7 @@ import extensions.startActivityNewTask
 import extensions.toast
 import app.student.loading.LoadStatusEntity
 import com.gyf.immersionbar.ImmersionBar
-import sdk.SdkManager
+import com.effective.android.anchors.AnchorsManager
 import util.AppUtils
 import util.CryptoUtils
 import app.home.viewmodel.UserViewModel
@@ -192,9 +192,9 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
             // agreeService must be stored before the task is added, because SdkInitTask only
             // initialises push when this flag is true.
             SpUtils.putBoolean("agreeService", true)
-            SdkManager.getInstance()
-                .setDebug(false)
-                .addTask(SdkInitTask())
+            AnchorsManager.getInstance()
+                .debuggable(false)
+                .start(SdkInitTask())
             enterMain()
         }
     }

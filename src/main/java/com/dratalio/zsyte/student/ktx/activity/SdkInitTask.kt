@@ -4,10 +4,10 @@ import com.alnevel.library.jetpack.base.JetpackApplication.getInstance
 import app.storage.SpUtils
 import extensions.getMmkv
 import app.push.PushManager
-import sdk.Task
+import com.effective.android.anchors.task.Task
 
 internal class SdkInitTask : Task("initSdk") {
-    override fun execute(str: String) {
+    override fun run(str: String) {
         // Push starts only when agreement is stored and privacy_switch is on. A missing
         // privacy_switch counts as on.
         if (SpUtils.getBoolean("agreeService", false) && getMmkv()

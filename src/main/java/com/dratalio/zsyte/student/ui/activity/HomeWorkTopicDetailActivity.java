@@ -455,10 +455,10 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
     private File compressImage(File imageFile) {
 
         try {
-            imageFile = nd.f_2.j(AppUtils.getContext())
-                    .p(FileUtils2.getDiskCacheDir(AppUtils.getContext(), "luban_disk_cache").getPath())
-                    .m(imageFile)
-                    .j(imageFile.getPath());
+            imageFile = top.zibin.luban.Luban.with(AppUtils.getContext())
+                    .setTargetDir(FileUtils2.getDiskCacheDir(AppUtils.getContext(), "luban_disk_cache").getPath())
+                    .load(imageFile)
+                    .get(imageFile.getPath());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -470,11 +470,11 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         List<File> resultList = new ArrayList<>();
         if (AppUtils.isEmpty(images)) return resultList;
         try {
-            resultList = nd.f_2.j(AppUtils.getContext())
-                    .p(FileUtils2.getDiskCacheDir(AppUtils.getContext(), "luban_disk_cache").getPath())
-                    .i(HomeWorkTopicDetailActivity::isNotGif)
-                    .o(images)
-                    .k();
+            resultList = top.zibin.luban.Luban.with(AppUtils.getContext())
+                    .setTargetDir(FileUtils2.getDiskCacheDir(AppUtils.getContext(), "luban_disk_cache").getPath())
+                    .filter(HomeWorkTopicDetailActivity::isNotGif)
+                    .load(images)
+                    .get();
         } catch (IOException e) {
             e.printStackTrace();
             // If compression fails, the original files are used.

@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import p4.h_2;
+import com.effective.android.anchors.task.Task;
 
 import config.UrlHelper;
 
@@ -401,9 +401,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             protected void onDataLoaded(Object data) {
                 // Push is initialised only after the agreement request succeeds.
-                p4.a_2.c().b(false).f(new h_2("initSdk") {
+                com.effective.android.anchors.AnchorsManager.getInstance().debuggable(false).start(new Task("initSdk") {
                     @Override
-                    protected void o(String s) {
+                    protected void run(String s) {
                         PushManager.INSTANCE.initPush(JetpackApplication.getApplication());
                     }
                 });

@@ -343,9 +343,9 @@ public class RegisterActivity extends BaseActivity implements HomeView {
                 SpUtils.putBoolean("agreeService", true);
                 // Stores the flag, passes push initialization to the callback below, then enters
                 // main.
-                p4.a_2.c().b(false).f(new p4.h_2("initSdk") {
+                com.effective.android.anchors.AnchorsManager.getInstance().debuggable(false).start(new com.effective.android.anchors.task.Task("initSdk") {
                     @Override
-                    protected void o(String s) {
+                    protected void run(String s) {
                         PushManager.INSTANCE.init(JetpackApplication.getContext());
                     }
                 });
