@@ -21,7 +21,7 @@ class NetworkInitTask : Task("1", true) {
 
         // The cache sits under the external cache directory, capped at 10 * 1024 * 1024 =
         // 10,485,760 bytes.
-        zc.h_2.h(
+        rxhttp.RxHttpPlugins.setCache(
             File(AppContext.getContext().getExternalCacheDir(), "RxHttpCache"),
             10 * 1024 * 1024L
         )
@@ -29,7 +29,7 @@ class NetworkInitTask : Task("1", true) {
         val okHttpClientBuilder= p9.a_2.a()
         // OkHttp runs interceptors in the order added, so m8.a_2 sees each request before m8.b_2.
         okHttpClientBuilder.addInterceptor(m8.a_2(JetpackApplication.getInstance()))
-        id.p_2.k(okHttpClientBuilder.addInterceptor(m8.b_2()).build())
+        rxhttp.wrapper.param.RxHttp.init(okHttpClientBuilder.addInterceptor(m8.b_2()).build())
 
     }
     companion object {

@@ -1,15 +1,15 @@
 package network.cache
 
-import cache.CacheMode
-import cache.CacheStrategy
-import cache.ResponseCache
-import compat.ResponseUtils
-import exception.CacheException
+import rxhttp.wrapper.cahce.CacheMode
+import rxhttp.wrapper.cahce.CacheStrategy
+import rxhttp.wrapper.cahce.InternalCache
+import rxhttp.wrapper.OkHttpCompat
+import rxhttp.wrapper.exception.CacheReadFailedException
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import plugins.CacheProvider
+import rxhttp.RxHttpPlugins
 
 /**
  * Applies cacheStrategy per request: some modes read the cache before the network, every mode but
@@ -22,7 +22,7 @@ class CacheInterceptor constructor(private val cacheStrategy: CacheStrategy) :
     /**
      * 使用 lazy 让 cache 延迟初始化，仅在真正需要用到Cache时才初始化
      */
-    private val cacheLazy: Lazy<ResponseCache> = lazy { CacheProvider.provideCache() }
+    private val cacheLazy: Lazy<InternalCache> = lazy { RxHttpPlugins.getCache() }
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -55,7 +55,7 @@ class CacheInterceptor constructor(private val cacheStrategy: CacheStrategy) :
         }
     }
 
-    private fun getCache(): ResponseCache {
+    private fun getCache(): InternalCache {
         return cacheLazy.value
     }
 
@@ -70,7 +70,7 @@ class CacheInterceptor constructor(private val cacheStrategy: CacheStrategy) :
             response = readCacheIfFresh(request, cacheStrategy.maxAge)
             if (response == null) {
                 if (isCacheMode(CacheMode.ONLY_CACHE)) {
-                    throw CacheException("Cache read failed")
+                    throw CacheReadFailedException("Cache read failed")
                 }
                 return null
             }
@@ -95,7 +95,7 @@ class CacheInterceptor constructor(private val cacheStrategy: CacheStrategy) :
         var response = getCache().get(request, cacheStrategy.cacheKey)
         if (response != null) {
             // 确定缓存是否新鲜
-            val servedMillis = ResponseUtils.receivedTime(response)
+            val servedMillis = OkHttpCompat.receivedResponseAtMillis(response)
             // maxAge is in milliseconds, and -1 means entries never expire. With maxAge 60000, an
             // entry received 90000 ms ago counts as stale and reads as missing.
             if (maxAge != -1L && System.currentTimeMillis() - servedMillis > maxAge) {

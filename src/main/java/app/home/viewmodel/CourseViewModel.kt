@@ -2,9 +2,9 @@ package app.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.extensions.rxHttpRequest
-import app.net.RequestFactory
+import rxhttp.wrapper.param.RxHttp
 import app.net.TypeToken
-import app.net.awaitRequest
+import rxhttp.toParser
 import app.student.loading.LoadingType
 import app.utils.NetUrl
 import com.dratalio.zsyte.student.net.entity.ChapterVideoEntity
@@ -72,17 +72,17 @@ class CourseViewModel : BaseViewModel() {
             onRequest = {
                 // 有教材 ID 时取教材版本，否则取学科版本
                 if (textbookId.isNotEmpty()) {
-                    textBooks.postValue(RequestFactory.postJson(NetUrl.baseUrl() + "all_textbook/getVersion")
+                    textBooks.postValue(RxHttp.postJson(NetUrl.baseUrl() + "all_textbook/getVersion")
                         .add("subjectId", subjectId)
                         .add("textbookId", textbookId)
-                        .awaitRequest(object : TypeToken<ArrayList<TextBookEntity>>() {})
+                        .toParser(object : TypeToken<ArrayList<TextBookEntity>>() {})
                         .await())
                 } else {
                     // This path is passed without the NetUrl.baseUrl() prefix that the textbook
                     // branch adds.
-                    littleVideo.postValue(RequestFactory.postJson("all-subject/get-version")
+                    littleVideo.postValue(RxHttp.postJson("all-subject/get-version")
                         .add("subjectId", subjectId)
-                        .awaitRequest(object : TypeToken<LittleVideoEntity>() {})
+                        .toParser(object : TypeToken<LittleVideoEntity>() {})
                         .await())
                 }
             }
@@ -103,9 +103,9 @@ class CourseViewModel : BaseViewModel() {
     fun getAllSubject() {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                schoolSubjects.postValue(RequestFactory.postJson("school-subject/get-subject")
+                schoolSubjects.postValue(RxHttp.postJson("school-subject/get-subject")
                     .add("flag", "1")
-                    .awaitRequest(object : TypeToken<SchoolSubjectEntity>() {})
+                    .toParser(object : TypeToken<SchoolSubjectEntity>() {})
                     .await())
             }
             tag = "school-subject/get-subject"
@@ -121,10 +121,10 @@ class CourseViewModel : BaseViewModel() {
     fun getChapterVideos(subjectId: String, catalogIds: ArrayList<String>) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                chapterVideos.postValue(RequestFactory.postJson(NetUrl.baseUrl() + "all_content/contentDetail")
+                chapterVideos.postValue(RxHttp.postJson(NetUrl.baseUrl() + "all_content/contentDetail")
                     .add("subjectId", subjectId)
                     .add("catalogIds", catalogIds)
-                    .awaitRequest(object : TypeToken<ArrayList<ChapterVideoEntity>>() {})
+                    .toParser(object : TypeToken<ArrayList<ChapterVideoEntity>>() {})
                     .await())
             }
             tag = NetUrl.baseUrl() + "all_content/contentDetail"
@@ -141,9 +141,9 @@ class CourseViewModel : BaseViewModel() {
     fun getCourseDetail(lvId: String) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                courseDetail.postValue(RequestFactory.get("video/video-info")
+                courseDetail.postValue(RxHttp.get("video/video-info")
                     .add("lvId", lvId)
-                    .awaitRequest(object : TypeToken<CourseDetailEntity>() {})
+                    .toParser(object : TypeToken<CourseDetailEntity>() {})
                     .await())
             }
             tag = "video/video-info"
@@ -164,11 +164,11 @@ class CourseViewModel : BaseViewModel() {
         // progress report sends type 3.
         rxHttpRequest<Any>(this) {
             onRequest = {
-                knowHowTrees.postValue(RequestFactory.get("course/trees")
+                knowHowTrees.postValue(RxHttp.get("course/trees")
                     .add("type", 2)
                     .add("round", roundId)
                     .add("moduleId", moduleId)
-                    .awaitRequest(object : TypeToken<ArrayList<KnowHowTreeEntity>>() {})
+                    .toParser(object : TypeToken<ArrayList<KnowHowTreeEntity>>() {})
                     .await())
             }
             tag = "course/trees"
@@ -188,13 +188,13 @@ class CourseViewModel : BaseViewModel() {
         // a limit of 20, page 2 would cover items 21 to 40.
         rxHttpRequest<Any>(this) {
             onRequest = {
-                courseVideoList.postValue(RequestFactory.get("video/video-list")
+                courseVideoList.postValue(RxHttp.get("video/video-list")
                     .add("subjectType", subjectType)
                     .add("videoKind", videoKind)
                     .add("history", history)
                     .add("page", page)
                     .add("limit", 20)
-                    .awaitRequest(object : TypeToken<BaseListEntity<CourseVideoListEntity.CourseVideoListBean>>() {})
+                    .toParser(object : TypeToken<BaseListEntity<CourseVideoListEntity.CourseVideoListBean>>() {})
                     .await())
             }
             tag = "video/video-list"
@@ -220,14 +220,14 @@ class CourseViewModel : BaseViewModel() {
     ) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                knowHowVideo.postValue(RequestFactory.get("course/videos")
+                knowHowVideo.postValue(RxHttp.get("course/videos")
                     .add("type", 1)
                     .add("round", roundId)
                     .add("moduleId", moduleId)
                     .add("unitId", unitId)
                     .add("smallSectionId", smallSectionId)
                     .add("kpId", kpId)
-                    .awaitRequest(object : TypeToken<KnowHowVideoEntity>() {})
+                    .toParser(object : TypeToken<KnowHowVideoEntity>() {})
                     .await())
             }
             tag = "course/videos"
@@ -244,12 +244,12 @@ class CourseViewModel : BaseViewModel() {
         // loading UI is shown.
         rxHttpRequest<Any>(this) {
             onRequest = {
-                RequestFactory.get("course/video-log")
+                RxHttp.get("course/video-log")
                     .add("videoId", videoId)
                     .add("smallSectionId", smallSectionId)
                     .add("watchTime", watchTime)
                     .add("type", 3)
-                    .awaitRequest(object : TypeToken<Any?>() {})
+                    .toParser(object : TypeToken<Any?>() {})
                     .await()
             }
             tag = "course/video-log"
@@ -266,12 +266,12 @@ class CourseViewModel : BaseViewModel() {
     fun getSchoolVideoList(subjectId: Int, gradeId: Int, cacheEnabled: Boolean, showLoading: Boolean = false) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                schoolVideoList.postValue(RequestFactory.get("video/school-video-list")
+                schoolVideoList.postValue(RxHttp.get("video/school-video-list")
                     .add("subjectId", subjectId)
                     .add("gradeId", gradeId)
                     .add("page", page)
                     .add("limit", 20)
-                    .awaitRequest(object : TypeToken<BaseListEntity<CourseVideoListEntity.CourseVideoListBean>>() {})
+                    .toParser(object : TypeToken<BaseListEntity<CourseVideoListEntity.CourseVideoListBean>>() {})
                     .await())
             }
             tag = "video/school-video-list"
@@ -289,9 +289,9 @@ class CourseViewModel : BaseViewModel() {
         // no loading UI is shown.
         rxHttpRequest<Any>(this) {
             onRequest = {
-                RequestFactory.postJson("video/school-video-log")
+                RxHttp.postJson("video/school-video-log")
                     .add("courseId", courseId)
-                    .awaitRequest(object : TypeToken<Any?>() {})
+                    .toParser(object : TypeToken<Any?>() {})
                     .await()
             }
             tag = "video/school-video-log"

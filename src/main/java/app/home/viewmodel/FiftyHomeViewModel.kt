@@ -6,9 +6,9 @@ import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.entity.SnatchPointsListEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.paper.SnatchPointsDetailEntity
-import http.RequestFactory
+import rxhttp.wrapper.param.RxHttp
 import parser.ResponseParser
-import coroutine.awaitable
+import rxhttp.toParser
 
 class FiftyHomeViewModel : BaseViewModel() {
 
@@ -29,8 +29,8 @@ class FiftyHomeViewModel : BaseViewModel() {
                 // This is set only after await returns the parsed entity, so observers get nothing
                 // for this request before then.
                 getSnatchPointsDetailData().value =
-                    RequestFactory.get("snatch-points/detail").add("productId", productId)
-                        .awaitable(SnatchPointsDetailType()).await()
+                    RxHttp.get("snatch-points/detail").add("productId", productId)
+                        .toParser(SnatchPointsDetailType()).await()
             }
             tag = "snatch-points/detail"
             loadingType = LoadingType.LOADING_DIALOG
@@ -51,10 +51,10 @@ class FiftyHomeViewModel : BaseViewModel() {
                 // productId and type go out as JSON body fields. The reply is parsed as Any, so
                 // observers get no typed fields.
                 getSnatchPointsLikeData().value =
-                    RequestFactory.postJson("snatch-points/like")
+                    RxHttp.postJson("snatch-points/like")
                         .add("productId", productId)
                         .add("type", type)
-                        .awaitable(SnatchPointsLikeType())
+                        .toParser(SnatchPointsLikeType())
                         .await()
             }
             tag = "snatch-points/like"
@@ -72,7 +72,7 @@ class FiftyHomeViewModel : BaseViewModel() {
         rxHttpRequest() {
             onRequest {
                 getSnatchPointsListData().value =
-                    RequestFactory.get("snatch-points/index").awaitable(SnatchPointsListType()).await()
+                    RxHttp.get("snatch-points/index").toParser(SnatchPointsListType()).await()
             }
             tag = "snatch-points/index"
             // Unlike the detail and like requests, the list uses LOADING_XML rather than a dialog.

@@ -5,9 +5,9 @@ import app.extensions.rxHttpRequest
 import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.entity.download.HomeWorkDownloadEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
-import http.RequestFactory
+import rxhttp.wrapper.param.RxHttp
 import parser.ResponseParser
-import coroutine.awaitable
+import rxhttp.toParser
 
 class HomeWorkDownloadViewModel : BaseViewModel() {
 
@@ -24,8 +24,8 @@ class HomeWorkDownloadViewModel : BaseViewModel() {
             onRequest {
                 // The POST sends no parameters. This path keeps a leading slash, unlike the
                 // snatch-points paths.
-                getPdfList.value = RequestFactory.postJson("/holiday-work/pdf-list")
-                    .awaitable(HomeWorkPdfListType()).await()
+                getPdfList.value = RxHttp.postJson("/holiday-work/pdf-list")
+                    .toParser(HomeWorkPdfListType()).await()
             }
             tag = "/holiday-work/pdf-list"
             loadingType = LoadingType.LOADING_XML

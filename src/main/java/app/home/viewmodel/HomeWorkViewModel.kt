@@ -6,10 +6,10 @@ import com.alnevel.library.net.entity.bundle.WorkSubmitStatusEntity
 import com.alnevel.library.net.entity.paper.HomeWorkSubmitEntity
 import com.alnevel.library.net.entity.paper.HomeWorkTopicListEntity
 import extensions.rxHttpRequest
-import id.p_2
+import rxhttp.wrapper.param.RxHttp
 import app.student.loading.LoadingType
-import t9.b_2
-import zc.a
+import rxhttp.wrapper.parse.SimpleParser
+import rxhttp.toParser
 
 /**
  * Each request writes its result to its own holder, which is read through the matching getter
@@ -25,11 +25,11 @@ class HomeWorkViewModel: BaseViewModel() {
     fun loadTopic(examId : String, paperId : String, isCacheEnabled: Boolean, isShowLoading: Boolean) {
         rxHttpRequest(this) {
             onRequest {
-                topicListLiveData.postValue(p_2.i("work/get-topic")
-                    .b("examId", examId)
-                    .b("paperId", paperId)
-                    .a(object : b_2<HomeWorkTopicListEntity>() {})
-                    .a())
+                topicListLiveData.postValue(RxHttp.get("work/get-topic")
+                    .add("examId", examId)
+                    .add("paperId", paperId)
+                    .toParser(object : SimpleParser<HomeWorkTopicListEntity>() {})
+                    .await())
             }
             tag = "work/get-topic"
             // With isShowLoading false, the request runs with LOADING_NULL.
@@ -54,10 +54,10 @@ class HomeWorkViewModel: BaseViewModel() {
     fun submitWorkReview(paperId: String){
         rxHttpRequest(this) {
             onRequest {
-                submitResultLiveData.postValue(p_2.i("work/submit-work-review")
-                    .b("paperId", paperId)
-                    .a(object : b_2<HomeWorkSubmitEntity>() {})
-                    .a())
+                submitResultLiveData.postValue(RxHttp.get("work/submit-work-review")
+                    .add("paperId", paperId)
+                    .toParser(object : SimpleParser<HomeWorkSubmitEntity>() {})
+                    .await())
             }
             tag = "work/submit-work-review"
             loadingType = LoadingType.LOADING_XML
@@ -80,17 +80,17 @@ class HomeWorkViewModel: BaseViewModel() {
         rxHttpRequest(this) {
             onRequest {
                 // Text answers send student_answer; image answers send image and imageArr instead
-                p_2.m("work/submit-answer")
-                    .b("examId", examId)
-                    .b("paperId", paperId)
-                    .b("topicId", topicId)
-                    .b("topicType", topicType)
-                    .c("student_answer", textAnswer, isTextAnswer)
-                    .c("image", imageUrl, isTextAnswer.not())
-                    .c("imageArr", imageArr, isTextAnswer.not())
-                    .b("isNew", "1")
-                    .a(object : b_2<Any>() {})
-                    .a()
+                RxHttp.postForm("work/submit-answer")
+                    .add("examId", examId)
+                    .add("paperId", paperId)
+                    .add("topicId", topicId)
+                    .add("topicType", topicType)
+                    .add("student_answer", textAnswer, isTextAnswer)
+                    .add("image", imageUrl, isTextAnswer.not())
+                    .add("imageArr", imageArr, isTextAnswer.not())
+                    .add("isNew", "1")
+                    .toParser(object : SimpleParser<Any>() {})
+                    .await()
                 // The server reply above is discarded; observers of getSubmitStatus receive the
                 // caller's statusEntity, and only once the request returns without throwing.
                 submitStatusLiveData.postValue(statusEntity)
@@ -104,13 +104,13 @@ class HomeWorkViewModel: BaseViewModel() {
         rxHttpRequest(this) {
             onRequest {
                 // isConfirm is always "1", while isExpireSubmit is forwarded unchanged as an Int.
-                submitWorkResultLiveData.postValue(p_2.m("work/submit-work")
-                    .b("examId", examId)
-                    .b("paperId", paperId)
-                    .b("isConfirm", "1")
-                    .b("isExpireSubmit", isExpireSubmit)
-                    .a(object : b_2<Any>() {})
-                    .a())
+                submitWorkResultLiveData.postValue(RxHttp.postForm("work/submit-work")
+                    .add("examId", examId)
+                    .add("paperId", paperId)
+                    .add("isConfirm", "1")
+                    .add("isExpireSubmit", isExpireSubmit)
+                    .toParser(object : SimpleParser<Any>() {})
+                    .await())
             }
             tag = "work/submit-work"
             loadingType = LoadingType.LOADING_DIALOG

@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import cache.CacheMode
+import rxhttp.wrapper.cahce.CacheMode
 import com.dratalio.zsyte.student.net.entity.HomeLayeredEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.LayeredDownBaseEntity
@@ -10,11 +10,11 @@ import com.alnevel.library.net.entity.LayeredTextBookRequest
 import com.alnevel.library.net.entity.LayeredThreeTextBook
 import app.cache.UserDataCache
 import extensions.rxHttpRequest
-import http.RequestFactory
+import rxhttp.wrapper.param.RxHttp
 import livedata.EventLiveData
 import app.student.loading.LoadingType
 import parser.ResponseParser
-import request.toAwaitable
+import rxhttp.toParser
 import subject.SubjectType
 
 class LayeredViewModel : BaseViewModel() {
@@ -35,17 +35,17 @@ class LayeredViewModel : BaseViewModel() {
             // read fails. The e-study request sets no cache mode here.
             onRequest = {
                 knowList.postValue(
-                    RequestFactory.postJson("layered-learn/textbooks")
+                    RxHttp.postJson("layered-learn/textbooks")
                         .add("subjectId", subjectId)
                         .cacheMode(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
                         .validTime(602460601000L)
-                        .toAwaitable(object : ResponseParser<ArrayList<LayeredKnowEntity>>() {}).await()
+                        .toParser(object : ResponseParser<ArrayList<LayeredKnowEntity>>() {}).await()
                 )
 
                 threeTextBooks.postValue(
-                    RequestFactory.postJson("layered-learn/e-study")
+                    RxHttp.postJson("layered-learn/e-study")
                         .add("subjectId", subjectId)
-                        .toAwaitable(object : ResponseParser<ArrayList<LayeredThreeTextBook>>() {}).await()
+                        .toParser(object : ResponseParser<ArrayList<LayeredThreeTextBook>>() {}).await()
                 )
             }
             loadingType = LoadingType.LOADING_XML
@@ -81,13 +81,13 @@ class LayeredViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 downloadEntity.postValue(
-                    RequestFactory.postJson("layered-learn/download")
+                    RxHttp.postJson("layered-learn/download")
                         .add("subjectId", subjectId)
                         .add("level", level)
                         .add("downloadType", downType)
                         .add("isNew", isNew)
                         .add("textbooks", textbooks)
-                        .toAwaitable(object : ResponseParser<LayeredDownBaseEntity>() {})
+                        .toParser(object : ResponseParser<LayeredDownBaseEntity>() {})
                         .await()
                 )
             }

@@ -8,9 +8,9 @@ import com.dratalio.zsyte.student.net.entity.HomeTypeListEntity
 import com.dratalio.zsyte.student.net.entity.HomeWorkTabChildEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.BaseListEntity
-import id.p_2
-import t9.b_2
-import zc.a
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
+import rxhttp.toParser
 
 class OperationViewModel : BaseViewModel() {
 
@@ -30,8 +30,8 @@ class OperationViewModel : BaseViewModel() {
     fun getHomeType(isRefresh: Boolean, showLoading: Boolean = false) {
         rxHttpRequest {
             onRequest {
-                homeTypes.postValue(p_2.i("work/work-type-list")
-                    .a(object : b_2<ArrayList<HomeTypeListEntity>>() {}).a())
+                homeTypes.postValue(RxHttp.get("work/work-type-list")
+                    .toParser(object : SimpleParser<ArrayList<HomeTypeListEntity>>() {}).await())
             }
             setTag("work/work-type-list")
             setLoadingType(if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL)
@@ -49,14 +49,14 @@ class OperationViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest {
-                homeWorks.postValue(p_2.i("work/work-list")
-                    .b("workType", workType)
-                    .b("workStatus", workStatus)
-                    .b("isNew", 1)
-                    .b("isAllSubject", 1)
-                    .b("page", page)
-                    .b("limit", 20)
-                    .a(object : b_2<BaseListEntity<HomeWorkTabChildEntity.DataBean>>() {}).a())
+                homeWorks.postValue(RxHttp.get("work/work-list")
+                    .add("workType", workType)
+                    .add("workStatus", workStatus)
+                    .add("isNew", 1)
+                    .add("isAllSubject", 1)
+                    .add("page", page)
+                    .add("limit", 20)
+                    .toParser(object : SimpleParser<BaseListEntity<HomeWorkTabChildEntity.DataBean>>() {}).await())
                 // The page only advances once the current one has loaded
                 page++
             }
@@ -85,10 +85,10 @@ class OperationViewModel : BaseViewModel() {
         val requestUrl = if (type == 1) "practice/practice-holiday-list" else "practice/practice-intel-list"
         rxHttpRequest {
             onRequest {
-                holidayWorks.postValue(p_2.i(requestUrl)
-                    .b("page", page)
-                    .b("limit", 20)
-                    .a(object : b_2<BaseListEntity<HolidayWorkEntity.DataBean>>() {}).a())
+                holidayWorks.postValue(RxHttp.get(requestUrl)
+                    .add("page", page)
+                    .add("limit", 20)
+                    .toParser(object : SimpleParser<BaseListEntity<HolidayWorkEntity.DataBean>>() {}).await())
                 page++
             }
             setTag(requestUrl)
@@ -104,12 +104,12 @@ class OperationViewModel : BaseViewModel() {
     fun submitHomeWork(paperId: String, examId: String, isExpireSubmit: Int) {
         rxHttpRequest {
             onRequest {
-                submitResult.postValue(p_2.m("work/submit-work")
-                    .b("paperId", paperId)
-                    .b("examId", examId)
-                    .b("isExpireSubmit", isExpireSubmit)
-                    .b("isConfirm", 1)
-                    .a(object : b_2<Any>() {}).a())
+                submitResult.postValue(RxHttp.postForm("work/submit-work")
+                    .add("paperId", paperId)
+                    .add("examId", examId)
+                    .add("isExpireSubmit", isExpireSubmit)
+                    .add("isConfirm", 1)
+                    .toParser(object : SimpleParser<Any>() {}).await())
             }
             setTag("work/submit-work")
             setLoadingType(LoadingType.LOADING_DIALOG)

@@ -15,13 +15,13 @@ import com.alnevel.library.net.entity.paper.PaperEntity
 import com.alnevel.library.net.entity.paper.ReportAndAnalysisEntity
 import com.alnevel.library.net.entity.paper.StatisticsAnalysisEntity
 import com.alnevel.library.net.entity.paper.TopicAutoMarkDetail
-import id.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import java.lang.reflect.Type
 import livedata.EventLiveData
 import parser.ResponseParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import zc.toParser
+import rxhttp.toParser
 
 class PaperViewModel : BaseViewModel() {
 

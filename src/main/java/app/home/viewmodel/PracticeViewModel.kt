@@ -9,9 +9,9 @@ import com.dratalio.zsyte.student.net.entity.LiveMathPracticeTopicEntity
 import com.dratalio.zsyte.student.net.entity.LivePracticeListEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.BaseListEntity
-import param.RequestFactory
+import rxhttp.wrapper.param.RxHttp
 import parser.TypeToken
-import coroutine.awaitable
+import rxhttp.toParser
 
 class PracticeViewModel : BaseViewModel() {
 
@@ -36,14 +36,14 @@ class PracticeViewModel : BaseViewModel() {
         rxHttpRequest<Any> {
             onRequest {
                 // The anonymous subclass keeps the generic type for response parsing
-                answerResult.value = RequestFactory
+                answerResult.value = RxHttp
                         .postJson("course-practice/save-answer")
                         .add("practiceId", practiceId)
                         .add("topicId", topicId)
                         .add("answer", answer)
                         .add("originAnswer", originAnswer)
                         .add("subjectId", subjectId)
-                        .awaitable(object : TypeToken<Any>() {})
+                        .toParser(object : TypeToken<Any>() {})
                         .await()
             }
             tag = "course-practice/save-answer"
@@ -54,11 +54,11 @@ class PracticeViewModel : BaseViewModel() {
     fun getEnglishPracticeTopic(practiceId: String, subjectId: String){
         rxHttpRequest<ArrayList<LiveEnglishPracticeTopicEntity>> {
             onRequest {
-                englishTopics.value = RequestFactory
+                englishTopics.value = RxHttp
                         .postJson("course-practice/practice-topic-english")
                         .add("practiceId", practiceId)
                         .add("subjectId", subjectId)
-                        .awaitable(object : TypeToken<ArrayList<LiveEnglishPracticeTopicEntity>>() {})
+                        .toParser(object : TypeToken<ArrayList<LiveEnglishPracticeTopicEntity>>() {})
                         .await()
             }
             tag = "course-practice/practice-topic"
@@ -69,11 +69,11 @@ class PracticeViewModel : BaseViewModel() {
     fun getMathPracticeTopic(practiceId: String, subjectId: String){
         rxHttpRequest<ArrayList<LiveMathPracticeTopicEntity>> {
             onRequest {
-                mathTopics.value = RequestFactory
+                mathTopics.value = RxHttp
                         .postJson("course-practice/practice-topic")
                         .add("practiceId", practiceId)
                         .add("subjectId", subjectId)
-                        .awaitable(object : TypeToken<ArrayList<LiveMathPracticeTopicEntity>>() {})
+                        .toParser(object : TypeToken<ArrayList<LiveMathPracticeTopicEntity>>() {})
                         .await()
             }
             tag = "course-practice/practice-topic"
@@ -96,12 +96,12 @@ class PracticeViewModel : BaseViewModel() {
                 // Each call replaces the LiveData value with just that page rather than appending
                 // to it. Observers must merge pages themselves, using refresh to know when to
                 // start over.
-                practiceList.value = RequestFactory
+                practiceList.value = RxHttp
                         .postJson("course-practice/practice-list")
                         .add("type", type)
                         .add("status", status)
                         .add("page", pageIndex)
-                        .awaitable(object : TypeToken<BaseListEntity<LivePracticeListEntity.DataBean>>() {})
+                        .toParser(object : TypeToken<BaseListEntity<LivePracticeListEntity.DataBean>>() {})
                         .await()
                 // Advances only after await returns, so a failed request leaves pageIndex
                 // unchanged and a retry asks for the same page. For example, refresh sends page 1
@@ -119,9 +119,9 @@ class PracticeViewModel : BaseViewModel() {
     fun getLiveCourseCount(){
         rxHttpRequest<LiveLessonEntity> {
             onRequest {
-                courseCount.value = RequestFactory
+                courseCount.value = RxHttp
                         .get("live-course/course-count")
-                        .awaitable(object : TypeToken<LiveLessonEntity>() {})
+                        .toParser(object : TypeToken<LiveLessonEntity>() {})
                         .await()
             }
             tag = "live-course/course-count"

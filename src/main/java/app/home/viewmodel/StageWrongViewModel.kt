@@ -1,12 +1,12 @@
 package app.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.coroutine.toParser
+import rxhttp.toParser
 import app.extensions.rxHttpRequest
 import app.extensions.rxHttpRequestCallBack
 import app.extensions.toJson
 import app.parser.ResponseParser
-import app.request.RequestFactory
+import rxhttp.wrapper.param.RxHttp
 import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.entity.StageKnowledgeBody
 import com.alnevel.library.jetpack.base.AppContext
@@ -54,7 +54,7 @@ class StageWrongViewModel : BaseViewModel() {
         rxHttpRequest(this) {
 
             onRequest {
-                val entity = RequestFactory.postJson("wrong/summary-stage-wrong")
+                val entity = RxHttp.postJson("wrong/summary-stage-wrong")
                     .addAll(body.toJson())
                     .toParser(StageWrongKnowledgeTypeToken())
                     .await()
@@ -99,7 +99,7 @@ class StageWrongViewModel : BaseViewModel() {
 
         rxHttpRequest(this) {
             onRequest {
-                val entity = RequestFactory.postJson("wrong/summary-stage-wrong")
+                val entity = RxHttp.postJson("wrong/summary-stage-wrong")
                     .addAll(body.toJson())
                     .toParser(StageSelectTopicTypeToken())
                     .await()
@@ -126,7 +126,7 @@ class StageWrongViewModel : BaseViewModel() {
     ) {
         rxHttpRequest(this) {
             onRequest {
-                val entity = RequestFactory.postJson("improve/summary-stage-plan")
+                val entity = RxHttp.postJson("improve/summary-stage-plan")
                     .add("examId", examId)
                     .add("semesterId", semesterId)
                     .add("subjectId", subjectId)
@@ -153,7 +153,7 @@ class StageWrongViewModel : BaseViewModel() {
     ): MutableLiveData<ArrayList<String>> {
         return rxHttpRequestCallBack(this) {
             onRequest {
-                RequestFactory.postJson("exam/edit-basket")
+                RxHttp.postJson("exam/edit-basket")
                     .add("subjectId", subjectId)
                     .add("topicIds", topicIds)
                     .add("type", type)
@@ -177,7 +177,7 @@ class StageWrongViewModel : BaseViewModel() {
     fun editBasketData(subjectId: String, topicIds: ArrayList<String>, type: Int) {
         rxHttpRequest(this) {
             onRequest {
-                RequestFactory.postJson("exam/edit-basket")
+                RxHttp.postJson("exam/edit-basket")
                     .add("subjectId", subjectId)
                     .add("topicIds", topicIds)
                     .add("type", type)
@@ -203,7 +203,7 @@ class StageWrongViewModel : BaseViewModel() {
                 // Waits two seconds inside the request block, so the chosen loading indicator
                 // covers the wait too.
                 delay(2000)
-                val baseListEntity = RequestFactory.postJson("exam/view-basket-app")
+                val baseListEntity = RxHttp.postJson("exam/view-basket-app")
                     .add("subjectId", subjectId)
                     .toParser(GetBasketDataTypeToken())
                     .await()
@@ -222,7 +222,7 @@ class StageWrongViewModel : BaseViewModel() {
             onRequest {
                 // The string returned by the download endpoint is published through
                 // subjectIdLiveData.
-                subjectIdLiveData.value = RequestFactory.postJson("exam/download-basket-app")
+                subjectIdLiveData.value = RxHttp.postJson("exam/download-basket-app")
                     .add("subjectId", subjectId)
                     .add("topicData", topicData)
                     .toParser(DownloadBasketTypeToken())

@@ -15,8 +15,8 @@ import com.alnevel.library.net.entity.user.ManagerInfoEntity
 import com.alnevel.library.net.entity.user.MobileEntity
 import com.alnevel.library.net.entity.user.ParentInfoEntity
 import com.alnevel.library.net.entity.user.TokenEntity
-import coroutine.toParser
-import id.RequestFactory
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 import parser.ResponseParser
 
 /**
@@ -44,8 +44,8 @@ class UserViewModel : BaseViewModel() {
             // LOADING_DIALOG.
             loadingType = LoadingType.LOADING_NULL
             onRequest = {
-                val request = RequestFactory.get("student/agree-service")
-                getAgreeServiceResult().n(request.toParser(object : ResponseParser<Any>() {}).await())
+                val request = RxHttp.get("student/agree-service")
+                getAgreeServiceResult().postValue(request.toParser(object : ResponseParser<Any>() {}).await())
             }
         }
     }
@@ -61,8 +61,8 @@ class UserViewModel : BaseViewModel() {
             tag = "student/logout"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                val request = RequestFactory.postJson("student/logout")
-                getLogout().n(request.toParser(object : ResponseParser<BaseEntity<Any>>() {}).await())
+                val request = RxHttp.postJson("student/logout")
+                getLogout().postValue(request.toParser(object : ResponseParser<BaseEntity<Any>>() {}).await())
             }
         }
     }
@@ -81,9 +81,9 @@ class UserViewModel : BaseViewModel() {
             tag = "student/logout-account"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/logout-account").addAll(logoutBody.toJson())
+                RxHttp.postJson("student/logout-account").addAll(logoutBody.toJson())
                     .toParser(object : ResponseParser<Any>() {}).await().also {
-                        getLogoutAccount().n(it)
+                        getLogoutAccount().postValue(it)
                     }
             }
         }
@@ -98,9 +98,9 @@ class UserViewModel : BaseViewModel() {
             tag = "student/modify-pwd"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/modify-pwd").addAll(modifyBody.toJson())
+                RxHttp.postJson("student/modify-pwd").addAll(modifyBody.toJson())
                     .toParser(object : ResponseParser<Any>() {}).await().also {
-                        getModifyPwd().n(it)
+                        getModifyPwd().postValue(it)
                     }
             }
         }
@@ -121,9 +121,9 @@ class UserViewModel : BaseViewModel() {
             tag = "student/modify-password"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/modify-password").addAll(modifyPw.toJson())
+                RxHttp.postJson("student/modify-password").addAll(modifyPw.toJson())
                     .toParser(object : ResponseParser<Any>() {}).await().also {
-                        getSettingPw().n(it)
+                        getSettingPw().postValue(it)
                     }
             }
         }
@@ -138,12 +138,12 @@ class UserViewModel : BaseViewModel() {
             tag = "exam/search-topic"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("exam/search-topic")
+                RxHttp.postJson("exam/search-topic")
                     .add("topicId", topicId)
                     .toParser(object : ResponseParser<TopicContentEntity>() {})
                     .await()
                     .also {
-                        getTopicContent().n(it)
+                        getTopicContent().postValue(it)
                     }
             }
         }
@@ -162,7 +162,7 @@ class UserViewModel : BaseViewModel() {
             tag = "note/new-add-note"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("note/new-add-note")
+                RxHttp.postJson("note/new-add-note")
                     .add("noteIdentity", noteIdentity)
                     .add("topicId", topicId)
                     .add("note", note)
@@ -171,7 +171,7 @@ class UserViewModel : BaseViewModel() {
                     .toParser(object : ResponseParser<Any>() {})
                     .await()
                     .also {
-                        getAddNote().n(it)
+                        getAddNote().postValue(it)
                     }
             }
         }
@@ -189,13 +189,13 @@ class UserViewModel : BaseViewModel() {
             tag = "student/new-feedback"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/new-feedback")
+                RxHttp.postJson("student/new-feedback")
                     .add("pictureUrl", pictureUrl)
                     .add("content", content)
                     .toParser(object : ResponseParser<Any>() {})
                     .await()
                     .also {
-                        getFeedback().n(it)
+                        getFeedback().postValue(it)
                     }
             }
         }
@@ -210,9 +210,9 @@ class UserViewModel : BaseViewModel() {
             tag = "student/new-upload-img"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/new-upload-img").add("imgUrl", imgUrl)
+                RxHttp.postJson("student/new-upload-img").add("imgUrl", imgUrl)
                     .toParser(object : ResponseParser<String>() {}).await().also {
-                        getUploadHeadImg().n(it)
+                        getUploadHeadImg().postValue(it)
                     }
             }
         }
@@ -228,9 +228,9 @@ class UserViewModel : BaseViewModel() {
             // LOADING_XML here, unlike the dialog used by most calls in this class.
             loadingType = LoadingType.LOADING_XML
             onRequest = {
-                RequestFactory.get("student/device-setting")
+                RxHttp.get("student/device-setting")
                     .toParser(object : ResponseParser<String>() {}).await().also {
-                        getDeviceSettingResult().n(it)
+                        getDeviceSettingResult().postValue(it)
                     }
             }
         }
@@ -242,7 +242,7 @@ class UserViewModel : BaseViewModel() {
             loadingType = LoadingType.LOADING_NULL
             onRequest = {
                 // The response is not published to any LiveData
-                RequestFactory.postJson("student/device-setting-edit").add("setting", setting)
+                RxHttp.postJson("student/device-setting-edit").add("setting", setting)
                     .toParser(object : ResponseParser<String>() {}).await()
             }
         }
@@ -257,9 +257,9 @@ class UserViewModel : BaseViewModel() {
             tag = "student/captcha"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/captcha").add("uniqueNo", uniqueNo)
+                RxHttp.postJson("student/captcha").add("uniqueNo", uniqueNo)
                     .toParser(object : ResponseParser<String>() {}).await().also {
-                        getCaptchaResult().n(it)
+                        getCaptchaResult().postValue(it)
                     }
             }
         }
@@ -278,14 +278,14 @@ class UserViewModel : BaseViewModel() {
             tag = "student/register"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/register")
+                RxHttp.postJson("student/register")
                     .add("username", username)
                     .add("password1", password1)
                     .add("password2", password2)
                     .add("captcha", captcha)
                     .add("uniqueNo", uniqueNo)
                     .toParser(object : ResponseParser<Any>() {}).await().also {
-                        getRegister().n(it)
+                        getRegister().postValue(it)
                     }
             }
         }
@@ -303,11 +303,11 @@ class UserViewModel : BaseViewModel() {
             tag = "student/check-identity"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.get("student/check-identity")
+                RxHttp.get("student/check-identity")
                     .add("username", username)
                     .add("realname", realname)
                     .toParser(object : ResponseParser<ParentInfoEntity>() {}).await().also {
-                        getCheckIdentity().n(it)
+                        getCheckIdentity().postValue(it)
                     }
             }
         }
@@ -322,9 +322,9 @@ class UserViewModel : BaseViewModel() {
             tag = "student/get-student-man-mobile"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.get("student/get-student-man-mobile").add("username", username)
+                RxHttp.get("student/get-student-man-mobile").add("username", username)
                     .toParser(object : ResponseParser<ManagerInfoEntity>() {}).await().also {
-                        getLearnManageResult().n(it)
+                        getLearnManageResult().postValue(it)
                     }
             }
         }
@@ -339,9 +339,9 @@ class UserViewModel : BaseViewModel() {
             tag = "student/sendsms"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.get("student/sendsms").add("username", username)
+                RxHttp.get("student/sendsms").add("username", username)
                     .toParser(object : ResponseParser<MobileEntity>() {}).await().also {
-                        getSendSmsMobile().n(it)
+                        getSendSmsMobile().postValue(it)
                     }
             }
         }
@@ -359,17 +359,17 @@ class UserViewModel : BaseViewModel() {
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
                 // Store the token first, then load the user info and copy the agreement status onto it
-                RequestFactory.postJson("student/login").addAll(loginBody.toJson())
+                RxHttp.postJson("student/login").addAll(loginBody.toJson())
                     .toParser(object : ResponseParser<TokenEntity>() {}).await().also {
                         // Written only after the login response has been awaited and parsed, and
                         // before student-info is requested.
                         SpUtils.putString("token", it.token)
-                        RequestFactory.get("student/student-info")
+                        RxHttp.get("student/student-info")
                             .toParser(object : ResponseParser<UserInfoEntity>() {}).await().also { info ->
                                 info.agreementStatus = it.agreementStatus
                                 // agreementStatus on the published info comes from the login
                                 // response and replaces whatever student-info returned.
-                                getUserInfo().n(info)
+                                getUserInfo().postValue(info)
                             }
                     }
             }

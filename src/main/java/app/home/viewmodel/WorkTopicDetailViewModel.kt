@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.paper.HomeWorkTopicListEntity
 import extensions.rxHttpRequest
-import id.p_2
+import rxhttp.wrapper.param.RxHttp
 import app.student.loading.LoadingType
 import parser.ResponseParser
-import zc.a
+import rxhttp.toParser
 
 class WorkTopicDetailViewModel : BaseViewModel() {
     private val submitResult = MutableLiveData<String>()
@@ -24,8 +24,8 @@ class WorkTopicDetailViewModel : BaseViewModel() {
         val tag = "practice/practice-holiday-answer"
         rxHttpRequest {
             onRequest = {
-                p_2.m(tag).b("paperId", paperId).b("topicId", topicId).b("stuAnswer", stuAnswer).a<Any>(object : ResponseParser<Any>() {}).a()
-                getSubmitResult().n(stuAnswer)
+                RxHttp.postForm(tag).add("paperId", paperId).b("topicId", topicId).b("stuAnswer", stuAnswer).a<Any>(object : ResponseParser<Any>() {}).await()
+                getSubmitResult().postValue(stuAnswer)
             }
             this.tag = tag
             loadingType = LoadingType.LOADING_DIALOG
@@ -36,8 +36,8 @@ class WorkTopicDetailViewModel : BaseViewModel() {
         val tag = "practice/practice-intel-answer"
         rxHttpRequest {
             onRequest = {
-                p_2.m(tag).b("chapterId", chapterId).b("type", type).b("topicId", topicId).b("stuAnswer", stuAnswer).a<Any>(object : ResponseParser<Any>() {}).a()
-                getSubmitResult().n(stuAnswer)
+                RxHttp.postForm(tag).add("chapterId", chapterId).b("type", type).b("topicId", topicId).b("stuAnswer", stuAnswer).a<Any>(object : ResponseParser<Any>() {}).await()
+                getSubmitResult().postValue(stuAnswer)
             }
             this.tag = tag
             loadingType = LoadingType.LOADING_DIALOG
@@ -52,8 +52,8 @@ class WorkTopicDetailViewModel : BaseViewModel() {
         val tag = "snatch-points/submit"
         rxHttpRequest {
             onRequest = {
-                p_2.m(tag).b("productId", productId).b("topicId", topicId).b("answer", answer).a<String>(object : ResponseParser<String>() {}).a()
-                getSubmitResult().n(answer)
+                RxHttp.postForm(tag).add("productId", productId).b("topicId", topicId).b("answer", answer).a<String>(object : ResponseParser<String>() {}).await()
+                getSubmitResult().postValue(answer)
             }
             this.tag = tag
             loadingType = LoadingType.LOADING_DIALOG

@@ -10,8 +10,8 @@ import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.paper.TopicContentEntity
 import com.alnevel.library.net.entity.paper.WrongListExtEntity
 import com.alnevel.library.net.entity.stage.StageBasketRootEntity
-import id.RequestFactory
-import network.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.toParser
 import parser.ResponseParser
 
 class WrongViewModel : BaseViewModel() {
@@ -39,7 +39,7 @@ class WrongViewModel : BaseViewModel() {
         val sidStr = sid.toString()
         return rxHttpRequestCallBack(this) {
             setOnRequest {
-                RequestFactory.postJson("exam/edit-basket")
+                RxHttp.postJson("exam/edit-basket")
                     .add("subjectId", sidStr)
                     .add("topicIds", topicIds)
                     .add("type", type)
@@ -63,7 +63,7 @@ class WrongViewModel : BaseViewModel() {
         rxHttpRequest(this) {
             setOnRequest {
                 basket.postValue(
-                    RequestFactory.postJson("exam/view-basket-app")
+                    RxHttp.postJson("exam/view-basket-app")
                         .add("subjectId", subjectIdStr)
                         .toParser(BasketDataResponse()).await()
                 )
@@ -82,7 +82,7 @@ class WrongViewModel : BaseViewModel() {
         if (refresh) page = 1
         rxHttpRequest(this) {
             setOnRequest {
-                val httpRequest = RequestFactory.get("wrong/wrong-note")
+                val httpRequest = RxHttp.get("wrong/wrong-note")
                 httpRequest.add("page", page)
                 httpRequest.add("isApp", 1)
                 // Null filters are left out of the query rather than sent empty.

@@ -1,7 +1,7 @@
 package app.net.parse
 
 import java.lang.reflect.Type
-import utils.TypeUtil
+import rxhttp.wrapper.utils.TypeUtil
 
 /**
  * **简述：** 泛型解析器
