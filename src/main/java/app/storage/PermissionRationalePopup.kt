@@ -14,15 +14,15 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.alnevel.library.jetpack.R
-import permission.PermissionCallback
-import permission.PermissionInterceptor
-import permission.PermissionLauncher
-import permission.TextHighlightUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.IPermissionInterceptor
+import com.hjq.permissions.PermissionFragment
+import com.hjq.permissions.XXPermissions
 
 /**
  * In portrait, launches the request and overlays message at the top of the activity.
  */
-class PermissionRationalePopup(private var message: String) : PermissionInterceptor {
+class PermissionRationalePopup(private var message: String) : IPermissionInterceptor {
     /**
      * Set by onRationale and cleared by onDenied; the delayed show checks it, so a denial before
      * then shows no popup.
@@ -68,40 +68,40 @@ class PermissionRationalePopup(private var message: String) : PermissionIntercep
         window.showAtLocation(decorView, Gravity.TOP, 0, 0)
     }
 
-    override fun onGranted(
+    override fun grantedPermissionRequest(
         activity: Activity,
         permissions: List<String>,
         otherPermissions: List<String>,
         doNotAskAgain: Boolean,
-        callback: PermissionCallback?
+        callback: OnPermissionCallback?
     ) {
-        super.onGranted(activity, permissions, otherPermissions, doNotAskAgain, callback)
+        super.grantedPermissionRequest(activity, permissions, otherPermissions, doNotAskAgain, callback)
     }
 
-    override fun onDenied(
+    override fun finishPermissionRequest(
         activity: Activity,
         allPermissions: List<String>,
         doNotAskAgain: Boolean,
-        callback: PermissionCallback?
+        callback: OnPermissionCallback?
     ) {
         rationaleShown = false
         dismissPopup()
-        super.onDenied(activity, allPermissions, doNotAskAgain, callback)
+        super.finishPermissionRequest(activity, allPermissions, doNotAskAgain, callback)
     }
 
-    override fun onForwardToSettings(
+    override fun deniedPermissionRequest(
         activity: Activity,
         permissions: List<String>,
         otherPermissions: List<String>,
         doNotAskAgain: Boolean,
-        callback: PermissionCallback?
+        callback: OnPermissionCallback?
     ) {
-        super.onForwardToSettings(activity, permissions, otherPermissions, doNotAskAgain, callback)
+        super.deniedPermissionRequest(activity, permissions, otherPermissions, doNotAskAgain, callback)
     }
 
-    override fun onRationale(activity: Activity, shouldRequestPermissions: List<String>, callback: PermissionCallback?) {
+    override fun launchPermissionRequest(activity: Activity, shouldRequestPermissions: List<String>, callback: OnPermissionCallback?) {
         rationaleShown = true
-        TextHighlightUtils.checkPermissions(activity, shouldRequestPermissions)
+        XXPermissions.checkPermissions(activity, shouldRequestPermissions)
         val decorView = activity.window.decorView as ViewGroup
         val isPortrait = activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         // When this ends false, this method neither launches the request nor shows the popup.
@@ -109,7 +109,7 @@ class PermissionRationalePopup(private var message: String) : PermissionIntercep
 
         for (permission in shouldRequestPermissions) {
             // Only special permissions that are not yet granted can block the popup.
-            if (!TextHighlightUtils.isSpecial(permission) || TextHighlightUtils.isGranted(activity, permission)) {
+            if (!XXPermissions.isSpecial(permission) || XXPermissions.isGranted(activity, permission)) {
                 continue
             }
             // Android 11 以下的 MANAGE_EXTERNAL_STORAGE 不影响弹窗
@@ -123,7 +123,7 @@ class PermissionRationalePopup(private var message: String) : PermissionIntercep
         }
 
         if (shouldShowPopup) {
-            PermissionLauncher.launch(activity, shouldRequestPermissions, this, callback)
+            PermissionFragment.launch(activity, shouldRequestPermissions, this, callback)
             // Shown 300 ms later, and only if not denied and the activity is still alive by then.
             handler.postDelayed({ showPopupIfActive(activity, decorView) }, 300L)
         }

@@ -27,7 +27,7 @@ import app.storage.ImageLoader
 import decoration.DividerStyle
 import utils.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import carousel.CommonBannerAdapter
+import com.youth.banner.adapter.BannerImageAdapter
 
 class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayWorkNewBinding>() {
 
@@ -52,7 +52,7 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
 
 
     class HolidayBannerAdapter(operationBannerList: List<Drawable>) :
-        CommonBannerAdapter<Drawable>(operationBannerList) {
+        BannerImageAdapter<Drawable>(operationBannerList) {
 
         override fun onBindView(
             holder: BannerImageHolder,

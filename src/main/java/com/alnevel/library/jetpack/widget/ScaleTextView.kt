@@ -2,9 +2,9 @@ package com.alnevel.library.jetpack.widget
 
 import android.content.Context
 import android.graphics.Typeface
-import view.TitleTextView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
-class ScaleTextView(context: Context) : TitleTextView(context) {
+class ScaleTextView(context: Context) : SimplePagerTitleView(context) {
 
     var minScale = 0.9f
 

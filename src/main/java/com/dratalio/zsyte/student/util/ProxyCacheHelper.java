@@ -3,10 +3,10 @@ package com.dratalio.zsyte.student.util;
 import android.content.Context;
 
 import cache.CacheUtil;
-import cache.ProxyCacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 public class ProxyCacheHelper {
-    private static ProxyCacheServer proxyCache;
+    private static HttpProxyCacheServer proxyCache;
 
     /**
      * Initializes the shared server before reading its cache root.
@@ -16,7 +16,7 @@ public class ProxyCacheHelper {
         return CacheUtil.hasCache(proxyCache.getCacheRoot());
     }
 
-    public static ProxyCacheServer getProxyCache(Context context) {
+    public static HttpProxyCacheServer getProxyCache(Context context) {
         // Only the first caller's context builds the server; contexts passed later are ignored.
         if (proxyCache == null) {
             proxyCache = createProxyCache(context);
@@ -25,9 +25,9 @@ public class ProxyCacheHelper {
     }
 
     // 创建缓存，最大缓存为512M
-    private static ProxyCacheServer createProxyCache(Context context) {
+    private static HttpProxyCacheServer createProxyCache(Context context) {
         // 536870912 = 512 × 1024 × 1024 bytes.
-        return new ProxyCacheServer.Builder(context).maxCacheSize(536870912L).build();
+        return new HttpProxyCacheServer.Builder(context).maxCacheSize(536870912L).build();
     }
 
 }

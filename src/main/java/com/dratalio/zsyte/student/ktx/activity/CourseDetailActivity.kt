@@ -11,7 +11,7 @@ import app.exam.ui.TeacherInfoFragment
 import extensions.*
 import app.home.viewmodel.CourseViewModel
 import image.ImageLoader
-import cc.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityCourseDetailNewBinding
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity
@@ -82,7 +82,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         }
 
         // Playback goes through the proxy cache helper instead of using videoUrl directly.
-        val url= ProxyCacheHelper.getProxyCache(JetpackApplication.getApplication()).k(it.videoUrl)
+        val url= ProxyCacheHelper.getProxyCache(JetpackApplication.getApplication()).getProxyUrl(it.videoUrl)
 
         mBind.courseDetailVideoPlayer.setUrl(url)
 
@@ -111,7 +111,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         // Keeps all three pages alive, so switching tabs does not rebuild them.
         mBind.courseDetailViewPager.viewPager2.offscreenPageLimit=3
 
-        (magicIndicator.navigator as? a_2)?.setAdjustMode(true)
+        (magicIndicator.navigator as? CommonNavigator)?.setAdjustMode(true)
         mBind.courseDetailIndicator.magicIndicator.navigator.e()
     }
 

@@ -8,7 +8,7 @@ import extensions.bindMagicIndicator
 import extensions.getString2
 import extensions.startActivityNewTask
 import app.home.viewmodel.FiftyHomeViewModel
-import cc.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityFiftyHomeBinding
 import com.dratalio.zsyte.student.net.entity.SnatchPointsListEntity
@@ -92,7 +92,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
         // The limit equals the page count, so every page stays alive.
         mBind.fiftyHomeViewPager2.offscreenPageLimit = fragments.size
 
-        (mBind.fiftyHomeMagic.navigator as? a_2)?.also {
+        (mBind.fiftyHomeMagic.navigator as? CommonNavigator)?.also {
             // Adjust mode is on only when there are four titles or fewer.
             it.setAdjustMode(titles.size <= 4)
         }

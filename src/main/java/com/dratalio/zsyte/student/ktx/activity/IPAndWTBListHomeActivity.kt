@@ -12,7 +12,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import cc.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityIpAndWtbHomeBinding
 import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity

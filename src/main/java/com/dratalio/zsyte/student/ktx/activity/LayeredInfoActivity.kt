@@ -35,7 +35,7 @@ import com.alnevel.library.net.entity.LayeredTextBookResponse
 import com.alnevel.library.net.entity.LayeredThreeTextBook
 import com.alnevel.library.upgrade.util.FileUtils
 import listener.ItemActionListener
-import picker.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import subject.SubjectType
 import app.home.viewmodel.LayeredViewModel
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import banner.ImageBannerAdapter
+import com.youth.banner.adapter.BannerImageAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.Banner
@@ -156,7 +156,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
     }
 
     class OperationBannerImageAdapter(operationBannerList: List<Drawable>) :
-        ImageBannerAdapter<Drawable>(operationBannerList) {
+        BannerImageAdapter<Drawable>(operationBannerList) {
 
         /**
          * Each banner page shows the drawable at its position. The position and size parameters

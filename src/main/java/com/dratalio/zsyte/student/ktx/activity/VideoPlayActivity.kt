@@ -91,7 +91,7 @@ class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding
         videoController!!.setTitle(title)
         mBind.videoPlay.setVideoController(videoController)
         mBind.videoPlay.addOnStateChangeListener(this)
-        val cacheUrl = ProxyCacheHelper.getProxyCache(JetpackApplication.getApplication()).k(videoUrl)
+        val cacheUrl = ProxyCacheHelper.getProxyCache(JetpackApplication.getApplication()).getProxyUrl(videoUrl)
         mBind.videoPlay.setUrl(cacheUrl)
         mBind.videoPlay.start()
 
