@@ -1,6 +1,6 @@
 package com.dorraro.layout;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 /**

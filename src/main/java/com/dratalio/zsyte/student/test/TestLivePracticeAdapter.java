@@ -1,10 +1,10 @@
 package com.dratalio.zsyte.student.test;
 
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.PagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.dratalio.zsyte.student.entity.LiveEnglishPracticeTopicEntity;
 import com.dratalio.zsyte.student.entity.LiveMathPracticeTopicEntity;

@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.util;
 
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.View;
 
 import com.dratalio.zsyte.student.R;

@@ -1,8 +1,8 @@
 package com.dratalio.zsyte.student.ui.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dratalio.zsyte.student.entity.bundle.TopicDetailBundleEntity;
 import com.dratalio.zsyte.student.ui.fragment.TopicDetailAnswerModeFragment;

@@ -1,9 +1,9 @@
 package com.dratalio.zsyte.student.ui.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dratalio.zsyte.student.ui.fragment.LivePracticeDetailListFragment;
 import com.dratalio.zsyte.student.ui.fragment.LivePracticeReportFragment;

@@ -1,7 +1,7 @@
 package com.dratalio.zsyte.student.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.Html;
 import android.text.TextUtils;
 

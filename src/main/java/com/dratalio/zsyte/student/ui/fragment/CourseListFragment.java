@@ -2,7 +2,7 @@ package com.dratalio.zsyte.student.ui.fragment;
 
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 

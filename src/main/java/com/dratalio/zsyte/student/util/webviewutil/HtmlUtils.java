@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.util.webviewutil;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.android.common.util.UIUtils;
