@@ -56,7 +56,7 @@ class UiInitTask : Task("2", false) {
         SpUtils.init(JetpackApplication.getInstance(), "STUDENT")
 
         //初始化mmkv
-        MMKV.i(JetpackApplication.getInstance())
+        MMKV.initialize(JetpackApplication.getInstance())
     }
 
     companion object {

@@ -18,7 +18,7 @@ class VideoPlayerInitTask : Task("3", false) {
         x8.e_2.e().g(JetpackApplication.getInstance())
         // agreeService defaults to false and privacy_switch to true, so push starts only after the
         // user agrees and stays off if the switch is turned off.
-        if (SpUtils.getBoolean("agreeService", false) && getMmkv().b("privacy_switch", true)) {
+        if (SpUtils.getBoolean("agreeService", false) && getMmkv().decodeBool("privacy_switch", true)) {
             PushManager.initPush(JetpackApplication.getInstance())
         }
 

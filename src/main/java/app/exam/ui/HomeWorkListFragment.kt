@@ -252,10 +252,10 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         return FileDownloader.getImpl()
             .create(fileDir)
             .setPath(filePath, false)//后台下载完成，文件定向到目录
-            .i(true)//出现同名文件覆盖
-            .I(5)//同步执行任务的数量
-            .L(300)//毫秒的下载进度间隔
-            .g(400)//毫秒间隔更新数据存储
+            .setForceReDownload(true)//出现同名文件覆盖
+            .setAutoRetryTimes(5)//同步执行任务的数量
+            .setCallbackProgressTimes(300)//毫秒的下载进度间隔
+            .setCallbackProgressMinInterval(400)//毫秒间隔更新数据存储
             .setTag(tag)//任务的标签等Id
             .setListener(object : FileDownloadSampleListener() {
                 override fun completed(task: BaseDownloadTask) {

@@ -60,7 +60,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
     }
 
     override fun initView(bundle: Bundle?) {
-        mBind.listSmartRefreshLayout.setEnableRefresh(false)
+        mBind.listSmartRefreshLayout.setEnableLoadMore(false)
     }
 
 

@@ -41,7 +41,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
         }
         mBind.listSmartRefreshLayout.onRefresh {
             mViewModel.getExamDetail(examId, false)
-        }.c(false)
+        }.setEnableLoadMore(false)
         onStatusRetry()
 
     }
@@ -134,7 +134,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
             mBind.analysisViewPager2.isUserInputEnabled = false
 
             (mBind.analysisIndicator.magicIndicator.navigator as? cc.a_2)?.setAdjustMode(true)
-            mBind.analysisIndicator.magicIndicator.navigator.e()
+            mBind.analysisIndicator.magicIndicator.navigator.notifyDataSetChanged()
 
             // A new adapter is set on every load and starts on page 0, so the tab chosen before a
             // refresh is restored here.

@@ -190,7 +190,7 @@ class TopicDetailAnswerFragment :
                 // topicOption.size.
                 list.add(OptionEntity(false, getDrawable(R.drawable.default_un_select), (i + 97).toChar().uppercase().toString()))
             }
-            mOptionAdapter.n0(list)
+            mOptionAdapter.setList(list)
         } else {
             val answer = topicBean.correctAnswer
             val btnAnswer =
@@ -233,7 +233,7 @@ class TopicDetailAnswerFragment :
                         )
                     }
                 }
-                mOptionAdapter.n0(list)
+                mOptionAdapter.setList(list)
             } else {
                 // Answers without "、" become a one-element list. An empty answer gives [""], which
                 // matches no letter code.
@@ -271,7 +271,7 @@ class TopicDetailAnswerFragment :
                         }
                     }
                 }
-                mOptionAdapter.n0(list)
+                mOptionAdapter.setList(list)
             }
         }
     }
@@ -493,7 +493,7 @@ class TopicDetailAnswerFragment :
 
 
     override fun onRequestSuccess() {
-        mViewModel.getImproveTopicDetail().h(viewLifecycleOwner) {
+        mViewModel.getImproveTopicDetail().observe(viewLifecycleOwner) {
             if (null == it) {
                 showEmptyUi()
                 return@h
@@ -608,7 +608,7 @@ class TopicDetailAnswerFragment :
                 }
             }
         }
-        mViewModel.getImproveDeleteResult().h(viewLifecycleOwner) {
+        mViewModel.getImproveDeleteResult().observe(viewLifecycleOwner) {
             // The page script's onDeleteAnswer runs before the topic reloads.
             mBind.topicDetailWebView.loadUrl("javascript:onDeleteAnswer()")
             toast(getString2(R.string.submit_success))
@@ -616,7 +616,7 @@ class TopicDetailAnswerFragment :
         }
         // On a successful note delete, the note views are hidden and the add-note entry is shown
         // again, without a reload.
-        mViewModel.getDeleteNoteResult().h(viewLifecycleOwner) {
+        mViewModel.getDeleteNoteResult().observe(viewLifecycleOwner) {
             setAllGone(
                 mBind.llLayoutMyNote,
                 mBind.tvNoteContent,
@@ -628,7 +628,7 @@ class TopicDetailAnswerFragment :
             setVisible(mBind.llLayoutAddNote)
             toast(getString2(R.string.submit_success))
         }
-        mViewModel.getImproveSubmitResult().h(viewLifecycleOwner) {
+        mViewModel.getImproveSubmitResult().observe(viewLifecycleOwner) {
             toast(getString2(R.string.setting_success))
             // After a submit, the reload skips the look-answer step and shows the result.
             needRefresh = false

@@ -165,7 +165,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
             showSemesterPop(entity.semesterList)
             semesters = entity.semesterList
         }
-        adapter.n0(entity.methodList)
+        adapter.setList(entity.methodList)
         if (entity.basketCount == 0) {
             mBind.stageWrongKnowledgeBasketNumTv.gone()
             mBind.stageWrongKnowledgeBasket.gone()

@@ -24,7 +24,7 @@ class WorkTopicDetailViewModel : BaseViewModel() {
         val tag = "practice/practice-holiday-answer"
         rxHttpRequest {
             onRequest = {
-                RxHttp.postForm(tag).add("paperId", paperId).b("topicId", topicId).b("stuAnswer", stuAnswer).a<Any>(object : ResponseParser<Any>() {}).await()
+                RxHttp.postForm(tag).add("paperId", paperId).add("topicId", topicId).add("stuAnswer", stuAnswer).toParser<Any>(object : ResponseParser<Any>() {}).await()
                 getSubmitResult().postValue(stuAnswer)
             }
             this.tag = tag
@@ -36,7 +36,7 @@ class WorkTopicDetailViewModel : BaseViewModel() {
         val tag = "practice/practice-intel-answer"
         rxHttpRequest {
             onRequest = {
-                RxHttp.postForm(tag).add("chapterId", chapterId).b("type", type).b("topicId", topicId).b("stuAnswer", stuAnswer).a<Any>(object : ResponseParser<Any>() {}).await()
+                RxHttp.postForm(tag).add("chapterId", chapterId).add("type", type).add("topicId", topicId).add("stuAnswer", stuAnswer).toParser<Any>(object : ResponseParser<Any>() {}).await()
                 getSubmitResult().postValue(stuAnswer)
             }
             this.tag = tag
@@ -52,7 +52,7 @@ class WorkTopicDetailViewModel : BaseViewModel() {
         val tag = "snatch-points/submit"
         rxHttpRequest {
             onRequest = {
-                RxHttp.postForm(tag).add("productId", productId).b("topicId", topicId).b("answer", answer).a<String>(object : ResponseParser<String>() {}).await()
+                RxHttp.postForm(tag).add("productId", productId).add("topicId", topicId).add("answer", answer).toParser<String>(object : ResponseParser<String>() {}).await()
                 getSubmitResult().postValue(answer)
             }
             this.tag = tag

@@ -47,7 +47,7 @@ class WrongViewModel : BaseViewModel() {
                     .toParser(EditBasketResponse()).await()
                 // Reached only after the edit request completes, so a failed edit neither hands on
                 // the ids nor marks the basket changed.
-                getLiveData()?.n(topicIds)
+                getLiveData()?.postValue(topicIds)
                 AppContext.getInstance().setBasketChanged(true)
             }
             setLoadingType(LoadingType.LOADING_DIALOG)

@@ -35,7 +35,7 @@ class DisposableHelper {
     }
 
     private static void add(Disposable disposable) {
-        getCompositeDisposable().a(disposable);
+        getCompositeDisposable().add(disposable);
     }
 
     static void dispose() {

@@ -57,7 +57,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         // 没有子View时的预布局不处理
-        if (getChildCount() == 0 && state.e()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
         detachAndScrapAttachedViews(recycler);

@@ -65,8 +65,8 @@ object DownLoadExt : DefaultLifecycleObserver {
         }
         downloadUrl.forEach { downloadProgressMap[it] = 0f }
         downloadUrl.forEachIndexed { index, _ ->
-            val baseTask = FileDownloader.getImpl().create(downloadUrl[index]).i(true).I(5)
-                .k(downloadPath[index])
+            val baseTask = FileDownloader.getImpl().create(downloadUrl[index]).setForceReDownload(true).setAutoRetryTimes(5)
+                .setPath(downloadPath[index])
             // Extra URLs beyond the tag list get an Int tag, which never equals the String tags
             // used in the later filters.
             baseTask.setTag(if (index >= downloadTag.size) Int.MAX_VALUE - index else downloadTag[index])

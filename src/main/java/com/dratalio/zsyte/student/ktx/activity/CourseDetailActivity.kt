@@ -50,11 +50,11 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         }
         mToolbar.title=title
         videoController= VideoProgressController(this).also {
-            it.a(title,false)
+            it.addDefaultControlComponent(title,false)
         }
 
         prepareView=PrepareView(this).also{
-            it.c()
+            it.setClickStart()
         }
         ImageLoader.loadResource(prepareView.findViewById(R.id.iv_thumb),R.mipmap.ic_course_thumb)
         videoController?.addControlComponent(prepareView)
@@ -112,7 +112,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         mBind.courseDetailViewPager.viewPager2.offscreenPageLimit=3
 
         (magicIndicator.navigator as? CommonNavigator)?.setAdjustMode(true)
-        mBind.courseDetailIndicator.magicIndicator.navigator.e()
+        mBind.courseDetailIndicator.magicIndicator.navigator.notifyDataSetChanged()
     }
 
     private fun reportProgress(lvId:String) {

@@ -108,7 +108,7 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
                 }) {
                     MaterialDialog.Builder(this).content("确定删除该文件吗？").positiveText("确定")
                         .negativeText("取消").onPositive { dialog, which ->
-                            adapter.f0(position)
+                            adapter.removeAt(position)
                             DownloadCacheManager.removeDownload(entity)
                             // Refreshes the empty state, e.g. after the last visible file is
                             // deleted.
@@ -135,29 +135,29 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
                 // layeredIndex 0 means all layered types. Any other index is matched directly
                 // against layeredType, so index 2 keeps entities whose layeredType is 2.
                 if (layeredIndex == 0) {
-                    adapter.o0(allFileList.filter { it.fileSource == sourceType }.toMutableList())
+                    adapter.setNewInstance(allFileList.filter { it.fileSource == sourceType }.toMutableList())
                 } else {
                     val list = allFileList.filter { it.fileSource == sourceType }
-                    adapter.o0(list.filter { it.layeredType == layeredIndex }.toMutableList())
+                    adapter.setNewInstance(list.filter { it.layeredType == layeredIndex }.toMutableList())
                 }
             }else{
-                adapter.o0(allFileList.filter { it.fileSource == sourceType }.toMutableList())
+                adapter.setNewInstance(allFileList.filter { it.fileSource == sourceType }.toMutableList())
             }
         } else if (sourceType == FileSourceEnum.LAYERED.sourceType) {
             val tab = mBind.downloadTabLayout.selectedTabPosition
             if (layeredIndex == 0) {
                 val list = allFileList.filter { it.fileType == tab }
-                adapter.o0(list.filter { it.fileSource == sourceType }.toMutableList())
+                adapter.setNewInstance(list.filter { it.fileSource == sourceType }.toMutableList())
             } else {
                 val list = allFileList.filter { it.fileType == tab }
                     .filter { it.fileSource == sourceType }
-                adapter.o0(list.filter { it.layeredType == layeredIndex }.toMutableList())
+                adapter.setNewInstance(list.filter { it.layeredType == layeredIndex }.toMutableList())
             }
         } else {
             val tab = mBind.downloadTabLayout.selectedTabPosition
             val fileList = allFileList.filter { it.fileType == tab }
                 .filter { it.fileSource == sourceType }
-            adapter.o0(fileList.toMutableList())
+            adapter.setNewInstance(fileList.toMutableList())
         }
         updateStateUi()
     }

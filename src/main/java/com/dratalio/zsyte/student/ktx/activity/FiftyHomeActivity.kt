@@ -97,7 +97,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
             it.setAdjustMode(titles.size <= 4)
         }
 
-        mBind.fiftyHomeMagic.navigator.e()
+        mBind.fiftyHomeMagic.navigator.notifyDataSetChanged()
     }
 
     companion object Launcher {

@@ -32,20 +32,20 @@ class HomeActivity : BaseVbActivity<HomeViewModel, FragmentHomeNewBinding>() {
             titleBar(mBind.toolbarHome)
             init()
         }
-        mBind.listSmartRefreshLayout.setEnableRefresh(false).setEnableLoadMore(false)
+        mBind.listSmartRefreshLayout.setEnableLoadMore(false).setEnableRefresh(false)
 
         dataList = ItemListBuilder.createHomeList()
 
         // A binder is registered for each item class the home list can hold, before the list is
         // handed over.
         adapter
-                .B0(HomeAdapter.BannerData::class.java, HomeAdapter.BannerBinder(this))
-                .B0(HomeAdapter.ReportNavData::class.java, HomeAdapter.ReportNavBinder(this))
-                .B0(HomeAdapter.KnowledgeNavData::class.java, HomeAdapter.KnowledgeNavBinder(this))
+                .addItemBinder(HomeAdapter.BannerData::class.java, HomeAdapter.BannerBinder(this))
+                .addItemBinder(HomeAdapter.ReportNavData::class.java, HomeAdapter.ReportNavBinder(this))
+                .addItemBinder(HomeAdapter.KnowledgeNavData::class.java, HomeAdapter.KnowledgeNavBinder(this))
 
         mBind.listRecyclerView.recyclerView.setupLinearBaseAdapter(
             adapter)
-        adapter.o0(dataList)
+        adapter.setNewInstance(dataList)
 
     }
 

@@ -60,7 +60,7 @@ class HomeWorkTabActivity : BaseVbActivity<BaseViewModel, ActivityHomeWorkTabNew
         mBind.homeWorkViewPager.viewPager2.currentItem = itemPos
         (mBind.homeWorkIndicator.magicIndicator.navigator as? CommonNavigator)?.isAdjustMode =
             true
-        mBind.homeWorkIndicator.magicIndicator.navigator.e()
+        mBind.homeWorkIndicator.magicIndicator.navigator.notifyDataSetChanged()
     }
 
     /**

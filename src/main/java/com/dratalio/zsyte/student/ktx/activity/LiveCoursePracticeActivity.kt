@@ -70,7 +70,7 @@ class LiveCoursePracticeActivity : BaseVbActivity<BaseViewModel, ActivityLiveCou
             offscreenPageLimit = 2
         }
         (mBind.liveCourseIndicator.magicIndicator.navigator as? cc.a_2)?.setAdjustMode(true)
-        mBind.liveCourseIndicator.magicIndicator.navigator.e()
+        mBind.liveCourseIndicator.magicIndicator.navigator.notifyDataSetChanged()
         // Set last, after the adapter is attached, so the requested tab has a page to show.
         mBind.liveCourseViewPager.viewPager2.currentItem = currentItem
     }

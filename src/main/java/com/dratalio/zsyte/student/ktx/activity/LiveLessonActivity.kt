@@ -59,7 +59,7 @@ class LiveLessonActivity : BaseVbActivity<PracticeViewModel, ActivityLiveLessonB
     }
 
     private fun updateAdapter(adapter: LiveLessonAdapter, entity: LiveLessonEntity) {
-        adapter.setList(
+        adapter.setNewInstance(
             ItemListBuilder.buildLiveLessonItems(entity)
         )
     }

@@ -41,7 +41,7 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
 
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle(getStringRes(R.string.text_push_settings))
-        mBind.listSmartRefreshLayout.setEnableLoadMore(false).setEnableRefresh(false)
+        mBind.listSmartRefreshLayout.setEnableRefresh(false).setEnableLoadMore(false)
 
         val menuData = ItemListBuilder.buildPushSettings(true)
 
@@ -114,7 +114,7 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
                 settingValue = it
             }
             // Rebinds every row so the switches pick up the new settingValue.
-            mAdapter.n0(ItemListBuilder.buildPushSettings(false))
+            mAdapter.setList(ItemListBuilder.buildPushSettings(false))
         }
     }
 }

@@ -44,7 +44,7 @@ class TopicLoseScoreAnalysisActivity : BaseVbActivity<PaperViewModel, ActivityLi
         // here instead of through extras.
         EventBus.getDefault().register(this)
         mToolbar.setTitle(getString2(R.string.reception_lose_score_analysis))
-        mBind.listSmartRefreshLayout.setEnableLoadMore(false).setEnableRefresh(false)
+        mBind.listSmartRefreshLayout.setEnableRefresh(false).setEnableLoadMore(false)
         adapter.addItemBinder(LoseScoreAnalysisAdapter.TopicListData::class.java, LoseScoreAnalysisAdapter.TopicListProvider())
             .addItemBinder(LoseScoreAnalysisAdapter.PieChartListData::class.java, LoseScoreAnalysisAdapter.PieChartProvider())
             .addItemBinder(LoseScoreAnalysisAdapter.BarChartData::class.java, LoseScoreAnalysisAdapter.BarChartProvider())
@@ -73,7 +73,7 @@ class TopicLoseScoreAnalysisActivity : BaseVbActivity<PaperViewModel, ActivityLi
         }
     }
 
-    override fun onRequestSuccess() = mViewModel.loseScoreData.h(this, ::updateUi)
+    override fun onRequestSuccess() = mViewModel.loseScoreData.observe(this, ::updateUi)
 
     override fun onStatusRetry() {
         // Does nothing until a report has arrived, since the exam id comes from it.
@@ -102,7 +102,7 @@ class TopicLoseScoreAnalysisActivity : BaseVbActivity<PaperViewModel, ActivityLi
             if (entity.barChartBean != null) {
                 items.add(LoseScoreAnalysisAdapter.BarChartData(entity.barChartBean))
             }
-            adapter.o0(items)
+            adapter.setNewInstance(items)
         }
     }
 

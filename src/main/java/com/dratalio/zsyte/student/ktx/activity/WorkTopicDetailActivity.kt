@@ -411,7 +411,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
         } else {
             mBind.recyclerViewHomeWorkOption.setupLinearBaseAdapter(mOptionAdapter)
         }
-        mOptionAdapter.n0(list)
+        mOptionAdapter.setList(list)
     }
 
     inner class OptionAdapter(
@@ -525,7 +525,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
             // This removes by adapter position, which relies on the image items keeping the same
             // order as imageFiles, ahead of the add-image placeholder.
             imageFiles.removeAt(holder.absoluteAdapterPosition)
-            mOptionAdapter.f0(holder.absoluteAdapterPosition)
+            mOptionAdapter.removeAt(holder.absoluteAdapterPosition)
             isSubmitEnabled = true
             // put the "add image" placeholder back once
             if (!optionsDirty) {

@@ -170,7 +170,7 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
                 }
 
                 // 题目状态
-                adapter.setList(buildTagList(model.wrongAnalysisList))
+                adapter.setNewInstance(buildTagList(model.wrongAnalysisList))
                 // The note views follow haveNote == "1". Any other value, including null, shows
                 // the add-note entry.
                 if (!hasNote) {

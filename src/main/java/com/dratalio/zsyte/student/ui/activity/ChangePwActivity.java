@@ -60,7 +60,7 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
 
     private void scrollOnFocus(View v, boolean hasFocus) {
         if (hasFocus) {
-            rootView.G(0, 800);
+            rootView.smoothScrollTo(0, 800);
         }
     }
 
@@ -242,6 +242,6 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
     public void onKeyboardVisibilityChanged(boolean visible) {
         // Recorded for the back handling in onOptionsItemSelected.
         isKeyboardShow = visible;
-        rootView.G(0, 800);
+        rootView.smoothScrollTo(0, 800);
     }
 }

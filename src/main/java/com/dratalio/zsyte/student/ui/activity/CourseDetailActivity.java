@@ -110,9 +110,9 @@ public class CourseDetailActivity extends BaseActivity
         String videoTitle = arguments.getString("title", "");
         courseDetailVideoTime.setText(arguments.getString("videoTime", ""));
         videoController = new VideoProgressController(this);
-        videoController.setTitle(videoTitle, false);
+        videoController.addDefaultControlComponent(videoTitle, false);
         videoControlComponent = new PrepareView(this);
-        videoControlComponent.c();
+        videoControlComponent.setClickStart();
         View thumb = videoControlComponent.findViewById(R.id.thumb);
         GlideUtils.loadResource((ImageView) thumb, R.drawable.icon_default_free_class_image);
         videoController.addControlComponent(videoControlComponent);

@@ -67,11 +67,11 @@ public class CourseTeacherListActivity extends BaseActivity {
         }
         initToolbar(activityToolbar);
         // The science route passes "1". Every other route, including unknown ones, passes "2".
-        getSupportFragmentManager().l()
-                .q(R.id.course_teacher_fragment, PublicCourseListFragment.newInstance(
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.course_teacher_fragment, PublicCourseListFragment.newInstance(
                         TextUtils.equals("course://teacher/science", routeName) ? "1" : "2",
                         "1", "2"
                 ))
-                .h();
+                .commit();
     }
 }

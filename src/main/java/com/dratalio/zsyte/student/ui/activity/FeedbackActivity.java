@@ -241,7 +241,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
    @Override
    public void onKeyboardChange(boolean isShow) {
       isShowKeyboard = isShow;
-      rootView.G(0, 800);
+      rootView.smoothScrollTo(0, 800);
    }
 
    private void submitFeedback(List<String> thumbPhotoList) {

@@ -166,7 +166,7 @@ public class IntellectWorkDetailActivity extends BaseActivity implements SwipeRe
     private void stopRefreshing() {
         hideLoading();
 
-        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.h())
+        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing())
             mSwipeRefreshLayout.setRefreshing(false);
     }
 

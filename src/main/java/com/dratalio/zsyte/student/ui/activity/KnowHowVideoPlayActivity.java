@@ -86,7 +86,7 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
         hideSystemUi();
         // This tick listener is what advances watchedSeconds.
         mChronometer.setOnChronometerTickListener(this);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     protected void hideSystemUi() {
@@ -151,7 +151,7 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
             mChronometer.stop();
             mChronometer = null;
         }
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

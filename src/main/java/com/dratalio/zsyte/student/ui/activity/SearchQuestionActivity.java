@@ -206,6 +206,6 @@ public class SearchQuestionActivity extends BaseActivity implements HomeView, Ke
         // Saves the keyboard state that the back handling reads.
         isKeyboardShown = shown;
 
-        rootView.G(0, 800);
+        rootView.smoothScrollTo(0, 800);
     }
 }

@@ -23,7 +23,7 @@ public abstract class MVPActivity<P extends LifecyclePresenter, ENTITY> extends 
         presenter = createPresenter();
         if (!AppUtils.isNull(presenter)) {
             //使Presenter能自主管理自己的生命周期
-            this.getLifecycle().a(presenter);
+            this.getLifecycle().addObserver(presenter);
         }
         initView(savedInstanceState);
     }
@@ -33,7 +33,7 @@ public abstract class MVPActivity<P extends LifecyclePresenter, ENTITY> extends 
         // The presenter is destroyed only after the activity's own cleanup.
         super.onDestroy();
         if (!AppUtils.isNull(presenter)) {
-            this.getLifecycle().c(presenter);
+            this.getLifecycle().removeObserver(presenter);
         }
         if (presenter != null) {
             presenter.onDestroy();

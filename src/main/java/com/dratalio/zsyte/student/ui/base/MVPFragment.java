@@ -29,7 +29,7 @@ public abstract class MVPFragment<P extends LifecyclePresenter, ENTITY> extends 
         presenter = createPresenter();
         if (!AppUtils.isNull(presenter)) {
             //使Presenter能自主管理自己的生命周期
-            this.getLifecycle().a(presenter);
+            this.getLifecycle().addObserver(presenter);
         }
         return view;
     }
@@ -53,7 +53,7 @@ public abstract class MVPFragment<P extends LifecyclePresenter, ENTITY> extends 
         // Removed from the lifecycle only when the fragment itself is destroyed, not with its
         // view.
         if (!AppUtils.isNull(presenter)) {
-            this.getLifecycle().c(presenter);
+            this.getLifecycle().removeObserver(presenter);
         }
     }
 }

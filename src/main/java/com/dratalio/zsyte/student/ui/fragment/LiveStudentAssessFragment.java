@@ -102,7 +102,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
                 break;
         }
         // Runs after every status event, so refreshing is turned off whenever h() reports true.
-        if (swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
