@@ -133,7 +133,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
             mBind.analysisViewPager2.offscreenPageLimit = 2
             mBind.analysisViewPager2.isUserInputEnabled = false
 
-            (mBind.analysisIndicator.magicIndicator.navigator as? cc.a_2)?.setAdjustMode(true)
+            (mBind.analysisIndicator.magicIndicator.navigator as? net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)?.setAdjustMode(true)
             mBind.analysisIndicator.magicIndicator.navigator.notifyDataSetChanged()
 
             // A new adapter is set on every load and starts on page 0, so the tab chosen before a

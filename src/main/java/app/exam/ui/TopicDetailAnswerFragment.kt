@@ -63,7 +63,7 @@ class TopicDetailAnswerFragment :
     private var hasAnswer = true
     private var needRefresh = true
     private var activity: ImprovePlanDetailActivity? = null
-    private lateinit var mOptionAdapter: y3.j_2<OptionEntity, BaseViewHolder>
+    private lateinit var mOptionAdapter: com.chad.library.adapter.base.BaseQuickAdapter<OptionEntity, BaseViewHolder>
 
     companion object {
         fun newInstance() = TopicDetailAnswerFragment()
@@ -71,8 +71,8 @@ class TopicDetailAnswerFragment :
 
     private fun initOptionAdapter() {
         val list = arrayListOf<OptionEntity>()
-        mOptionAdapter = object : y3.j_2<OptionEntity, BaseViewHolder>(R.layout.item_dt_option, list) {
-            override fun x(helper: BaseViewHolder, item: OptionEntity) {
+        mOptionAdapter = object : com.chad.library.adapter.base.BaseQuickAdapter<OptionEntity, BaseViewHolder>(R.layout.item_dt_option, list) {
+            override fun convert(helper: BaseViewHolder, item: OptionEntity) {
                 val btnOption: AppCompatTextView = helper.getView(R.id.btnOption)
                 btnOption.text = item.content
                 btnOption.isSelected = item.isSelected

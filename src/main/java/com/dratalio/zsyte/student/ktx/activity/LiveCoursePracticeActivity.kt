@@ -69,7 +69,7 @@ class LiveCoursePracticeActivity : BaseVbActivity<BaseViewModel, ActivityLiveCou
             // With a limit of 2, both pages stay created, so switching tabs does not rebuild them.
             offscreenPageLimit = 2
         }
-        (mBind.liveCourseIndicator.magicIndicator.navigator as? cc.a_2)?.setAdjustMode(true)
+        (mBind.liveCourseIndicator.magicIndicator.navigator as? net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)?.setAdjustMode(true)
         mBind.liveCourseIndicator.magicIndicator.navigator.notifyDataSetChanged()
         // Set last, after the adapter is attached, so the requested tab has a page to show.
         mBind.liveCourseViewPager.viewPager2.currentItem = currentItem

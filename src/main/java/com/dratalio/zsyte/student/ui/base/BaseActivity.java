@@ -217,17 +217,17 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     }
 
     @Override
-    public void f(@NonNull LifecycleOwner owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         lifecycleSubject.onNext(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
-    public void e(@NonNull LifecycleOwner owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         lifecycleSubject.onNext(Lifecycle.Event.ON_STOP);
     }
 
     @Override
-    public void i(@NonNull LifecycleOwner owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         lifecycleSubject.onNext(Lifecycle.Event.ON_PAUSE);
     }
 
