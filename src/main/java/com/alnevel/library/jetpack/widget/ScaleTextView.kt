@@ -8,16 +8,16 @@ class ScaleTextView(context: Context) : SimplePagerTitleView(context) {
 
     var minScale = 0.9f
 
-    override fun onSelect(index: Int, otherIndex: Int, progress: Float, selected: Boolean) {
-        super.onSelect(index, otherIndex, progress, selected)
+    override fun onEnter(index: Int, otherIndex: Int, progress: Float, selected: Boolean) {
+        super.onEnter(index, otherIndex, progress, selected)
         // Progress 0 to 1 grows the scale from minScale to 1, e.g. 0.5 with 0.9 gives 0.95.
         scaleX = minScale + (1f - minScale) * progress
         scaleY = minScale + (1f - minScale) * progress
         typeface = Typeface.DEFAULT_BOLD
     }
 
-    override fun onDeselect(index: Int, otherIndex: Int, progress: Float, selected: Boolean) {
-        super.onDeselect(index, otherIndex, progress, selected)
+    override fun onLeave(index: Int, otherIndex: Int, progress: Float, selected: Boolean) {
+        super.onLeave(index, otherIndex, progress, selected)
         // Mirrors onSelect, shrinking from 1 at progress 0 to minScale at 1.
         scaleX = (minScale - 1f) * progress + 1f
         scaleY = (minScale - 1f) * progress + 1f
