@@ -16,7 +16,7 @@ import extensions.logVerbose
 import app.home.viewmodel.CourseViewModel
 import view.KnowHowVideoView
 import event.ProgressEvent
-import com.luck.picture.lib.R
+import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityKnowHowVideoPlayBinding
 import com.dratalio.zsyte.student.net.entity.ChapterVideoEntity
 import com.dratalio.zsyte.student.net.entity.KnowHowVideoEntity
