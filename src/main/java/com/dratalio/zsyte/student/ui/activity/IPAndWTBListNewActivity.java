@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.umeng.umzid.R;
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.SchoolSubjectBody;
 import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.ScreenBundleEntity;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.umeng.umzid.R;
+import com.dratalio.zsyte.student.R;
 
 /**
  * Binds the tab layout and pager from the source view. unbind clears them and may run only once.

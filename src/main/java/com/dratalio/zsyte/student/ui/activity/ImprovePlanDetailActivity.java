@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.umeng.umzid.R;
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.TopicDetailBundleEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;

@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.umeng.umzid.R;
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.widget.ViewPagerForScrollView;
 import com.alnevel.library.common.widget.CustomWebView;
 
