@@ -94,8 +94,8 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
     // 增加数据
     private fun onWrongTopicBookLoaded(g: WrongTopicBookListEntity) {
         with(mBind.smartRefreshLayout) {
-            r()
-            m()
+            finishRefresh()
+            resetNoMoreData()
         }
         showSuccessUi()
         // Reset runs before the range check, so even a page past lastPage clears the list when it
@@ -126,8 +126,8 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
 
     private fun onImprovePlanLoaded(h: ImprovePlanListEntity) {
         with(mBind.smartRefreshLayout) {
-            r()
-            m()
+            finishRefresh()
+            resetNoMoreData()
         }
         showSuccessUi()
         // Same paging rules as the wrong-topic book, applied to grouped topics.

@@ -98,7 +98,7 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
             }
         })
         mBind.downloadRv.setupLinearBaseAdapter(adapter)
-        adapter.q0 { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.delete_cl) {
                 // Captured at click time so the confirm callback removes this row's entity even if
                 // positions shift before it runs.

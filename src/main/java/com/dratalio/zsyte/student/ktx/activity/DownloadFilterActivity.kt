@@ -24,7 +24,7 @@ class DownloadFilterActivity : BaseVbActivity<BaseViewModel, ActivityDownloadFil
         mBind.downloadFilterRv.setupLinearBaseAdapter(filterAdapter)
         // One row per file source. Tapping a row opens that source's downloads.
         filterAdapter.setNewInstance(FileSourceEnum.getAll())
-        filterAdapter.t0 { _, _, position ->
+        filterAdapter.setOnItemClickListener { _, _, position ->
             with(DownloadActivity) {
                 // Only the source type is passed, so layeredType keeps its default of 1.
                 start(filterAdapter.data[position].sourceType)
