@@ -2,17 +2,17 @@ package app.differ
 
 import android.os.Handler
 import android.os.Looper
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.ListUpdateCallback
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AsyncDiffer<T>(
-    private val adapter: j_2<T, *>,
+    private val adapter: BaseQuickAdapter<T, *>,
     private val config: DiffConfig<T>
 ) {
 
-    private val updateCallback: m_2 = AdapterListUpdateCallback(adapter)
+    private val updateCallback: ListUpdateCallback = AdapterListUpdateCallback(adapter)
 
     private val mainThreadExecutor: Executor = MainThreadExecutor()
     private var backgroundExecutor: Executor = config.mainThreadExecutor ?: mainThreadExecutor

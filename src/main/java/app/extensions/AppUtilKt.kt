@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import com.alnevel.library.jetpack.base.AppContext.appContext
 import app.storage.FileUtils
 import app.storage.GsonUtils
-import app.text.TextCleanUtils
+import androidx.core.text.HtmlCompat
 import toast.ToastUtil as ToastUtils
 import java.io.File
 import java.util.ArrayList
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 fun dial(phoneNum: String) {
     val intent = Intent()
@@ -104,7 +104,7 @@ fun countDownCoroutines(
 fun String?.fromHtml2(flag: Int = 0): CharSequence {
     return if (this.isNullOrEmpty()) {
         ""
-    } else TextCleanUtils.fromHtml(this, flag)
+    } else HtmlCompat.fromHtml(this, flag)
 }
 
 /**
@@ -199,7 +199,7 @@ fun isSpecialType(type: String?): Boolean {
             equalsNonEmpty(type, "51")
 }
 
-fun d_2.prepareFile(path: String) {
+fun AppCompatActivity.prepareFile(path: String) {
     val file = File(path)
     // Any failure here shows only a toast; the exception is not rethrown.
     try {

@@ -1,6 +1,6 @@
 package app.exam.ui
 
-import adapter.TopicAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
@@ -31,7 +31,7 @@ import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbFragment
 import com.alnevel.library.jetpack.base.JetpackApplication
 import decoration.DividerStyle
-import errors.DownloadFileException
+import com.liulishuo.filedownloader.exception.FileDownloadOutOfSpaceException
 import app.extensions.argument
 import extensions.divider
 import app.extensions.dp2px
@@ -62,7 +62,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
     private var downloadTask: BaseDownloadTask? = null
     private var downloadDialog: DownloadDialog? = null
 
-    private lateinit var mAdapter: TopicAdapter<HomeWorkTabChildEntity.DataBean, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<HomeWorkTabChildEntity.DataBean, BaseViewHolder>
 
     //作业状态
     private val workStatus by argument("homeWorkStatus", 0)
@@ -87,7 +87,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
             mViewModel.getHomeWorkList(homeWorkType, workStatus, false)
         }
 
-        mAdapter = object : TopicAdapter<HomeWorkTabChildEntity.DataBean, BaseViewHolder>(
+        mAdapter = object : BaseQuickAdapter<HomeWorkTabChildEntity.DataBean, BaseViewHolder>(
             R.layout.item_home_work_tab_child, arrayListOf()
         ) {
             override fun convert(holder: BaseViewHolder, item: HomeWorkTabChildEntity.DataBean) {
@@ -252,10 +252,10 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         return FileDownloader.getImpl()
             .create(fileDir)
             .setPath(filePath, false)//后台下载完成，文件定向到目录
-            .i(true)//出现同名文件覆盖
-            .I(5)//同步执行任务的数量
-            .L(300)//毫秒的下载进度间隔
-            .g(400)//毫秒间隔更新数据存储
+            .setForceReDownload(true)//出现同名文件覆盖
+            .setAutoRetryTimes(5)//同步执行任务的数量
+            .setCallbackProgressTimes(300)//毫秒的下载进度间隔
+            .setCallbackProgressMinInterval(400)//毫秒间隔更新数据存储
             .setTag(tag)//任务的标签等Id
             .setListener(object : FileDownloadSampleListener() {
                 override fun completed(task: BaseDownloadTask) {
@@ -326,7 +326,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         // An active task is paused when the view goes away.
         if (downloadTask != null) {
             downloadTask!!.pause()
-            FileDownloader.getImpl().c()
+            FileDownloader.getImpl().pauseAll()
         }
         super.onDestroy()
     }
@@ -428,7 +428,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         when {
             // The checks run in order, so the task-side exception check wins over the "bytes=0"
             // message check.
-            task?.d() is DownloadFileException -> toast(getString2(R.string.home_work_file_exception))
+            task?.errorCause is FileDownloadOutOfSpaceException -> toast(getString2(R.string.home_work_file_exception))
             t?.message?.contains("bytes=0") == true -> toast(getString2(R.string.home_work_download_file_exception1))
             else -> toast(getString2(R.string.home_work_download_file_exception2))
         }
@@ -467,7 +467,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         // The dialog is shown on pending only if it is not already added, so repeated pending
         // events do not show it twice.
         if (downloadDialog != null && !downloadDialog!!.isAdded) {
-            downloadDialog!!.show(childFragmentManager, task?.c().toString())
+            downloadDialog!!.show(childFragmentManager, task?.tag.toString())
         }
     }
 }

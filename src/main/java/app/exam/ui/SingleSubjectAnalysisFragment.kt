@@ -3,7 +3,7 @@ package app.exam.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import app.extensions.bindViewPager
 import app.extensions.argument
 import app.extensions.equalsNonEmpty
@@ -41,7 +41,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
         }
         mBind.listSmartRefreshLayout.onRefresh {
             mViewModel.getExamDetail(examId, false)
-        }.c(false)
+        }.setEnableLoadMore(false)
         onStatusRetry()
 
     }
@@ -49,7 +49,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
     override fun onBindViewClick() {
         setOnClickListeners(mBind.analysisLoseScore) {
             if (it.id == mBind.analysisLoseScore.id) {
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity(
                         4,
                         report
@@ -82,7 +82,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
 
     override fun onRequestSuccess() {
         mViewModel.getExamDetailData().observe(viewLifecycleOwner) {
-            mBind.listSmartRefreshLayout.r()
+            mBind.listSmartRefreshLayout.finishRefresh()
             report = it
             mBind.examDate.text = DateUtils.formatDayFromSeconds(it.examInfo.createTime)
             mBind.gradeExamName.text = it.examInfo.name
@@ -109,7 +109,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
                 )
             ){ position ->
                 selectedPage = position
-                EventBusHelper.getDefault().post(
+                EventBus.getDefault().post(
                     EventBusEntity(
                         4,
                         report
@@ -133,8 +133,8 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
             mBind.analysisViewPager2.offscreenPageLimit = 2
             mBind.analysisViewPager2.isUserInputEnabled = false
 
-            (mBind.analysisIndicator.magicIndicator.navigator as? cc.a_2)?.setAdjustMode(true)
-            mBind.analysisIndicator.magicIndicator.navigator.e()
+            (mBind.analysisIndicator.magicIndicator.navigator as? net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator)?.setAdjustMode(true)
+            mBind.analysisIndicator.magicIndicator.navigator.notifyDataSetChanged()
 
             // A new adapter is set on every load and starts on page 0, so the tab chosen before a
             // refresh is restored here.
@@ -145,7 +145,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
 
             // Posted after setReportEntity so listeners get the report from this load. The same
             // type-4 event is also sent on tab change and before opening the lose-score screen.
-            EventBusHelper.getDefault().post(
+            EventBus.getDefault().post(
                 EventBusEntity(
                     4,
                     report

@@ -63,7 +63,7 @@ class TopicDetailAnswerFragment :
     private var hasAnswer = true
     private var needRefresh = true
     private var activity: ImprovePlanDetailActivity? = null
-    private lateinit var mOptionAdapter: y3.j_2<OptionEntity, BaseViewHolder>
+    private lateinit var mOptionAdapter: com.chad.library.adapter.base.BaseQuickAdapter<OptionEntity, BaseViewHolder>
 
     companion object {
         fun newInstance() = TopicDetailAnswerFragment()
@@ -71,8 +71,8 @@ class TopicDetailAnswerFragment :
 
     private fun initOptionAdapter() {
         val list = arrayListOf<OptionEntity>()
-        mOptionAdapter = object : y3.j_2<OptionEntity, BaseViewHolder>(R.layout.item_dt_option, list) {
-            override fun x(helper: BaseViewHolder, item: OptionEntity) {
+        mOptionAdapter = object : com.chad.library.adapter.base.BaseQuickAdapter<OptionEntity, BaseViewHolder>(R.layout.item_dt_option, list) {
+            override fun convert(helper: BaseViewHolder, item: OptionEntity) {
                 val btnOption: AppCompatTextView = helper.getView(R.id.btnOption)
                 btnOption.text = item.content
                 btnOption.isSelected = item.isSelected
@@ -190,7 +190,7 @@ class TopicDetailAnswerFragment :
                 // topicOption.size.
                 list.add(OptionEntity(false, getDrawable(R.drawable.default_un_select), (i + 97).toChar().uppercase().toString()))
             }
-            mOptionAdapter.n0(list)
+            mOptionAdapter.setList(list)
         } else {
             val answer = topicBean.correctAnswer
             val btnAnswer =
@@ -233,7 +233,7 @@ class TopicDetailAnswerFragment :
                         )
                     }
                 }
-                mOptionAdapter.n0(list)
+                mOptionAdapter.setList(list)
             } else {
                 // Answers without "、" become a one-element list. An empty answer gives [""], which
                 // matches no letter code.
@@ -271,7 +271,7 @@ class TopicDetailAnswerFragment :
                         }
                     }
                 }
-                mOptionAdapter.n0(list)
+                mOptionAdapter.setList(list)
             }
         }
     }
@@ -361,7 +361,7 @@ class TopicDetailAnswerFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        kc.c_2.c().p(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         CloudUploader.setUploadCallback(this)
     }
 
@@ -487,13 +487,13 @@ class TopicDetailAnswerFragment :
         // views are gone.
         mBind.topicWebView.release()
         mBind.topicDetailWebView.release()
-        kc.c_2.c().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         CloudUploader.clearUploadCallback()
     }
 
 
     override fun onRequestSuccess() {
-        mViewModel.getImproveTopicDetail().h(viewLifecycleOwner) {
+        mViewModel.getImproveTopicDetail().observe(viewLifecycleOwner) {
             if (null == it) {
                 showEmptyUi()
                 return@h
@@ -608,7 +608,7 @@ class TopicDetailAnswerFragment :
                 }
             }
         }
-        mViewModel.getImproveDeleteResult().h(viewLifecycleOwner) {
+        mViewModel.getImproveDeleteResult().observe(viewLifecycleOwner) {
             // The page script's onDeleteAnswer runs before the topic reloads.
             mBind.topicDetailWebView.loadUrl("javascript:onDeleteAnswer()")
             toast(getString2(R.string.submit_success))
@@ -616,7 +616,7 @@ class TopicDetailAnswerFragment :
         }
         // On a successful note delete, the note views are hidden and the add-note entry is shown
         // again, without a reload.
-        mViewModel.getDeleteNoteResult().h(viewLifecycleOwner) {
+        mViewModel.getDeleteNoteResult().observe(viewLifecycleOwner) {
             setAllGone(
                 mBind.llLayoutMyNote,
                 mBind.tvNoteContent,
@@ -628,7 +628,7 @@ class TopicDetailAnswerFragment :
             mBind.llLayoutAddNote.setVisible()
             toast(getString2(R.string.submit_success))
         }
-        mViewModel.getImproveSubmitResult().h(viewLifecycleOwner) {
+        mViewModel.getImproveSubmitResult().observe(viewLifecycleOwner) {
             toast(getString2(R.string.setting_success))
             // After a submit, the reload skips the look-answer step and shows the result.
             needRefresh = false
@@ -642,7 +642,7 @@ class TopicDetailAnswerFragment :
         mViewModel.loadImproveTopic(topicNo, "1", true)
     }
 
-    @kc.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onTopicDetailBundleEntity(eventBusEntity: EventBusEntity) {
         // Only events with tag 7 are handled.
         if (7 == eventBusEntity.tag) {

@@ -1,15 +1,15 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.bundle.WorkSubmitStatusEntity
 import com.alnevel.library.net.entity.paper.HomeWorkSubmitEntity
 import com.alnevel.library.net.entity.paper.HomeWorkTopicListEntity
 import app.extensions.rxHttpRequest
-import id.p_2
+import rxhttp.wrapper.param.RxHttp
 import app.student.loading.LoadingType
-import t9.b_2
-import zc.a
+import rxhttp.wrapper.parse.SimpleParser
+import rxhttp.toParser
 
 /**
  * Each request writes its result to its own holder, which is read through the matching getter
@@ -17,19 +17,19 @@ import zc.a
  */
 class HomeWorkViewModel: BaseViewModel() {
 
-    private var topicListLiveData = x_2<HomeWorkTopicListEntity>()
-    private var submitStatusLiveData = x_2<WorkSubmitStatusEntity>()
-    private var submitResultLiveData = x_2<HomeWorkSubmitEntity>()
-    private var submitWorkResultLiveData = x_2<Any>()
+    private var topicListLiveData = MutableLiveData<HomeWorkTopicListEntity>()
+    private var submitStatusLiveData = MutableLiveData<WorkSubmitStatusEntity>()
+    private var submitResultLiveData = MutableLiveData<HomeWorkSubmitEntity>()
+    private var submitWorkResultLiveData = MutableLiveData<Any>()
 
     fun loadTopic(examId : String, paperId : String, isCacheEnabled: Boolean, isShowLoading: Boolean) {
         rxHttpRequest {
             onRequest {
-                topicListLiveData.n(p_2.i("work/get-topic")
-                    .b("examId", examId)
-                    .b("paperId", paperId)
-                    .a(object : b_2<HomeWorkTopicListEntity>() {})
-                    .a())
+                topicListLiveData.postValue(RxHttp.get("work/get-topic")
+                    .add("examId", examId)
+                    .add("paperId", paperId)
+                    .toParser(object : SimpleParser<HomeWorkTopicListEntity>() {})
+                    .await())
             }
             tag = "work/get-topic"
             // With isShowLoading false, the request runs with LOADING_NULL.
@@ -54,10 +54,10 @@ class HomeWorkViewModel: BaseViewModel() {
     fun submitWorkReview(paperId: String){
         rxHttpRequest {
             onRequest {
-                submitResultLiveData.n(p_2.i("work/submit-work-review")
-                    .b("paperId", paperId)
-                    .a(object : b_2<HomeWorkSubmitEntity>() {})
-                    .a())
+                submitResultLiveData.postValue(RxHttp.get("work/submit-work-review")
+                    .add("paperId", paperId)
+                    .toParser(object : SimpleParser<HomeWorkSubmitEntity>() {})
+                    .await())
             }
             tag = "work/submit-work-review"
             loadingType = LoadingType.LOADING_XML
@@ -80,20 +80,20 @@ class HomeWorkViewModel: BaseViewModel() {
         rxHttpRequest {
             onRequest {
                 // Text answers send student_answer; image answers send image and imageArr instead
-                p_2.m("work/submit-answer")
-                    .b("examId", examId)
-                    .b("paperId", paperId)
-                    .b("topicId", topicId)
-                    .b("topicType", topicType)
-                    .c("student_answer", textAnswer, isTextAnswer)
-                    .c("image", imageUrl, isTextAnswer.not())
-                    .c("imageArr", imageArr, isTextAnswer.not())
-                    .b("isNew", "1")
-                    .a(object : b_2<Any>() {})
-                    .a()
+                RxHttp.postForm("work/submit-answer")
+                    .add("examId", examId)
+                    .add("paperId", paperId)
+                    .add("topicId", topicId)
+                    .add("topicType", topicType)
+                    .add("student_answer", textAnswer, isTextAnswer)
+                    .add("image", imageUrl, isTextAnswer.not())
+                    .add("imageArr", imageArr, isTextAnswer.not())
+                    .add("isNew", "1")
+                    .toParser(object : SimpleParser<Any>() {})
+                    .await()
                 // The server reply above is discarded; observers of getSubmitStatus receive the
                 // caller's statusEntity, and only once the request returns without throwing.
-                submitStatusLiveData.n(statusEntity)
+                submitStatusLiveData.postValue(statusEntity)
             }
             tag = "work/submit-answer"
             loadingType = LoadingType.LOADING_DIALOG
@@ -104,20 +104,20 @@ class HomeWorkViewModel: BaseViewModel() {
         rxHttpRequest {
             onRequest {
                 // isConfirm is always "1", while isExpireSubmit is forwarded unchanged as an Int.
-                submitWorkResultLiveData.n(p_2.m("work/submit-work")
-                    .b("examId", examId)
-                    .b("paperId", paperId)
-                    .b("isConfirm", "1")
-                    .b("isExpireSubmit", isExpireSubmit)
-                    .a(object : b_2<Any>() {})
-                    .a())
+                submitWorkResultLiveData.postValue(RxHttp.postForm("work/submit-work")
+                    .add("examId", examId)
+                    .add("paperId", paperId)
+                    .add("isConfirm", "1")
+                    .add("isExpireSubmit", isExpireSubmit)
+                    .toParser(object : SimpleParser<Any>() {})
+                    .await())
             }
             tag = "work/submit-work"
             loadingType = LoadingType.LOADING_DIALOG
         }
     }
 
-    fun getTopicList() : x_2<HomeWorkTopicListEntity> = topicListLiveData
+    fun getTopicList() : MutableLiveData<HomeWorkTopicListEntity> = topicListLiveData
 
     fun getSubmitStatus() = submitStatusLiveData
 

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.extensions.rxHttpRequest
 import app.extensions.toJson2
 import app.storage.SpUtils
@@ -15,8 +15,8 @@ import com.alnevel.library.net.entity.user.ManagerInfoEntity
 import com.alnevel.library.net.entity.user.MobileEntity
 import com.alnevel.library.net.entity.user.ParentInfoEntity
 import com.alnevel.library.net.entity.user.TokenEntity
-import coroutine.toParser
-import id.RequestFactory
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 import parser.ResponseParser
 
 /**
@@ -29,11 +29,11 @@ class UserViewModel : BaseViewModel() {
     /**
      * Published to only by login, after both of its requests have finished.
      */
-    private val userInfo = x_2<UserInfoEntity>()
+    private val userInfo = MutableLiveData<UserInfoEntity>()
 
     fun getUserInfo() = userInfo
 
-    private val agreeService = x_2<Any>()
+    private val agreeService = MutableLiveData<Any>()
 
     fun getAgreeServiceResult() = agreeService
 
@@ -44,13 +44,13 @@ class UserViewModel : BaseViewModel() {
             // LOADING_DIALOG.
             loadingType = LoadingType.LOADING_NULL
             onRequest = {
-                val request = RequestFactory.get("student/agree-service")
-                getAgreeServiceResult().n(request.toParser(object : ResponseParser<Any>() {}).await())
+                val request = RxHttp.get("student/agree-service")
+                getAgreeServiceResult().postValue(request.toParser(object : ResponseParser<Any>() {}).await())
             }
         }
     }
 
-    private val logout = x_2<Any>()
+    private val logout = MutableLiveData<Any>()
 
     /**
      * The response is parsed as BaseEntity<Any> here, while the other Any-typed results use
@@ -61,15 +61,15 @@ class UserViewModel : BaseViewModel() {
             tag = "student/logout"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                val request = RequestFactory.postJson("student/logout")
-                getLogout().n(request.toParser(object : ResponseParser<BaseEntity<Any>>() {}).await())
+                val request = RxHttp.postJson("student/logout")
+                getLogout().postValue(request.toParser(object : ResponseParser<BaseEntity<Any>>() {}).await())
             }
         }
     }
 
     fun getLogout() = logout
 
-    private val logoutAccount = x_2<Any>()
+    private val logoutAccount = MutableLiveData<Any>()
 
     fun getLogoutAccount() = logoutAccount
 
@@ -81,15 +81,15 @@ class UserViewModel : BaseViewModel() {
             tag = "student/logout-account"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/logout-account").addAll(logoutBody.toJson2())
+                RxHttp.postJson("student/logout-account").addAll(logoutBody.toJson2())
                     .toParser(object : ResponseParser<Any>() {}).await().also {
-                        getLogoutAccount().n(it)
+                        getLogoutAccount().postValue(it)
                     }
             }
         }
     }
 
-    private val modifyPwd = x_2<Any>()
+    private val modifyPwd = MutableLiveData<Any>()
 
     fun getModifyPwd() = modifyPwd
 
@@ -98,15 +98,15 @@ class UserViewModel : BaseViewModel() {
             tag = "student/modify-pwd"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/modify-pwd").addAll(modifyBody.toJson2())
+                RxHttp.postJson("student/modify-pwd").addAll(modifyBody.toJson2())
                     .toParser(object : ResponseParser<Any>() {}).await().also {
-                        getModifyPwd().n(it)
+                        getModifyPwd().postValue(it)
                     }
             }
         }
     }
 
-    private val settingPw = x_2<Any>()
+    private val settingPw = MutableLiveData<Any>()
 
     fun getSettingPw() = settingPw
 
@@ -121,15 +121,15 @@ class UserViewModel : BaseViewModel() {
             tag = "student/modify-password"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/modify-password").addAll(modifyPw.toJson2())
+                RxHttp.postJson("student/modify-password").addAll(modifyPw.toJson2())
                     .toParser(object : ResponseParser<Any>() {}).await().also {
-                        getSettingPw().n(it)
+                        getSettingPw().postValue(it)
                     }
             }
         }
     }
 
-    private val topicContent = x_2<TopicContentEntity>()
+    private val topicContent = MutableLiveData<TopicContentEntity>()
 
     fun getTopicContent() = topicContent
 
@@ -138,18 +138,18 @@ class UserViewModel : BaseViewModel() {
             tag = "exam/search-topic"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("exam/search-topic")
+                RxHttp.postJson("exam/search-topic")
                     .add("topicId", topicId)
                     .toParser(object : ResponseParser<TopicContentEntity>() {})
                     .await()
                     .also {
-                        getTopicContent().n(it)
+                        getTopicContent().postValue(it)
                     }
             }
         }
     }
 
-    private val addNote = x_2<Any>()
+    private val addNote = MutableLiveData<Any>()
 
     fun getAddNote() = addNote
 
@@ -162,7 +162,7 @@ class UserViewModel : BaseViewModel() {
             tag = "note/new-add-note"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("note/new-add-note")
+                RxHttp.postJson("note/new-add-note")
                     .add("noteIdentity", noteIdentity)
                     .add("topicId", topicId)
                     .add("note", note)
@@ -171,13 +171,13 @@ class UserViewModel : BaseViewModel() {
                     .toParser(object : ResponseParser<Any>() {})
                     .await()
                     .also {
-                        getAddNote().n(it)
+                        getAddNote().postValue(it)
                     }
             }
         }
     }
 
-    private val feedback = x_2<Any>()
+    private val feedback = MutableLiveData<Any>()
 
     fun getFeedback() = feedback
 
@@ -189,19 +189,19 @@ class UserViewModel : BaseViewModel() {
             tag = "student/new-feedback"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/new-feedback")
+                RxHttp.postJson("student/new-feedback")
                     .add("pictureUrl", pictureUrl)
                     .add("content", content)
                     .toParser(object : ResponseParser<Any>() {})
                     .await()
                     .also {
-                        getFeedback().n(it)
+                        getFeedback().postValue(it)
                     }
             }
         }
     }
 
-    private val uploadHeadImg = x_2<String>()
+    private val uploadHeadImg = MutableLiveData<String>()
 
     fun getUploadHeadImg() = uploadHeadImg
 
@@ -210,15 +210,15 @@ class UserViewModel : BaseViewModel() {
             tag = "student/new-upload-img"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/new-upload-img").add("imgUrl", imgUrl)
+                RxHttp.postJson("student/new-upload-img").add("imgUrl", imgUrl)
                     .toParser(object : ResponseParser<String>() {}).await().also {
-                        getUploadHeadImg().n(it)
+                        getUploadHeadImg().postValue(it)
                     }
             }
         }
     }
 
-    private val deviceSetting = x_2<String>()
+    private val deviceSetting = MutableLiveData<String>()
 
     fun getDeviceSettingResult() = deviceSetting
 
@@ -228,9 +228,9 @@ class UserViewModel : BaseViewModel() {
             // LOADING_XML here, unlike the dialog used by most calls in this class.
             loadingType = LoadingType.LOADING_XML
             onRequest = {
-                RequestFactory.get("student/device-setting")
+                RxHttp.get("student/device-setting")
                     .toParser(object : ResponseParser<String>() {}).await().also {
-                        getDeviceSettingResult().n(it)
+                        getDeviceSettingResult().postValue(it)
                     }
             }
         }
@@ -242,13 +242,13 @@ class UserViewModel : BaseViewModel() {
             loadingType = LoadingType.LOADING_NULL
             onRequest = {
                 // The response is not published to any LiveData
-                RequestFactory.postJson("student/device-setting-edit").add("setting", setting)
+                RxHttp.postJson("student/device-setting-edit").add("setting", setting)
                     .toParser(object : ResponseParser<String>() {}).await()
             }
         }
     }
 
-    private val captcha = x_2<String>()
+    private val captcha = MutableLiveData<String>()
 
     fun getCaptchaResult() = captcha
 
@@ -257,15 +257,15 @@ class UserViewModel : BaseViewModel() {
             tag = "student/captcha"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/captcha").add("uniqueNo", uniqueNo)
+                RxHttp.postJson("student/captcha").add("uniqueNo", uniqueNo)
                     .toParser(object : ResponseParser<String>() {}).await().also {
-                        getCaptchaResult().n(it)
+                        getCaptchaResult().postValue(it)
                     }
             }
         }
     }
 
-    private val register = x_2<Any>()
+    private val register = MutableLiveData<Any>()
 
     fun getRegister() = register
 
@@ -278,20 +278,20 @@ class UserViewModel : BaseViewModel() {
             tag = "student/register"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.postJson("student/register")
+                RxHttp.postJson("student/register")
                     .add("username", username)
                     .add("password1", password1)
                     .add("password2", password2)
                     .add("captcha", captcha)
                     .add("uniqueNo", uniqueNo)
                     .toParser(object : ResponseParser<Any>() {}).await().also {
-                        getRegister().n(it)
+                        getRegister().postValue(it)
                     }
             }
         }
     }
 
-    private val checkIdentity = x_2<ParentInfoEntity>()
+    private val checkIdentity = MutableLiveData<ParentInfoEntity>()
 
     fun getCheckIdentity() = checkIdentity
 
@@ -303,17 +303,17 @@ class UserViewModel : BaseViewModel() {
             tag = "student/check-identity"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.get("student/check-identity")
+                RxHttp.get("student/check-identity")
                     .add("username", username)
                     .add("realname", realname)
                     .toParser(object : ResponseParser<ParentInfoEntity>() {}).await().also {
-                        getCheckIdentity().n(it)
+                        getCheckIdentity().postValue(it)
                     }
             }
         }
     }
 
-    private val learnManageInfo = x_2<ManagerInfoEntity>()
+    private val learnManageInfo = MutableLiveData<ManagerInfoEntity>()
 
     fun getLearnManageResult() = learnManageInfo
 
@@ -322,15 +322,15 @@ class UserViewModel : BaseViewModel() {
             tag = "student/get-student-man-mobile"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.get("student/get-student-man-mobile").add("username", username)
+                RxHttp.get("student/get-student-man-mobile").add("username", username)
                     .toParser(object : ResponseParser<ManagerInfoEntity>() {}).await().also {
-                        getLearnManageResult().n(it)
+                        getLearnManageResult().postValue(it)
                     }
             }
         }
     }
 
-    private val sendSmsMobile = x_2<MobileEntity>()
+    private val sendSmsMobile = MutableLiveData<MobileEntity>()
 
     fun getSendSmsMobile() = sendSmsMobile
 
@@ -339,9 +339,9 @@ class UserViewModel : BaseViewModel() {
             tag = "student/sendsms"
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
-                RequestFactory.get("student/sendsms").add("username", username)
+                RxHttp.get("student/sendsms").add("username", username)
                     .toParser(object : ResponseParser<MobileEntity>() {}).await().also {
-                        getSendSmsMobile().n(it)
+                        getSendSmsMobile().postValue(it)
                     }
             }
         }
@@ -359,17 +359,17 @@ class UserViewModel : BaseViewModel() {
             loadingType = LoadingType.LOADING_DIALOG
             onRequest = {
                 // Store the token first, then load the user info and copy the agreement status onto it
-                RequestFactory.postJson("student/login").addAll(loginBody.toJson2())
+                RxHttp.postJson("student/login").addAll(loginBody.toJson2())
                     .toParser(object : ResponseParser<TokenEntity>() {}).await().also {
                         // Written only after the login response has been awaited and parsed, and
                         // before student-info is requested.
                         SpUtils.putString("token", it.token)
-                        RequestFactory.get("student/student-info")
+                        RxHttp.get("student/student-info")
                             .toParser(object : ResponseParser<UserInfoEntity>() {}).await().also { info ->
                                 info.agreementStatus = it.agreementStatus
                                 // agreementStatus on the published info comes from the login
                                 // response and replaces whatever student-info returned.
-                                getUserInfo().n(info)
+                                getUserInfo().postValue(info)
                             }
                     }
             }

@@ -10,8 +10,8 @@ import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.paper.TopicContentEntity
 import com.alnevel.library.net.entity.paper.WrongListExtEntity
 import com.alnevel.library.net.entity.stage.StageBasketRootEntity
-import id.RequestFactory
-import network.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.toParser
 import parser.ResponseParser
 
 class WrongViewModel : BaseViewModel() {
@@ -39,7 +39,7 @@ class WrongViewModel : BaseViewModel() {
         val sidStr = sid.toString()
         return rxHttpRequestCallBack(this) {
             setOnRequest {
-                RequestFactory.postJson("exam/edit-basket")
+                RxHttp.postJson("exam/edit-basket")
                     .add("subjectId", sidStr)
                     .add("topicIds", topicIds)
                     .add("type", type)
@@ -47,7 +47,7 @@ class WrongViewModel : BaseViewModel() {
                     .toParser(EditBasketResponse()).await()
                 // Reached only after the edit request completes, so a failed edit neither hands on
                 // the ids nor marks the basket changed.
-                getLiveData()?.n(topicIds)
+                getLiveData()?.postValue(topicIds)
                 AppContext.getInstance().setBasketChanged(true)
             }
             setLoadingType(LoadingType.LOADING_DIALOG)
@@ -62,8 +62,8 @@ class WrongViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             setOnRequest {
-                basket.n(
-                    RequestFactory.postJson("exam/view-basket-app")
+                basket.postValue(
+                    RxHttp.postJson("exam/view-basket-app")
                         .add("subjectId", subjectIdStr)
                         .toParser(BasketDataResponse()).await()
                 )
@@ -82,7 +82,7 @@ class WrongViewModel : BaseViewModel() {
         if (refresh) page = 1
         rxHttpRequest {
             setOnRequest {
-                val httpRequest = RequestFactory.get("wrong/wrong-note")
+                val httpRequest = RxHttp.get("wrong/wrong-note")
                 httpRequest.add("page", page)
                 httpRequest.add("isApp", 1)
                 // Null filters are left out of the query rather than sent empty.
@@ -91,7 +91,7 @@ class WrongViewModel : BaseViewModel() {
                 isMester?.let { httpRequest.add("isMester", it) }
                 if (subjectId != null) httpRequest.add("subjectId", subjectId)
                 if (wrongAnalys != null) httpRequest.add("wrongAnalys", wrongAnalys)
-                wrongList.n(httpRequest.toParser(WrongListResponse()).await())
+                wrongList.postValue(httpRequest.toParser(WrongListResponse()).await())
                 // Runs only if the await above did not throw, so a failed load leaves page
                 // unchanged and the next call asks for the same page again.
                 page++

@@ -6,22 +6,22 @@ import app.init.DefaultInitTask;
 
 import app.push.PushManager;
 
-import runtime.AppRuntime;
+import androidx.multidex.MultiDex;
 
-import sdk.SdkManager;
-import sdk.SdkSetup;
+import com.effective.android.anchors.AnchorsManager;
+import com.effective.android.anchors.task.project.Project;
 
 import com.alnevel.library.jetpack.base.JetpackApplication;
 
 public class App extends JetpackApplication {
     private void initSdk() {
-        SdkManager.getInstance().setDebuggable(false)
-                .addTaskIds("1", "2", "3", "4")
-                .start(new SdkSetup.SdkSetupBuilder("app", new DefaultInitTask())
-                        .addTask("1")
-                        .addTask("2")
-                        .addTask("3")
-                        .addTask("4")
+        AnchorsManager.getInstance().debuggable(false)
+                .addAnchors("1", "2", "3", "4")
+                .start(new Project.Builder("app", new DefaultInitTask())
+                        .add("1")
+                        .add("2")
+                        .add("3")
+                        .add("4")
                         .build());
 
     }
@@ -30,7 +30,7 @@ public class App extends JetpackApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        AppRuntime.install(this);
+        MultiDex.install(this);
     }
 
     @Override

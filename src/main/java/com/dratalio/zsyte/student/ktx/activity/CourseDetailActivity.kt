@@ -11,7 +11,7 @@ import app.exam.ui.TeacherInfoFragment
 import app.extensions.*
 import app.home.viewmodel.CourseViewModel
 import app.storage.ImageLoader
-import cc.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityCourseDetailNewBinding
 import com.dratalio.zsyte.student.net.entity.CourseDetailEntity
@@ -21,7 +21,7 @@ import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.JetpackApplication
 import log.VideoWatchLog
-import xyz.doikki.videocontroller.component.e_2
+import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videoplayer.player.VideoView
 
 class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetailNewBinding>(),
@@ -50,11 +50,11 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         }
         mToolbar.title=title
         videoController= VideoProgressController(this).also {
-            it.a(title,false)
+            it.addDefaultControlComponent(title,false)
         }
 
-        prepareView=e_2(this).also{
-            it.c()
+        prepareView=PrepareView(this).also{
+            it.setClickStart()
         }
         ImageLoader.loadResource(prepareView.findViewById(R.id.iv_thumb),R.mipmap.ic_course_thumb)
         videoController?.addControlComponent(prepareView)
@@ -69,7 +69,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         AppContext.getInstance().refresh()
     }
 
-    private lateinit var prepareView:e_2
+    private lateinit var prepareView:PrepareView
     private var watchTime: Long = 0
 
     override fun onRequestSuccess() {
@@ -82,7 +82,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         }
 
         // Playback goes through the proxy cache helper instead of using videoUrl directly.
-        val url= ProxyCacheHelper.getProxyCache(JetpackApplication.getApplication()).k(it.videoUrl)
+        val url= ProxyCacheHelper.getProxyCache(JetpackApplication.getApplication()).getProxyUrl(it.videoUrl)
 
         mBind.courseDetailVideoPlayer.setUrl(url)
 
@@ -111,8 +111,8 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         // Keeps all three pages alive, so switching tabs does not rebuild them.
         mBind.courseDetailViewPager.viewPager2.offscreenPageLimit=3
 
-        (magicIndicator.navigator as? a_2)?.setAdjustMode(true)
-        mBind.courseDetailIndicator.magicIndicator.navigator.e()
+        (magicIndicator.navigator as? CommonNavigator)?.setAdjustMode(true)
+        mBind.courseDetailIndicator.magicIndicator.navigator.notifyDataSetChanged()
     }
 
     private fun reportProgress(lvId:String) {

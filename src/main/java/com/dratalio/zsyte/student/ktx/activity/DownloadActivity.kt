@@ -12,7 +12,7 @@ import app.extensions.setVisible
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.startActivityWithExtras
 import app.ui.adapter.DownloadFileAdapter
-import b2.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.tabs.TabLayout
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityDownloadBinding
@@ -98,7 +98,7 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
             }
         })
         mBind.downloadRv.setupLinearBaseAdapter(adapter)
-        adapter.q0 { _, view, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.delete_cl) {
                 // Captured at click time so the confirm callback removes this row's entity even if
                 // positions shift before it runs.
@@ -106,14 +106,14 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
                 DownloadFileUpdatePop(this, adapter.data[position].fileName, {
                     prepareFile(entity.filePath)
                 }) {
-                    f_2.d_2(this).h("确定删除该文件吗？").w("确定")
-                        .s("取消").u { dialog, which ->
-                            adapter.f0(position)
+                    MaterialDialog.Builder(this).content("确定删除该文件吗？").positiveText("确定")
+                        .negativeText("取消").onPositive { dialog, which ->
+                            adapter.removeAt(position)
                             DownloadCacheManager.removeDownload(entity)
                             // Refreshes the empty state, e.g. after the last visible file is
                             // deleted.
                             updateStateUi()
-                        }.y()
+                        }.show()
 
                 }.showPopup()
 
@@ -135,29 +135,29 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
                 // layeredIndex 0 means all layered types. Any other index is matched directly
                 // against layeredType, so index 2 keeps entities whose layeredType is 2.
                 if (layeredIndex == 0) {
-                    adapter.o0(allFileList.filter { it.fileSource == sourceType }.toMutableList())
+                    adapter.setNewInstance(allFileList.filter { it.fileSource == sourceType }.toMutableList())
                 } else {
                     val list = allFileList.filter { it.fileSource == sourceType }
-                    adapter.o0(list.filter { it.layeredType == layeredIndex }.toMutableList())
+                    adapter.setNewInstance(list.filter { it.layeredType == layeredIndex }.toMutableList())
                 }
             }else{
-                adapter.o0(allFileList.filter { it.fileSource == sourceType }.toMutableList())
+                adapter.setNewInstance(allFileList.filter { it.fileSource == sourceType }.toMutableList())
             }
         } else if (sourceType == FileSourceEnum.LAYERED.sourceType) {
             val tab = mBind.downloadTabLayout.selectedTabPosition
             if (layeredIndex == 0) {
                 val list = allFileList.filter { it.fileType == tab }
-                adapter.o0(list.filter { it.fileSource == sourceType }.toMutableList())
+                adapter.setNewInstance(list.filter { it.fileSource == sourceType }.toMutableList())
             } else {
                 val list = allFileList.filter { it.fileType == tab }
                     .filter { it.fileSource == sourceType }
-                adapter.o0(list.filter { it.layeredType == layeredIndex }.toMutableList())
+                adapter.setNewInstance(list.filter { it.layeredType == layeredIndex }.toMutableList())
             }
         } else {
             val tab = mBind.downloadTabLayout.selectedTabPosition
             val fileList = allFileList.filter { it.fileType == tab }
                 .filter { it.fileSource == sourceType }
-            adapter.o0(fileList.toMutableList())
+            adapter.setNewInstance(fileList.toMutableList())
         }
         updateStateUi()
     }

@@ -8,13 +8,13 @@ import app.extensions.bindViewPager
 import app.extensions.getString2
 import app.extensions.startActivityNewTask
 import app.home.viewmodel.FiftyHomeViewModel
-import cc.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityFiftyHomeBinding
 import com.dratalio.zsyte.student.net.entity.SnatchPointsListEntity
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import kc.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 50招
@@ -52,7 +52,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
         if (firstLoad) bindCategories(data)
         mBind.fiftyHomeViewPager2.setCurrentItem(currentPosition)
         // Type 10 carries the list of the category at currentPosition.
-        c_2.c().n(EventBusEntity(10, data[currentPosition].list))
+        EventBus.getDefault().postSticky(EventBusEntity(10, data[currentPosition].list))
     }
 
     override fun onResume() {
@@ -81,7 +81,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
 
         mBind.fiftyHomeMagic.bindViewPager(mBind.fiftyHomeViewPager2, titles, imperfectFlags) {
             currentPosition = it
-            if (entities.isNotEmpty()) c_2.c().n(EventBusEntity(10, entities[currentPosition].list))
+            if (entities.isNotEmpty()) EventBus.getDefault().postSticky(EventBusEntity(10, entities[currentPosition].list))
         }
 
         mBind.fiftyHomeViewPager2.adapter = object : FragmentStateAdapter(this@FiftyHomeActivity) {
@@ -92,12 +92,12 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
         // The limit equals the page count, so every page stays alive.
         mBind.fiftyHomeViewPager2.offscreenPageLimit = fragments.size
 
-        (mBind.fiftyHomeMagic.navigator as? a_2)?.also {
+        (mBind.fiftyHomeMagic.navigator as? CommonNavigator)?.also {
             // Adjust mode is on only when there are four titles or fewer.
             it.setAdjustMode(titles.size <= 4)
         }
 
-        mBind.fiftyHomeMagic.navigator.e()
+        mBind.fiftyHomeMagic.navigator.notifyDataSetChanged()
     }
 
     companion object Launcher {

@@ -28,9 +28,9 @@ import app.extensions.isTrimmedTextEmpty
 import app.extensions.mmkv
 import app.extensions.setOnClickListeners
 import app.extensions.toast
-import materialdialogs.MaterialDialog
-import startup.SdkManager
-import statusbar.StatusBarHelper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.effective.android.anchors.AnchorsManager
+import com.gyf.immersionbar.ImmersionBar
 import app.storage.SpUtils
 import app.extensions.toJson2
 import app.home.viewmodel.UserViewModel
@@ -60,7 +60,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
     private var upgradeFailed = false
 
     override fun initView(bundle: Bundle?) {
-        StatusBarHelper.with(this).apply {
+        ImmersionBar.with(this).apply {
             titleBar(mBind.loginRootView)
             statusBarDarkFont(true)
             init()
@@ -193,8 +193,8 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
         // Runs only after agreeService succeeds. The SDK task's push init is gated on the same two
         // flags.
         mViewModel.agreeServiceResult.observe(this, {
-            SdkManager.getInstance()
-                    .setDebug(false)
+            AnchorsManager.getInstance()
+                    .debuggable(false)
                     .start(InitSdkTask())
             goToMain()
         })

@@ -13,7 +13,7 @@ import app.extensions.setupLinearBaseAdapter
 import app.extensions.startActivityNewTask
 import app.extensions.withItemDecoration
 import app.home.viewmodel.UserViewModel
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * [推送设置]
@@ -37,18 +37,18 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
      */
     private val settingArr = HashSet<Int>()
 
-    private lateinit var mAdapter: j_2<PushSettingEntity, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<PushSettingEntity, BaseViewHolder>
 
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle(getString2(R.string.text_push_settings))
-        mBind.listSmartRefreshLayout.a(false).c(false)
+        mBind.listSmartRefreshLayout.setEnableRefresh(false).setEnableLoadMore(false)
 
         val menuData = ItemListBuilder.buildPushSettings(true)
 
         // The list starts from buildPushSettings(true) and is replaced with the false variant once
         // the server settings arrive.
-        this.mAdapter = object : j_2<PushSettingEntity, BaseViewHolder>(R.layout.item_setting, menuData) {
-            override fun x(holder: BaseViewHolder, item: PushSettingEntity) {
+        this.mAdapter = object : BaseQuickAdapter<PushSettingEntity, BaseViewHolder>(R.layout.item_setting, menuData) {
+            override fun convert(holder: BaseViewHolder, item: PushSettingEntity) {
                 holder.setGone(R.id.item_topic_arrow, true)
                 holder.setText(R.id.item_topic_title, item.itemText)
 
@@ -114,7 +114,7 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
                 settingValue = it
             }
             // Rebinds every row so the switches pick up the new settingValue.
-            mAdapter.n0(ItemListBuilder.buildPushSettings(false))
+            mAdapter.setList(ItemListBuilder.buildPushSettings(false))
         }
     }
 }

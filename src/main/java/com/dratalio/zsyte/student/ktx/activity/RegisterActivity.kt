@@ -28,8 +28,8 @@ import app.extensions.setOnClickListeners
 import app.extensions.startActivityNewTask
 import app.extensions.toast
 import app.student.loading.LoadStatusEntity
-import m5.h_2
-import sdk.SdkManager
+import com.gyf.immersionbar.ImmersionBar
+import com.effective.android.anchors.AnchorsManager
 import utils.AppUtils
 import app.utils.CryptoUtils
 import app.home.viewmodel.UserViewModel
@@ -63,10 +63,10 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
     override fun showToolBar(): Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.j0(this).apply {
-            d0(mBind.registerRootView)
-            b0(true)
-        }.B()
+        ImmersionBar.with(this).apply {
+            titleBar(mBind.registerRootView)
+            statusBarDarkFont(true)
+        }.init()
 
         mBind.registerEtUser.addAfterTextChangedListener {
             updateSubmitButton()
@@ -190,9 +190,9 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
             // agreeService must be stored before the task is added, because SdkInitTask only
             // initialises push when this flag is true.
             SpUtils.putBoolean("agreeService", true)
-            SdkManager.getInstance()
-                .setDebug(false)
-                .addTask(SdkInitTask())
+            AnchorsManager.getInstance()
+                .debuggable(false)
+                .start(SdkInitTask())
             enterMain()
         }
     }

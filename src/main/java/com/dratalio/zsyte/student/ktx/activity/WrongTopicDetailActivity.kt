@@ -25,18 +25,18 @@ import app.extensions.setupGridBaseAdapter
 import app.extensions.toast
 import app.extensions.withItemDecoration
 import app.storage.ImageLoader
-import kc.c_2
-import kc.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlBuilder2
 import app.home.viewmodel.TopicDetailViewModel
 import app.extensions.setAllGone
 import app.extensions.setAllVisible
-import y3.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWrongTopicDetailBinding>() {
-    private lateinit var adapter: j_2<TagEntity, BaseViewHolder>
+    private lateinit var adapter: BaseQuickAdapter<TagEntity, BaseViewHolder>
     private var topicDetailBundle: TopicDetailBundleEntity? = null
     private var detailEntity: WrongTopicDetailEntity? = null
     private var hasNote = false
@@ -65,10 +65,10 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
 
     override fun initView(bundle: Bundle?) {
         mToolbar.title = getString2(R.string.wrong_topic_detail_title_default)
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
 
-        adapter = object : j_2<TagEntity, BaseViewHolder>(R.layout.item_analysis_error_tag_ktx, ArrayList()) {
-            override fun x(holder: BaseViewHolder, model: TagEntity) {
+        adapter = object : BaseQuickAdapter<TagEntity, BaseViewHolder>(R.layout.item_analysis_error_tag_ktx, ArrayList()) {
+            override fun convert(holder: BaseViewHolder, model: TagEntity) {
                 holder.getView<AppCompatTextView>(R.id.tvTag).apply {
                     text = model.content
                     isSelected = model.isSelected
@@ -143,8 +143,8 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
 
     override fun onDestroy() {
         mBind.wrongTopicDetailWebView.release()
-        // Pairs with the c_2 call made in initView on this same activity.
-        c_2.c().r(this)
+        // Pairs with the EventBus call made in initView on this same activity.
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -170,7 +170,7 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
                 }
 
                 // 题目状态
-                adapter.o0(buildTagList(model.wrongAnalysisList))
+                adapter.setNewInstance(buildTagList(model.wrongAnalysisList))
                 // The note views follow haveNote == "1". Any other value, including null, shows
                 // the add-note entry.
                 if (!hasNote) {
@@ -220,7 +220,7 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
         mViewModel.loadWrongTopicDetail(topicNo, subjectId, true)
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onTopicDetailBundleEntity(entity: EventBusEntity) {
         // Events with any other tag are ignored.
         if (6 == entity.tag) {

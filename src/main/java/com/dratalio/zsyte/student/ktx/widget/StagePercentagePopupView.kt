@@ -12,8 +12,8 @@ import com.alnevel.library.net.entity.stage.SemesterBean
 import app.extensions.getColor
 import app.extensions.getScreenHeight
 import app.extensions.setupLinearBaseAdapter
-import r6.a_2
-import y3.j_2
+import com.lxj.xpopup.XPopup
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint("NotifyDataSetChanged", "ViewConstructor")
 class StagePercentagePopupView(
@@ -39,17 +39,17 @@ class StagePercentagePopupView(
     override fun getMaxHeight(): Int = (getScreenHeight() * 0.5).toInt()
 
 
-    override fun C() {
-        super.C()
+    override fun onCreate() {
+        super.onCreate()
         // A zero position leaves positions at its default 0, so both paths start on that row.
         if (position != 0) positions = position
         // The lambda's position shadows the constructor property and is the tapped row.
-        adapter.t0 { baseAdapter, view, position ->
+        adapter.setOnItemClickListener { baseAdapter, view, position ->
             positions = position
             onShowAction(adapter.data[positions])
             // Rebinds every row so the old highlight clears and only the tapped row turns blue.
             adapter.notifyDataSetChanged()
-            r()
+            dismiss()
         }
         mBind.popupStagePercentageRv.setupLinearBaseAdapter(adapter)
         if (semester) {
@@ -59,18 +59,18 @@ class StagePercentagePopupView(
     }
 
     fun showAttached(view: View) {
-        with(a_2.a_3(context)) {
-            k(false)
-            e(view)
-            l(true)
-            d(this@StagePercentagePopupView)
-        }.F()
+        with(XPopup.Builder(context)) {
+            hasShadowBg(false)
+            atView(view)
+            isClickThrough(true)
+            asCustom(this@StagePercentagePopupView)
+        }.show()
     }
 
     inner class PercentageAdapter(
         list: ArrayList<SemesterBean>
-    ) : j_2<SemesterBean, BaseViewHolder>(R.layout.item_stage_percentage, list) {
-        override fun x(holder: BaseViewHolder, item: SemesterBean) {
+    ) : BaseQuickAdapter<SemesterBean, BaseViewHolder>(R.layout.item_stage_percentage, list) {
+        override fun convert(holder: BaseViewHolder, item: SemesterBean) {
             val textView = holder.getView<TextView>(R.id.item_stage_percentage_tv)
             // Only the row whose adapter position equals positions gets the blue colour.
             if (positions == holder.absoluteAdapterPosition) {

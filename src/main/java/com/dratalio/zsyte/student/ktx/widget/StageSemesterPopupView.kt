@@ -12,8 +12,8 @@ import com.alnevel.library.net.entity.stage.SemesterBean
 import app.extensions.getColor
 import app.extensions.getScreenHeight
 import app.extensions.setupLinearBaseAdapter
-import r6.a_2
-import y3.j_2
+import com.lxj.xpopup.XPopup
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint("NotifyDataSetChanged", "ViewConstructor")
 class StageSemesterPopupView(
@@ -41,30 +41,30 @@ class StageSemesterPopupView(
     override fun getMaxHeight(): Int = (getScreenHeight() * 0.5).toInt()
 
 
-    override fun C() {
-        super.C()
-        adapter.t0 { baseAdapter, view, position ->
+    override fun onCreate() {
+        super.onCreate()
+        adapter.setOnItemClickListener { baseAdapter, view, position ->
             positions = position
             onShowAction(adapter.data[positions])
             // Rebinds every row so the previous highlight clears.
             adapter.notifyDataSetChanged()
-            r()
+            dismiss()
         }
         binding.popupStageSemesterRv.setupLinearBaseAdapter(adapter)
     }
 
     fun showAttached(view: View) {
-        with(a_2.a_3(context)) {
-            e(view)
-            l(true)
-            d(this@StageSemesterPopupView)
-        }.F()
+        with(XPopup.Builder(context)) {
+            atView(view)
+            isClickThrough(true)
+            asCustom(this@StageSemesterPopupView)
+        }.show()
     }
 
     inner class SemesterAdapter(
         list: ArrayList<SemesterBean>
-    ) : j_2<SemesterBean, BaseViewHolder>(R.layout.item_stage_semester, list) {
-        override fun x(holder: BaseViewHolder, item: SemesterBean) {
+    ) : BaseQuickAdapter<SemesterBean, BaseViewHolder>(R.layout.item_stage_semester, list) {
+        override fun convert(holder: BaseViewHolder, item: SemesterBean) {
             val textView = holder.getView<TextView>(R.id.item_stage_semester_tv)
             if (positions == holder.absoluteAdapterPosition) {
                 textView.setTextColor(getColor(R.color.color_007AFF))

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import upload.UploadCallback;
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.api.ResponseChecker;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
@@ -51,17 +51,17 @@ import view.HomeView;
  */
 public class AddNoteActivity extends BaseActivity implements HomeView, TextWatcher, UploadCallback {
 
-    @BindView
+    @BindView(R.id.addNote_et)
     AppCompatEditText mEt;
-    @BindView
+    @BindView(R.id.addNote_tip)
     AppCompatTextView mTips;
-    @BindView
+    @BindView(R.id.addNote_submit)
     AppCompatButton mSubmit;
     // 添加笔记图标
-    @BindView
+    @BindView(R.id.addNote_photo)
     AppCompatImageView ivNoteIcon;
     // 移除图标
-    @BindView
+    @BindView(R.id.iv_note_icon_delete)
     AppCompatImageView ivNoteIconDelete;
 
     // 笔记标识
@@ -221,13 +221,13 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
                 if (className.equals(WrongBookDetailsActivity.class.getSimpleName())) {
                     // 保存成功,通知错题本详情页面
                     AddNoteBody body = new AddNoteBody(noteIdentity, topicId, noteContent, noteType, uploadedImageUrl);
-                    EventBusHelper.getInstance().post(new EventBusEntity(12, body));
+                    EventBus.getDefault().post(new EventBusEntity(12, body));
                     finish();
                     // 英语增值
                 } else if (className.equals(ImprovePlanDetailEnglishFragment.class.getSimpleName()) ||
                         className.equals(ImprovePlanDetailEnglishActivity.class.getSimpleName())) {
                     AddNoteBody body = new AddNoteBody(noteIdentity, topicId, noteContent, noteType, uploadedImageUrl);
-                    EventBusHelper.getInstance().post(new EventBusEntity(16, body));
+                    EventBus.getDefault().post(new EventBusEntity(16, body));
                     finish();
                 } else {
                     // 返回topic_no

@@ -56,11 +56,11 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
     AppCompatTextView countDownTips;
     @BindView(R.id.count_down_tips_tv)
     AppCompatTextView countDownTipsTv;
-    private y9.c_2 disposable;
+    private io.reactivex.rxjava3.disposables.Disposable disposable;
 
     private void scrollOnFocus(View v, boolean hasFocus) {
         if (hasFocus) {
-            rootView.G(0, 800);
+            rootView.smoothScrollTo(0, 800);
         }
     }
 
@@ -242,6 +242,6 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
     public void onKeyboardVisibilityChanged(boolean visible) {
         // Recorded for the back handling in onOptionsItemSelected.
         isKeyboardShow = visible;
-        rootView.G(0, 800);
+        rootView.smoothScrollTo(0, 800);
     }
 }

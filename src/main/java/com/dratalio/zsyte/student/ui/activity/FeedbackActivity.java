@@ -56,7 +56,7 @@ import holder.ItemViewHolder;
 
 import view.HomeView;
 
-import task.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import listener.ItemBinder;
 import listener.UploadListener;
@@ -69,17 +69,17 @@ import adapter.TagAdapter;
  */
 public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeView, UploadListener<FeedbackMultiEntity>, ItemBinder<FeedbackMultiEntity>, UserDataCache.CountdownTimer.CountdownListener, KeyboardListener.OnKeyboardChangeListener, UploadCallback {
 
-   @BindView
+   @BindView(R.id.view_root)
    NestedScrollView rootView;
-   @BindView
+   @BindView(R.id.et_feedback_record)
    AppCompatEditText mEt;
-   @BindView
+   @BindView(R.id.recyclerview_feedback_record)
    RecyclerView mRecyclerView;
-   @BindView
+   @BindView(R.id.tv_feedback_tips)
    AppCompatTextView mTips;
-   @BindView
+   @BindView(R.id.bt_record_send)
    AppCompatButton mSubmit;
-   @BindView
+   @BindView(R.id.countDownTips)
    AppCompatTextView countDownTips;
 
    private TagAdapter<FeedbackMultiEntity> adapter;
@@ -89,7 +89,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
     * Starts true, so a back press before any keyboard event still takes the delayed-close path.
     */
    private boolean isShowKeyboard = true;
-   private TaskHandle disposable;
+   private Disposable disposable;
 
    @Override
    protected int getLayoutId() {
@@ -241,7 +241,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
    @Override
    public void onKeyboardVisibilityChanged(boolean isShow) {
       isShowKeyboard = isShow;
-      rootView.G(0, 800);
+      rootView.smoothScrollTo(0, 800);
    }
 
    private void submitFeedback(List<String> thumbPhotoList) {

@@ -70,7 +70,7 @@ import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 import com.tencent.cos.xml.transfer.TransferState;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.SubmitAnswerBody;
 import com.alnevel.library.net.entity.FileEntity;
@@ -127,7 +127,7 @@ import utils.DensityUtils;
 import utils.FileUtils2;
 import utils.ViewVisibilityUtils;
 
-import xa.v_2;
+import kotlin.Unit;
 
 /**
  * 作业子题
@@ -136,42 +136,42 @@ import xa.v_2;
 public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeView, ItemBinder<OptionEntity>,PopupMenu.OnMenuItemClickListener {
     private int topicIndex = 0;//当前子题下标
 
-    @BindView
+    @BindView(R.id.tv_topicIndex)
     AppCompatTextView tvTopicIndex;//子题下标
-    @BindView
+    @BindView(R.id.ll_layout_up)
     LinearLayout llLayoutUpTopic;//上一题
-    @BindView
+    @BindView(R.id.ll_layout_next)
     LinearLayout llLayoutNextTopic;//下一题
-    @BindView
+    @BindView(R.id.tv_homeWorkSubmitAnswer)
     AppCompatButton tvHomeWorkSubmitAnswer;//提交答案
-    @BindDrawable
+    @BindDrawable(R.drawable.selector_btn_blue)
     Drawable btnBlueDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.selector_btn_gray)
     Drawable btnGrayDrawable;
 
-    @BindView
+    @BindView(R.id.tv_homeWorkSelectedAnswer)
     AppCompatTextView tvHomeWorkSelectedAnswer;//答案提示
-    @BindString
+    @BindString(R.string.hint_topic_answer_selected)
     String selectedAnswer;//选择题提示文案
-    @BindString
+    @BindString(R.string.hint_max_image_size)
     String maxImageSize;//最大图片数提示文案
-    @BindString
+    @BindString(R.string.hint_topic_submitAnswer)
     String submitAnswer;//提交答案文案
-    @BindString
+    @BindString(R.string.format_home_work_submit)
     String submitFormat;
-    @BindString
+    @BindString(R.string.format_home_work_power)
     String toastFormat;
-    @BindView
+    @BindView(R.id.tv_submitHomeWork)
     AppCompatTextView tvSubmitHomeWork;//最后一题提交作业
-    @BindView
+    @BindView(R.id.webView_homeWorkTopicContent)
     CustomWebView webViewHomeWorkTopicContent;//题干选项
-    @BindView
+    @BindView(R.id.recyclerView_homeWorkOption)
     RecyclerView recyclerViewHomeWorkOption;//选项
-    @BindView
+    @BindView(R.id.countdown_tip)
     TextView countdownTip;//倒计时提示
-    @BindView
+    @BindView(R.id.countdown_layout)
     LinearLayoutCompat countdownLayout;//倒计时
-    @BindView
+    @BindView(R.id.countdown_img)
     ImageView countdownImg;//倒计时图标
 
 
@@ -215,30 +215,30 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
      */
     private List<String> studentAnswers;//学生作答答案
 
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int colorBlue;//颜色
 
-    @BindView
+    @BindView(R.id.et_homeWorkText)
     AppCompatEditText etHomeWorkText;//输入框
-    @BindView
+    @BindView(R.id.tv_homeWordTopicDifficulty)
     AppCompatTextView tvHomeWordTopicDifficulty;//难度
-    @BindView
+    @BindView(R.id.ratingBar_homeWordTopicDifficulty)
     MaterialRatingBar ratingBarHomeWordTopicDifficulty;//难度
-    @BindView
+    @BindView(R.id.tv_homeWorkTextNumber)
     AppCompatTextView tvHomeWorkTextNumber;//输入字数
-    @BindView
+    @BindView(R.id.tv_homeWorkSwitchUpload)
     AppCompatTextView tvHomeWorkSwitchUpload;//切换上传方式
-    @BindString
+    @BindString(R.string.hint_uploadAnswer)
     String uploadAnswer;//图片上传
-    @BindString
+    @BindString(R.string.hint_uploadImage)
     String switchUploadImage;//切换成图片上传
-    @BindString
+    @BindString(R.string.hint_uploadText)
     String switchUploadText;//切换成文字输入
-    @BindString
+    @BindString(R.string.format_homeWork_answer)
     String answerFormat;//答案格式
-    @BindString
+    @BindString(R.string.format_homeWork_topic_index)
     String topicIndexFormat;//子题下标展示格式
-    @BindView
+    @BindView(R.id.tv_homeWordTopicDownload)
     AppCompatTextView tvHomeWordTopicDownload;//题号
     private boolean isTextMode = false;//是否文字输入模式
     /**
@@ -260,7 +260,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         // The topic list travels as an EventBusEntity with tag 3, which onHomeWorkTopicListEntity
         // accepts. Only the position, paperId and endTime go in the Bundle.
         EventBusEntity eventBusEntity = new EventBusEntity(3, topicList);
-        kc.c_2.c().n(eventBusEntity);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(eventBusEntity);
         Bundle bundle = new Bundle();
         bundle.putInt("homeWorkItemPosition", itemPosition);
         bundle.putString("homeWorkItemPaperId", paperId);
@@ -455,10 +455,10 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
     private File compressImage(File imageFile) {
 
         try {
-            imageFile = nd.f_2.j(AppUtils.getContext())
-                    .p(FileUtils2.getDiskCacheDir(AppUtils.getContext(), "luban_disk_cache").getPath())
-                    .m(imageFile)
-                    .j(imageFile.getPath());
+            imageFile = top.zibin.luban.Luban.with(AppUtils.getContext())
+                    .setTargetDir(FileUtils2.getDiskCacheDir(AppUtils.getContext(), "luban_disk_cache").getPath())
+                    .load(imageFile)
+                    .get(imageFile.getPath());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -470,11 +470,11 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         List<File> resultList = new ArrayList<>();
         if (AppUtils.isEmpty(images)) return resultList;
         try {
-            resultList = nd.f_2.j(AppUtils.getContext())
-                    .p(FileUtils2.getDiskCacheDir(AppUtils.getContext(), "luban_disk_cache").getPath())
-                    .i(HomeWorkTopicDetailActivity::isNotGif)
-                    .o(images)
-                    .k();
+            resultList = top.zibin.luban.Luban.with(AppUtils.getContext())
+                    .setTargetDir(FileUtils2.getDiskCacheDir(AppUtils.getContext(), "luban_disk_cache").getPath())
+                    .filter(HomeWorkTopicDetailActivity::isNotGif)
+                    .load(images)
+                    .get();
         } catch (IOException e) {
             e.printStackTrace();
             // If compression fails, the original files are used.
@@ -748,7 +748,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
     @Override
     protected void initView(Bundle savedInstanceState) {
         initToolbarMenu();
-        kc.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The stored examId is used, falling back to the current field value.
         examId = SpUtils.getStringOrDefault("examId", examId);
         // homeWorkStatus starts at 0 and is only set in onHomeWorkTopicListEntity. The countdown
@@ -990,7 +990,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         task.setTransferStateListener(state -> onTransferState(state));
     }
 
-    @kc.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onHomeWorkTopicListEntity(EventBusEntity event) {
         // Only tag 3 carries the topic list. start() posts it with that tag instead of putting the
         // list in the Bundle.
@@ -1170,14 +1170,14 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
             return;
         }
         SelectImagePop selectImagePop = new SelectImagePop(this, this::pickSingleImage, this::pickMultipleImages);
-        new r6.a_2.a_3(this)
-                .j(true)
-                .n(true)
-                .d(selectImagePop)
-                .F();
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(selectImagePop)
+                .show();
     }
 
-    private v_2 pickSingleImage() {
+    private Unit pickSingleImage() {
         PictureHelper.openCamera2(this, new PictureHelper.PictureCallback() {
             @Override
             public void onResult(List<LocalMedia> data) {
@@ -1193,7 +1193,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         return null;
     }
 
-    private v_2 pickMultipleImages() {
+    private Unit pickMultipleImages() {
         PictureHelper.openMultiPickerSelectMode(this, 3 - imageFiles.size(), new PictureHelper.PictureCallback() {
             @Override
             public void onResult(List<LocalMedia> data) {
@@ -1215,9 +1215,9 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         // A single camera image goes through cropping, and its result arrives with request code
         // 203 in onActivityResult. Picked images upload directly.
         if (isSingleImage) {
-            d_2.a(ImageUtils.getFileUri(new File(compressedImages.get(0).getPath())))
-                    .c(CropImageView.d_2.ON)
-                    .d(this);
+            CropImage.activity(ImageUtils.getFileUri(new File(compressedImages.get(0).getPath())))
+                    .setGuidelines(CropImageView.Guidelines.ON)
+                    .start(this);
         } else {
             List<File> imageFiles = new ArrayList<>();
             for (LocalMedia localMedia : compressedImages) {
@@ -1252,7 +1252,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         }
         // Cancels requests sent under the tag "work/submit-answer".
         NetworkManager.getInstance().cancel("work/submit-answer");
-        kc.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Stops the countdown before the views are released, so no tick touches them afterwards.
         if(countdownTask!=null) countdownTask.cancel();
         if(timer!=null) timer.cancel();
@@ -1271,9 +1271,9 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 203 is handled as a crop result. Only RESULT_OK uploads the file.
         if (requestCode == 203) {
-            CropImageView.b_2 result = d_2.b(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                File file = new File(result.o().getPath());
+                File file = new File(result.getUri().getPath());
                 List<File> imageFiles = new ArrayList<>();
                 imageFiles.add(file);
                 if (!isLoadingDialogShowing()) showLoading();

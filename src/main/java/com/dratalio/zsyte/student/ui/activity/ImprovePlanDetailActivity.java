@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.umeng.umzid.R;
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.TopicDetailBundleEntity;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
@@ -36,7 +36,7 @@ import java.util.List;
  * sticky EventBus event with tag 7, not in intent extras.
  */
 public class ImprovePlanDetailActivity extends BaseActivity implements PopupMenu.OnMenuItemClickListener {
-    @BindView
+    @BindView(R.id.view_pager)
     CustomViewPager viewPager;
 
     private PopupMenu popupMenu;

@@ -23,8 +23,8 @@ import app.storage.DateUtils;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
 
-import b2.b_2;
-import b2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -55,13 +55,13 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import p4.h_2;
+import com.effective.android.anchors.task.Task;
 
 import config.UrlHelper;
 
 import app.api.NetworkManager;
 
-import rx.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import utils.AppUtils;
 import app.utils.CryptoUtils;
@@ -237,13 +237,13 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    private static void onRefuseClicked(f_2 dialog, b_2 which) {
+    private static void onRefuseClicked(MaterialDialog dialog, DialogAction which) {
         // Refusing removes any stored user info.
         SpUtils.remove("userInfo");
         dialog.dismiss();
     }
 
-    private void onAgreeClicked(f_2 dialog, b_2 which) {
+    private void onAgreeClicked(MaterialDialog dialog, DialogAction which) {
         SpUtils.putBoolean("agreeService", true);
         dialog.dismiss();
         doLogin();
@@ -279,7 +279,7 @@ public class LoginActivity extends BaseActivity {
 
         // The requests run in sequence. The token is saved before the profile request is
         // subscribed.
-        loginChain = login.subscribeOn(RxSchedulers.io()).flatMap(loginEntity -> {
+        loginChain = login.subscribeOn(Schedulers.io()).flatMap(loginEntity -> {
             SpUtils.putString("token", loginEntity.getToken());
             agreementStatus = loginEntity.getAgreementStatus();
             return userInfo;
@@ -401,9 +401,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             protected void onDataLoaded(Object data) {
                 // Push is initialised only after the agreement request succeeds.
-                p4.a_2.c().b(false).f(new h_2("initSdk") {
+                com.effective.android.anchors.AnchorsManager.getInstance().debuggable(false).start(new Task("initSdk") {
                     @Override
-                    protected void o(String s) {
+                    protected void run(String s) {
                         PushManager.INSTANCE.initPush(JetpackApplication.getApplication());
                     }
                 });

@@ -55,7 +55,7 @@ import navigation.MainTabNavigator;
 
 import app.api.NetworkManager;
 
-import rx.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import utils.AppUtils;
 import app.utils.CryptoUtils;
@@ -72,9 +72,9 @@ public class MainActivity extends BaseActivity
 
     public List<SemesterEntity> semesters = new ArrayList<>();
     public SemesterEntity currentSemester;
-    @BindView
+    @BindView(R.id.main_navigation)
     public BottomNavigationView mainNavigation;
-    @BindView
+    @BindView(R.id.main_viewpager)
     public CustomViewPager mainViewPager;
     public int currentTab;
     private Upgrade upgrade;
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity
     }
 
     protected void loadUserInfo() {
-        sendRequest("student/student-info", NetworkManager.create(StudentApi.class).getStudentInfo().subscribeOn(RxSchedulers.background()), new StatusDataCallback<UserInfoEntity>(BugLogManager.buildBugLog("student/student-info", null)) {
+        sendRequest("student/student-info", NetworkManager.create(StudentApi.class).getStudentInfo().subscribeOn(Schedulers.io()), new StatusDataCallback<UserInfoEntity>(BugLogManager.buildBugLog("student/student-info", null)) {
             @Override
             protected void onDataLoaded(UserInfoEntity data) {
                 // The fetched info is cached as encrypted JSON under "userInfo".

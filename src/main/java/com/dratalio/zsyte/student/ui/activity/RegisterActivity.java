@@ -76,21 +76,21 @@ import app.storage.SpUtils;
  * the same fields, then goes to the main screen.
  */
 public class RegisterActivity extends BaseActivity implements HomeView {
-    @BindView
+    @BindView(R.id.iv_read_protocol)
     AppCompatImageView ivReadProtocol;
-    @BindView
+    @BindView(R.id.tv_read_protocol)
     AppCompatTextView tvReadProtocol;
-    @BindView
+    @BindView(R.id.login_code_view)
     AppCompatImageView loginCodeView;
-    @BindView
+    @BindView(R.id.login_et_verify_code)
     AppCompatEditText loginEtVerifyCode;
-    @BindView
+    @BindView(R.id.register_et_user)
     AppCompatEditText registerEtUser;
-    @BindView
+    @BindView(R.id.register_btn_sm)
     AppCompatButton registerBtnSm;
-    @BindView
+    @BindView(R.id.register_et_pw)
     AppCompatEditText registerEtPw;
-    @BindView
+    @BindView(R.id.register_et_again_pw)
     AppCompatEditText registerEtAgainPw;
     private UserInfoEntity userInfo;
     private Upgrade upgrade;
@@ -280,7 +280,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         Observable userInfoObservable = studentApi.getUserInfo().map(new ResponseChecker<>());
         // Login runs first, then the user-info request. onNetWorkSuccess receives the user-info
         // result, not the login response.
-        sendRequest("student/login", loginObservable.subscribeOn(ua.a_2.b()).flatMap(response -> handleLoginResponse(userInfoObservable, (BaseEntity) response)), new NetCallback<Object>(buildBugLogMsg("student/login", null, registerEtUser.getText().toString().trim())) {
+        sendRequest("student/login", loginObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).flatMap(response -> handleLoginResponse(userInfoObservable, (BaseEntity) response)), new NetCallback<Object>(buildBugLogMsg("student/login", null, registerEtUser.getText().toString().trim())) {
             @Override
             public void onNetWorkStart() {
                 StatusBarUtils.setStatusBarColor(RegisterActivity.this, AppUtils.getColor(2131099763));
@@ -343,9 +343,9 @@ public class RegisterActivity extends BaseActivity implements HomeView {
                 SpUtils.putBoolean("agreeService", true);
                 // Stores the flag, passes push initialization to the callback below, then enters
                 // main.
-                p4.a_2.c().b(false).f(new p4.h_2("initSdk") {
+                com.effective.android.anchors.AnchorsManager.getInstance().debuggable(false).start(new com.effective.android.anchors.task.Task("initSdk") {
                     @Override
-                    protected void o(String s) {
+                    protected void run(String s) {
                         PushManager.INSTANCE.init(JetpackApplication.getContext());
                     }
                 });
@@ -379,8 +379,8 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         dataMap = new HashMap<>();
         dataMap.put("body", body);
         sendRequest("student/register", NetworkManager.create(StudentApi.class).register(body)
-                .subscribeOn(ua.a_2.c())
-                .observeOn(x9.b_2.c()), new NetCallback<BaseEntity<Object>>(buildBugLogMsg("student/register", dataMap, "")) {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new NetCallback<BaseEntity<Object>>(buildBugLogMsg("student/register", dataMap, "")) {
             @Override
             public void onNetWorkStart() {
                 RegisterActivity.this.showLoadingDialog();
@@ -414,12 +414,12 @@ public class RegisterActivity extends BaseActivity implements HomeView {
                 RegisterActivity.this.dismissLoadingDialog();
             }
 
-            private void agreeAndLogin(b2.f_2 dialog, b2.b_2 action) {
+            private void agreeAndLogin(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
                 SpUtils.putBoolean("agreeService", true);
                 RegisterActivity.this.login();
             }
 
-            private static void clearUserAndDismiss(b2.f_2 dialog, b2.b_2 action) {
+            private static void clearUserAndDismiss(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
                 SpUtils.remove("userInfo");
                 dialog.dismiss();
             }
@@ -434,7 +434,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("student/captcha", NetworkManager.create(StudentApi.class).getCaptcha(body).subscribeOn(ua.a_2.c()).observeOn(x9.b_2.c()), new StatusDataCallback<String>(RegisterActivity.this, 1, BugLogManager.buildBugLog("student/captcha", dataMap)) {
+        sendRequest("student/captcha", NetworkManager.create(StudentApi.class).getCaptcha(body).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), new StatusDataCallback<String>(RegisterActivity.this, 1, BugLogManager.buildBugLog("student/captcha", dataMap)) {
             @Override
             protected void onDataLoaded(String data) {
                 // The response text is handed to Glide as the image source.

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import app.api.NetCallback;
 import app.api.StudentApi2;
 import app.cache.BugLogManager;
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import app.api.NetworkManager;
 import utils.AppUtils;
 import view.HomeView;
@@ -37,13 +37,13 @@ import java.util.HashMap;
  */
 public class SearchQuestionActivity extends BaseActivity implements HomeView, KeyboardListener.OnKeyboardChangeListener {
 
-    @BindView
+    @BindView(R.id.search_question_root_view)
     NestedScrollView rootView;
-    @BindView
+    @BindView(R.id.search_question_et)
     AppCompatEditText searchQuestionEt;
-    @BindView
+    @BindView(R.id.search_question_empty_iv)
     AppCompatImageView searchQuestionEmptyIv;
-    @BindView
+    @BindView(R.id.search_question_empty_tips)
     AppCompatTextView searchQuestionEmptyTips;
 
     /**
@@ -181,7 +181,7 @@ public class SearchQuestionActivity extends BaseActivity implements HomeView, Ke
                             onStatusLayoutChanged("StatusLayout:Success");
                             // The result is posted as event type 9 before the detail screen
                             // starts, and this screen then finishes.
-                            EventBusHelper.getInstance().post(new EventBusEntity(9, info.getData()));
+                            EventBus.getDefault().post(new EventBusEntity(9, info.getData()));
                             AppUtils.startActivity(SearchQuestionDetailActivity.class);
                             finish();
                         }
@@ -206,6 +206,6 @@ public class SearchQuestionActivity extends BaseActivity implements HomeView, Ke
         // Saves the keyboard state that the back handling reads.
         isKeyboardShown = shown;
 
-        rootView.G(0, 800);
+        rootView.smoothScrollTo(0, 800);
     }
 }

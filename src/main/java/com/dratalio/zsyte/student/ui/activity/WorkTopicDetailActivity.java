@@ -63,7 +63,7 @@ import com.dratalio.zsyte.student.util.ToastUtils;
 import com.alnevel.library.common.widget.CustomWebView;
 import com.alnevel.library.jetpack.base.JetpackApplication;
 
-import io.reactivex.rxjava3.core.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ import utils.BitmapMerger;
 import utils.DensityUtils;
 import utils.FileUtils2;
 import utils.ViewVisibilityUtils;
-import xa.v_2;
+import kotlin.Unit;
 import holder.ItemViewHolder;
 import view.HomeView;
 import binder.ItemBinder;
@@ -372,19 +372,19 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             ToastUtils.showToast(maxImageSize);
         } else {
             SelectImagePop selectImagePop = new SelectImagePop(this, this::takePhoto, this::pickFromAlbum);
-            new r6.a_2.a_3(this)
-                    .j(true)
-                    .n(true)
-                    .d(selectImagePop)
-                    .F();
+            new com.lxj.xpopup.XPopup.Builder(this)
+                    .enableDrag(true)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(selectImagePop)
+                    .show();
         }
     }
 
     /**
      * A camera shot is compressed and then cropped. The cropped file comes back through
-     * onActivityResult with the crop request code. The null return only satisfies the v_2 type.
+     * onActivityResult with the crop request code. The null return only satisfies the Unit type.
      */
-    private v_2 takePhoto() {
+    private Unit takePhoto() {
         PictureHelper.openCamera2(this, new PictureHelper.PictureCallback() {
             @Override
             public void onResult(List<LocalMedia> result) {
@@ -399,7 +399,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
         return null;
     }
 
-    private v_2 pickFromAlbum() {
+    private Unit pickFromAlbum() {
         // The album limit is whatever remains of the 3 slots, so with 1 file already present up to
         // 2 can be picked.
         PictureHelper.openMultiPickerSelectMode(this, (3 - fileList.size()), new PictureHelper.PictureCallback() {
@@ -524,7 +524,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
         if (AppUtils.isNull(currentTopic) || AppUtils.isEmpty(topicList))
             return;
         String api = "";
-        o_2 observable = null;
+        Observable observable = null;
         paramsMap = null;
         paramsMap = new HashMap<>();
         FormBody body = null;

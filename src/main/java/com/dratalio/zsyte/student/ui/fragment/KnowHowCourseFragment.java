@@ -55,22 +55,22 @@ import app.api.NetworkManager;
 
 import config.UrlHelper;
 
-import event.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.AppUtils;
 
 public class KnowHowCourseFragment extends BaseFragment implements ItemActionListener, PopupActionListener
         , PopupWindow.OnDismissListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     CustomSwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.iv_net_status)
     AppCompatImageView ivNetStatus;
-    @BindView
+    @BindView(R.id.tv_content)
     AppCompatTextView tvTitle;
-    @BindView
+    @BindView(R.id.fl_layout_know_how_root)
     FrameLayout flLayoutKnowHowRoot;//树容器
-    @BindView
+    @BindView(R.id.view_line)
     View viewLine;
 
     /**
@@ -270,7 +270,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
                         }
                         updateStatusView(5, true, loadType);
                         // The list is posted before the player activity is started.
-                        EventBusHelper.getDefault().post(new EventBusEntity(19, data));
+                        EventBus.getDefault().post(new EventBusEntity(19, data));
                         AppUtils.startActivity(KnowHowVideoPlayActivity.class);
                     }
 
@@ -526,7 +526,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
                             return;
                         }
                         // The video data is posted before the player activity is opened.
-                        EventBusHelper.getDefault()
+                        EventBus.getDefault()
                                 .post(new EventBusEntity(1, data));
                         AppUtils.startActivity(KnowHowVideoPlayActivity.class);
                     }

@@ -30,7 +30,7 @@ import app.storage.GsonUtils;
 
 import contract.TopicListPresenter;
 
-import kc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.NetworkManager;
 
@@ -47,18 +47,18 @@ import java.util.List;
  * detail response.
  */
 public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeView, TopicListPresenter,
-        TabLayout.d_2 {
-    @BindView
+        TabLayout.OnTabSelectedListener {
+    @BindView(R.id.tv_date)
     AppCompatTextView tvDate;
-    @BindView
+    @BindView(R.id.tv_grade_exam)
     AppCompatTextView tvGradeExam;
-    @BindView
+    @BindView(R.id.tv_num_topic)
     AppCompatTextView tvNumTopic;
-    @BindView
+    @BindView(R.id.analysis_lose_score)
     FrameLayout analysisLoseScore;
-    @BindView
+    @BindView(R.id.analysis_tab_layout)
     TabLayout analysisTabLayout;
-    @BindView
+    @BindView(R.id.analysis_view_pager)
     CustomViewPager analysisViewPager;
 
     private TopicListPagerAdapter pagerAdapter;
@@ -107,7 +107,7 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
                 new ArrayList<>(), bundle.getString("subjectId", "3"));
         analysisViewPager.setAdapter(pagerAdapter);
         analysisTabLayout.setupWithViewPager(analysisViewPager);
-        analysisTabLayout.d(this);
+        analysisTabLayout.addOnTabSelectedListener(this);
         // The limit equals the page count, so every page the adapter holds now stays alive.
         analysisViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
 
@@ -155,7 +155,7 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
                             reportEntity.setOtherTopicIndex((ArrayList<ReportAndAnalysisEntity.TopicIndexBean>) list);
                         }
                         // reportEntity goes out with tag 4 before the header views are filled.
-                        c_2.c().n(new EventBusEntity(4, reportEntity));
+                        EventBus.getDefault().postSticky(new EventBusEntity(4, reportEntity));
                         tvDate.setText(DateUtils.formatDayFromSeconds(reportEntity.getExamInfo().getCreateTime()));
                         tvGradeExam.setText(reportEntity.getExamInfo().getName());
                         tvNumTopic.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
             case R.id.analysis_lose_score:
                 // reportEntity is handed on again before the activity opens; it is null if no load
                 // has succeeded yet.
-                c_2.c().n(new EventBusEntity(4, reportEntity));
+                EventBus.getDefault().postSticky(new EventBusEntity(4, reportEntity));
                 AppUtils.startActivity(TopicLoseScoreAnalysisActivity.class);
                 break;
             default:
@@ -203,25 +203,25 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
     }
 
     @Override
-    public void u(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (tab == null) {
             return;
         }
         //首次切到非第一个标签时才发送报告数据
-        if (tab.g() != 0 && firstTabPending) {
+        if (tab.getPosition() != 0 && firstTabPending) {
             // Cleared on the first match, so this happens at most once per fragment instance.
             firstTabPending = false;
-            c_2.c().n(new EventBusEntity(4, reportEntity));
+            EventBus.getDefault().postSticky(new EventBusEntity(4, reportEntity));
         }
     }
 
     @Override
-    public void N(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void k(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

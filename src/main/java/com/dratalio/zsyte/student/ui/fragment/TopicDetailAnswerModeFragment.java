@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindDrawable;
 import butterknife.BindString;
@@ -207,7 +207,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         DialogUtils.showConfirmDialog(mActivity,(dialog, which) -> deleteAnswer(dialog, which));
     }
 
-    private void deleteAnswer(f_2 dialog, b2.b_2 which){
+    private void deleteAnswer(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which){
         requestParams = new HashMap<>();
         requestParams.put("planId", planDetail.getTopicContent().getPlanId());
         requestParams.put("topicId", planDetail.getTopicContent().getTopicId());
@@ -243,7 +243,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
     /**
      * 删除笔记
      */
-    private void deleteNote(f_2 dialog, b2.b_2 which) {
+    private void deleteNote(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         requestParams = new HashMap<>();
         // The plan id is sent as the note identity, matching what is passed to AddNoteActivity.
         requestParams.put("noteIdentity", planDetail.getTopicContent().getPlanId());
@@ -339,12 +339,12 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                         }else{
                             // If either storage permission is missing, a prompt with the reason is
                             // shown first, and the gallery opens from its confirm callback.
-                            new r6.a_2.a_3(parentActivity)
-                                    .c("温馨提示",
+                            new com.lxj.xpopup.XPopup.Builder(parentActivity)
+                                    .asConfirm("温馨提示",
                                             "此app需要访问您的相册权限，以便您做作业、修改个人头像、上传意见反馈等方面需要上传图片",
-                                            new u6.c_2() {
+                                            new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                                 @Override
-                                                public void a() {
+                                                public void onConfirm() {
                                                     PictureHelper.openGallery(TopicDetailAnswerModeFragment.this, 1,
                                                             new PictureHelper.PictureResultCallback() {
                                                                 @Override
@@ -358,7 +358,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                                                                 }
                                                             });
                                                 }
-                                            }).F();
+                                            }).show();
 
                         }
                         return;
@@ -439,7 +439,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                 });
     }
 
-    @kc.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTopicDetailBundleEntity(EventBusEntity event) {
         // Only events with tag 7 carry the TopicDetailBundleEntity; other tags are ignored. The
         // handler is sticky, so a bundle posted earlier is still delivered.
@@ -505,7 +505,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
 
     @Override
     protected void lazyLoadData() {
-        kc.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         CloudUploader.setUploadCallback(this);
     }
 
@@ -777,7 +777,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         // requests use composed tags.
         NetworkManager.getInstance().cancel("improve/del-answer");
         NetworkManager.getInstance().cancel("improve/submit-answer");
-        kc.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         CloudUploader.clearUploadCallback();
         super.onDestroyView();
     }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.b_2;
-import b2.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kc.c_2;
-import kc.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
@@ -65,19 +65,19 @@ import utils.ViewVisibilityUtils;
 
 public class WrongBookDetailsFragment extends BaseFragment implements HomeView, ItemBinder<TagEntity> {
 
-    @BindView
+    @BindView(R.id.cgv_fragment_wrong_book_details_cwb)
     ExtendedWebView fragmentWrongBookDetailsCwb;
-    @BindView
+    @BindView(R.id.rv_fragment_wrong_book_details_tag)
     RecyclerView fragmentWrongBookDetailsRv;
-    @BindView
+    @BindView(R.id.iv_fragment_wrong_book_details)
     ImageView fragmentWrongBookDetailsIv;
-    @BindView
+    @BindView(R.id.tv_layout_wrong_book_details_note_content)
     TextView tvWrongBookDetailsNoteContent;
-    @BindView
+    @BindView(R.id.iv_layout_wrong_book_details_note_img)
     ImageView ivWrongBookDetailsNoteIcon;
-    @BindView
+    @BindView(R.id.ll_layout_wrong_book_details_note)
     LinearLayout llLayoutWrongBookDetailsNote;
-    @BindView
+    @BindView(R.id.ivFragmentWrongBookDetailsDeta)
     ImageView ivFragmentWrongBookDetailsDeta;
 
     private TagAdapter<TagEntity> tagAdapter;
@@ -132,7 +132,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
     @Override
     protected void lazyLoadData() {
         // Pairs with the call in onDestroy.
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         topicDetail = (WrongTopicDetailEntity) getArguments().getSerializable("bean");
         topicPosition = getArguments().getInt("Wrong_Book_topic_position", 0);
         topicNo = getArguments().getString("Wrong_Book_topic_topicNo", "");
@@ -210,7 +210,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
     /**
      * Does nothing when the topic data or its content bean is missing.
      */
-    private void deleteNote(f_2 dialog, b_2 action) {
+    private void deleteNote(MaterialDialog dialog, DialogAction action) {
         if (topicDetail == null || topicDetail.getTopicContentBean() == null){
             return;
         }
@@ -301,7 +301,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onWrongBookDetailsFragmentEntity(EventBusEntity event) {
         // Tag 12 carries the AddNoteBody.
         if (12 == event.getTag()) {
@@ -352,7 +352,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
         if (fragmentWrongBookDetailsCwb != null){
             fragmentWrongBookDetailsCwb.release();
         }
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
