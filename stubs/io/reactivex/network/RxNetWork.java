@@ -12,6 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -41,6 +42,10 @@ public final class RxNetWork {
         this.okHttpClient = okHttpClient;
         retrofit = null;
         return this;
+    }
+
+    public RxNetWork setLogInterceptor(Interceptor interceptor) {
+        return setOkHttpClient(okHttpClient.newBuilder().addInterceptor(interceptor).build());
     }
 
     public static <T> T observable(Class<T> service) {

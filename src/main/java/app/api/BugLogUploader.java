@@ -21,7 +21,7 @@ public class BugLogUploader {
     /**
      * 取消所有的请求
      */
-    public static void cancelAll() {
+    public static void cancelPending() {
         // The cast assumes the HttpClient map is an ArrayMap. Any other SimpleArrayMap type would
         // throw ClassCastException.
         ArrayMap<Object, Disposable> requests = (ArrayMap<Object, Disposable>) NetworkManager.getInstance().getSubscriptions();

@@ -138,7 +138,7 @@ public class NetworkManager {
             builder.addInterceptor(extraInterceptor);
         }
 
-        // Connect, write and read timeouts are 5 seconds each, and connection failures are not
+        // Connect, write and read timeouts are timeoutSeconds each (5 by default), and connection failures are not
         // retried.
         builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
@@ -162,6 +162,18 @@ public class NetworkManager {
 
     public static <T> T create(final Class<T> service) {
         return getInstance().getRetrofit().create(service);
+    }
+
+    public static <T> T createService(final Class<T> service) {
+        return create(service);
+    }
+
+    public static <T> T getService(final Class<T> service) {
+        return create(service);
+    }
+
+    public static <T> T getApi(final Class<T> service) {
+        return create(service);
     }
 
     private void initCallAdapter() {
@@ -245,6 +257,24 @@ public class NetworkManager {
 
     public NetworkManager setLogInterceptor(Interceptor logInterceptor) {
         interceptor = logInterceptor;
+        return this;
+    }
+
+    public NetworkManager setTimeout(int timeoutSeconds) {
+        this.timeoutSeconds = timeoutSeconds;
+        return this;
+    }
+
+    /**
+     * A null Gson leaves the default one that initConverter creates.
+     */
+    public NetworkManager setGson(Gson gson) {
+        this.gson = gson;
+        return this;
+    }
+
+    public NetworkManager setExtraInterceptor(Interceptor extraInterceptor) {
+        this.extraInterceptor = extraInterceptor;
         return this;
     }
 }

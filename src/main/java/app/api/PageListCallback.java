@@ -17,9 +17,9 @@ public abstract class PageListCallback<T extends ListEntity.ListBean> extends Ne
         super(mBugLogMsgBody);
         this.statusLayout = statusLayout;
 
-        // page is read once here. The last-page check below reads statusLayout.c() again when the
+        // page is read once here. The last-page check below reads statusLayout.getPageIndex() again when the
         // response arrives.
-        this.page = statusLayout.c();
+        this.page = statusLayout.getPageIndex();
         this.loadMode = loadMode;
     }
 
@@ -30,11 +30,11 @@ public abstract class PageListCallback<T extends ListEntity.ListBean> extends Ne
 
         switch (loadMode) {
             case 1:
-                statusLayout.a("StatusLayout:Loading");
+                statusLayout.onStatusLayoutChanged("StatusLayout:Loading");
                 break;
 
             case 2:
-                statusLayout.w(100);
+                statusLayout.postStatusChange(100);
                 break;
         }
     }
@@ -45,7 +45,7 @@ public abstract class PageListCallback<T extends ListEntity.ListBean> extends Ne
             return;
 
         if (entity == null) {
-            statusLayout.a("StatusLayout:Empty");
+            statusLayout.onStatusLayoutChanged("StatusLayout:Empty");
             return;
         }
 
@@ -53,7 +53,7 @@ public abstract class PageListCallback<T extends ListEntity.ListBean> extends Ne
         switch (entity.getStatus()) {
             case "3":
                 if (loadMode == 1) {
-                    statusLayout.a("StatusLayout:Empty");
+                    statusLayout.onStatusLayoutChanged("StatusLayout:Empty");
                     onDataLoaded(entity.getData(), entity.getStatus().equals("3"));
                 } else
                     showLoadingMoreState();
@@ -61,24 +61,24 @@ public abstract class PageListCallback<T extends ListEntity.ListBean> extends Ne
 
             default:
                 // 当前页已超过最后一页
-                if (entity.getData().getLastPage() < statusLayout.c()) {
-                    statusLayout.w(103);
+                if (entity.getData().getLastPage() < statusLayout.getPageIndex()) {
+                    statusLayout.postStatusChange(103);
                     return;
                 }
 
                 if (page == 1)
-                    statusLayout.E();
+                    statusLayout.resetData();
                 // Status is never "3" in this branch, so isNodata is always false here.
                 onDataLoaded(entity.getData(), entity.getStatus().equals("3"));
 
                 // Only page 1 with loadMode 1 or 0 gets its own state. Every other case, including
                 // page 1 with loadMode 2, ends with w(104).
                 if (page == 1 && loadMode == 1)
-                    statusLayout.a("StatusLayout:Success");
+                    statusLayout.onStatusLayoutChanged("StatusLayout:Success");
                 else if (page == 1 && loadMode == 0)
-                    statusLayout.r();
+                    statusLayout.stopRefreshing();
                 else
-                    statusLayout.w(104);
+                    statusLayout.postStatusChange(104);
                 break;
         }
     }
@@ -87,7 +87,7 @@ public abstract class PageListCallback<T extends ListEntity.ListBean> extends Ne
      * 无数据且不是首次加载时的列表状态
      */
     protected void showLoadingMoreState() {
-        statusLayout.w(101);
+        statusLayout.postStatusChange(101);
     }
 
     /**
@@ -107,15 +107,15 @@ public abstract class PageListCallback<T extends ListEntity.ListBean> extends Ne
         // Unlike onNetWorkStart, loadMode 0 and unknown values still get r() on error.
         switch (loadMode) {
             case 1:
-                statusLayout.a("StatusLayout:Error");
+                statusLayout.onStatusLayoutChanged("StatusLayout:Error");
                 break;
 
             case 2:
-                statusLayout.w(102);
+                statusLayout.postStatusChange(102);
                 break;
 
             default:
-                statusLayout.r();
+                statusLayout.stopRefreshing();
                 break;
         }
     }

@@ -1,17 +1,19 @@
 package app.api;
 
 /**
- * Start, reset, show a message, and set or read a single int value.
+ * A paged list screen that PageListCallback drives: its status layout, its page, the list's load
+ * state (100 loading, 101 no data on a later page, 102 error, 103 no more, 104 loaded), clearing
+ * the list and ending a pull-to-refresh.
  */
 public interface ViewHandler {
 
-    void start();
+    void stopRefreshing();
 
-    void showMessage(String str);
+    void onStatusLayoutChanged(String status);
 
-    void reset();
+    void resetData();
 
-    void setValue(int i);
+    void postStatusChange(int netWorkStatus);
 
-    int getValue();
+    int getPageIndex();
 }

@@ -7,7 +7,7 @@ import com.just.agentweb.AgentWebConfig;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dratalio.zsyte.student.net.entity.HomeLayeredEntity;
 import com.alnevel.library.net.entity.user.UserInfoEntity;
-import com.dratalio.zsyte.student.ui.activity.LoginActivity;
+import com.dratalio.zsyte.student.ktx.activity.LoginActivity;
 import com.dratalio.zsyte.student.util.ProxyCacheHelper;
 import com.alnevel.library.jetpack.base.JetpackApplication;
 

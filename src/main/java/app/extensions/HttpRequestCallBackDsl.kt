@@ -19,10 +19,14 @@ class HttpRequestCallBackDsl<T> {
      */
     var onRequest: suspend CoroutineScope.() -> Unit = { }
 
+    fun onRequest(block: suspend CoroutineScope.() -> Unit) {
+        onRequest = block
+    }
+
     /**
      * 统一设置数据是否需要缓存
      */
-    var isCacheEnabled: Boolean = false
+    var cacheEnabled: Boolean = false
 
     /**
      * 设置显示加载进度的文本

@@ -12,6 +12,10 @@ class HttpRequestDsl {
      */
     var onRequest: suspend CoroutineScope.() -> Unit = { }
 
+    fun onRequest(block: suspend CoroutineScope.() -> Unit) {
+        onRequest = block
+    }
+
     /**
      * 请求失败回调
      */
@@ -20,7 +24,7 @@ class HttpRequestDsl {
     /**
      * 统一设置数据是否需要缓存
      */
-    var isCacheEnabled: Boolean = false
+    var cacheEnabled: Boolean = false
 
     /**
      * 统一设置数据展示的加载动画

@@ -8,7 +8,10 @@ import app.student.loading.LoadStatusEntity
 import app.student.loading.LoadingDialogEntity
 import app.student.loading.LoadingType
 import com.alnevel.library.jetpack.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Returns dsl.liveData as it stands when launchRx returns, not after the request ends.
@@ -41,7 +44,7 @@ fun <T> BaseViewModel.rxHttpRequestCallBack(requestDslClass: HttpRequestCallBack
                             dsl.tag,
                             RxHttpUtil.getApiException(it),
                             RxHttpUtil.getErrorMsg(it),
-                            dsl.isCacheEnabled,
+                            dsl.cacheEnabled,
                             dsl.loadingType,
                             dsl.data,
                             RxHttpUtil.getErrorCode(it)
@@ -65,7 +68,7 @@ fun <T> BaseViewModel.rxHttpRequestCallBack(requestDslClass: HttpRequestCallBack
                             dsl.tag,
                             RxHttpUtil.getApiException(it),
                             RxHttpUtil.getErrorMsg(it),
-                            dsl.isCacheEnabled,
+                            dsl.cacheEnabled,
                             dsl.loadingType,
                             dsl.data
                         )
@@ -139,7 +142,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit) {
                             dsl.tag,
                             RxHttpUtil.getApiException(it),
                             RxHttpUtil.getErrorMsg(it),
-                            dsl.isCacheEnabled,
+                            dsl.cacheEnabled,
                             dsl.loadingType,
                             dsl.data,
                             RxHttpUtil.getErrorCode(it)
@@ -163,7 +166,7 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit) {
                             dsl.tag,
                             RxHttpUtil.getApiException(it),
                             RxHttpUtil.getErrorMsg(it),
-                            dsl.isCacheEnabled,
+                            dsl.cacheEnabled,
                             dsl.loadingType,
                             dsl.data
                         )
@@ -205,4 +208,24 @@ fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit) {
     }
     viewModelScope.launchRx(onRequest, onError, onStart, onCompletion)
 
+}
+
+/**
+ * Runs a request in this scope: onStart, then block; a failure other than cancellation goes to
+ * onError; onFinally runs in every case.
+ */
+fun CoroutineScope.launchRx(
+    block: suspend CoroutineScope.() -> Unit,
+    onError: ((Throwable) -> Unit)?,
+    onStart: (() -> Unit)?,
+    onFinally: (() -> Unit)?
+): Job = launch {
+    try {
+        onStart?.invoke()
+        block()
+    } catch (e: Throwable) {
+        if (e !is CancellationException) onError?.invoke(e)
+    } finally {
+        onFinally?.invoke()
+    }
 }

@@ -13,23 +13,23 @@ class NetworkInitTask : Task("1", true) {
         app.api.NetworkManager.getInstance().setBaseUrl(config.UrlHelper.getBaseUrl())
             .setTimeout(30)
             .setGson(null)
-            .setExtraInterceptor(m8.a_2(JetpackApplication.getInstance()))
-            .setLogInterceptor(m8.b_2())
+            .setExtraInterceptor(app.network.HeaderInterceptor(JetpackApplication.getInstance()))
+            .setLogInterceptor(app.network.LogInterceptor())
 
-        l8.f_2.c().k(config.UrlHelper.getBaseUrl())
-            .l(m8.b_2())
+        io.reactivex.network.RxNetWork.getInstance().setBaseUrl(config.UrlHelper.getBaseUrl())
+            .setLogInterceptor(app.network.LogInterceptor())
 
         // The cache sits under the external cache directory, capped at 10 * 1024 * 1024 =
         // 10,485,760 bytes.
         rxhttp.RxHttpPlugins.setCache(
-            File(AppContext.getContext().getExternalCacheDir(), "RxHttpCache"),
+            File(AppContext.get().getExternalCacheDir(), "RxHttpCache"),
             10 * 1024 * 1024L
         )
 
-        val okHttpClientBuilder= p9.a_2.a()
-        // OkHttp runs interceptors in the order added, so m8.a_2 sees each request before m8.b_2.
-        okHttpClientBuilder.addInterceptor(m8.a_2(JetpackApplication.getInstance()))
-        rxhttp.wrapper.param.RxHttp.init(okHttpClientBuilder.addInterceptor(m8.b_2()).build())
+        val okHttpClientBuilder= okhttp3.OkHttpClient.Builder()
+        // OkHttp runs interceptors in the order added, so the header interceptor sees each request before the log one.
+        okHttpClientBuilder.addInterceptor(app.network.HeaderInterceptor(JetpackApplication.getInstance()))
+        rxhttp.wrapper.param.RxHttp.init(okHttpClientBuilder.addInterceptor(app.network.LogInterceptor()).build())
 
     }
     companion object {

@@ -3,7 +3,7 @@ package app.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.extensions.rxHttpRequest
 import rxhttp.wrapper.param.RxHttp
-import app.net.TypeToken
+import parser.ResponseParser as TypeToken
 import rxhttp.toParser
 import app.student.loading.LoadingType
 import config.UrlHelper
@@ -72,13 +72,13 @@ class CourseViewModel : BaseViewModel() {
             onRequest = {
                 // 有教材 ID 时取教材版本，否则取学科版本
                 if (textbookId.isNotEmpty()) {
-                    textBooks.postValue(RxHttp.postJson(UrlHelper.getBaseUrl() + "all_textbook/getVersion")
+                    textBooks.postValue(RxHttp.postJson(UrlHelper.getResourceUrl() + "all_textbook/getVersion")
                         .add("subjectId", subjectId)
                         .add("textbookId", textbookId)
                         .toParser(object : TypeToken<ArrayList<TextBookEntity>>() {})
                         .await())
                 } else {
-                    // This path is passed without the UrlHelper.baseUrl() prefix that the textbook
+                    // This path is passed without the UrlHelper.getResourceUrl() prefix that the textbook
                     // branch adds.
                     littleVideo.postValue(RxHttp.postJson("all-subject/get-version")
                         .add("subjectId", subjectId)
@@ -87,7 +87,7 @@ class CourseViewModel : BaseViewModel() {
                 }
             }
             // Both branches carry this one tag, whichever endpoint was actually called.
-            tag = UrlHelper.getBaseUrl() + "all_textbook/getVersion"
+            tag = UrlHelper.getResourceUrl() + "all_textbook/getVersion"
             loadingType = LoadingType.LOADING_DIALOG
         }
     }
@@ -121,13 +121,13 @@ class CourseViewModel : BaseViewModel() {
     fun getChapterVideos(subjectId: String, catalogIds: ArrayList<String>) {
         rxHttpRequest<Any>(this) {
             onRequest = {
-                chapterVideos.postValue(RxHttp.postJson(UrlHelper.getBaseUrl() + "all_content/contentDetail")
+                chapterVideos.postValue(RxHttp.postJson(UrlHelper.getResourceUrl() + "all_content/contentDetail")
                     .add("subjectId", subjectId)
                     .add("catalogIds", catalogIds)
                     .toParser(object : TypeToken<ArrayList<ChapterVideoEntity>>() {})
                     .await())
             }
-            tag = UrlHelper.getBaseUrl() + "all_content/contentDetail"
+            tag = UrlHelper.getResourceUrl() + "all_content/contentDetail"
             // Uses the in-layout loading view rather than a dialog, like getKnowHowCourseVideos.
             loadingType = LoadingType.LOADING_XML
         }

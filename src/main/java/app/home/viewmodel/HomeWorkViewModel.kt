@@ -8,7 +8,7 @@ import com.alnevel.library.net.entity.paper.HomeWorkTopicListEntity
 import app.extensions.rxHttpRequest
 import rxhttp.wrapper.param.RxHttp
 import app.student.loading.LoadingType
-import rxhttp.wrapper.parse.SimpleParser
+import parser.ResponseParser
 import rxhttp.toParser
 
 /**
@@ -28,7 +28,7 @@ class HomeWorkViewModel: BaseViewModel() {
                 topicListLiveData.postValue(RxHttp.get("work/get-topic")
                     .add("examId", examId)
                     .add("paperId", paperId)
-                    .toParser(object : SimpleParser<HomeWorkTopicListEntity>() {})
+                    .toParser(object : ResponseParser<HomeWorkTopicListEntity>() {})
                     .await())
             }
             tag = "work/get-topic"
@@ -56,7 +56,7 @@ class HomeWorkViewModel: BaseViewModel() {
             onRequest {
                 submitResultLiveData.postValue(RxHttp.get("work/submit-work-review")
                     .add("paperId", paperId)
-                    .toParser(object : SimpleParser<HomeWorkSubmitEntity>() {})
+                    .toParser(object : ResponseParser<HomeWorkSubmitEntity>() {})
                     .await())
             }
             tag = "work/submit-work-review"
@@ -89,7 +89,7 @@ class HomeWorkViewModel: BaseViewModel() {
                     .add("image", imageUrl, isTextAnswer.not())
                     .add("imageArr", imageArr, isTextAnswer.not())
                     .add("isNew", "1")
-                    .toParser(object : SimpleParser<Any>() {})
+                    .toParser(object : ResponseParser<Any>() {})
                     .await()
                 // The server reply above is discarded; observers of getSubmitStatus receive the
                 // caller's statusEntity, and only once the request returns without throwing.
@@ -109,7 +109,7 @@ class HomeWorkViewModel: BaseViewModel() {
                     .add("paperId", paperId)
                     .add("isConfirm", "1")
                     .add("isExpireSubmit", isExpireSubmit)
-                    .toParser(object : SimpleParser<Any>() {})
+                    .toParser(object : ResponseParser<Any>() {})
                     .await())
             }
             tag = "work/submit-work"

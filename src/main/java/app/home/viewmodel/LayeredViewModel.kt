@@ -37,8 +37,8 @@ class LayeredViewModel : BaseViewModel() {
                 knowList.postValue(
                     RxHttp.postJson("layered-learn/textbooks")
                         .add("subjectId", subjectId)
-                        .cacheMode(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
-                        .validTime(602460601000L)
+                        .setCacheMode(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
+                        .setCacheValidTime(602460601000L)
                         .toParser(object : ResponseParser<ArrayList<LayeredKnowEntity>>() {}).await()
                 )
 

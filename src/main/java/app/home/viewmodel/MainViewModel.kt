@@ -2,7 +2,7 @@ package app.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.extensions.rxHttpRequest
-import app.parser.ResponseParser
+import parser.ResponseParser
 import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.entity.SemesterEntity
 import com.alnevel.library.net.entity.user.UserInfoEntity

@@ -9,7 +9,7 @@ import com.dratalio.zsyte.student.net.entity.HomeWorkTabChildEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.BaseListEntity
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
+import parser.ResponseParser
 import rxhttp.toParser
 
 class OperationViewModel : BaseViewModel() {
@@ -31,7 +31,7 @@ class OperationViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest {
                 homeTypes.postValue(RxHttp.get("work/work-type-list")
-                    .toParser(object : SimpleParser<ArrayList<HomeTypeListEntity>>() {}).await())
+                    .toParser(object : ResponseParser<ArrayList<HomeTypeListEntity>>() {}).await())
             }
             setTag("work/work-type-list")
             setLoadingType(if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL)
@@ -56,7 +56,7 @@ class OperationViewModel : BaseViewModel() {
                     .add("isAllSubject", 1)
                     .add("page", page)
                     .add("limit", 20)
-                    .toParser(object : SimpleParser<BaseListEntity<HomeWorkTabChildEntity.DataBean>>() {}).await())
+                    .toParser(object : ResponseParser<BaseListEntity<HomeWorkTabChildEntity.DataBean>>() {}).await())
                 // The page only advances once the current one has loaded
                 page++
             }
@@ -88,7 +88,7 @@ class OperationViewModel : BaseViewModel() {
                 holidayWorks.postValue(RxHttp.get(requestUrl)
                     .add("page", page)
                     .add("limit", 20)
-                    .toParser(object : SimpleParser<BaseListEntity<HolidayWorkEntity.DataBean>>() {}).await())
+                    .toParser(object : ResponseParser<BaseListEntity<HolidayWorkEntity.DataBean>>() {}).await())
                 page++
             }
             setTag(requestUrl)
@@ -109,7 +109,7 @@ class OperationViewModel : BaseViewModel() {
                     .add("examId", examId)
                     .add("isExpireSubmit", isExpireSubmit)
                     .add("isConfirm", 1)
-                    .toParser(object : SimpleParser<Any>() {}).await())
+                    .toParser(object : ResponseParser<Any>() {}).await())
             }
             setTag("work/submit-work")
             setLoadingType(LoadingType.LOADING_DIALOG)

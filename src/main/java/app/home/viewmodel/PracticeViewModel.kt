@@ -10,7 +10,7 @@ import com.dratalio.zsyte.student.net.entity.LivePracticeListEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.BaseListEntity
 import rxhttp.wrapper.param.RxHttp
-import parser.TypeToken
+import parser.ResponseParser as TypeToken
 import rxhttp.toParser
 
 class PracticeViewModel : BaseViewModel() {

@@ -5,7 +5,7 @@ import rxhttp.toParser
 import app.extensions.rxHttpRequest
 import app.extensions.rxHttpRequestCallBack
 import app.extensions.toJson2
-import app.parser.ResponseParser
+import parser.ResponseParser
 import rxhttp.wrapper.param.RxHttp
 import app.student.loading.LoadingType
 import com.dratalio.zsyte.student.net.entity.StageKnowledgeBody

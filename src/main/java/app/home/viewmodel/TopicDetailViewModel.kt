@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.extensions.isSpecialType
 import app.extensions.rxHttpRequest
 import app.extensions.rxHttpRequestCallBack
-import app.parser.ResponseParser
+import parser.ResponseParser
 import app.student.loading.LoadingType
 import utils.AppUtils
 import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity

@@ -16,4 +16,12 @@ public class ToastUtils {
     public static void showToast(String text) {
         ToastUtil.showText(text);
     }
+
+    public static void show(Object text) {
+        ToastUtil.show(text);
+    }
+
+    public static void show(int textResId) {
+        ToastUtil.show(textResId);
+    }
 }

@@ -262,7 +262,7 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
     protected void onDestroy() {
         // Cancels by the same tag used in uploadNote, and clears the callback so upload results no
         // longer reach this activity.
-        NetworkManager.getInstance().cancelRequest("note/new-add-note");
+        NetworkManager.getInstance().cancel("note/new-add-note");
         CloudUploader.clearUploadCallback();
         super.onDestroy();
     }

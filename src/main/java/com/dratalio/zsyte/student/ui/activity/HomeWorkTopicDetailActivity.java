@@ -616,7 +616,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", requestBody);
-        sendRequest("work/submit-answer", NetworkManager.create(StudentApi.class).submitTopicAnswer(requestBody),
+        sendRequest("work/submit-answer", NetworkManager.create(StudentApi.class).submitWorkAnswerForm(requestBody),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("work/submit-answer", dataMap)) {
                     @Override
                     protected void onEmpty() {
@@ -673,7 +673,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", submitAnswerBody);
-        sendRequest("work/submit-answer" + examId + paperId + topicId + topicType, NetworkManager.create(StudentApi.class).submitImageAnswer(submitAnswerBody),
+        sendRequest("work/submit-answer" + examId + paperId + topicId + topicType, NetworkManager.create(StudentApi.class).submitWorkAnswer(submitAnswerBody),
                 new StatusDataCallback<Object>(BugLogManager.buildBugLog("work/submit-answer", dataMap)) {
                     @Override
                     protected void onEmpty() {

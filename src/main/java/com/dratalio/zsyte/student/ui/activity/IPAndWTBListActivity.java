@@ -474,7 +474,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
         dataMap.put("subjectId", mSubject);
         dataMap.put("wrongAnalys", wrongAnalys);
         // The request tag appends the exam id, so requests for different exams get different tags.
-        sendRequest("wrong/wrong-note" + exam, NetworkManager.create(StudentApi.class).getWrongNote(mPage, mSemester, exam, isMester, mSubject, wrongAnalys, 1),
+        sendRequest("wrong/wrong-note" + exam, NetworkManager.create(StudentApi.class).getWrongNoteList(mPage, mSemester, exam, isMester, mSubject, wrongAnalys, 1),
                 new PageListCallback<WrongTopicBookListEntity>(this, loadMode,
                         BugLogManager.buildBugLog("wrong/wrong-note", dataMap)) {
                     @Override
@@ -514,7 +514,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
         dataMap.put("semesterId", mSemester);
         dataMap.put("examId", exam);
         dataMap.put("subjectId", mSubject);
-        sendRequest("improve/improve-plan" + exam, NetworkManager.create(StudentApi.class).getImprovePlan(mPage, mSemester, exam, mSubject, 1),
+        sendRequest("improve/improve-plan" + exam, NetworkManager.create(StudentApi.class).getImprovePlanList(mPage, mSemester, exam, mSubject, 1),
                 new PageListCallback<ImprovePlanListEntity>(this, loadMode,
                         BugLogManager.buildBugLog("improve/improve-plan", dataMap)) {
                     @Override
@@ -544,7 +544,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
      */
     private void requestHolidayDetail(String paperId) {
         dataMap.put("paperId", paperId);
-        sendRequest("practice/practice-holiday-detail", NetworkManager.create(StudentApi.class).getPracticeHolidayDetail(paperId),
+        sendRequest("practice/practice-holiday-detail", NetworkManager.create(StudentApi.class).getHolidayPracticeDetail(paperId),
                 new PageListCallback<PracticeHolidayEntity>(this, loadMode,
                         BugLogManager.buildBugLog("practice/practice-holiday-detail", dataMap)) {
                     @Override
@@ -571,7 +571,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
     private void requestChapterDetail(String chapterId, int chapterType) {
         dataMap.put("chapterId", chapterId);
         dataMap.put("type", chapterType);
-        sendRequest("practice/practice-intel-detail", NetworkManager.create(StudentApi.class).getPracticeIntelDetail(chapterId, chapterType),
+        sendRequest("practice/practice-intel-detail", NetworkManager.create(StudentApi.class).getIntelPracticeDetail(chapterId, chapterType),
                 new PageListCallback<PracticeHolidayEntity>(this, loadMode,
                         BugLogManager.buildBugLog("practice/practice-intel-detail", dataMap)) {
                     @Override

@@ -30,7 +30,7 @@ import app.api.StatusDataCallback;
 import app.api.StudentApi;
 
 import app.api.NetworkManager;
-import net.NetworkObserver;
+import network.NetworkObserver;
 
 import report.LiveCourseDetailPagerAdapter;
 

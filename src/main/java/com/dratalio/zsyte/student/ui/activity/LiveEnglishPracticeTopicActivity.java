@@ -193,8 +193,8 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap.put("practiceTopicBody", practiceTopicBody);
         // zip waits for both the answer sheet and the topic list, then copies each sheet entry's
         // completion flag onto the topic at the same position.
-        Observable mergeObservable = Observable.zip(NetworkManager.create(StudentApi.class).viewSheel(shellBody).map(new ResponseChecker<>()),
-                NetworkManager.create(StudentApi.class).practiceTopicEnglish(practiceTopicBody).map(new ResponseChecker<>()), (shellEntity, topicsEntity) -> {
+        Observable mergeObservable = Observable.zip(NetworkManager.create(StudentApi.class).getEnglishViewSheel(shellBody).map(new ResponseChecker<>()),
+                NetworkManager.create(StudentApi.class).getEnglishPracticeTopics(practiceTopicBody).map(new ResponseChecker<>()), (shellEntity, topicsEntity) -> {
                     // An empty sheet result yields an empty list, which shows the Empty status
                     // rather than topics.
                     if (null == shellEntity || shellEntity.getData().getResult().isEmpty()) {
@@ -406,7 +406,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("course-practice/save-answer", NetworkManager.create(StudentApi.class).saveAnswer(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
+        sendRequest("course-practice/save-answer", NetworkManager.create(StudentApi.class).saveCoursePracticeAnswer(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
             @Override
             protected void onClosePage() {
                 // Leaving the page returns to the practice list.
@@ -507,7 +507,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("course-practice/submit-test", NetworkManager.create(StudentApi.class).submitTest(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course-practice/submit-test", dataMap)) {
+        sendRequest("course-practice/submit-test", NetworkManager.create(StudentApi.class).submitCoursePracticeTest(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course-practice/submit-test", dataMap)) {
             @Override
             protected void onEmpty() {
 

@@ -205,7 +205,7 @@ public class LiveSeePracticeDetailActivity extends BaseActivity implements HomeV
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("course-practice/practice-detail" + practiceId + subjectId, NetworkManager.create(StudentApi.class).getPracticeDetail(body), new StatusDataCallback<LiveMathPracticeDetailListEntity>(this, 0, BugLogManager.buildBugLog("course-practice/practice-detail", dataMap)) {
+        sendRequest("course-practice/practice-detail" + practiceId + subjectId, NetworkManager.create(StudentApi.class).getMathPracticeDetail(body), new StatusDataCallback<LiveMathPracticeDetailListEntity>(this, 0, BugLogManager.buildBugLog("course-practice/practice-detail", dataMap)) {
             @Override
             protected void onEmpty() {
                 showStatusLayout("StatusLayout:Empty");

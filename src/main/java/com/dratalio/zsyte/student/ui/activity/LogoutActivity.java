@@ -31,7 +31,7 @@ import com.dratalio.zsyte.student.util.ToastUtils;
 import java.util.HashMap;
 
 import app.api.NetworkManager;
-import http.NetworkObserver;
+import network.NetworkObserver;
 
 /**
  * Account logout screen: shows the cached username read-only, takes the password, confirms in a

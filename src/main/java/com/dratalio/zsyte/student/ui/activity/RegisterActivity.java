@@ -277,7 +277,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         StudentApi studentApi = NetworkManager.create(StudentApi.class);
         Observable loginObservable = studentApi.login(new LoginBody(registerEtUser.getText().toString().trim(), registerEtPw.getText().toString().trim(), Md5Utils.md5(ContextUtils.getDeviceId(this))))
                 .map(new ResponseChecker<>());
-        Observable userInfoObservable = studentApi.getUserInfo().map(new ResponseChecker<>());
+        Observable userInfoObservable = studentApi.getStudentInfo().map(new ResponseChecker<>());
         // Login runs first, then the user-info request. onNetWorkSuccess receives the user-info
         // result, not the login response.
         sendRequest("student/login", loginObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).flatMap(response -> handleLoginResponse(userInfoObservable, (BaseEntity) response)), new NetCallback<Object>(buildBugLogMsg("student/login", null, registerEtUser.getText().toString().trim())) {

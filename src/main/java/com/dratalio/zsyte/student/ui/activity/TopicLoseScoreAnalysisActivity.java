@@ -98,7 +98,7 @@ public class TopicLoseScoreAnalysisActivity extends BaseActivity implements Home
         dataMap = new HashMap<>();
         dataMap.put("examId", reportEntity.getExamInfo().getExamId());
         // The request key includes the exam id. dataMap only feeds the bug log for this call.
-        sendRequest("exam/lost-score" + reportEntity.getExamInfo().getExamId(), NetworkManager.createService(StudentApi.class).getExamLostScore(reportEntity.getExamInfo().getExamId()), new StatusDataCallback<TLSAChartEntity>(this, 0, BugLogManager.buildBugLog("exam/lost-score", dataMap)) {
+        sendRequest("exam/lost-score" + reportEntity.getExamInfo().getExamId(), NetworkManager.createService(StudentApi.class).getLostScoreChart(reportEntity.getExamInfo().getExamId()), new StatusDataCallback<TLSAChartEntity>(this, 0, BugLogManager.buildBugLog("exam/lost-score", dataMap)) {
             @Override
             protected void onEmpty() {
                 TopicLoseScoreAnalysisActivity.this.showStatus("StatusLayout:Empty");

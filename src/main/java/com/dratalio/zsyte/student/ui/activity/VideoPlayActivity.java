@@ -201,7 +201,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
         // whatever the result.
         dataMap.put("body", body);
         //not show UI
-        sendRequest("video/video-log", NetworkManager.createService(StudentApi.class).uploadVideoLog(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("video/video-log", dataMap)) {
+        sendRequest("video/video-log", NetworkManager.createService(StudentApi.class).logVideo(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("video/video-log", dataMap)) {
             @Override
             protected void onEmpty() {
 

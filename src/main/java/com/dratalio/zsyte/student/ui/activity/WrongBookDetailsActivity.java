@@ -367,7 +367,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
         };
         // The request key includes every parameter, so saves with different values are keyed
         // apart.
-        sendRequest("wrong/analys-mester" + stemOrTopicId + paperId + wrongAnalys + isMester, NetworkManager.create(StudentApi.class).saveAnalysisMaster(dataMap), observer);
+        sendRequest("wrong/analys-mester" + stemOrTopicId + paperId + wrongAnalys + isMester, NetworkManager.create(StudentApi.class).getWrongAnalysis(dataMap), observer);
 
     }
 

@@ -49,7 +49,7 @@ import overlay.AlphaOverlay;
 
 import okhttp3.MultipartBody;
 
-import http.NetworkObserver;
+import network.NetworkObserver;
 
 import utils.AppUtils;
 

@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
             homeAdapter.releaseBanner();
         }
         // Cancel the pending exam request by its tag before the views are unbound.
-        NetworkManager.getNetworkObserver().cancel("index/new-exam");
+        NetworkManager.getInstance().cancel("index/new-exam");
         super.onDestroyView();
     }
 

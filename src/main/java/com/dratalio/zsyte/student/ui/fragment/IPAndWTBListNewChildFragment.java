@@ -89,7 +89,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
      * des:重新加载数据
      **/
     @Override
-    public void reloadList() {
+    public void resetData() {
         // Drops the accumulated topics for the current type before the HTML page reloads. Any
         // other paperType leaves both lists as they are.
         switch (paperType) {
@@ -193,12 +193,12 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
 
 
     @Override
-    public void showStatus(String code) {
+    public void onStatusLayoutChanged(String code) {
         showStatusLayout(code);
     }
 
     @Override
-    public int getPage() {
+    public int getPageIndex() {
         return page;
     }
 
@@ -277,7 +277,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
     }
 
     @Override
-    public void finishRefresh() {
+    public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -291,7 +291,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
      * des:加载框状态
      **/
     @Override
-    public void updateStatus(int newStatus) {
+    public void postStatusChange(int newStatus) {
         // Status updates may arrive off the main thread. With no activity attached they are
         // dropped.
         if (AppUtils.isNotNull(activity))
@@ -334,7 +334,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
             @Override
             protected void onDataLoaded(ImprovePlanListEntity data, boolean hasMore) {
                 if (data == null) {
-                    IPAndWTBListNewChildFragment.this.showStatus("StatusLayout:Empty");
+                    IPAndWTBListNewChildFragment.this.onStatusLayoutChanged("StatusLayout:Empty");
                     return;
                 }
                 improvePlan = data;
@@ -372,14 +372,14 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
                     @Override
                     protected void onDataLoaded(WrongTopicBookListEntity data, boolean hasMore) {
                         if (data == null) {
-                            IPAndWTBListNewChildFragment.this.showStatus("StatusLayout:Empty");
+                            IPAndWTBListNewChildFragment.this.onStatusLayoutChanged("StatusLayout:Empty");
                             return;
                         }
                         wrongTopicBook = data;
                         // The values written back to screenBundle come from the chosen item, so a
                         // response without it shows the empty state.
                         if (!(AppUtils.isNotNull(screenBundle) && AppUtils.isNotNull(wrongTopicBook) && AppUtils.isNotNull(wrongTopicBook.getChooseBean()))) {
-                            IPAndWTBListNewChildFragment.this.showStatus("StatusLayout:Empty");
+                            IPAndWTBListNewChildFragment.this.onStatusLayoutChanged("StatusLayout:Empty");
                             return;
                         }
                         screenBundle.setScreenType(wrongTopicBook.getChooseBean().getType());

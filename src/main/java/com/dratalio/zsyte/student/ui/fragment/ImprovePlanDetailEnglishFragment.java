@@ -369,7 +369,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         dataMap = new HashMap<>();
         dataMap.put("body", body);
 
-        request("improve/new-submit-answer", NetworkManager.create(StudentApi.class).submitImproveOptionAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
+        request("improve/new-submit-answer", NetworkManager.create(StudentApi.class).submitNewImproveAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
             @Override
             protected void onEmpty() {
                 ToastUtils.showToast(AppUtils.getString(2131821214));

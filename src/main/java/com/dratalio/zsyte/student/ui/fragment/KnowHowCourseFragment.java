@@ -252,7 +252,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
         params = new HashMap<>();
         params.put("knowledge", knowledge);
         TextBookChapterBody body = new TextBookChapterBody("3", list);
-        NetworkManager.getInstance().request(NetworkManager.create(StudentApi.class).getChapterContent(body),
+        NetworkManager.getInstance().request(NetworkManager.create(StudentApi.class).getChapterVideos(body),
                 new StatusDataCallback<ArrayList<ChapterVideoEntity>>(
                         BugLogManager.buildBugLog(UrlHelper.getBaseUrl() + "all_content/contentDetail", params)) {
                     @Override
@@ -293,7 +293,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
      */
     private void loadModules() {
         sendRequest("course/modules",
-                NetworkManager.create(StudentApi.class).getCourseModules(),
+                NetworkManager.create(StudentApi.class).getKnowHowModules(),
                 new StatusDataCallback<List<List<KnowHowModuleEntity>>>(
                         BugLogManager.buildBugLog("course/modules", null)) {
                     @Override
@@ -462,7 +462,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
         params.put("round", round);
         params.put("moduleId", moduleId);
         sendRequest("course/trees",
-                NetworkManager.create(StudentApi.class).getCourseTrees(2, round, moduleId),
+                NetworkManager.create(StudentApi.class).getKnowHowTrees(2, round, moduleId),
                 new StatusDataCallback<List<KnowHowTreeEntity>>(
                         BugLogManager.buildBugLog("course/trees", params)) {
                     @Override
@@ -508,7 +508,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
         params.put("kpId", kpId);//知识点
         BugLogMsgBody data = BugLogManager.buildBugLog("course/videos", params);
         sendRequest("course/videos" + round + moduleId + unitId + smallSectionId + kpId,
-                NetworkManager.create(StudentApi.class).getCourseVideos(1, round, moduleId, unitId,
+                NetworkManager.create(StudentApi.class).getKnowHowVideos(1, round, moduleId, unitId,
                         smallSectionId, kpId),
                 new StatusDataCallback<KnowHowVideoEntity>(
                         BugLogManager.buildBugLog("course/videos", params)) {

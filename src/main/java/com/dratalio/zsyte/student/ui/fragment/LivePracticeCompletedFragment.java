@@ -75,7 +75,7 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
         (requestParams = new HashMap<>()).put("body", body);
         // For example, type 1 on page 3 gives "course-practice/practice-list13".
         String url = "course-practice/practice-list" + type + pageNum;
-        sendRequest(url, NetworkManager.create(StudentApi.class).getPracticeList(body),
+        sendRequest(url, NetworkManager.create(StudentApi.class).getCoursePracticeList(body),
                 new PagedJsonCallback(this, pageNo, BugLogManager.create("course-practice/practice-list", requestParams)) {
             @Override
             protected void onPageLoaded(JsonEntity entity) {

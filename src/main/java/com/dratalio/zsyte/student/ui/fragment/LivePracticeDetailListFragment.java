@@ -75,7 +75,7 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
         requestParams = null;
         (requestParams = new HashMap<>()).put("body", body);
         String url = "course-practice/practice-detail" + practiceId + subjectId;
-        sendRequest(url, NetworkManager.create(StudentApi.class).getPracticeDetail(body), new StatusDataCallback<LiveMathPracticeDetailListEntity>
+        sendRequest(url, NetworkManager.create(StudentApi.class).getMathPracticeDetail(body), new StatusDataCallback<LiveMathPracticeDetailListEntity>
                 (this, 0, BugLogManager.create("course-practice/practice-detail", requestParams)) {
             @Override
             protected void onDataLoaded(LiveMathPracticeDetailListEntity data) {

@@ -67,7 +67,7 @@ public class LivePracticeTBDFragment extends RefreshFragment<LivePracticeListEnt
         requestParams = null;
         (requestParams = new HashMap<>()).put("body", body);
         String url = "course-practice/practice-list" + type + pageNum;
-        sendRequest(url, NetworkManager.create(StudentApi.class).getPracticeList(body),
+        sendRequest(url, NetworkManager.create(StudentApi.class).getCoursePracticeList(body),
                 new PagedJsonCallback(this, pageNo, BugLogManager.create("course-practice/practice-list", requestParams)) {
             @Override
             protected void onPageLoaded(JsonEntity entity) {

@@ -101,7 +101,7 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
         params.put("lvId", AppUtils.isNull(course) ? "" : course.getLvId());
         params.put("page", pageNum);
         // Pages hold 100 comments; the key differs per course and page.
-        subscribeRequest("video/video-comment" + params.get("lvId") + pageNum, NetworkManager.createService(StudentApi2.class).getVideoComment(AppUtils.isNull(course) ? "" : course.getLvId(), pageNum, 100), new PagedListCallback<CourseChildStudentAssessEntity>(this, page, BugLogManager.buildBugLog("video/video-comment", params)) {
+        subscribeRequest("video/video-comment" + params.get("lvId") + pageNum, NetworkManager.createService(StudentApi2.class).getVideoComments(AppUtils.isNull(course) ? "" : course.getLvId(), pageNum, 100), new PagedListCallback<CourseChildStudentAssessEntity>(this, page, BugLogManager.buildBugLog("video/video-comment", params)) {
             @Override
             protected void onListLoaded(CourseChildStudentAssessEntity data) {
                 //评价人数
@@ -134,7 +134,7 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
      * course to be set, and the adapter data must be a non-empty LinkedList.
      */
     public void submitAssess(String content, float levelAvg) {
-        Observable source = NetworkManager.createService(StudentApi2.class).getVideoComment(course.getLvId(), 1, 1);
+        Observable source = NetworkManager.createService(StudentApi2.class).getVideoComments(course.getLvId(), 1, 1);
         // flatMap subscribes the fetch only after the save emits.
         Observable store = NetworkManager.createService(StudentApi2.class).saveComment(new SaveStudentAssessBody(course.getLvId(), content, String.valueOf(levelAvg))).subscribeOn(Schedulers.computation()).flatMap(entity -> wrapSource(source, entity));
 
@@ -185,7 +185,7 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
 
     @Override
     public void onDestroyView() {
-        NetworkManager.requestManager().cancel("video/save-comment");
+        NetworkManager.getInstance().cancel("video/save-comment");
         super.onDestroyView();
     }
 

@@ -43,7 +43,7 @@ import java.util.List;
 import okhttp3.FormBody;
 
 import app.api.NetworkManager;
-import http.NetworkObserver;
+import network.NetworkObserver;
 
 import utils.AppUtils;
 import utils.ViewVisibilityUtils;
@@ -123,7 +123,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
 
     private void loadSubjects() {
         request("school-subject/get-subject",
-                NetworkManager.create(StudentApi.class).getSchoolSubjects(new SchoolSubjectBody(1)),
+                NetworkManager.create(StudentApi.class).getSchoolSubject(new SchoolSubjectBody(1)),
                 new StatusDataCallback<SchoolSubjectEntity>(BugLogManager.buildBugLog("school-subject/get-subject", null)) {
                     @Override
                     protected void onEmptyData() {

@@ -211,7 +211,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         requestParams = new HashMap<>();
         requestParams.put("planId", planDetail.getTopicContent().getPlanId());
         requestParams.put("topicId", planDetail.getTopicContent().getTopicId());
-        request("improve/del-answer", NetworkManager.create(StudentApi.class).deleteAnswer(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId()), new StatusDataCallback<Object>(BugLogManager.create("improve/del-answer", requestParams)) {
+        request("improve/del-answer", NetworkManager.create(StudentApi.class).deleteImproveAnswer(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId()), new StatusDataCallback<Object>(BugLogManager.create("improve/del-answer", requestParams)) {
             @Override
             protected void onSuccess(Object data) {
                 // This calls onDeleteAnswer in the page loaded in topicDetailWebView, then reloads
@@ -417,7 +417,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                 planDetail.getSemesterId());
         requestParams = new HashMap<>();
         requestParams.put("body", body);
-        request("improve/submit-answer", NetworkManager.create(StudentApi.class).submitAnswer(body),
+        request("improve/submit-answer", NetworkManager.create(StudentApi.class).submitImproveAnswer(body),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.create("improve/submit-answer", requestParams)) {
                     @Override
                     protected void onSuccess(Object data) {
@@ -523,7 +523,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         // is a distinct request. For example, topicNo "12", subjectId "2", topicParams "e5" and
         // direction 2 give "improve/topic-detail122e521".
         request("improve/topic-detail" + topicNo + subjectId + topicParams + navDirection + "1",
-                NetworkManager.create(StudentApi.class).getTopicDetail(topicNo, "1", subjectId, topicParams, navDirection),
+                NetworkManager.create(StudentApi.class).getImproveTopicDetail(topicNo, "1", subjectId, topicParams, navDirection),
                 new StatusDataCallback<ImprovePlanDetailEntity>(this, 0, BugLogManager.create("improve/topic-detail", requestParams)) {
                     @Override
                     protected void onEmpty() {
@@ -818,7 +818,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                 NumberUtil.parseIntSafe(topicType),
                 semesterId,
                 imageUrls.get(0));
-        request("improve/new-submit-answer" + planId + topicId + topicType + semesterId, NetworkManager.create(StudentApi.class).newSubmitAnswer(body).map(new ResponseChecker<>()),
+        request("improve/new-submit-answer" + planId + topicId + topicType + semesterId, NetworkManager.create(StudentApi.class).submitNewImproveAnswer(body).map(new ResponseChecker<>()),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.create("improve/new-submit-answer", requestParams)) {
                     @Override
                     protected void onSuccess(Object data) {

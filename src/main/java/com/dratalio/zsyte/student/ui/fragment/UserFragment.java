@@ -150,7 +150,7 @@ public class UserFragment extends BaseFragment
     public void onDestroyView() {
         // The tag must match the one passed to request() in uploadImages. The upload callback set
         // in onAvatarClick is dropped as well.
-        NetworkManager.getInstance().cancelByTag("student/new-upload-img");
+        NetworkManager.getInstance().cancel("student/new-upload-img");
         CloudUploader.clearUploadCallback();
         super.onDestroyView();
     }

@@ -262,7 +262,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
         // The key joins the ids and both values, so differing updates get differing keys. For
         // example, "s1", "p1", -1, 1 gives "wrong/analys-mesters1p1-11".
         request("wrong/analys-mester" + topicSlaveId + paperId + wrongAnalys + isMester,
-                NetworkManager.create(StudentApi.class).updateWrongAnalys(params),
+                NetworkManager.create(StudentApi.class).getWrongAnalysis(params),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("wrong/analys-mester", params)) {
 
                     @Override
