@@ -111,6 +111,11 @@ public class LoadService<T> {
         return this;
     }
 
+    /** The layout that took the registered view's place (return it from a fragment's onCreateView). */
+    public FrameLayout getLoadLayout() {
+        return loadLayout;
+    }
+
     public Class<? extends Callback> getCurrentCallback() {
         return currentCallback;
     }

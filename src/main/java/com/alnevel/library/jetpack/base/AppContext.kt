@@ -1,9 +1,11 @@
 package com.alnevel.library.jetpack.base
 
+import android.app.Application
 import android.content.Context
 
 /**
- * The application context for code that has none at hand.
+ * The application, for code that has no context at hand: both a Context and the holder of the
+ * app-wide events (see [BaseApplication]); every accessor gives the same object.
  */
 object AppContext {
     @JvmStatic
@@ -11,5 +13,45 @@ object AppContext {
         get() = JetpackApplication.getApplication()
 
     @JvmStatic
-    fun get(): Context = appContext
+    val context: Context
+        get() = appContext
+
+    @JvmStatic
+    val instance: JetpackApplication
+        get() = JetpackApplication.getInstance()
+
+    @JvmStatic
+    val appViewModelInstance: JetpackApplication
+        get() = instance
+
+    @JvmStatic
+    fun get(): JetpackApplication = instance
+
+    @JvmName("instanceOf")
+    fun getInstance(): JetpackApplication = instance
+
+    @JvmName("contextOf")
+    fun getContext(): Context = appContext
+
+    @JvmName("appContextOf")
+    fun getAppContext(): Context = appContext
+
+    @JvmStatic
+    fun requireInstance(): JetpackApplication = instance
+
+    @JvmStatic
+    fun getAppViewModel(): JetpackApplication = instance
+
+    @JvmStatic
+    fun eventViewModel(): JetpackApplication = instance
+
+    @JvmStatic
+    fun getEventHolder(): JetpackApplication = instance
 }
+
+/** The application, as [AppContext.appContext] is its context. */
+val app: Application
+    get() = JetpackApplication.getApplication()
+
+val appContext: Context
+    get() = AppContext.appContext

@@ -118,7 +118,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
     }
 
     open fun setNightMode(isNightMode: Boolean) {
-        SpUtils.putBoolean("isNight", isNightMode)
+        SpUtils.putBoolean2("isNight", isNightMode)
     }
 
     /**
@@ -210,7 +210,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
         mToolbar = mBaseBind.baseToolBar
         rightLayout = mBaseBind.rightLayout
         rightText = mBaseBind.rightText
-        mToolbar.setBackgroundColor(extensions.getColor(R.color.colorPrimary))
+        mToolbar.setBackgroundColor(getColor(R.color.colorPrimary))
         mToolbar.setVisibleOrGone(showToolBar())
         mToolbar.setTabListener(this)
         initImmersionBar()
@@ -291,7 +291,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
         // The chronometer ticks about once a second and time counts ticks. A reminder popup is
         // therefore built every 3600 ticks, for example at 3600 and 7200.
         if(time % 3600 == 0L){
-            XPopup.setPrimaryColor(extensions.getColor(R.color.colorPrimary))
+            XPopup.setPrimaryColor(getColor(R.color.colorPrimary))
             val builder = XPopup.Builder(this).isDarkTheme(isNightMode())
             popupView = builder.asConfirm(getString2(R.string.chronometer_title_format),String.format(getString2(R.string.chronometer_content_format),DateUtils.formatDuration(time)), getString2(android.R.string.cancel), getString2(android.R.string.ok), null, null, false)
             // The popup is built on every such tick but is shown only while the activity is
@@ -313,7 +313,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
              // The tick count is saved only while the stored value is 0. Later pauses leave the
              // first saved value unchanged.
              if (timerTemp == 0L) {
-                 SpUtils.putLong("chronometerTimer", time)
+                 SpUtils.putLong2("chronometerTimer", time)
              }
         }
     }

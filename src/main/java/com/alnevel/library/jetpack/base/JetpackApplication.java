@@ -15,8 +15,22 @@ public class JetpackApplication extends BaseApplication {
     @SuppressLint("StaticFieldLeak")
     private static Context appContext;
 
+    /**
+     * The running application, set first in onCreate.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static JetpackApplication application;
+
     public static Application getApplication() {
         return (Application) appContext;
+    }
+
+    public static JetpackApplication getInstance() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return appContext;
     }
 
     /**
@@ -61,6 +75,7 @@ public class JetpackApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        application = this;
         appContext = this.getApplicationContext();
         // Runs early in onCreate, since the suffix must be set before this process creates any
         // WebView.
