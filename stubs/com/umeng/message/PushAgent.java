@@ -1,5 +1,5 @@
 // Stand-in for the Umeng push SDK (com.umeng.message), a push service that can't run here: the push
-// agent; it records that the app started and receives no pushes.
+// agent; it records that the app started and that it was registered, and receives no pushes.
 package com.umeng.message;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.content.Context;
 public final class PushAgent {
     private static PushAgent instance;
     private long appStartTime;
+    private boolean registered;
 
     private PushAgent() {
     }
@@ -20,6 +21,10 @@ public final class PushAgent {
 
     public void onAppStart() {
         appStartTime = System.currentTimeMillis();
+    }
+
+    public void register() {
+        registered = true;
     }
 
     public long getAppStartTime() {

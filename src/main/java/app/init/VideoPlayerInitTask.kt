@@ -34,7 +34,7 @@ class VideoPlayerInitTask : Task("3", false) {
         )
         n9.a_2.d(JetpackApplication.getInstance())
         //安全校验
-        SecurityChecker.getInstanceLazy().checkAppSecurity(JetpackApplication.getInstance())
+        SecurityChecker.instance.checkAppSecurity(JetpackApplication.getInstance())
     }
     companion object {
 
