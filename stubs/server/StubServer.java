@@ -52,7 +52,8 @@ public class StubServer {
     }
 
     /** Every area, registered in this order at start. */
-    static final Area[] AREAS = {new AccountRoutes(), new HostRoutes()};
+    static final Area[] AREAS = {new AccountRoutes(), new HostRoutes(), new FileRoutes(), new HomeRoutes(), new ExamRoutes(),
+            new HomeWorkRoutes()};
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
