@@ -53,7 +53,8 @@ public class StubServer {
 
     /** Every area, registered in this order at start. */
     static final Area[] AREAS = {new AccountRoutes(), new HostRoutes(), new FileRoutes(), new HomeRoutes(), new ExamRoutes(),
-            new HomeWorkRoutes(), new WrongRoutes(), new ImproveRoutes(), new StageRoutes()};
+            new HomeWorkRoutes(), new WrongRoutes(), new ImproveRoutes(), new StageRoutes(),
+            new PracticeRoutes()};
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
