@@ -252,12 +252,7 @@ public class ExamRoutes implements StubServer.Area {
             return ok(out);
         });
         s.onUser("exam/auto-marking-comments", r -> {
-            List<String> ids = new ArrayList<>();
-            for (String v : r.list("topicIds")) {
-                for (String id : v.replaceAll("[\\[\\]\"]", "").split(",")) {
-                    ids.add(id.trim());
-                }
-            }
+            List<String> ids = Topics.ids(r.list("topicIds"));
             String group = r.str("examGroupId", r.str("examId"));
             JsonArray out = new JsonArray();
             for (JsonObject e : sat(s, r)) {

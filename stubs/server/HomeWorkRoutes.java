@@ -99,13 +99,7 @@ public class HomeWorkRoutes implements StubServer.Area {
             JsonObject a = new JsonObject();
             a.addProperty("answer", r.str("student_answer"));
             JsonArray images = new JsonArray();
-            for (String v : r.list("imageArr").isEmpty() ? r.list("image") : r.list("imageArr")) {
-                for (String u : v.replaceAll("[\\[\\]\"]", "").split(",")) {
-                    if (!u.trim().isEmpty()) {
-                        images.add(u.trim());
-                    }
-                }
-            }
+            Topics.ids(r.list("imageArr").isEmpty() ? r.list("image") : r.list("imageArr")).forEach(images::add);
             a.add("images", images);
             answers(s, r, w).add(r.str("topicId"), a);
             return done();

@@ -79,13 +79,7 @@ public class ImproveRoutes implements StubServer.Area {
             a.addProperty("answer", r.str("choice"));
             JsonArray images = new JsonArray();
             for (String name : new String[]{"imgUrl", "imageArr"}) {
-                for (String v : r.list(name)) {
-                    for (String u : v.replaceAll("[\\[\\]\"]", "").split(",")) {
-                        if (!u.trim().isEmpty() && !Topics.has(images, u.trim())) {
-                            images.add(u.trim());
-                        }
-                    }
-                }
+                Topics.ids(r.list(name)).stream().filter(u -> !Topics.has(images, u)).forEach(images::add);
             }
             a.add("images", images);
             a.addProperty("reason", r.str("type"));

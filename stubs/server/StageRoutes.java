@@ -106,7 +106,7 @@ public class StageRoutes implements StubServer.Area {
         });
         s.onUser("exam/edit-basket", r -> {
             JsonArray basket = basket(s, r, r.str("subjectId"));
-            List<String> ids = ids(r.list("topicIds"));
+            List<String> ids = Topics.ids(r.list("topicIds"));
             int type = r.num("type", 1);
             if (ids.isEmpty()) {
                 return fail("请选择题目");
@@ -240,18 +240,5 @@ public class StageRoutes implements StubServer.Area {
 
     static String methodId(String method) {
         return "m" + Math.abs(method.hashCode() % 100000);
-    }
-
-    /** Topic ids sent as repeated values, a JSON list or a comma-separated text. */
-    private static List<String> ids(List<String> values) {
-        List<String> out = new ArrayList<>();
-        for (String v : values) {
-            for (String id : v.replaceAll("[\\[\\]\"]", "").split(",")) {
-                if (!id.trim().isEmpty()) {
-                    out.add(id.trim());
-                }
-            }
-        }
-        return out;
     }
 }

@@ -54,7 +54,7 @@ public class StubServer {
     /** Every area, registered in this order at start. */
     static final Area[] AREAS = {new AccountRoutes(), new HostRoutes(), new FileRoutes(), new HomeRoutes(), new ExamRoutes(),
             new HomeWorkRoutes(), new WrongRoutes(), new ImproveRoutes(), new StageRoutes(),
-            new PracticeRoutes()};
+            new PracticeRoutes(), new LayeredRoutes(), new CourseRoutes(), new LiveRoutes()};
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

@@ -7,7 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 final class Topics {
 
@@ -208,6 +210,19 @@ final class Topics {
             }
         }
         return a;
+    }
+
+    /** Values sent as repeated parameters, a JSON list or comma-separated text, one list. */
+    static List<String> ids(List<String> values) {
+        List<String> out = new ArrayList<>();
+        for (String v : values) {
+            for (String id : v.replaceAll("[\\[\\]\"]", "").split(",")) {
+                if (!id.trim().isEmpty()) {
+                    out.add(id.trim());
+                }
+            }
+        }
+        return out;
     }
 
     static boolean has(JsonArray a, String value) {
