@@ -352,6 +352,10 @@ public class ExamRoutes implements StubServer.Area {
         JsonObject t = Topics.render(topic(s, topicId), ans.has(topicId) ? ans.getAsJsonObject(topicId) : null, no);
         t.add("exam_id", exam.get("exam_id"));
         t.add("paper_id", exam.get("paper_id"));
+        JsonArray images = new JsonArray();
+        t.getAsJsonArray("student_answer_arr").forEach(u -> images.add(Topics.url(s, u.getAsString())));
+        t.add("student_answer_arr", images);
+        t.addProperty("answer_url", images.size() > 0 ? images.get(0).getAsString() : "");
         return t;
     }
 

@@ -170,7 +170,8 @@ public class StageRoutes implements StubServer.Area {
             }
             if (data != null && data.isJsonArray()) {
                 for (JsonElement group : data.getAsJsonArray()) {
-                    for (JsonElement id : group.getAsJsonObject().getAsJsonArray("topicIds")) {
+                    JsonObject g = group.getAsJsonObject();
+                    for (JsonElement id : g.getAsJsonArray(g.has("topic_ids") ? "topic_ids" : "topicIds")) {
                         ids.add(id.getAsString());
                     }
                 }

@@ -86,7 +86,7 @@ final class Topics {
         o.addProperty("answer_url", images.size() > 0 ? images.get(0).getAsString() : "");
         boolean done = ans != null && (!answer.isEmpty() || images.size() > 0);
         Double got = done ? scoring(t, ans) : null;
-        o.addProperty("scoring", got == null ? "" : num(got));
+        o.addProperty("scoring", got == null ? (done ? "" : "0") : num(got));
         o.addProperty("is_right", got == null ? (done ? "" : "0") : got >= t.get("score").getAsDouble() ? "1" : got > 0 ? "3" : "2");
         o.addProperty("have_answer", done ? "1" : "0");
         o.addProperty("is_done", done ? 1 : 0);
