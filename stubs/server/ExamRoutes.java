@@ -387,7 +387,11 @@ public class ExamRoutes implements StubServer.Area {
 
     /** True when the request has no such filter or the object holds its value. */
     static boolean match(Req r, String param, JsonObject o, String key) {
-        String v = Topics.opt(r, param);
+        return match(r.params, param, o, key);
+    }
+
+    static boolean match(JsonObject params, String param, JsonObject o, String key) {
+        String v = Topics.opt(params, param);
         return v.isEmpty() || v.equals(Topics.str(o, key));
     }
 

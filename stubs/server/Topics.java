@@ -244,9 +244,13 @@ final class Topics {
         return path.isEmpty() || path.startsWith("http") ? path : s.baseUrl() + path;
     }
 
-    /** A parameter that may be absent, empty or the text "null" (the app sends all three for "no filter"). */
+    /** A filter parameter; absent, "", "null" and "0" all mean no filter (the app sends each of them). */
     static String opt(Req r, String name) {
-        String v = r.str(name).trim();
-        return v.equals("null") || v.equals("0") && !name.equals("isMester") ? "" : v;
+        return opt(r.params, name);
+    }
+
+    static String opt(JsonObject params, String name) {
+        String v = str(params, name).trim();
+        return v.equals("null") || v.equals("0") ? "" : v;
     }
 }

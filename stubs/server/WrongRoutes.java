@@ -152,14 +152,14 @@ public class WrongRoutes implements StubServer.Area {
     static List<JsonObject> filtered(StubServer s, JsonObject p, List<JsonObject> topics) {
         String half = "";
         JsonArray semesters = s.data("home").getAsJsonArray("semesters");
-        int h = opt(p, "isMester").matches("\\d+") ? Integer.parseInt(opt(p, "isMester")) : 0;
-        if (h > 0 && h <= semesters.size() && opt(p, "semesterId").isEmpty()) {
+        int h = Topics.opt(p, "isMester").matches("\\d+") ? Integer.parseInt(Topics.opt(p, "isMester")) : 0;
+        if (h > 0 && h <= semesters.size() && Topics.opt(p, "semesterId").isEmpty()) {
             half = semesters.get(h - 1).getAsJsonObject().get("semester_id").getAsString();
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : topics) {
-            if (match(p, "semesterId", t, "semester_id") && match(p, "examId", t, "exam_id") && match(p, "subjectId", t, "subject_id")
-                    && match(p, "wrongAnalys", t, "wrong_analys") && (half.isEmpty() || half.equals(Topics.str(t, "semester_id")))) {
+            if (ExamRoutes.match(p, "semesterId", t, "semester_id") && ExamRoutes.match(p, "examId", t, "exam_id") && ExamRoutes.match(p, "subjectId", t, "subject_id")
+                    && ExamRoutes.match(p, "wrongAnalys", t, "wrong_analys") && (half.isEmpty() || half.equals(Topics.str(t, "semester_id")))) {
                 String no = String.valueOf(out.size() + 1);
                 t.addProperty("topic_no", no);
                 t.addProperty("topicNo", no);
@@ -183,24 +183,13 @@ public class WrongRoutes implements StubServer.Area {
     /** The student's last list filters with the detail request's own subjectId (and examId as topicParams). */
     static JsonObject kept(JsonObject mine, Req r) {
         JsonObject f = Topics.obj(mine, "filter").deepCopy();
-        if (!opt(r.params, "subjectId").isEmpty()) {
+        if (!Topics.opt(r.params, "subjectId").isEmpty()) {
             f.addProperty("subjectId", r.str("subjectId"));
         }
-        if (!opt(r.params, "topicParams").isEmpty()) {
+        if (!Topics.opt(r.params, "topicParams").isEmpty()) {
             f.addProperty("examId", r.str("topicParams"));
         }
         return f;
-    }
-
-    private static boolean match(JsonObject p, String param, JsonObject o, String key) {
-        String v = opt(p, param);
-        return v.isEmpty() || v.equals(Topics.str(o, key));
-    }
-
-    /** A filter value; absent, "", "null" and "0" mean no filter. */
-    private static String opt(JsonObject p, String name) {
-        String v = Topics.str(p, name).trim();
-        return v.equals("null") || v.equals("0") ? "" : v;
     }
 
     /** A filter list for the wrong book or improve plans: type 1 semesters, 2 exams (with is_buy), 3 error reasons. */
