@@ -7,7 +7,7 @@ import com.just.agentweb.AgentWebConfig;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.dratalio.zsyte.student.net.entity.HomeLayeredEntity;
 import com.alnevel.library.net.entity.user.UserInfoEntity;
-import com.dratalio.zsyte.student.ktx.activity.LoginActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dratalio.zsyte.student.util.ProxyCacheHelper;
 import com.alnevel.library.jetpack.base.JetpackApplication;
 
@@ -107,13 +107,13 @@ public class UserDataCache {
         ActivityStack2.finishAll();
         if (repeatLogin) {
             // The login screen is opened only after the activity stack is cleared.
-            AppUtils.startActivity(LoginActivity.class, new Bundle());
+            ARouter.getInstance().build("/app/login_ktx").navigation();
         }
     }
 
     /**
-     * Runs the same steps as clearCacheAndStartLogin; only the login screen opened at the end
-     * differs. A change to one cleanup list belongs in both.
+     * Runs the same steps as clearCacheAndStartLogin and opens the same login screen (the K one,
+     * by its route). A change to one cleanup list belongs in both.
      */
     public static void clearCacheAndStartKtxLogin(boolean repeatLogin) {
         if (repeatLogin) {
@@ -134,7 +134,7 @@ public class UserDataCache {
         BugLogUploader.cancelPending();
         ActivityStack2.finishAll();
         if (repeatLogin) {
-            com.dratalio.zsyte.student.ktx.activity.LoginActivity.Companion.start();
+            ARouter.getInstance().build("/app/login_ktx").navigation();
         }
     }
 

@@ -16,13 +16,15 @@ class NetworkInitTask : Task("1", true) {
             .setExtraInterceptor(app.network.HeaderInterceptor(JetpackApplication.getInstance()))
             .setLogInterceptor(app.network.LogInterceptor())
 
+        // The old client sends the token and reaches the named hosts the same way as the other two.
         io.reactivex.network.RxNetWork.getInstance().setBaseUrl(config.UrlHelper.getBaseUrl())
+            .setOkHttpClient(okhttp3.OkHttpClient.Builder().addInterceptor(app.network.HeaderInterceptor(JetpackApplication.getInstance())).build())
             .setLogInterceptor(app.network.LogInterceptor())
 
         // The cache sits under the external cache directory, capped at 10 * 1024 * 1024 =
         // 10,485,760 bytes.
         rxhttp.RxHttpPlugins.setCache(
-            File(AppContext.get().getExternalCacheDir(), "RxHttpCache"),
+            File(AppContext.getContext().getExternalCacheDir(), "RxHttpCache"),
             10 * 1024 * 1024L
         )
 

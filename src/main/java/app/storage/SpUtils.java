@@ -92,4 +92,29 @@ public class SpUtils {
         preferences.edit().remove(key).apply();
     }
 
+    // The same operations under the names most callers use.
+
+    public static void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public static void putInt(String key, int value) {
+        putInt2(key, value);
+    }
+
+    public static void putLong(String key, long value) {
+        putLong2(key, value);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return getStringOrDefault(key, defaultValue);
+    }
+
+    public static void remove(String key) {
+        remove2(key);
+    }
 }

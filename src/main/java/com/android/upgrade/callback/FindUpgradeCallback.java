@@ -1,6 +1,6 @@
 package com.android.upgrade.callback;
 
-import com.android.upgrade.VersionUploadEntity;
+import com.alnevel.library.upgrade.VersionUploadEntity;
 
 /**
  * Result of a version check: either a newer version with its details, or none.

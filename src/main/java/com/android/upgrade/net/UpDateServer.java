@@ -1,6 +1,6 @@
 package com.android.upgrade.net;
 
-import com.android.upgrade.VersionUploadEntity;
+import com.alnevel.library.upgrade.VersionUploadEntity;
 
 import io.reactivex.Observable;
 

@@ -151,12 +151,12 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
                     } else {
                         LegacyDialogUtils.showPrivacyDialog(
                                 this@LoginActivity,
-                                success = { dialog, _ ->
+                                { dialog, _ ->
                                     SpUtils.putBoolean("agreeService", true)
                                     dialog.dismiss()
                                     login()
                                 },
-                                failure = { dialog, _ ->
+                                { dialog, _ ->
                                     SpUtils.remove("userInfo")
                                     dialog.dismiss()
                                     if (containsActivity(HomeActivity::class.java)) {
@@ -166,7 +166,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
                                         finish()
                                     }
                                 },
-                                dismissListener = {})
+                                {})
                     }
                 }
                 mBind.loginBtnRegister.id -> RegisterActivity.start()
@@ -180,11 +180,11 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
     override fun initObserver() {
         // studentId is saved first. When agreementStatus is 0, agreeService is called and
         // navigation waits for its result. Any other status goes to the main page at once.
-        mViewModel.userInfo.observe(this, {
+        mViewModel.getUserInfo().observe(this, {
             userInfo = it
             userInfo?.let { info -> SpUtils.putString("studentId", info.studentId) }
             if (it.agreementStatus == 0) {
-                mViewModel.agreeService()
+                mViewModel.getAgreeService()
             } else {
                 goToMain()
             }
@@ -192,7 +192,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
 
         // Runs only after agreeService succeeds. The SDK task's push init is gated on the same two
         // flags.
-        mViewModel.agreeServiceResult.observe(this, {
+        mViewModel.getAgreeServiceResult().observe(this, {
             AnchorsManager.getInstance()
                     .debuggable(false)
                     .start(InitSdkTask())
@@ -253,7 +253,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
         SpUtils.putString(
                 "userInfo",
                 CryptoUtils.encrypt(
-                        userInfo.toJson2(),
+                        userInfo?.toJson2(),
                         "com.dratalio.zsyte.student",
                         1
                 )
