@@ -32,7 +32,8 @@ public class HostRoutes implements StubServer.Area {
     @Override
     public void register(StubServer s) {
         JsonObject d = s.data("hosts");
-        s.on("web/", r -> {
+        // H5 pages: under web/ (UrlHelper.getWebBaseUrl()) and at the root, which some pages use
+        StubServer.Route page = r -> {
             StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                     .append(esc(r.path)).append("</title></head><body><h1>").append(esc(r.path)).append("</h1><ul>");
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
@@ -40,7 +41,9 @@ public class HostRoutes implements StubServer.Area {
             }
             html.append("</ul><p id=\"route\"></p><script>document.getElementById('route').textContent = location.hash;</script></body></html>");
             return new StubServer.Raw(200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
-        });
+        };
+        s.on("web/", page);
+        s.on("", page);
         s.on("upload/", r -> {
             if (r.method.equals("GET")) {
                 StubServer.Raw f = files.get(r.path.substring("upload/".length()));

@@ -35,7 +35,7 @@ object UrlHelper {
             storedMode = value
         }
 
-    /** The API base in use; rebuilt by buildUrl() after a switch of mode. */
+    /** The API base of the chosen environment; rebuilt by buildUrl() after a switch of mode. */
     @JvmStatic
     var url: String = ""
         get() {
@@ -44,17 +44,15 @@ object UrlHelper {
         }
 
     @JvmStatic
-    fun buildUrl(): String = route(
-        when (mode) {
-            1 -> "http://api-dev.example/"
-            3 -> "http://api-test.example/"
-            else -> "http://api.example/"
-        }
-    )
+    fun buildUrl(): String = when (mode) {
+        1 -> "http://api-dev.example/"
+        3 -> "http://api-test.example/"
+        else -> "http://api.example/"
+    }
 
-    /** API base, ends with "/". */
+    /** API base, ends with "/"; the setting, when given, is applied each time it is read. */
     @JvmStatic
-    fun getBaseUrl(): String = url
+    fun getBaseUrl(): String = route(url)
 
     /** H5 front end (hash router: base + "#/route?..."). */
     @JvmStatic

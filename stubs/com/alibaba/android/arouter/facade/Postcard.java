@@ -1,11 +1,13 @@
 // Stand-in for ARouter arouter-api 1.5 (com.alibaba.android.arouter): the served AAR needs the old
 // support library. Route classes come from the served arouter-annotation jar.
-// A route request: navigation() starts the path's activity.
+// A route request: navigation() starts the path's activity; a path with no route is logged and
+// nothing starts, as ARouter does.
 package com.alibaba.android.arouter.facade;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -27,7 +29,13 @@ public final class Postcard {
     }
 
     public Object navigation(Context context) {
-        RouteMeta meta = ARouter.getInstance().find(path);
+        RouteMeta meta;
+        try {
+            meta = ARouter.getInstance().find(path);
+        } catch (IllegalStateException e) {
+            Log.w("ARouter", e.getMessage());
+            return null;
+        }
         Context from = context != null ? context : ARouter.getInstance().context();
         if (meta.getType() != RouteType.ACTIVITY) {
             throw new IllegalStateException("Only activity routes are supported: " + path);
