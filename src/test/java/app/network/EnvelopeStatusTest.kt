@@ -6,6 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiException
 import app.api.NetCallback
 import app.api.NetworkManager
+import config.UrlHelper
+import com.dratalio.zsyte.student.R
+import com.google.gson.JsonParser
+import java.net.SocketTimeoutException
 import app.api.PageListCallback
 import app.api.ViewHandler
 import app.api.ResponseChecker
@@ -192,5 +196,21 @@ class EnvelopeStatusTest {
         val beyond = ListScreen(99)
         assertEquals("complete", loadPage(beyond, 2).let { r -> await { r.value } })
         assertEquals(listOf("state 100", "state 103"), beyond.shown)
+    }
+
+    @Test
+    fun failureOutsideTheStatusesGoesToTheBugLog() {
+        val callback = object : NetCallback<Any>(BugLogManager.buildBugLog("video/video-info", hashMapOf<String, Any>("lvId" to "7"))) {
+            override fun onNetWorkStart() {}
+            override fun onNetWorkSuccess(t: Any) {}
+            override fun onNetWorkComplete() {}
+        }
+        callback.onNetWorkError(SocketTimeoutException("timeout"))
+        val upload = await { server.lastRequest("bug_log/write") }
+        assertEquals("android_zsyst", upload.str("sysType"))
+        val log = JsonParser.parseString(upload.str("msg")).asJsonObject
+        assertEquals(UrlHelper.getBaseUrl() + "video/video-info", log.get("url").asString)
+        assertEquals("timeout", log.get("serviceErrorMsg").asString)
+        assertEquals(app.getString(R.string.tip_404), lastToast())
     }
 }
