@@ -1,0 +1,30 @@
+package app.extensions
+
+import android.app.Activity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadOnlyProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A fragment argument, read on every access; a missing key or a value of another type gives
+ * [default].
+ */
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+fun <T> argument(key: String, default: T): ReadOnlyProperty<Fragment, T> =
+    ReadOnlyProperty { thisRef, _ -> thisRef.arguments?.get(key) as? T ?: default }
+
+/**
+ * An intent extra of the activity, read on every access (a missing key or a value of another type
+ * gives [default]); assigning it stores the new value in the intent.
+ */
+fun <T> intentExtra(key: String, default: T): ReadWriteProperty<Activity, T> = object : ReadWriteProperty<Activity, T> {
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun getValue(thisRef: Activity, property: KProperty<*>): T =
+        thisRef.intent?.extras?.get(key) as? T ?: default
+
+    override fun setValue(thisRef: Activity, property: KProperty<*>, value: T) {
+        thisRef.intent.putExtras(bundleOf(key to value))
+    }
+}
