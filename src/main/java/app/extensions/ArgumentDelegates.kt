@@ -3,17 +3,21 @@ package app.extensions
 import android.app.Activity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import kotlin.properties.ReadOnlyProperty
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * A fragment argument, read on every access; a missing key or a value of another type gives
- * [default].
+ * A fragment argument, read on every access (a missing key or a value of another type gives
+ * [default]); assigning it stores the new value in the arguments.
  */
-@Suppress("UNCHECKED_CAST", "DEPRECATION")
-fun <T> argument(key: String, default: T): ReadOnlyProperty<Fragment, T> =
-    ReadOnlyProperty { thisRef, _ -> thisRef.arguments?.get(key) as? T ?: default }
+fun <T> argument(key: String, default: T): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T> {
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = thisRef.arguments?.get(key) as? T ?: default
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+        thisRef.arguments = (thisRef.arguments ?: bundleOf()).apply { putAll(bundleOf(key to value)) }
+    }
+}
 
 /**
  * An intent extra of the activity, read on every access (a missing key or a value of another type

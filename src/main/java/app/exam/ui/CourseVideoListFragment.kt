@@ -5,11 +5,11 @@ import android.widget.ImageView
 import app.extensions.argument
 import app.extensions.getString2
 import app.extensions.noItemAnimations
-import app.extensions.onLoadMore
 import app.extensions.onRefresh
+import app.extensions.onLoadMore
 import app.extensions.setData
+import app.extensions.showError
 import app.extensions.setupLinearBaseAdapter
-import app.extensions.showLoadError
 import app.home.viewmodel.CourseViewModel
 import app.storage.ImageLoader
 import app.student.loading.LoadStatusEntity
@@ -107,7 +107,7 @@ class CourseVideoListFragment : BaseVbFragment<CourseViewModel, FragmentListSmar
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Errors from other request codes are left to other handlers and do not touch this list.
         if (loadStatus.requestCode == "video/video-list") {
-            mAdapter.showLoadError(loadStatus, uiStatusManger, mBind.listSmartRefreshLayout)
+            mAdapter.showError(loadStatus, uiStatusManger, mBind.listSmartRefreshLayout)
         }
 
     }

@@ -18,10 +18,10 @@ import com.alnevel.library.net.entity.paper.PaperEntity
 import app.extensions.argument
 import app.extensions.getColor
 import app.extensions.getString2
-import extensions.loadListData
-import extensions.loadListError
-import extensions.loadMore
-import extensions.refresh
+import app.extensions.onRefresh
+import app.extensions.onLoadMore
+import app.extensions.setData
+import app.extensions.showError
 import app.extensions.setupLinearBaseAdapter
 import app.student.loading.LoadStatusEntity
 import app.storage.DateUtils
@@ -41,9 +41,9 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
     override fun initView(savedInstanceState: Bundle?) {
         // Refresh passes true and load-more passes false, so the view model can tell a reload from
         // the next page.
-        mBind.listSmartRefreshLayout.refresh {
+        mBind.listSmartRefreshLayout.onRefresh {
             mViewModel.getExamList(cachedSubjectId, subjectId, true)
-        }.loadMore {
+        }.onLoadMore {
             mViewModel.getExamList(cachedSubjectId, subjectId, false)
         }
 
@@ -92,7 +92,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
         // Only failures of the exam list request update the list; errors for any other request
         // code are ignored here.
         when (loadStatus.requestCode) {
-            "exam/exam-list" -> mAdapter.loadListError(loadStatus, getUiStatusManger(), mBind.listSmartRefreshLayout)
+            "exam/exam-list" -> mAdapter.showError(loadStatus, getUiStatusManger(), mBind.listSmartRefreshLayout)
             else -> {}
         }
     }
@@ -103,7 +103,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
 
     override fun onRequestSuccess() {
         mViewModel.getExamListData().observe(this) {
-            mAdapter.loadListData(it, mBind.listSmartRefreshLayout)
+            mAdapter.setData(it, mBind.listSmartRefreshLayout)
         }
         // A new value from downloadObserver replaces cachedSubjectId. The list reloads at once
         // only while this fragment is resumed; otherwise the new id is used on the next refresh or

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.RefreshUtils
-import app.extensions.bindLoadMore
-import app.extensions.bindRefresh
+import app.extensions.onRefresh
+import app.extensions.onLoadMore
 import app.extensions.divider
 import app.extensions.getColor
 import app.extensions.getString2
@@ -67,9 +67,9 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
     override fun initView(savedInstanceState: Bundle?) {
         // Pull-to-refresh passes true and load-more passes false to getPracticeList, both for the
         // same homeType.
-        mBind.listSmartRefreshLayout.bindRefresh {
+        mBind.listSmartRefreshLayout.onRefresh {
             mViewModel.getPracticeList(this@HolidayWorkFragment2.homeType, true)
-        }.bindLoadMore {
+        }.onLoadMore {
             mViewModel.getPracticeList(this@HolidayWorkFragment2.homeType, false)
         }
         // The banner icons are built from homeType. Registering the fragment as lifecycle observer
@@ -144,12 +144,12 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
         // Holiday and intel results both fill the same adapter and refresh layout, so the fragment
         // shows whichever list is delivered.
         mViewModel.holidayWorks.observe(viewLifecycleOwner) { response ->
-            RefreshUtils.setAdapterData(
+            RefreshUtils.setData(
                 mAdapter, response, mBind.listSmartRefreshLayout, true, uiStatusManger
             )
         }
         mViewModel.intelWorks.observe(viewLifecycleOwner) { response ->
-            RefreshUtils.setAdapterData(
+            RefreshUtils.setData(
                 mAdapter, response, mBind.listSmartRefreshLayout, true, uiStatusManger
             )
         }
@@ -159,7 +159,7 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
         // Only failures of the two practice-list requests reach the list's error handling.
         // Failures with any other request code are ignored here.
         if (loadStatus.requestCode == "practice/practice-holiday-list" || loadStatus.requestCode=="practice/practice-intel-list") {
-            RefreshUtils.handleLoadError(
+            RefreshUtils.showError(
                 mAdapter,
                 loadStatus,
                 uiStatusManger,

@@ -3,7 +3,7 @@ package app.exam.ui
 import android.os.Bundle
 import app.cache.UserDataCache
 import app.extensions.setGone
-import app.extensions.refreshWith
+import app.extensions.onRefresh
 import app.extensions.setOnClickListeners
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.toast
@@ -39,7 +39,7 @@ class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {
         }
 
         // 刷新控制
-        mBind.listSmartRefreshLayout.refreshWith {
+        mBind.listSmartRefreshLayout.onRefresh {
             mViewModel.loadHomeExamList()
         }.setEnableRefresh(false)
 

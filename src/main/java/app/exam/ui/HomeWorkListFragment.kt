@@ -37,11 +37,10 @@ import extensions.divider
 import app.extensions.dp2px
 import app.extensions.getColor
 import app.extensions.getString2
-import extensions.handleError
-import extensions.handleList2
+import app.extensions.onRefresh
+import app.extensions.onLoadMore
+import app.extensions.RefreshUtils
 import app.extensions.noItemAnimations
-import extensions.onLoadMore
-import extensions.onRefresh
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.startActivityWithExtras
 import app.extensions.toast
@@ -343,14 +342,14 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         // Only failures of the list request update the list, the load state and the refresh
         // layout; other failing requests do nothing here.
         if (loadStatus.requestCode == "work/work-list") {
-            handleError(mAdapter, loadStatus, uiStatusManger, mBind.listSmartRefreshLayout)
+            RefreshUtils.showError(mAdapter, loadStatus, uiStatusManger, mBind.listSmartRefreshLayout)
         }
     }
 
     override fun onRequestSuccess() {
         // These observers are registered in onRequestSuccess.
         mViewModel.homeWorks.observe(viewLifecycleOwner) {
-            handleList2(mAdapter, it, mBind.listSmartRefreshLayout)
+            RefreshUtils.setData(mAdapter, it, mBind.listSmartRefreshLayout)
         }
 
         mViewModel.submitResult.observe(viewLifecycleOwner) {

@@ -6,10 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.getColor
 import app.extensions.getString2
 import app.extensions.getStringArray2
-import app.extensions.loadListData
-import app.extensions.loadListError
-import app.extensions.loadMore
-import app.extensions.refresh
+import app.extensions.onRefresh
+import app.extensions.onLoadMore
+import app.extensions.RefreshUtils
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.withItemDecoration
 import app.home.viewmodel.PracticeViewModel
@@ -60,11 +59,11 @@ class LivePracticeListFragment :
         // Must be set before onStatusRetry below, because every list request sends listType.
         listType = if (isLiveBack) 1 else 2
         //刷新事件监听
-        mBind.listSmartRefreshLayout.refresh {
+        mBind.listSmartRefreshLayout.onRefresh {
             // refresh = true reloads from the first page. refresh = false in loadMore fetches the
             // next page.
             mViewModel.getCoursePracticeList(listType, 2, refresh = true)
-        }.loadMore {
+        }.onLoadMore {
             mViewModel.getCoursePracticeList(listType, 2, refresh = false)
         }
         // 创建适配器
@@ -141,17 +140,17 @@ class LivePracticeListFragment :
     }
 
     private fun onRefreshResult(it: BaseListEntity<DataBean>) {
-        loadListData(mAdapter, it, mBind.listSmartRefreshLayout)
+        RefreshUtils.setData(mAdapter, it, mBind.listSmartRefreshLayout)
     }
 
     private fun onLoadMoreResult(it: BaseListEntity<DataBean>) {
-        loadListData(mAdapter, it, mBind.listSmartRefreshLayout)
+        RefreshUtils.setData(mAdapter, it, mBind.listSmartRefreshLayout)
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
             "course-practice/practice-list" -> {
-                loadListError<DataBean>(
+                RefreshUtils.showError<DataBean>(
                     mAdapter,
                     loadStatus,
                     uiStatusManger,

@@ -6,10 +6,10 @@ import app.extensions.argument
 import app.extensions.dp2px
 import app.extensions.getColor
 import app.extensions.getString2
-import app.extensions.handleRequestError
-import app.extensions.loadListData
-import app.extensions.setOnLoadMore
-import app.extensions.setOnRefresh
+import app.extensions.onRefresh
+import app.extensions.onLoadMore
+import app.extensions.setData
+import app.extensions.showError
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.withItemDecoration
 import app.home.viewmodel.PracticeViewModel
@@ -64,7 +64,7 @@ class LivePracticeListFragment2 : BaseVbFragment<PracticeViewModel, FragmentList
         // handling. Errors from any other request are ignored here.
         when (loadStatus.requestCode) {
             "course-practice/practice-list" -> {
-                mAdapter.handleRequestError(
+                mAdapter.showError(
                     loadStatus,
                     uiStatusManger,
                     mBind.listSmartRefreshLayout
@@ -83,11 +83,11 @@ class LivePracticeListFragment2 : BaseVbFragment<PracticeViewModel, FragmentList
         // Replay maps to mode 1 and live to mode 2. Every list request below passes this mode
         // first, so it must be set before any request is made.
         mode = if (isLiveBack) 1 else 2
-        mBind.listSmartRefreshLayout.setOnRefresh {
+        mBind.listSmartRefreshLayout.onRefresh {
             // The only difference between this refresh call and the load-more call is the third
             // argument: true here, false there.
             mViewModel.getCoursePracticeList(mode, 1, true)
-        }.setOnLoadMore {
+        }.onLoadMore {
             mViewModel.getCoursePracticeList(mode, 1, false)
         }
         mAdapter = LivePracticeAdapter(ArrayList()).apply {
@@ -115,11 +115,11 @@ class LivePracticeListFragment2 : BaseVbFragment<PracticeViewModel, FragmentList
     }
 
     private fun onPracticeListChanged(livePracticeListEntity: BaseListEntity<LivePracticeListEntity.DataBean>) {
-        mAdapter.loadListData(livePracticeListEntity, mBind.listSmartRefreshLayout)
+        mAdapter.setData(livePracticeListEntity, mBind.listSmartRefreshLayout)
     }
 
     private fun onPracticeListUpdated(livePracticeListEntity: BaseListEntity<LivePracticeListEntity.DataBean>) {
-        mAdapter.loadListData(livePracticeListEntity, mBind.listSmartRefreshLayout)
+        mAdapter.setData(livePracticeListEntity, mBind.listSmartRefreshLayout)
     }
 
     class LivePracticeAdapter(data: ArrayList<LivePracticeListEntity.DataBean>) :

@@ -131,7 +131,7 @@ class PaperListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefres
         // This is bound to the view lifecycle so that a recreated view does not receive updates
         // twice.
         mViewModel.examGroupListData.observer(viewLifecycleOwner) {
-            RefreshUtils.handleSuccess(mAdapter, it, mBind.listSmartRefreshLayout)
+            RefreshUtils.setData(mAdapter, it, mBind.listSmartRefreshLayout)
         }
 
         //这里使用订阅方式刷新数据，判断加载状态
@@ -147,7 +147,7 @@ class PaperListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefres
     override fun onRequestError(errStatus: LoadStatusEntity) {
         // Errors from other requests are ignored here, so they leave the list state untouched.
         if (errStatus.requestCode == "exam/exam-group-list") {
-            RefreshUtils.handleError(mAdapter, errStatus, uiStatusManger, mBind.listSmartRefreshLayout)
+            RefreshUtils.showError(mAdapter, errStatus, uiStatusManger, mBind.listSmartRefreshLayout)
         }
     }
 }

@@ -7,11 +7,11 @@ import android.widget.ImageView
 import app.extensions.getScreenHeight
 import app.extensions.getString2
 import app.extensions.getStringArray2
-import app.extensions.handleListResult
-import app.extensions.handleLoadStatus
-import app.extensions.loadMoreWith
+import app.extensions.onRefresh
+import app.extensions.onLoadMore
+import app.extensions.setData
+import app.extensions.showError
 import app.extensions.noItemAnimations
-import app.extensions.refreshWith
 import app.extensions.setupLinearBaseAdapter
 import app.home.viewmodel.CourseViewModel
 import app.storage.ImageLoader
@@ -67,8 +67,8 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
         // Refresh passes true and load-more passes false. Both read the current subject and grade,
         // so paging stays within the selected filter.
         mBind.listSmartRefreshLayout
-            .refreshWith { mViewModel.loadSchoolVideoList(selectedSubjectId, selectedGradeId, true) }
-            .loadMoreWith { mViewModel.loadSchoolVideoList(selectedSubjectId, selectedGradeId, false) }
+            .onRefresh { mViewModel.loadSchoolVideoList(selectedSubjectId, selectedGradeId, true) }
+            .onLoadMore { mViewModel.loadSchoolVideoList(selectedSubjectId, selectedGradeId, false) }
 
         mAdapter = object : BaseQuickAdapter<CourseVideoListEntity.CourseVideoListBean, BaseViewHolder>(R.layout.item_video_v2, arrayListOf()), LoadMoreModule {
 
@@ -124,7 +124,7 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
         // are ignored here.
         if (loadStatus.requestCode == "school-subject/get-subject"
             || loadStatus.requestCode == "video/school-video-list") {
-            mAdapter.handleLoadStatus(loadStatus, uiStatusManger, mBind.listSmartRefreshLayout)
+            mAdapter.showError(loadStatus, uiStatusManger, mBind.listSmartRefreshLayout)
         }
     }
 
@@ -149,7 +149,7 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
     }
 
     private fun showCourseList(it: BaseListEntity<CourseVideoListEntity.CourseVideoListBean>) {
-            mAdapter.handleListResult(it, mBind.listSmartRefreshLayout, true, uiStatusManger)
+            mAdapter.setData(it, mBind.listSmartRefreshLayout, true, uiStatusManger)
     }
 
     companion object {

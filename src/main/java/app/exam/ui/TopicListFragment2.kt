@@ -177,7 +177,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
     override fun lazyLoadData() {
         createJsListener()
         // Pull-to-refresh passes isRefresh true; load-more passes false.
-        RefreshUtils.bindLoadMore(RefreshUtils.bindRefresh(mBind.smartRefreshLayout) {
+        RefreshUtils.onLoadMore(RefreshUtils.onRefresh(mBind.smartRefreshLayout) {
             loadTopicList(true, false)
         }) {
             loadTopicList(false, false)

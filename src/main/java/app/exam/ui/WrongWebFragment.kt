@@ -69,7 +69,7 @@ class WrongWebFragment : BaseVbFragment<WrongViewModel, FragmentWrongWebBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
-        RefreshUtils.bindLoadMore(RefreshUtils.bindRefresh(mBind.smart) {
+        RefreshUtils.onLoadMore(RefreshUtils.onRefresh(mBind.smart) {
             mViewModel.loadWrongList(
                 false,
                 true,

@@ -10,12 +10,12 @@ import com.dratalio.zsyte.student.databinding.ActivityListSmartRefreshBinding
 import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import app.extensions.intentExtra
-import extensions.loadMore
+import app.extensions.onRefresh
+import app.extensions.onLoadMore
+import app.extensions.RefreshUtils
 import app.extensions.noItemAnimations
-import extensions.refresh
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.getString2
-import extensions.updateList
 import app.storage.ImageLoader
 import app.student.loading.LoadStatusEntity
 import app.home.viewmodel.CourseViewModel
@@ -45,9 +45,9 @@ class CourseTeacherListActivity : BaseVbActivity<CourseViewModel, ActivityListSm
       }else{
          mToolbar.title = getString2(R.string.course_math)
       }
-      mBind.listSmartRefreshLayout.refresh {
+      mBind.listSmartRefreshLayout.onRefresh {
          mViewModel.loadCourseVideoList(subjectType,"1","2",refresh = true)
-      }.loadMore {
+      }.onLoadMore {
          mViewModel.loadCourseVideoList(subjectType,"1","2",refresh = false)
       }
       mAdapter = CourseVideoListAdapter(ArrayList())
@@ -61,13 +61,13 @@ class CourseTeacherListActivity : BaseVbActivity<CourseViewModel, ActivityListSm
       // Only failures of the video list request update the list; errors from other requests are
       // ignored here.
       if(loadStatus.requestCode == "video/video-list"){
-         updateList(mAdapter, loadStatus,uiStatusManger = uiStatusManger,refreshLayout = mBind.listSmartRefreshLayout)
+         RefreshUtils.showError(mAdapter, loadStatus, uiStatusManger, mBind.listSmartRefreshLayout)
       }
    }
 
    override fun onRequestSuccess() {
       mViewModel.courseVideoList.observe(this){
-         updateList(mAdapter,it,mBind.listSmartRefreshLayout)
+         RefreshUtils.setData(mAdapter,it,mBind.listSmartRefreshLayout)
       }
    }
 

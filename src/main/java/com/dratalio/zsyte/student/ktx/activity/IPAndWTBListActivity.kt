@@ -35,13 +35,13 @@ import com.alnevel.library.net.entity.paper.TopicContentEntity
 import com.alnevel.library.net.entity.paper.WrongListExtEntity
 import com.alnevel.library.net.entity.paper.WrongTopicBookListEntity
 import com.alnevel.library.net.entity.stage.StageBasketEntity
-import extensions.bindList
+import app.extensions.onRefresh
+import app.extensions.onLoadMore
+import app.extensions.setData
 import extensions.doubleToString
 import app.extensions.getString2
 import app.extensions.setAllClickListeners
 import app.extensions.setGone
-import extensions.setOnLoadMore
-import extensions.setOnRefresh
 import app.extensions.setVisible
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.startActivityWithExtras
@@ -131,8 +131,8 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
         }
         setupForPaperType()
        //设置刷新
-        mBind.smartRefreshLayout.setOnLoadMore { loadTopics(true) }
-            .setOnRefresh {
+        mBind.smartRefreshLayout.onLoadMore { loadTopics(true) }
+            .onRefresh {
                 if(paperType != 3 && paperType != 4 && paperType != 6){
                     loadTopics(false)
                 }else{
@@ -423,7 +423,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
      * 更新错题本列表
      */
     private fun updateWrongList(respData: WrongListExtEntity<TopicContentEntity>) {
-        mAdapter.bindList(respData, mBind.smartRefreshLayout)
+        mAdapter.setData(respData, mBind.smartRefreshLayout)
         if (respData.currentPage == 1) {
             headView.run {
                 findViewById<TextView>(R.id.tv_wrong_book_name).text = respData.choose.name

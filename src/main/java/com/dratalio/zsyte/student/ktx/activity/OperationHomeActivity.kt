@@ -61,7 +61,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
         mToolbar.setTitle(getString2(R.string.string_operation_data_set))
         // Pull-to-refresh re-requests the home types. Load-more is turned off because the list is
         // a fixed local set.
-        RefreshUtils.setupRefresh(mBind.listSmartRefreshLayout) {
+        RefreshUtils.onRefresh(mBind.listSmartRefreshLayout) {
             mViewModel.getHomeType(messageTip = true)
         }.setEnableLoadMore(false)
         mAdapter = object :

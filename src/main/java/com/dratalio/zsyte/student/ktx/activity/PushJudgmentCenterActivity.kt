@@ -30,7 +30,7 @@ class PushJudgmentCenterActivity : BaseVbActivity<HomeViewModel, ActivityListSma
 
         // Refresh reloads from the first page and load-more appends. All three calls use
         // messageType 1, so they must stay in step.
-        RefreshUtils.setupLoadMore(RefreshUtils.setupRefresh(mBind.listSmartRefreshLayout) {
+        RefreshUtils.onLoadMore(RefreshUtils.onRefresh(mBind.listSmartRefreshLayout) {
             mViewModel.loadMessageList(messageType = 1, isRefresh = true)
         }) {
             mViewModel.loadMessageList(messageType = 1, isRefresh = false)
@@ -44,7 +44,7 @@ class PushJudgmentCenterActivity : BaseVbActivity<HomeViewModel, ActivityListSma
         // Only list-load failures reset the refresh, load-more and status views. Failures from
         // marking read or deleting are not handled here.
         if (loadStatus.requestCode == "student-message/message-list") {
-            RefreshUtils.onRequestFailed(
+            RefreshUtils.showError(
                 adapter = adapter,
                 loadStatusEntity = loadStatus,
                 uiStatusManger = uiStatusManger,
@@ -55,7 +55,7 @@ class PushJudgmentCenterActivity : BaseVbActivity<HomeViewModel, ActivityListSma
 
     override fun onRequestSuccess() {
         mViewModel.messageListLiveData.observe(this) {
-            RefreshUtils.setupListData(adapter, it, mBind.listSmartRefreshLayout)
+            RefreshUtils.setData(adapter, it, mBind.listSmartRefreshLayout)
         }
 
         // The shared refresh flag is set after a read or a delete.

@@ -16,16 +16,16 @@ import com.dratalio.zsyte.student.net.entity.bundle.ScreenBundleEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.net.entity.BaseListEntity
 import divider.DividerStyle
-import extensions.bindLoadMore
-import extensions.bindRefresh
+import app.extensions.onRefresh
+import app.extensions.onLoadMore
+import app.extensions.setData
+import app.extensions.showError
 import app.extensions.getColor
 import app.extensions.dp2px
 import app.extensions.getString2
 import app.extensions.getStringArray2
-import extensions.setListData
 import app.extensions.setupGridBaseAdapter
 import app.extensions.setupLinearBaseAdapter
-import extensions.showLoadError
 import app.extensions.startActivityForResult
 import app.extensions.toast
 import app.extensions.withItemDecoration
@@ -104,9 +104,9 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                 // row and the refresh and load-more bindings.
                 if (screenType > 0) {
                     mBind.tvScreenMode.text = getStringArray2(R.array.screens)[screenType - 1]
-                    mBind.smartRefreshLayoutContent.bindRefresh {
+                    mBind.smartRefreshLayoutContent.onRefresh {
                         mViewModel.loadAppList(isWrongTopicBook, screenType, true)
-                    }.bindLoadMore {
+                    }.onLoadMore {
                         mViewModel.loadAppList(isWrongTopicBook, screenType, false)
                     }
                     // buildTags takes the 0-based index, so screenType 2 preselects tag index 1.
@@ -166,9 +166,9 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
         when (loadStatus.requestCode) {
             "wrong/wrong-note-app", "improve/improve-plan-app" -> {
                 when (screenType) {
-                    1 -> semesterAdapter.showLoadError(loadStatus, uiStatusManger, mBind.smartRefreshLayoutContent)
-                    2 -> examAdapter.showLoadError(loadStatus, uiStatusManger, mBind.smartRefreshLayoutContent)
-                    3 -> wrongAnalysisAdapter.showLoadError(loadStatus, uiStatusManger, mBind.smartRefreshLayoutContent)
+                    1 -> semesterAdapter.showError(loadStatus, uiStatusManger, mBind.smartRefreshLayoutContent)
+                    2 -> examAdapter.showError(loadStatus, uiStatusManger, mBind.smartRefreshLayoutContent)
+                    3 -> wrongAnalysisAdapter.showError(loadStatus, uiStatusManger, mBind.smartRefreshLayoutContent)
                 }
             }
         }
@@ -223,7 +223,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                         lastPage = list.lastPage
                         listTotal = list.listTotal
                     }
-                    semesterAdapter.setListData(timeTableEntity, mBind.smartRefreshLayoutContent)
+                    semesterAdapter.setData(timeTableEntity, mBind.smartRefreshLayoutContent)
                 }
                 2 -> {
                     val timeTableEntity = BaseListEntity<TagEntity>().apply {
@@ -237,7 +237,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                         lastPage = list.lastPage
                         listTotal = list.listTotal
                     }
-                    examAdapter.setListData(timeTableEntity, mBind.smartRefreshLayoutContent)
+                    examAdapter.setData(timeTableEntity, mBind.smartRefreshLayoutContent)
                 }
                 3 -> {
                     val timeTableEntity = BaseListEntity<TagEntity>().apply {
@@ -248,7 +248,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                         lastPage = list.lastPage
                         listTotal = list.listTotal
                     }
-                    wrongAnalysisAdapter.setListData(timeTableEntity, mBind.smartRefreshLayoutContent)
+                    wrongAnalysisAdapter.setData(timeTableEntity, mBind.smartRefreshLayoutContent)
                 }
             }
         }

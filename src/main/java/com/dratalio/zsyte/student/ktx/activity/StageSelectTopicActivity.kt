@@ -45,7 +45,7 @@ class StageSelectTopicActivity :
         mToolbar.setTitle("选择试题")
         // Refresh passes true and load-more passes false, with the same filter arguments
         // otherwise.
-        mBind.stageSelectTopicRl.bindRefresh { mViewModel.getStageSelectTopicData(subjectId, semesterId, minRage, maxRage, count, methodCount, methodIds, true) }.bindLoadMore { mViewModel.getStageSelectTopicData(subjectId, semesterId, minRage, maxRage, count, methodCount, methodIds, false) }
+        mBind.stageSelectTopicRl.onRefresh { mViewModel.getStageSelectTopicData(subjectId, semesterId, minRage, maxRage, count, methodCount, methodIds, true) }.onLoadMore { mViewModel.getStageSelectTopicData(subjectId, semesterId, minRage, maxRage, count, methodCount, methodIds, false) }
         mAdapter = object : BaseQuickAdapter<StageTopicContentEntity, BaseViewHolder>(
             R.layout.item_stage_select_topic,
             arrayListOf()
@@ -241,7 +241,7 @@ class StageSelectTopicActivity :
      */
     override fun onRequestSuccess() {
         mViewModel.topicContentLiveData.observe(this) {
-            bindListData(mAdapter, it, mBind.stageSelectTopicRl)
+            RefreshUtils.setData(mAdapter, it, mBind.stageSelectTopicRl)
         }
         mViewModel.trainingPlanLiveData.observe(this) {
             // The position comes from the click that started the request. The check skips it if
@@ -293,7 +293,7 @@ class StageSelectTopicActivity :
         // Errors are routed by request path. A topic-list failure goes to the list's load-error
         // state, and a basket failure only shows a toast.
         if (loadStatus.requestCode == "wrong/summary-stage-wrong") {
-            handleLoadError(mAdapter, loadStatus, uiStatusManger, mBind.stageSelectTopicRl)
+            RefreshUtils.showError(mAdapter, loadStatus, uiStatusManger, mBind.stageSelectTopicRl)
         } else if (loadStatus.requestCode == "exam/view-basket-app") {
             toast(loadStatus.errorMessage)
         }
