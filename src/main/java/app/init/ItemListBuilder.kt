@@ -183,17 +183,17 @@ object ItemListBuilder {
         return v
     }
 
-    fun buildEmptyHomeItems(): ArrayList<Any?> {
-        val v = ArrayList<Any?>()
+    fun buildEmptyHomeItems(): ArrayList<Any> {
+        val v = ArrayList<Any>()
         // Each nav item gets its own empty HomeEntity, unlike buildHomeBannerItems where one
         // entity is shared.
-        v.add(HomeAdapter.ReportNavData(HomeEntity()))
-        v.add(HomeAdapter.KnowledgeNavData(HomeEntity()))
+        v.add(HomeAdapters.ReportNavData(HomeEntity()))
+        v.add(HomeAdapters.KnowledgeNavData(HomeEntity()))
         return v
     }
 
-    fun buildHomeBannerItems(): ArrayList<Any?> {
-        val v = ArrayList<Any?>()
+    fun buildHomeBannerItems(): ArrayList<Any> {
+        val v = ArrayList<Any>()
         val data = HomeEntity()
         data.setIsKnowledgeBill(1)
         // The list is assigned before the adds below so all three banners go into it; one
@@ -208,9 +208,9 @@ object ItemListBuilder {
         data.getBannerBean().add(HomeEntity.BannerBean(26, "1",
             "https://static-two.example/zsy-ufile-server/2ca278f8-3444-4d46-ac42-aa54c94ee730.png",
             "读后续写大赛开奖", "http://staging.learning-site.example/copyRight/writingcompetition.html?"))
-        v.add(HomeAdapters.BannerData(data.getBannerBean() as ArrayList<HomeEntity.BannerBean>))
-        v.add(HomeAdapters.ReportNavData(data))
-        v.add(HomeAdapters.KnowledgeNavData(data))
+        v.add(HomeAdapter.BannerData(data.getBannerBean() as ArrayList<HomeEntity.BannerBean>))
+        v.add(HomeAdapter.ReportNavData(data))
+        v.add(HomeAdapter.KnowledgeNavData(data))
         return v
     }
 

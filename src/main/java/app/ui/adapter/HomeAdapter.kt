@@ -10,6 +10,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
+import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.ktx.activity.HomeActivity
 import com.dratalio.zsyte.student.net.entity.HomeEntity
 import com.alnevel.library.net.entity.user.MultiItemEntity

@@ -34,7 +34,7 @@ class HomeActivity : BaseVbActivity<HomeViewModel, FragmentHomeNewBinding>() {
         }
         mBind.listSmartRefreshLayout.setEnableLoadMore(false).setEnableRefresh(false)
 
-        dataList = ItemListBuilder.createHomeList()
+        dataList = ItemListBuilder.buildHomeBannerItems()
 
         // A binder is registered for each item class the home list can hold, before the list is
         // handed over.
