@@ -26,10 +26,10 @@ import app.storage.SpUtils;
 import config.UrlHelper;
 import app.api.NetworkManager;
 import app.adapter.RecyclerAdapter;
-import app.adapter.TagAdapter;
+import adapter.TagAdapter;
 import utils.AppUtils;
 import utils.ViewVisibilityUtils;
-import app.holder.ItemViewHolder;
+import holder.ItemViewHolder;
 import navigation.MainTabNavigator;
 
 import com.youth.banner.Banner;

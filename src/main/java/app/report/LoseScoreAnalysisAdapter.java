@@ -18,9 +18,9 @@ import com.dratalio.zsyte.student.ui.widget.GridSpacingDecoration;
 import com.dratalio.zsyte.student.util.ChartHelper;
 import com.dratalio.zsyte.student.util.SpanTextBuilder;
 
-import listadapter.TagAdapter;
+import adapter.TagAdapter;
 import utils.AppUtils;
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * A fixed three-row list: row 0 is the topic list, row 1 the grid of pie charts, row 2 the bar

@@ -342,7 +342,7 @@ class TopicDetailAnswerFragment :
      * Loading is dismissed even when nothing was uploaded. Only the first path is submitted, since
      * the picker allows one image.
      */
-    override fun onUploadFinished(fullImagePathList: MutableList<String>?) {
+    override fun onUploadSuccess(fullImagePathList: MutableList<String>?) {
         dismissLoading()
         if (fullImagePathList.isNullOrEmpty()) return
         val improvePlanDetailEntity = this.planDetail

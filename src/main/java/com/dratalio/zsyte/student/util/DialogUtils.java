@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.extensions.ScreenUtilKt;
 import app.extensions.ViewClickKt;
-import app.callback.StatusCallback;
+import com.dratalio.zsyte.student.listener.OnAnswerCardListener;
 import config.UrlHelper;
 import app.render.TopicWebBridge;
 import utils.AppUtils;
@@ -42,7 +42,7 @@ public class DialogUtils {
     /**
      * 答题时进入查看所有题目，一行显示四个数字
      */
-    public static MaterialDialog createTopicGridDialog(Activity activity, List<LiveMathPracticeTopicEntity> mathTopics, List<LiveEnglishPracticeTopicEntity> englishTopics, StatusCallback callback) {
+    public static MaterialDialog createTopicGridDialog(Activity activity, List<LiveMathPracticeTopicEntity> mathTopics, List<LiveEnglishPracticeTopicEntity> englishTopics, OnAnswerCardListener callback) {
         MaterialDialog gridDialog = new MaterialDialog.Builder(activity)
                 .title(R.string.topic_number_detail)
                 .adapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -64,8 +64,8 @@ public class DialogUtils {
                         mTopicView.setOnClickListener(view -> onItemClick(callback, position, view));
                     }
 
-                    private static void onItemClick(StatusCallback callback, int position, View view) {
-                        callback.onTopicClick(position);
+                    private static void onItemClick(OnAnswerCardListener callback, int position, View view) {
+                        callback.onTopicNumClick(position);
                     }
 
                     @Override

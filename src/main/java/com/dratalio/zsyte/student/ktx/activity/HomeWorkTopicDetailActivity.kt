@@ -406,7 +406,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                     if (topicList.isNullOrEmpty()) return@setOnClickListeners
                     if (topicNum > 0) {
                         // With text entered in text mode, the text is rendered to a JPEG and
-                        // uploaded. The submit then finishes in onImagesUploaded, which reads
+                        // uploaded. The submit then finishes in onUploadSuccess, which reads
                         // submitType.
                         if (mBind.tvHomeWorkSwitchUpload.text.toString() == imageUploadLabel && !mBind.etHomeWorkText.isTrimmedTextEmpty()) {
                             //当前为答案文本上传模式，将答案转换为图片并提交上传
@@ -508,7 +508,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     /*
    * 上传文件拼图后成功回调
    * */
-    override fun onImagesUploaded(results: List<String>?) {
+    override fun onUploadSuccess(results: List<String>?) {
         dismissLoading()
         // Three cases are handled here. hasPendingUpload means a merged image from submitAnswer,
         // always submitted as type 3. The text-mode label means a text answer converted to an
@@ -652,7 +652,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                             fileList.forEach {
                                 files.add(it.file)
                             }
-                            // Routes the upload result to the submit branch in onImagesUploaded.
+                            // Routes the upload result to the submit branch in onUploadSuccess.
                             hasPendingUpload = true
                         }
                         uploadImages(files)

@@ -336,7 +336,7 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
                 submitAnswers(topic, "", urlList as ArrayList<String>)
             }
 
-            override fun onUploadFailure() {
+            override fun onUploadFailed() {
 
             }
         })

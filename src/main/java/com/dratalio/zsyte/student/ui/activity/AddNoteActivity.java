@@ -105,7 +105,7 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
             noteIdentity = bundle.getString("noteIdentity");
             topicId = bundle.getString("topicId");
             topicNo = bundle.getString("topicNo");
-            // Upload results arrive through onUploadSuccess and onUploadFailure; the callback is
+            // Upload results arrive through onUploadSuccess and onUploadFailed; the callback is
             // cleared in onDestroy.
             CloudUploader.setUploadCallback(this);
         }
@@ -298,7 +298,7 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
     }
 
     @Override
-    public void onUploadFailure() {
+    public void onUploadFailed() {
         // Guarded because the dialog may already be dismissed.
         if (isProgressDialogShowing()) {
             hideLoading();

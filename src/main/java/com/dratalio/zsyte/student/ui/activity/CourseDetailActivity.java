@@ -34,7 +34,7 @@ import app.report.CourseDetailPagerAdapter;
 
 import logging.Logger;
 
-import callback.AssessCallback;
+import com.dratalio.zsyte.student.listener.OnStudentAssessListener;
 
 import okhttp3.FormBody;
 
@@ -52,7 +52,7 @@ import view.HomeView;
  * the screen is destroyed.
  */
 public class CourseDetailActivity extends BaseActivity
-        implements HomeView, AssessCallback,
+        implements HomeView, OnStudentAssessListener,
         VideoView.OnStateChangeListener, ViewPager.OnPageChangeListener {
 
     @BindView(R.id.course_detail_video_player)
@@ -277,7 +277,7 @@ public class CourseDetailActivity extends BaseActivity
                         if (isFinishing()) {
                             return;
                         }
-                        // The server value. onAssessScoreChanged later overwrites it with a
+                        // The server value. onAssessSubmit later overwrites it with a
                         // submitted score.
                         videoLevel = entity.getVideoLevel();
                         if (videoControlComponent != null) {
@@ -308,7 +308,7 @@ public class CourseDetailActivity extends BaseActivity
      * is dropped.
      */
     @Override
-    public void onAssessScoreChanged(String evaluation, float score) {
+    public void onAssessSubmit(String evaluation, float score) {
         if (courseDetailViewPager.getCurrentItem() != 2) {
             return;
         }

@@ -58,7 +58,7 @@ import view.HomeView;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import listener.ItemBinder;
+import binder.ItemBinder;
 import listener.UploadListener;
 
 import adapter.TagAdapter;
@@ -230,7 +230,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
    }
 
    @Override
-   public void onBind(ItemViewHolder holder, int position, FeedbackMultiEntity data) {
+   public void bindItem(ItemViewHolder holder, int position, FeedbackMultiEntity data) {
       holder.getView(R.id.iv_feedback_record_item_dt).setVisibility(data.getPosition() == 2 ? View.GONE : View.VISIBLE);
       ImageLoader.loadObject(holder.getImageView(R.id.iv_feedback_record_item), data.icon);
       holder.getView(R.id.iv_feedback_record_item_dt).setOnClickListener(v -> {

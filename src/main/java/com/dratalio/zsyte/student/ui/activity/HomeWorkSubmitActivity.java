@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.api.NetworkManager;
 
-import recycler.TagAdapter;
+import adapter.TagAdapter;
 
 import utils.AppUtils;
 
@@ -50,7 +50,7 @@ import holder.ItemViewHolder;
 
 import view.HomeView;
 
-import listener.ItemBinder;
+import binder.ItemBinder;
 
 import okhttp3.FormBody;
 

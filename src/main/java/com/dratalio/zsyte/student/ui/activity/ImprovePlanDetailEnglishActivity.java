@@ -308,7 +308,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                 } else {
 
                     // Registered only in the single-question branch. Image answers come back
-                    // through submitUploadedAnswer.
+                    // through onUploadSuccess.
                     CloudUploader.setUploadCallback(ImprovePlanDetailEnglishActivity.this);
 
                     // methodDifficulty must be a numeric string, or Integer.valueOf throws. The
@@ -767,7 +767,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         showLoading();
         List<File> files = new ArrayList<>();
         files.add(file);
-        // The loading dialog shown above stays up until submitUploadedAnswer hides it.
+        // The loading dialog shown above stays up until onUploadSuccess hides it.
         CloudUploader.uploadImages(files, 3, detailEntity.getTopicContent().getPlanId());
     }
 
@@ -958,7 +958,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
      * sent. Only the first uploaded URL is submitted.
      */
     @Override
-    public void submitUploadedAnswer(List<String> list) {
+    public void onUploadSuccess(List<String> list) {
         if (isLoadingShowing()) {
             hideLoading();
         }
@@ -993,7 +993,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
     }
 
     @Override
-    public void convert(ItemViewHolder holder, int position, OptionEntity data) {
+    public void bindItem(ItemViewHolder holder, int position, OptionEntity data) {
         AppCompatTextView tvItem = holder.getView(R.id.option_item_text_new);
 
         tvItem.setText(data.getContent());

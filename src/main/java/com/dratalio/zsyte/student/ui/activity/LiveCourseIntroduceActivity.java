@@ -149,7 +149,7 @@ public class LiveCourseIntroduceActivity extends BaseActivity implements HomeVie
      * 1], so status 1 takes the first entry. Status must be between 1 and the array length.
      */
     @Override
-    public void onBindItem(ItemViewHolder holder, int position, LiveCourseIntroduceEntity.CourseOutlineBean bean) {
+    public void bindItem(ItemViewHolder holder, int position, LiveCourseIntroduceEntity.CourseOutlineBean bean) {
         TextView tvStatus = holder.findView(R.id.tv_outline_status);
         holder.setText(R.id.tv_outline_count, String.valueOf(position + 1));
         holder.setText(R.id.tv_outline_title, bean.getCourseChapterName());

@@ -68,13 +68,13 @@ import holder.ItemViewHolder;
 import view.HomeView;
 import binder.ItemBinder;
 
-import app.callback.StatusCallback;
+import com.dratalio.zsyte.student.listener.OnAnswerCardListener;
 import upload.UploadCallback;
 
 /**
  * 英语随堂练习作答页
  */
-public class LiveEnglishPracticeTopicActivity extends BaseActivity implements HomeView, StatusCallback, ItemBinder<TagEntity>, EnglishAnswerDialog.AnswerListener {
+public class LiveEnglishPracticeTopicActivity extends BaseActivity implements HomeView, OnAnswerCardListener, ItemBinder<TagEntity>, EnglishAnswerDialog.AnswerListener {
     /**
      * English in-class practice answer page. Topic type 1 is multiple choice, type 2 is answered
      * through the answer dialog per sub-option, and type 3 or above is answered by uploading
@@ -300,7 +300,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
     }
 
     @Override
-    public void convert(ItemViewHolder holder, int position, TagEntity element) {
+    public void bindItem(ItemViewHolder holder, int position, TagEntity element) {
         // An already selected option gets no click listener, so tapping the current answer does
         // not resend it.
         if (isChoiceTopic) {
@@ -333,7 +333,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         rightAction.setText(R.string.topic_action);
         rightAction.setTextColor(AppUtils.getColor(R.color.color_32C5FF));
         // The toolbar action opens the topic grid dialog, whose selection arrives in
-        // onTopicSelected.
+        // onTopicNumClick.
         rightAction.setOnClickListener(this::onTopicGridClick);
         Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
         layoutParams.rightMargin = (int) AppUtils.getDimension(R.dimen.dp_15);
@@ -545,7 +545,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
             }
 
             @Override
-            public void onUploadFinished() {
+            public void onUploadFailed() {
 
             }
         });
@@ -557,7 +557,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
     }
 
     @Override
-    public void onTopicSelected(int position) {
+    public void onTopicNumClick(int position) {
         // Resets the status before drawing the chosen topic. The grid dialog is then closed.
         onStatusChanged("StatusLayout:Success");
         currentIndex = position;

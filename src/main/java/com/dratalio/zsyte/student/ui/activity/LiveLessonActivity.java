@@ -24,17 +24,17 @@ import java.util.List;
 
 import app.api.NetworkManager;
 
-import adapters.TagAdapter;
+import adapter.TagAdapter;
 
-import models.LessonMenuItem;
+import adapter.LessonMenuItem;
 
 import utils.AppUtils;
 
-import holders.ItemViewHolder;
+import holder.ItemViewHolder;
 
 import view.HomeView;
 
-import binders.ItemBinder;
+import binder.ItemBinder;
 
 /**
  * Shows two menu rows built from the live-course counts. The activity acts as the row binder and
@@ -123,7 +123,7 @@ public class LiveLessonActivity extends BaseActivity implements HomeView,
         return itemList;
     }
 
-    @Override public void onBindItem(ItemViewHolder itemViewHolder, int i, LessonMenuItem bean) {
+    @Override public void bindItem(ItemViewHolder itemViewHolder, int i, LessonMenuItem bean) {
         itemViewHolder.getImageView(R.id.iv_menu_home_tag_icon).setImageDrawable(AppUtils.getDrawable(bean.iconRes));
         itemViewHolder.setText(R.id.tv_menu_home_tag_title,
                 SpanTextBuilder.buildBoldText(bean.title, 4));

@@ -53,7 +53,7 @@ import app.render.TopicHtmlBuilder;
 
 import app.storage.SpUtils;
 
-import app.callback.StatusCallback;
+import com.dratalio.zsyte.student.listener.OnAnswerCardListener;
 import upload.UploadCallback;
 
 import okhttp3.FormBody;
@@ -64,13 +64,13 @@ import adapter.TagAdapter;
 
 import utils.AppUtils;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 import view.HomeView;
 
 import binder.ItemBinder;
 
-public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeView, StatusCallback, ItemBinder<TagEntity> {
+public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeView, OnAnswerCardListener, ItemBinder<TagEntity> {
     @BindView(R.id.web_view)
     CustomWebView webView;
     @BindView(R.id.ll_layout)
@@ -316,7 +316,7 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
     }
 
     @Override
-    public void onTopicSelected(int position) {
+    public void onTopicNumClick(int position) {
         // Resets the status first so the newly chosen topic is visible even if an empty or error
         // state was showing.
         showStatus("StatusLayout:Success");
@@ -472,7 +472,7 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
             }
 
             @Override
-            public void onUploadFailure() {
+            public void onUploadFailed() {
             }
         });
         CloudUploader.uploadImages(files, 7,"");

@@ -19,10 +19,10 @@ import java.util.List;
 
 import recycler.ItemAdapter;
 import recycler.ItemBinder;
-import recycler.LessonMenuItem;
+import adapter.LessonMenuItem;
 import config.UrlHelper;
 import utils.AppUtils;
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * Description: 安全中心

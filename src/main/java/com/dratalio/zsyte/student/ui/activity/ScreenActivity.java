@@ -18,15 +18,15 @@ import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.init.ReportDataBuilder;
 import app.api.NetworkManager;
-import listadapter.TagAdapter;
-import listener.PageItemBinder;
+import adapter.TagAdapter;
+import binder.ItemBinder;
 import listener.PageLoadListener;
-import paging.PageRecyclerAdapter;
+import recycler.PageRecyclerAdapter;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
 import utils.AppUtils;
-import viewholder.ItemViewHolder;
-import views.PagingView;
+import holder.ItemViewHolder;
+import ui.PagingView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * Description:筛选列表
  */
-public class ScreenActivity extends BaseActivity implements PagingView, SwipeRefreshLayout.OnRefreshListener, PageLoadListener, PageItemBinder<TagEntity> {
+public class ScreenActivity extends BaseActivity implements PagingView, SwipeRefreshLayout.OnRefreshListener, PageLoadListener, ItemBinder<TagEntity> {
 
     @BindView(R.id.recycler_view_tag)
     RecyclerView recyclerViewTag;

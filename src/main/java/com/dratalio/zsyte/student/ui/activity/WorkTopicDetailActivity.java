@@ -501,7 +501,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
         } else {
             showLoading();
             // A single existing answer or file is sent as is. Otherwise the files are uploaded
-            // first, and uploadPending makes onUploadResult submit the returned URL.
+            // first, and uploadPending makes onUploadSuccess submit the returned URL.
             if (answerList.size() == 1 || fileList.size() == 1) {
                 submitTopicAnswer(type, submit, answerList.get(0));
             } else {
@@ -721,7 +721,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
     }
 
     @Override
-    public void onUploadResult(List<String> list) {
+    public void onUploadSuccess(List<String> list) {
         if (isLoadingShowing())
             hideLoading();
         if (!AppUtils.isEmpty(list) && uploadPending) {
@@ -780,7 +780,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
     }
 
     @Override
-    public void bindOption(ItemViewHolder holder, int position, OptionEntity optionEntity) {
+    public void bindItem(ItemViewHolder holder, int position, OptionEntity optionEntity) {
         if (isChoiceTopic) {
             AppCompatTextView tv = holder.getView(R.id.tvItemTopicOption);
             tv.setText(optionEntity.getContent());

@@ -311,7 +311,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
     }
 
     @Override
-    public void onBind(ItemViewHolder holder, int position, TagEntity data) {
+    public void bindItem(ItemViewHolder holder, int position, TagEntity data) {
         AppCompatTextView view = (AppCompatTextView) holder.getView(R.id.tv_choice);
         view.setText(data.getContent());
         view.setSelected(data.isSelected());

@@ -203,7 +203,7 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
     }
 
     @Override
-    public void convert(ItemViewHolder holder, final int position, TagEntity entity) {
+    public void bindItem(ItemViewHolder holder, final int position, TagEntity entity) {
         AppCompatTextView tvTagName = (AppCompatTextView) holder.getView(R.id.tv_tag_name);
         tvTagName.setText(entity.getContent());
         tvTagName.setSelected(entity.isSelected());

@@ -3,8 +3,10 @@ package com.dratalio.zsyte.student.ui.base;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Chronometer;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +20,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alnevel.library.jetpack.widget.SimpleToolbar;
+import com.dorraro.layout.SimpleOnStatusClickListener;
+import com.dorraro.layout.Status;
+import com.dorraro.layout.StatusLayout;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
 
@@ -31,6 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.NetworkManager;
+import app.extensions.LoadingExtKtKt;
 import app.api.ResponseChecker;
 import app.api.StudentApi;
 
@@ -43,9 +50,9 @@ import app.storage.SpUtils;
 
 import logging.Logger;
 
-import theme.ThemeOverlay;
+import nightmode.NightMaskManager;
 
-import overlay.AlphaOverlay;
+import nightmask.NightMask;
 
 import okhttp3.MultipartBody;
 
@@ -63,6 +70,12 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     private String timeoutMessageFormat;
     //默认Activity字段的传递，方便传递字段
     protected Map<String, Object> dataMap = new HashMap<>();
+    // The same request parameters under the names some screens use
+    protected Map<String, Object> mRequestData, requestParams;
+    // The launch Intent's extras, under each name the screens read them by
+    protected Bundle extras, bundle, arguments;
+    // The toolbar under the other names some screens use
+    protected SimpleToolbar mToolbar, actionBar;
     /**
      * 根据需求选择是否开启计时器
      */
@@ -88,7 +101,12 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     private long elapsedSeconds;
     /** 用来发布 Activity 的生命周期事件 */
     private final io.reactivex.rxjava3.subjects.BehaviorSubject<Lifecycle.Event> lifecycleSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
-    protected abstract void initView(final Bundle savedInstanceState);
+    protected void initView(final Bundle savedInstanceState) { initCreate(savedInstanceState); }
+    /**
+     * The screen's set-up for those that name it so; runs where initView does.
+     */
+    protected void initCreate(Bundle savedInstanceState) {
+    }
     /**
      * 绑定Activity生命周期，Activity销毁时释放资源
      */
@@ -117,6 +135,23 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        extras = bundle = arguments = getIntent().getExtras();
+        mToolbar = actionBar = toolbar;
+        // Publishes this activity's lifecycle to lifecycleSubject, which bindLifecycle reads.
+        getLifecycle().addObserver(this);
+        statusLayout.setOnStatusClickListener(new SimpleOnStatusClickListener() {
+            @Override
+            public void onErrorClick(@NonNull View view) {
+                onStatusRetry();
+            }
+
+            @Override
+            public void onEmptyClick(@NonNull View view) {
+                onStatusRetry();
+            }
+        });
+        initStatusLayout(statusLayout);
+        configureStatusLayout(statusLayout);
         // Loaded before any tick, since onChronometerTick formats the total duration into it.
         timeoutMessageFormat = AppUtils.getString(R.string.time_out_msg);
         timeoutDialogBuilder = createTimeoutDialogBuilder();
@@ -349,9 +384,9 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
         setNightMode(isNight);
         if (isNight) {
             // A 0.3 alpha overlay dims the theme in night mode; null removes it.
-            ThemeOverlay.apply(new AlphaOverlay(0.3f));
+            NightMaskManager.INSTANCE.setMask(new NightMask(0.3f));
         } else {
-            ThemeOverlay.apply(null);
+            NightMaskManager.INSTANCE.setMask(null);
         }
     }
     public void setNightMode(boolean flag) {
@@ -362,4 +397,94 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     public boolean isNightMode() {
         return SpUtils.getBoolean("isNight", false);
     }
+
+    /**
+     * Called by a tap on the error or empty view; screens that load data repeat their request.
+     */
+    protected void onStatusRetry() {
+    }
+
+    /** Lets a screen set up the status layout, for example its success layout. */
+    protected void initStatusLayout(StatusLayout statusLayout) {
+    }
+
+    protected void configureStatusLayout(StatusLayout statusLayout) {
+    }
+
+    /**
+     * Shows a {@link Status} state ("StatusLayout:Loading", "StatusLayout:Empty" ...) over the
+     * screen's content.
+     */
+    public void showStatusLayout(String status) {
+        statusLayout.setStatus(status);
+    }
+
+    public void showStatus(String status) { showStatusLayout(status); }
+
+    public void showStatusView(String status) { showStatusLayout(status); }
+
+    public void setStatus(String status) { showStatusLayout(status); }
+
+    public void changeStatus(String status) { showStatusLayout(status); }
+
+    public void switchStatus(String status) { showStatusLayout(status); }
+
+    public void onStatusChange(String status) { showStatusLayout(status); }
+
+    public void onStatusChanged(String status) { showStatusLayout(status); }
+
+    public void showStatusNormal() { showStatusLayout(Status.NORMAL); }
+
+    public void showContentView() { showStatusLayout(Status.NORMAL); }
+
+    public void showContent() { showContentView(); }
+
+    public void showLoadingView() { showStatusLayout(Status.LOADING); }
+
+    /** Shows the content again if the loading view is up; any other state stays. */
+    public void hideLoadingView() {
+        if (Status.LOADING.equals(statusLayout.getStatus())) showStatusLayout(Status.NORMAL);
+    }
+
+    public void showErrorView(String message) { showStatusLayout(Status.ERROR); }
+
+    public void showErrorMessage(String message) { showErrorView(message); }
+
+    public void onRetryLoad() { onStatusRetry(); }
+
+    public void retryLoad() { onStatusRetry(); }
+
+    /** The app's loading dialog (one at a time, shared with the Kotlin screens). */
+    public void showLoadingDialog() {
+        LoadingExtKtKt.showLoadingExt(this, getString(R.string.loadingTip_operation));
+    }
+
+    public void hideLoadingDialog() { LoadingExtKtKt.dismissLoading(this); }
+
+    public boolean isLoadingShowing() { return LoadingExtKtKt.isLoading(); }
+
+    public boolean isLoadingDialogShowing() { return isLoadingShowing(); }
+
+    public boolean isProgressDialogShowing() { return isLoadingShowing(); }
+
+    public void dismissLoadingDialog() { hideLoadingDialog(); }
+
+    public void showProgressDialog() { showLoadingDialog(); }
+
+    public void dismissProgressDialog() { hideLoadingDialog(); }
+
+    public void showProgress() { showLoadingDialog(); }
+
+    public void hideProgress() { hideLoadingDialog(); }
+
+    /** The request view's loading: the loading dialog. */
+    public void showLoading() { showLoadingDialog(); }
+
+    public void hideLoading() { hideLoadingDialog(); }
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showMessage(String message) { showToast(message); }
 }

@@ -11,13 +11,13 @@ import com.dratalio.zsyte.student.R;
 
 import utils.AppUtils;
 
-import listener.ItemBinder;
+import binder.ItemBinder;
 import listener.PageLoadListener;
 import listener.UploadListener;
 
-import paging.PagingView;
+import ui.PagingView;
 
-import adapter.PageRecyclerAdapter;
+import recycler.PageRecyclerAdapter;
 
 /**
  * 描    述：带有Recyclerview的，并且还需要下拉刷新和上拉加载更多功能的Activity

@@ -11,13 +11,13 @@ import com.dratalio.zsyte.student.R;
 
 import utils.AppUtils;
 
-import paging.PagingView;
+import ui.PagingView;
 
-import listener.ItemBinder;
+import binder.ItemBinder;
 import listener.PageLoadListener;
 import listener.UploadListener;
 
-import adapter.PageRecyclerAdapter;
+import recycler.PageRecyclerAdapter;
 
 /**
  * 描    述：带有Recyclerview的，下拉刷新和上拉加载更多的Fragment
@@ -103,5 +103,47 @@ public abstract class RefreshFragment<T> extends BaseFragment implements ItemBin
     @Override
     public void onItemClick(View itemView, int position, T data) {
         //默认空实现，子类按需重写
+    }
+
+    @Override
+    public int getPage() {
+        return pageNum;
+    }
+
+    @Override
+    public void clearList() {
+        if (AppUtils.isNotNull(adapter)) {
+            adapter.clear();
+        }
+    }
+
+    @Override
+    public void setNoMoreData() {
+        if (AppUtils.isNotNull(adapter)) {
+            adapter.setNoMoreData();
+        }
+    }
+
+    /**
+     * A refresh ends the spinner, a next page lets the end of the list ask again.
+     */
+    @Override
+    public void onLoadSuccess(int loadType) {
+        if (loadType == 1) finishRefresh();
+        else if (loadType == 2) finishLoadMore();
+    }
+
+    @Override
+    public void onLoadFailed(int loadType) {
+        onLoadSuccess(loadType);
+    }
+
+    /** Reloads the list from its first page. */
+    public void refreshData() {
+        refresh();
+    }
+
+    public void onLoadMore() {
+        loadMore();
     }
 }

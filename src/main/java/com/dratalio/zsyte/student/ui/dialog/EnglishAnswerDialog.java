@@ -29,11 +29,11 @@ import java.util.List;
 
 import base.BaseDialog;
 
-import recycler.TagAdapter;
+import adapter.TagAdapter;
 
 import utils.AppUtils;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 import binder.ItemBinder;
 
@@ -139,7 +139,7 @@ public class EnglishAnswerDialog extends BaseDialog implements ItemBinder<LiveEn
     }
 
     @Override
-    public void convert(ItemViewHolder holder, int topicIndex, LiveEnglishPracticeTopicEntity.OptionsBean itemData) {
+    public void bindItem(ItemViewHolder holder, int topicIndex, LiveEnglishPracticeTopicEntity.OptionsBean itemData) {
         // topicIndex is 0-based and the label is 1-based, e.g. index 0 shows topic 1.
         holder.setText(R.id.tv_topic_index, String.format(topicNumFormat, topicIndex + 1));
 

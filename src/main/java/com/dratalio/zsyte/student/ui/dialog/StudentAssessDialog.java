@@ -21,7 +21,7 @@ import com.dratalio.zsyte.student.R;
 
 import logging.Logger;
 
-import callback.AssessCallback;
+import com.dratalio.zsyte.student.listener.OnStudentAssessListener;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -48,13 +48,13 @@ public class StudentAssessDialog extends BaseDialog {
     private String titleText;
     private CharSequence hintText;
 
-    private AssessCallback callback;
+    private OnStudentAssessListener callback;
 
 
     /**
      * Must run before show. Values live only in fields, not fragment arguments.
      */
-    private void bindData(String initialText, String titleText, CharSequence hintText, AssessCallback callback) {
+    private void bindData(String initialText, String titleText, CharSequence hintText, OnStudentAssessListener callback) {
         this.initialText = initialText;
         this.titleText = titleText;
         this.hintText = hintText;
@@ -77,7 +77,7 @@ public class StudentAssessDialog extends BaseDialog {
     }
 
 
-    public static void showDialog(FragmentManager fragmentManager, String initialText, String titleText, CharSequence hintText, AssessCallback callback) {
+    public static void showDialog(FragmentManager fragmentManager, String initialText, String titleText, CharSequence hintText, OnStudentAssessListener callback) {
         StudentAssessDialog dialog = new StudentAssessDialog();
         dialog.bindData(initialText, titleText, hintText, callback);
         dialog.show(fragmentManager, StudentAssessDialog.class.getSimpleName());
@@ -131,7 +131,7 @@ public class StudentAssessDialog extends BaseDialog {
         String content = dialogAssessEt.getText().toString().trim();
         float ratindStar = dialogAssessRatingBar.getRating();
         // callback must be non-null. It runs before the keyboard is hidden and the dialog closes.
-        callback.onAssess(content, ratindStar);
+        callback.onAssessSubmit(content, ratindStar);
         AppUtils.hideKeyboard(dialogAssessEt);
         this.dismiss();
     }

@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.ui.fragment;
 
-import recycler.DividerItemDecoration;
+import com.android.common.widget.adapter.RefreshDividerItemDecoration;
 import recycler.PageRecyclerAdapter;
 
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import utils.AppUtils;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * A paged list of practice papers. homeWorkType 1 selects the holiday list and any other value
@@ -47,7 +47,7 @@ public class HolidayWorkFragment extends RefreshFragment<HolidayWorkEntity.DataB
     private void initRecyclerView() {
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
-        DividerItemDecoration divider = new DividerItemDecoration(context);
+        RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
         divider.setDrawable(AppUtils.getDrawable(R.drawable.bg_divider_style));
         mRecyclerView.addItemDecoration(divider);
 
@@ -128,7 +128,7 @@ public class HolidayWorkFragment extends RefreshFragment<HolidayWorkEntity.DataB
     }
 
     @Override
-    public void convert(ItemViewHolder holder, int position, HolidayWorkEntity.DataBean value) {
+    public void bindItem(ItemViewHolder holder, int position, HolidayWorkEntity.DataBean value) {
         holder.setText(R.id.recycler_item_practice_list_title, value.getPaperName());
         AppCompatTextView status = (AppCompatTextView) holder.getView(R.id.recycler_item_practice_list_status);
         // Status 0 means unpracticed and 100 means fully practiced. Any other value, for example

@@ -50,9 +50,9 @@ import app.api.NetworkManager;
 import utils.AppUtils;
 import utils.FileUtils2;
 
-import app.holder.ItemViewHolder;
+import holder.ItemViewHolder;
 
-import app.adapter.PageRecyclerAdapter;
+import recycler.PageRecyclerAdapter;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -571,7 +571,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
     }
 
     @Override
-    public void convert(ItemViewHolder holder, int position, TopicContentEntity.TopicOptionBean bean) {
+    public void bindItem(ItemViewHolder holder, int position, TopicContentEntity.TopicOptionBean bean) {
         AppCompatTextView tvOption = holder.getView(2131296825);
         CustomWebView customWebView = holder.getView(2131296824);
         customWebView.loadHtmlData(bean.getOptionContent());

@@ -17,7 +17,7 @@ import com.dratalio.zsyte.student.ui.activity.LiveCourseDetailActivity;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment;
 import app.storage.ImageLoader;
 
-import recycler.DrawableItemDecoration;
+import com.android.common.widget.adapter.RefreshDividerItemDecoration;
 import recycler.PageRecyclerAdapter;
 
 import app.api.PagedListCallback;
@@ -91,7 +91,7 @@ public class LiveCourseChildFragment extends RefreshFragment<LiveCourseListEntit
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         //添加分割线
-        DrawableItemDecoration divider = new DrawableItemDecoration(context);
+        RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
         divider.setDrawable(AppUtils.getDrawable(R.drawable.re_divider_vertical_gray_20_height));
         recyclerView.addItemDecoration(divider);
         //加载普通item
@@ -114,7 +114,7 @@ public class LiveCourseChildFragment extends RefreshFragment<LiveCourseListEntit
     }
 
     @Override
-    public void convert(ItemViewHolder helper, int position, final LiveCourseListEntity.DataBean item) {
+    public void bindItem(ItemViewHolder helper, int position, final LiveCourseListEntity.DataBean item) {
         helper.setText(R.id.tv_subjects, item.getSubjectName());
         // liveType 2 shows the course name, its start～end dates and the class number. Every other
         // type shows the chapter name, the formatted course name and the chapter start time.

@@ -39,7 +39,7 @@ import okhttp3.FormBody;
 import app.api.NetworkManager;
 import network.NetworkObserver;
 
-import adapters.TagAdapter;
+import adapter.TagAdapter;
 
 import utils.AppUtils;
 
@@ -47,7 +47,7 @@ import holder.ItemViewHolder;
 
 import binder.ItemBinder;
 
-import recycler.DrawableItemDecoration;
+import com.android.common.widget.adapter.RefreshDividerItemDecoration;
 
 /**
  * 课程课时
@@ -151,7 +151,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         //添加分割线
-        DrawableItemDecoration divider = new DrawableItemDecoration(context);
+        RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
         divider.setDrawable(AppUtils.getDrawable(R.drawable.re_divider_vertical_gray_20_height));
         recyclerView.addItemDecoration(divider);
         //加载普通item
@@ -237,7 +237,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
     }
 
     @Override
-    public void convert(ItemViewHolder helper, int position, final PlayBackTokenEntity item) {
+    public void bindItem(ItemViewHolder helper, int position, final PlayBackTokenEntity item) {
         helper.setText(R.id.tv_index, String.valueOf(position + 1));
         helper.setText(R.id.tv_chapter_name, item.getChapterName());
         helper.setText(R.id.tv_chapter_time, item.getChapterTime());

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindArray;
 import butterknife.BindString;
 
-import a9.DividerItemDecoration;
-import a9.PageRecyclerAdapter;
+import com.android.common.widget.adapter.RefreshDividerItemDecoration;
+import recycler.PageRecyclerAdapter;
 
 import app.cache.BugLogManager;
 import app.cache.FormBodies;
@@ -31,7 +31,7 @@ import app.api.NetworkManager;
 
 import utils.AppUtils;
 
-import y7.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * Lists practices fetched with status 2. A row with status 2 opens its report, and any other row
@@ -129,7 +129,7 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
         liveBack = bundle.getBoolean("isLiveBack", false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
-        DividerItemDecoration divider = new DividerItemDecoration(context);
+        RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
         divider.setDrawable(AppUtils.getDrawable(2131231268));
         recyclerView.addItemDecoration(divider);
         adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindColor;
 import butterknife.BindString;
 
-import a9.DividerItemDecoration;
-import a9.PageRecyclerAdapter;
+import com.android.common.widget.adapter.RefreshDividerItemDecoration;
+import recycler.PageRecyclerAdapter;
 
 import app.cache.BugLogManager;
 import app.cache.FormBodies;
@@ -33,7 +33,7 @@ import app.api.NetworkManager;
 
 import utils.AppUtils;
 
-import y7.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * Lists practices fetched with status 1. Subject id "8" opens the English topic screen, and other
@@ -113,7 +113,7 @@ public class LivePracticeTBDFragment extends RefreshFragment<LivePracticeListEnt
         liveBack = bundle.getBoolean("isLiveBack", false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
-        DividerItemDecoration divider = new DividerItemDecoration(context);
+        RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
         divider.setDrawable(AppUtils.getDrawable(2131231268));
         recyclerView.addItemDecoration(divider);
         adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)

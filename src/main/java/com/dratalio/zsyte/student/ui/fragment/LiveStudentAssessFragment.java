@@ -30,7 +30,7 @@ import com.dratalio.zsyte.student.util.ToastUtils;
 
 import java.util.HashMap;
 
-import callback.AssessCallback;
+import com.dratalio.zsyte.student.listener.OnStudentAssessListener;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -42,13 +42,13 @@ import utils.AppUtils;
 
 import holder.ItemViewHolder;
 
-import paging.ItemDivider;
-import paging.PageRecyclerAdapter;
+import com.android.common.widget.adapter.RefreshDividerItemDecoration;
+import recycler.PageRecyclerAdapter;
 
 /**
  * 功能：直播课程学生评价列表
  */
-public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssessListEntity.DataBean> implements AssessCallback {
+public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssessListEntity.DataBean> implements OnStudentAssessListener {
     /**
      * The rating, score and people-count header stays on screen in every state; only the comment
      * list is hidden when there are no comments.
@@ -120,7 +120,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
-        recyclerView.addItemDecoration(new ItemDivider(hostActivity));
+        recyclerView.addItemDecoration(new RefreshDividerItemDecoration(hostActivity));
 
         // Pages are fetched through loadPage, load events come back to this fragment, and rows are
         // drawn by bindItem.
@@ -228,7 +228,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
     }
 
     @Override
-    public void addComment(String content, float evaluation) {
+    public void onAssessSubmit(String content, float evaluation) {
         final UserInfoEntity userInfo = UserDataCache.getUserInfo();
         if (userInfo == null) return;
 

@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.TagAdapter;
+import adapter.TagAdapter;
 
 import utils.AppUtils;
 

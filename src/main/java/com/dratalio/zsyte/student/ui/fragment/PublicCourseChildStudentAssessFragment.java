@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.ui.fragment;
 
-import recycler.DividerItemDecoration;
+import com.android.common.widget.adapter.RefreshDividerItemDecoration;
 import recycler.PageRecyclerAdapter;
 
 import android.view.LayoutInflater;
@@ -88,7 +88,7 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
                 .setPageListener(this)
                 .setItemBinder(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity));
+        recyclerView.addItemDecoration(new RefreshDividerItemDecoration(activity));
         onStatusRetry();
     }
 

@@ -114,7 +114,7 @@ public class PublicCourseListFragment extends RefreshFragment<CourseVideoListEnt
     }
 
     @Override
-    public void onBindItem(ItemViewHolder holder, int position, CourseVideoListEntity.CourseVideoListBean data) {
+    public void bindItem(ItemViewHolder holder, int position, CourseVideoListEntity.CourseVideoListBean data) {
         holder.getTextView(R.id.tvTitle).setText(data.getTitle());
         holder.getTextView(R.id.tvTime).setText(data.getVideoTime());
         holder.setText(R.id.tvTeacherName, data.getTeacherName());

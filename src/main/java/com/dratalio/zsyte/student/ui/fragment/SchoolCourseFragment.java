@@ -333,7 +333,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
     }
 
     @Override
-    public void onBindItem(ItemViewHolder holder, int position, CourseVideoListEntity.CourseVideoListBean data) {
+    public void bindItem(ItemViewHolder holder, int position, CourseVideoListEntity.CourseVideoListBean data) {
         holder.getTextView(R.id.tvTitle).setText(data.getCourseName());
         TextView textView = holder.getTextView(R.id.tvTime);
         // Reuses the public video item layout: the time row shows the duration with a left icon,

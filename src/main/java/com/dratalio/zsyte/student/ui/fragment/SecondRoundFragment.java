@@ -20,13 +20,13 @@ import com.alnevel.library.jetpack.base.JetpackApplication;
 
 import java.util.List;
 
-import recycler.DividerItemDecoration;
+import com.android.common.widget.adapter.RefreshDividerItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import adapters.TagAdapter;
+import adapter.TagAdapter;
 
 import utils.AppUtils;
 
@@ -65,7 +65,7 @@ public class SecondRoundFragment extends BaseFragment implements ItemBinder<Snat
     }
 
     @Override
-    public void onBindItem(ItemViewHolder holder, int position, SnatchPointsListEntity.ListBean t) {
+    public void bindItem(ItemViewHolder holder, int position, SnatchPointsListEntity.ListBean t) {
         // Hides the bottom divider on the last row.
         holder.getView(R.id.vBottom).setVisibility(adapter.getData().size() - 1 == position ? View.GONE : View.VISIBLE);
         holder.setText(R.id.tvSubject, t.getPcName());
@@ -122,7 +122,7 @@ public class SecondRoundFragment extends BaseFragment implements ItemBinder<Snat
         EventBus.getDefault().register(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(context));
+        recyclerView.addItemDecoration(new RefreshDividerItemDecoration(context));
         adapter = (TagAdapter<SnatchPointsListEntity.ListBean>) new TagAdapter<SnatchPointsListEntity.ListBean>()
                 .bindRecyclerView(recyclerView)
                 .setItemLayout(R.layout.item_second_round)

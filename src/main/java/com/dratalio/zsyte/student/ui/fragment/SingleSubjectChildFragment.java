@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.ui.fragment;
 
-import app.adapter.PageRecyclerAdapter;
+import recycler.PageRecyclerAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +27,7 @@ import app.api.NetworkManager;
 import utils.AppUtils;
 import utils.ViewVisibilityUtils;
 
-import app.holder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 import java.util.HashMap;
 

@@ -474,7 +474,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
 
 
     @Override
-    public void convert(ItemViewHolder holder, int position, OptionEntity entity) {
+    public void bindItem(ItemViewHolder holder, int position, OptionEntity entity) {
         AppCompatTextView itemText = holder.getView(R.id.tv_item_tag);
         itemText.setText(entity.getContent());
         itemText.setSelected(entity.isSelected());

@@ -369,7 +369,7 @@ public class UserFragment extends BaseFragment
     }
 
     @Override
-    public void onUploadDone() {
+    public void onUploadFailed() {
         if (isLoadingShowing()) hideLoading();
     }
 }

@@ -47,7 +47,7 @@ import app.api.StudentApi;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 import view.HomeView;
 
@@ -328,7 +328,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
     }
 
     @Override
-    public void onBindItem(ItemViewHolder holder, int position, TagEntity entity) {
+    public void bindItem(ItemViewHolder holder, int position, TagEntity entity) {
         AppCompatTextView textView = holder.getView(R.id.tvLayoutTagView);
         textView.setText(entity.getContent());
         textView.setSelected(entity.isSelected());

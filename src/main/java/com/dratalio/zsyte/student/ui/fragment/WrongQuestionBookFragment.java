@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.ui.fragment;
 
-import paging.PageRecyclerAdapter;
+import recycler.PageRecyclerAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 import utils.AppUtils;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * A paged list that uses item_wrong_question_book rows, with load-more enabled.
@@ -54,7 +54,7 @@ public class WrongQuestionBookFragment extends RefreshFragment<PaperEntity.DataB
     }
 
     @Override
-    public void onBindItem(ItemViewHolder holder, int position, PaperEntity.DataBean entity) {
+    public void bindItem(ItemViewHolder holder, int position, PaperEntity.DataBean entity) {
 
     }
 }
