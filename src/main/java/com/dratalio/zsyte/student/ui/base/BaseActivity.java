@@ -56,7 +56,7 @@ import nightmask.NightMask;
 
 import okhttp3.MultipartBody;
 
-import http.NetworkObserver;
+import network.NetworkObserver;
 
 import utils.AppUtils;
 
@@ -175,7 +175,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
         // counters go back to zero and the user is sent to login; below it the dialog only closes.
         if (elapsedSeconds + SpUtils.getLong("chronometerTimer", 0L) >= 60 * 60 * 5) {
             elapsedSeconds = 0;
-            SpUtils.putLong("chronometerTimer", 0L);
+            SpUtils.putLong2("chronometerTimer", 0L);
             UserDataCache.clearCacheAndStartLogin(false);
         } else {
             dialog.dismiss();
@@ -204,7 +204,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
             // Folds this session's seconds into the saved total and zeroes them, so the same
             // seconds are never added twice. Example: saved 3500 plus 100 now gives 3600 saved and
             // 0 now.
-            SpUtils.putLong("chronometerTimer", SpUtils.getLong("chronometerTimer", 0L) + elapsedSeconds);
+            SpUtils.putLong2("chronometerTimer", SpUtils.getLong("chronometerTimer", 0L) + elapsedSeconds);
             elapsedSeconds = 0;
         }
     }
@@ -391,7 +391,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     }
     public void setNightMode(boolean flag) {
         // Kept in shared preferences, so every screen reads the same mode.
-        SpUtils.putBoolean("isNight", flag);
+        SpUtils.putBoolean2("isNight", flag);
     }
     //判断是否处于夜色模式
     public boolean isNightMode() {
