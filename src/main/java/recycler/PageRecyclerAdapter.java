@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.util.List;
+
 import app.adapter.RecyclerAdapter;
 import listener.PageLoadListener;
 
@@ -71,6 +73,28 @@ public class PageRecyclerAdapter<T> extends RecyclerAdapter<T> {
     public void refreshComplete() {
         if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
     }
+
+    public void finishRefresh() { refreshComplete(); }
+
+    /** Refreshes as a pull on the list does, with its spinner. */
+    public void refresh() {
+        if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(true);
+        onPullRefresh();
+    }
+
+    /**
+     * A load of the given type (1 refresh, 2 load more) has ended, well or not: its spinner
+     * stops, or the end of the list may ask again.
+     */
+    public void loadPage(int loadType) {
+        if (loadType == 1) refreshComplete();
+        else if (loadType == 2) loadMoreComplete();
+    }
+
+    public void setPage(int loadType) { loadPage(loadType); }
+
+    /** Adds a loaded page's rows. */
+    public void setPageData(List<T> items) { addData(items); }
 
     /** The page asked for has come in, or failed: the end of the list may ask again. */
     public void loadMoreComplete() {

@@ -6,35 +6,40 @@ package ui;
  */
 public interface PagingView {
     /** The page the next request asks for. */
-    int getPageNum();
-
     int getPage();
 
-    void refresh();
-
     void showStatusLayout(String status);
-
-    void showLoading();
-
-    void hideLoading();
-
-    void showError(String message);
-
-    void finishRefresh();
-
-    void finishLoadMore();
 
     /** Empties the list before a first page is shown. */
     void clearList();
 
-    /** The last page is loaded: no more loading at the end of the list. */
+    /** The last page is in: no more loading at the end of the list. */
     void setNoMoreData();
 
     void onLoadSuccess(int loadType);
 
     void onLoadFailed(int loadType);
 
-    void onItemRemoved(int position);
+    /** Reloads from the first page; the adapter calls it on pull-to-refresh. */
+    void refresh();
 
-    void onItemInserted(int position);
+    // What the paged base screens also offer; other paged screens need not.
+    default int getPageNum() {
+        return getPage();
+    }
+
+    default void finishRefresh() {
+    }
+
+    default void finishLoadMore() {
+    }
+
+    default void showError(String message) {
+    }
+
+    default void onItemRemoved(int position) {
+    }
+
+    default void onItemInserted(int position) {
+    }
 }

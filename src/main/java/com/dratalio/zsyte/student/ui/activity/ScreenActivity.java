@@ -128,7 +128,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         pageAdapter = new PageRecyclerAdapter<TagEntity>(swipeRefreshLayout)
-                .setOnRefresh(this::startRefreshing)
+                .setOnRefresh(this::onRefresh)
                 .attachTo(recyclerView)
                 .setItemLayout(2131493156)
                 .setLoadMoreEnabled(true)
@@ -206,7 +206,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
     }
 
     @Override
-    public int getPageIndex() {
+    public int getPage() {
         return pageIndex;
     }
 
@@ -218,28 +218,38 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         loadMode = 2;
         onStatusRetry();
     }
 
     @Override
-    public void stopRefreshing() {
+    public void finishRefresh() {
         if (AppUtils.isNotNull(pageAdapter)) pageAdapter.finishRefresh();
     }
 
     @Override
-    public void startRefreshing() {
+    public void refresh() {
         if (AppUtils.isNotNull(pageAdapter)) pageAdapter.refresh();
     }
 
     @Override
-    public void onPageChanged(int total) {
+    public void onLoadFailed(int total) {
         if (AppUtils.isNotNull(pageAdapter)) pageAdapter.setPage(total);
     }
 
     @Override
-    public void onStatusLayoutChanged(String state) {
+    public void clearList() {
+        if (AppUtils.isNotNull(pageAdapter)) pageAdapter.clear();
+    }
+
+    @Override
+    public void setNoMoreData() {
+        if (AppUtils.isNotNull(pageAdapter)) pageAdapter.setNoMoreData();
+    }
+
+    @Override
+    public void showStatusLayout(String state) {
         // Empty and error states are shown by the in-page image, not the shared status layout. The
         // shared layout is set to success so it does not cover the screen. Tapping the image
         // retries from page 1.
@@ -263,12 +273,10 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         }
     }
 
-    @Override
     public void showLoadingState() {
         showLoading();
     }
 
-    @Override
     public void hideLoadingState() {
         hideLoading();
     }
@@ -354,7 +362,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
     }
 
     @Override
-    public void onPageLoaded(int pageIndex) {
+    public void onLoadSuccess(int pageIndex) {
         if (AppUtils.isNotNull(pageAdapter)) pageAdapter.loadPage(pageIndex);
     }
 

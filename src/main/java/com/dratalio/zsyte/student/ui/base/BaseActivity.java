@@ -416,46 +416,53 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
      * screen's content.
      */
     public void showStatusLayout(String status) {
+        setStatusLayout(status);
+    }
+
+    // Every status helper ends here, so a screen overriding one of them never loops through another.
+    private void setStatusLayout(String status) {
         statusLayout.setStatus(status);
     }
 
-    public void showStatus(String status) { showStatusLayout(status); }
+    public void showStatus(String status) { setStatusLayout(status); }
 
-    public void showStatusView(String status) { showStatusLayout(status); }
+    public void showStatusView(String status) { setStatusLayout(status); }
 
-    public void setStatus(String status) { showStatusLayout(status); }
+    public void setStatus(String status) { setStatusLayout(status); }
 
-    public void changeStatus(String status) { showStatusLayout(status); }
+    public void changeStatus(String status) { setStatusLayout(status); }
 
-    public void switchStatus(String status) { showStatusLayout(status); }
+    public void switchStatus(String status) { setStatusLayout(status); }
 
-    public void onStatusChange(String status) { showStatusLayout(status); }
+    public void onStatusChange(String status) { setStatusLayout(status); }
 
-    public void onStatusChanged(String status) { showStatusLayout(status); }
+    public void onStatusChanged(String status) { setStatusLayout(status); }
 
-    public void showStatusNormal() { showStatusLayout(Status.NORMAL); }
+    public void showStatusNormal() { setStatusLayout(Status.NORMAL); }
 
-    public void showContentView() { showStatusLayout(Status.NORMAL); }
+    public void showContentView() { setStatusLayout(Status.NORMAL); }
 
-    public void showContent() { showContentView(); }
+    public void showContent() { setStatusLayout(Status.NORMAL); }
 
-    public void showLoadingView() { showStatusLayout(Status.LOADING); }
+    public void showLoadingView() { setStatusLayout(Status.LOADING); }
 
     /** Shows the content again if the loading view is up; any other state stays. */
     public void hideLoadingView() {
-        if (Status.LOADING.equals(statusLayout.getStatus())) showStatusLayout(Status.NORMAL);
+        if (Status.LOADING.equals(statusLayout.getStatus())) setStatusLayout(Status.NORMAL);
     }
 
-    public void showErrorView(String message) { showStatusLayout(Status.ERROR); }
+    public void showErrorView(String message) { setStatusLayout(Status.ERROR); }
 
-    public void showErrorMessage(String message) { showErrorView(message); }
+    public void showErrorMessage(String message) { setStatusLayout(Status.ERROR); }
 
     public void onRetryLoad() { onStatusRetry(); }
 
     public void retryLoad() { onStatusRetry(); }
 
     /** The app's loading dialog (one at a time, shared with the Kotlin screens). */
-    public void showLoadingDialog() {
+    public void showLoadingDialog() { openLoadingDialog(); }
+
+    private void openLoadingDialog() {
         LoadingExtKtKt.showLoadingExt(this, getString(R.string.loadingTip_operation));
     }
 
@@ -463,28 +470,30 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
 
     public boolean isLoadingShowing() { return LoadingExtKtKt.isLoading(); }
 
-    public boolean isLoadingDialogShowing() { return isLoadingShowing(); }
+    public boolean isLoadingDialogShowing() { return LoadingExtKtKt.isLoading(); }
 
-    public boolean isProgressDialogShowing() { return isLoadingShowing(); }
+    public boolean isProgressDialogShowing() { return LoadingExtKtKt.isLoading(); }
 
-    public void dismissLoadingDialog() { hideLoadingDialog(); }
+    public void dismissLoadingDialog() { LoadingExtKtKt.dismissLoading(this); }
 
-    public void showProgressDialog() { showLoadingDialog(); }
+    public void showProgressDialog() { openLoadingDialog(); }
 
-    public void dismissProgressDialog() { hideLoadingDialog(); }
+    public void dismissProgressDialog() { LoadingExtKtKt.dismissLoading(this); }
 
-    public void showProgress() { showLoadingDialog(); }
+    public void showProgress() { openLoadingDialog(); }
 
-    public void hideProgress() { hideLoadingDialog(); }
+    public void hideProgress() { LoadingExtKtKt.dismissLoading(this); }
 
     /** The request view's loading: the loading dialog. */
-    public void showLoading() { showLoadingDialog(); }
+    public void showLoading() { openLoadingDialog(); }
 
-    public void hideLoading() { hideLoadingDialog(); }
+    public void hideLoading() { LoadingExtKtKt.dismissLoading(this); }
 
-    public void showToast(String message) {
+    public void showToast(String message) { toast(message); }
+
+    private void toast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    public void showMessage(String message) { showToast(message); }
+    public void showMessage(String message) { toast(message); }
 }

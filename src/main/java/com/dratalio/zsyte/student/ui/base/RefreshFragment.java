@@ -129,8 +129,9 @@ public abstract class RefreshFragment<T> extends BaseFragment implements ItemBin
      */
     @Override
     public void onLoadSuccess(int loadType) {
-        if (loadType == 1) finishRefresh();
-        else if (loadType == 2) finishLoadMore();
+        if (AppUtils.isNotNull(adapter)) {
+            adapter.loadPage(loadType);
+        }
     }
 
     @Override
