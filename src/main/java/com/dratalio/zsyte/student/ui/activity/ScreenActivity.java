@@ -18,15 +18,15 @@ import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.init.ReportDataBuilder;
 import app.api.NetworkManager;
-import listadapter.TagAdapter;
-import listener.PageItemBinder;
+import adapter.TagAdapter;
+import binder.ItemBinder;
 import listener.PageLoadListener;
-import paging.PageRecyclerAdapter;
+import recycler.PageRecyclerAdapter;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
 import utils.AppUtils;
-import viewholder.ItemViewHolder;
-import views.PagingView;
+import holder.ItemViewHolder;
+import ui.PagingView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * Description:筛选列表
  */
-public class ScreenActivity extends BaseActivity implements PagingView, SwipeRefreshLayout.OnRefreshListener, PageLoadListener, PageItemBinder<TagEntity> {
+public class ScreenActivity extends BaseActivity implements PagingView, SwipeRefreshLayout.OnRefreshListener, PageLoadListener, ItemBinder<TagEntity> {
 
     @BindView(R.id.recycler_view_tag)
     RecyclerView recyclerViewTag;
@@ -128,7 +128,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         pageAdapter = new PageRecyclerAdapter<TagEntity>(swipeRefreshLayout)
-                .setOnRefresh(this::startRefreshing)
+                .setOnRefresh(this::onRefresh)
                 .attachTo(recyclerView)
                 .setItemLayout(2131493156)
                 .setLoadMoreEnabled(true)
@@ -206,7 +206,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
     }
 
     @Override
-    public int getPageIndex() {
+    public int getPage() {
         return pageIndex;
     }
 
@@ -218,28 +218,38 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         loadMode = 2;
         onStatusRetry();
     }
 
     @Override
-    public void stopRefreshing() {
+    public void finishRefresh() {
         if (AppUtils.isNotNull(pageAdapter)) pageAdapter.finishRefresh();
     }
 
     @Override
-    public void startRefreshing() {
+    public void refresh() {
         if (AppUtils.isNotNull(pageAdapter)) pageAdapter.refresh();
     }
 
     @Override
-    public void onPageChanged(int total) {
+    public void onLoadFailed(int total) {
         if (AppUtils.isNotNull(pageAdapter)) pageAdapter.setPage(total);
     }
 
     @Override
-    public void onStatusLayoutChanged(String state) {
+    public void clearList() {
+        if (AppUtils.isNotNull(pageAdapter)) pageAdapter.clear();
+    }
+
+    @Override
+    public void setNoMoreData() {
+        if (AppUtils.isNotNull(pageAdapter)) pageAdapter.setNoMoreData();
+    }
+
+    @Override
+    public void showStatusLayout(String state) {
         // Empty and error states are shown by the in-page image, not the shared status layout. The
         // shared layout is set to success so it does not cover the screen. Tapping the image
         // retries from page 1.
@@ -263,12 +273,10 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         }
     }
 
-    @Override
     public void showLoadingState() {
         showLoading();
     }
 
-    @Override
     public void hideLoadingState() {
         hideLoading();
     }
@@ -354,7 +362,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
     }
 
     @Override
-    public void onPageLoaded(int pageIndex) {
+    public void onLoadSuccess(int pageIndex) {
         if (AppUtils.isNotNull(pageAdapter)) pageAdapter.loadPage(pageIndex);
     }
 
