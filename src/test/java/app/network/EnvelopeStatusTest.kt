@@ -13,6 +13,7 @@ import java.net.SocketTimeoutException
 import app.api.PageListCallback
 import app.api.ViewHandler
 import app.api.ResponseChecker
+import app.api.StatusDataCallback
 import app.api.StudentApi
 import app.cache.BugLogManager
 import app.extensions.rxHttpRequest
@@ -46,7 +47,7 @@ import support.StandInServer
 
 // The server's status rules ("3" empty, "4" session gone, "5" no purchase permission, "0" error)
 // as both clients apply them: RxHttp inside the view models' request DSL, and Retrofit through
-// NetworkManager, ResponseChecker and NetCallback.
+// NetworkManager, ResponseChecker and StatusDataCallback (NetCallback).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class EnvelopeStatusTest {
@@ -121,16 +122,16 @@ class EnvelopeStatusTest {
         assertEquals(null, vm.loadingChange.showError.value)
     }
 
-    private fun <T : Any> retrofit(tag: String, request: Observable<T>): MutableLiveData<Any> {
+    /** A request as the Java screens send it: data, "empty" or the error arrive in the result. */
+    private fun <T : Any> retrofit(tag: String, request: Observable<BaseEntity<T>>): MutableLiveData<Any> {
         val result = MutableLiveData<Any>()
-        NetworkManager.getInstance().request(tag, request.map(ResponseChecker<T>()), object : NetCallback<T>(BugLogManager.buildBugLog(tag, null)) {
-            override fun onNetWorkStart() {}
-            override fun onNetWorkSuccess(t: T) = result.setValue(t)
+        NetworkManager.getInstance().request(tag, request.map(ResponseChecker()), object : StatusDataCallback<T>(BugLogManager.buildBugLog(tag, null)) {
+            override fun onEmpty() = result.setValue("empty")
+            override fun onDataLoaded(data: T?) = result.setValue(data ?: "no data")
             override fun onNetWorkError(e: Throwable) {
                 super.onNetWorkError(e)
                 result.value = e
             }
-            override fun onNetWorkComplete() {}
         })
         return result
     }
@@ -149,8 +150,7 @@ class EnvelopeStatusTest {
         assertEquals("账号或密码错误", lastToast())
 
         signIn("20240003")
-        val empty = retrofit("work/work-notify", api.getWorkNotify()).let { r -> await { r.value } } as BaseEntity<*>
-        assertEquals("3", empty.status)
+        assertEquals("empty", retrofit("work/work-notify", api.getWorkNotify()).let { r -> await { r.value } })
     }
 
     @Test
