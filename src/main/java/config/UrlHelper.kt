@@ -11,7 +11,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * 服务器地址：接口、H5 页面、教材资源和其他主机。
  *
  * mode picks the environment (1 dev, 2 production, 3 testing; kept in MMKV under URL_TYPE_KEY).
- * The system property [SERVER] (e.g. `-Dstudent.server=http://127.0.0.1:8080/`) points every
+ * The system property [SERVER] (an origin ending in "/", e.g. `-Dstudent.server=http://127.0.0.1:8080/`) points every
  * environment and every host the code names (hosts ending in ".example") at that one origin, keeping
  * the path, so that a run talks only to the stand-in server on this machine.
  */
@@ -50,9 +50,9 @@ object UrlHelper {
         else -> "http://api.example/"
     }
 
-    /** API base, ends with "/"; the setting, when given, is applied each time it is read. */
+    /** API base, ends with "/": the setting when it is given (read each time), else the environment's. */
     @JvmStatic
-    fun getBaseUrl(): String = route(url)
+    fun getBaseUrl(): String = System.getProperty(SERVER) ?: url
 
     /** H5 front end (hash router: base + "#/route?..."). */
     @JvmStatic
