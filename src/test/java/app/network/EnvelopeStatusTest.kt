@@ -1,6 +1,5 @@
 package app.network
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiException
@@ -37,13 +36,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import parser.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import support.StandInServer
+import support.StandInServer.await
 
 // The server's status rules ("3" empty, "4" session gone, "5" no purchase permission, "0" error)
 // as both clients apply them: RxHttp inside the view models' request DSL, and Retrofit through
@@ -75,16 +74,6 @@ class EnvelopeStatusTest {
     }
 
     private fun signIn(username: String) = server.login(username).also { SpUtils.putString("token", it) }
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no result in time")
-    }
 
     private fun lastToast() = await { ShadowToast.getLatestToast() }.view!!
         .let { (it as? TextView ?: it.findViewById(android.R.id.message)).text.toString() }

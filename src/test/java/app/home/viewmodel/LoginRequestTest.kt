@@ -1,6 +1,5 @@
 package app.home.viewmodel
 
-import android.os.Looper
 import app.init.NetworkInitTask
 import app.storage.SpUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,9 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.StandInServer
+import support.StandInServer.await
 
 // B3 login, the request part (the login screen's UserViewModel.login): student/login, the token
 // kept and sent as the header "token" on student-info, the user info handed to the screen.
@@ -34,16 +33,6 @@ class LoginRequestTest {
         ToastUtils.init(app, null)
         ARouter.init(app)
         NetworkInitTask().execute()
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no result in time")
     }
 
     @Test
