@@ -83,7 +83,7 @@ public class ExamTopicWebBridge<T, M> {
     private void openWrongBookDetail() {
         TopicContentEntity entity = (TopicContentEntity) data;
         postTopicDetailEvent(6, "", entity.getSubjectId(), entity.getTopicNo(), entity);
-        AppUtils.startActivityForResult(host, WrongBookDetailsActivity.class, 104, new Bundle());
+        AppUtils.startActivityForResult((Activity) host, WrongBookDetailsActivity.class, 104, new Bundle());
     }
 
     /**
@@ -178,7 +178,7 @@ public class ExamTopicWebBridge<T, M> {
                 // With no match, no event is posted and no screen opens.
                 if (topic != null) {
                     postTopicDetailEvent(6, "", String.valueOf(subjectId), topic.getTopicNo(), topic);
-                    AppUtils.startActivityForResult(host, WrongBookDetailsActivity.class, 104, new Bundle());
+                    AppUtils.startActivityForResult(activity, WrongBookDetailsActivity.class, 104, new Bundle());
                 }
                 break;
             case 3:
@@ -259,7 +259,7 @@ public class ExamTopicWebBridge<T, M> {
         Bundle bundle = new Bundle();
         bundle.putString("examId", examId);
         bundle.putInt("currentItem", 0);
-        AppUtils.startActivityWithBundle(ReportAndAnalysisActivity.Companion.class, bundle);
+        AppUtils.startActivityWithBundle(ReportAndAnalysisActivity.class, bundle);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
+import androidx.fragment.app.Fragment;
 
 import app.init.ReportDataBuilder;
 
@@ -23,7 +24,7 @@ import com.dratalio.zsyte.student.ui.activity.HomeWorkTopicDetailActivity;
 import com.dratalio.zsyte.student.ui.activity.IPAndWTBListActivity;
 import com.dratalio.zsyte.student.ui.activity.ImprovePlanDetailActivity;
 import com.dratalio.zsyte.student.ui.activity.ImprovePlanDetailEnglishActivity;
-import com.dratalio.zsyte.student.ui.activity.LiveTopicDetailActivity;
+import com.dratalio.zsyte.student.ktx.activity.LiveTopicDetailActivity;
 import com.dratalio.zsyte.student.ui.activity.VideoPlayActivity;
 import com.dratalio.zsyte.student.ui.activity.WorkTopicDetailActivity;
 import com.dratalio.zsyte.student.ui.activity.WrongBookDetailsActivity;
@@ -113,7 +114,7 @@ public class TopicWebBridge<T, M> {
             List<LiveEnglishTopicDetailEntity> list = (List<LiveEnglishTopicDetailEntity>) items;
             for (LiveEnglishTopicDetailEntity item : list) {
                 if (item.getTopicId().equals(topicId)) {
-                    LiveTopicDetailActivity.startWithEnglishTopic(item, subjectId, isFromWrongBook);
+                    LiveTopicDetailActivity.Companion.launchEnglish(item, subjectId, isFromWrongBook);
                     return;
                 }
             }
@@ -121,7 +122,7 @@ public class TopicWebBridge<T, M> {
         List<LiveMathPracticeDetailListEntity.TopicBean> list = (List<LiveMathPracticeDetailListEntity.TopicBean>) items;
         for (LiveMathPracticeDetailListEntity.TopicBean item : list) {
             if (item.getTopicId().equals(topicId)) {
-                LiveTopicDetailActivity.startWithMathTopic(item, subjectId, isFromWrongBook);
+                LiveTopicDetailActivity.Companion.launchMath(item, subjectId, isFromWrongBook);
                 return;
             }
         }
@@ -176,7 +177,7 @@ public class TopicWebBridge<T, M> {
                 // passed with result code 104 is empty. With no match, the event carries an empty
                 // entity.
                 postTopicEvent(6, null, String.valueOf(subjectId), topic.getTopicNo(), null, null, topic);
-                AppUtils.startActivityForResult(host, WrongBookDetailsActivity.class, 104, new Bundle());
+                AppUtils.startActivityForResult(activity, WrongBookDetailsActivity.class, 104, new Bundle());
                 break;
             case 3:
                 // The data is a list of groups. The first topic in any group that matches both id
@@ -249,7 +250,7 @@ public class TopicWebBridge<T, M> {
                 // Same flow as category 2.
                 TopicContentEntity topicContentEntity = findTopic(allTopicContentList, topicId, courseTopicNo);
                 postTopicEvent(6, null, String.valueOf(subjectId), topicContentEntity.getTopicNo(), null, null, topicContentEntity);
-                AppUtils.startActivityForResult(host, WrongBookDetailsActivity.class, 104, new Bundle());
+                AppUtils.startActivityForResult((Fragment) host, WrongBookDetailsActivity.class, 104, new Bundle());
                 break;
             case 12:
                 // Same flow as category 3.
@@ -281,7 +282,7 @@ public class TopicWebBridge<T, M> {
         Bundle bundle = new Bundle();
         bundle.putString("examId", examId);
         bundle.putInt("currentItem", 0);
-        AppUtils.startActivityWithBundle(ReportAndAnalysisActivity.Companion.class, bundle);
+        AppUtils.startActivityWithBundle(ReportAndAnalysisActivity.class, bundle);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.alnevel.library.jetpack.base.BaseVbFragment
 import com.alnevel.library.jetpack.base.BaseViewModel
 
 class AgentWebFragment : BaseVbFragment<BaseViewModel, FragmentAgentWebBinding>() {
-    companion object AgentWebFactory {
+    companion object factory {
         fun create(url: String, isAddToken: Boolean = false): AgentWebFragment {
             return AgentWebFragment().apply {
                 val bundle = Bundle()

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.WebViewClient;
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 
 import logging.Logger;
