@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.exam.ui.CourseVideoFragment
 import app.exam.ui.HomeFragment2
 import app.exam.ui.KnowHowCourseFragment2
-import app.exam.ui.KnowledgeFragment
+import app.exam.ui.UserInfoFragment
 import app.exam.ui.PaperListFragment
 import app.exam.ui.SchoolCourseFragment2
 import app.exam.ui.SingleSubjectPaperFragment
@@ -31,7 +31,7 @@ class TabPagerAdapter(
         if (keowHow) {
             sparseArray.append(0, KnowHowCourseFragment2.newInstance())
             sparseArray.append(1, CourseVideoFragment.newInstance())
-            sparseArray.append(2, KnowledgeFragment.newInstance())
+            sparseArray.append(2, UserInfoFragment.newInstance())
         } else {
             if (mode == 1) {
                 sparseArray.append(0, HomeFragment2.newInstance())
@@ -40,14 +40,14 @@ class TabPagerAdapter(
                 sparseArray.append(3, KnowHowCourseFragment2.newInstance())
                 sparseArray.append(4, CourseVideoFragment.newInstance())
                 sparseArray.append(5, SchoolCourseFragment2.newInstance())
-                sparseArray.append(6, KnowledgeFragment.newInstance())
+                sparseArray.append(6, UserInfoFragment.newInstance())
             } else {
                 sparseArray.append(0, HomeFragment2.newInstance())
                 sparseArray.append(1, SingleSubjectPaperFragment.newInstance())
                 sparseArray.append(2, PaperListFragment.newInstance())
                 sparseArray.append(3, CourseVideoFragment.newInstance())
                 sparseArray.append(4, SchoolCourseFragment2.newInstance())
-                sparseArray.append(5, KnowledgeFragment.newInstance())
+                sparseArray.append(5, UserInfoFragment.newInstance())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.ktx.activity
 
-import adapter.MainAdapter
+import app.ui.adapter.TabPagerAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -335,8 +335,8 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
             SpUtils.putInt2("studentLittleVideo", littleVideoType)
             mBind.mainViewPager2.apply {
                 isUserInputEnabled = false
-                adapter = MainAdapter(this@MainActivity, isCreator, littleVideoType)
-                offscreenPageLimit = (this.adapter as MainAdapter).itemCount
+                adapter = TabPagerAdapter(this@MainActivity, isCreator, littleVideoType)
+                offscreenPageLimit = (this.adapter as TabPagerAdapter).itemCount
             }
         }
         AppContext.getAppViewModel().getSemesterId().observe(this) { onSemesterNameChanged(it) }
