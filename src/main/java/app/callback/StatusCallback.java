@@ -1,8 +1,9 @@
 package app.callback;
 
 /**
- * Told which topic was tapped in the topic-grid answer card (LegacyDialogUtils, DialogUtils).
+ * Tap on a cell of the topic grid dialog, by the topic's 0-based position.
  */
 public interface StatusCallback {
+
     void onTopicClick(int position);
 }

@@ -68,13 +68,13 @@ import holder.ItemViewHolder;
 import view.HomeView;
 import binder.ItemBinder;
 
-import app.callback.StatusCallback;
+import com.dratalio.zsyte.student.listener.OnAnswerCardListener;
 import upload.UploadCallback;
 
 /**
  * 英语随堂练习作答页
  */
-public class LiveEnglishPracticeTopicActivity extends BaseActivity implements HomeView, StatusCallback, ItemBinder<TagEntity>, EnglishAnswerDialog.AnswerListener {
+public class LiveEnglishPracticeTopicActivity extends BaseActivity implements HomeView, OnAnswerCardListener, ItemBinder<TagEntity>, EnglishAnswerDialog.AnswerListener {
     /**
      * English in-class practice answer page. Topic type 1 is multiple choice, type 2 is answered
      * through the answer dialog per sub-option, and type 3 or above is answered by uploading
@@ -193,8 +193,8 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap.put("practiceTopicBody", practiceTopicBody);
         // zip waits for both the answer sheet and the topic list, then copies each sheet entry's
         // completion flag onto the topic at the same position.
-        Observable mergeObservable = Observable.zip(NetworkManager.create(StudentApi.class).viewSheel(shellBody).map(new ResponseChecker<>()),
-                NetworkManager.create(StudentApi.class).practiceTopicEnglish(practiceTopicBody).map(new ResponseChecker<>()), (shellEntity, topicsEntity) -> {
+        Observable mergeObservable = Observable.zip(NetworkManager.create(StudentApi.class).getEnglishViewSheel(shellBody).map(new ResponseChecker<>()),
+                NetworkManager.create(StudentApi.class).getEnglishPracticeTopics(practiceTopicBody).map(new ResponseChecker<>()), (shellEntity, topicsEntity) -> {
                     // An empty sheet result yields an empty list, which shows the Empty status
                     // rather than topics.
                     if (null == shellEntity || shellEntity.getData().getResult().isEmpty()) {
@@ -300,7 +300,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
     }
 
     @Override
-    public void convert(ItemViewHolder holder, int position, TagEntity element) {
+    public void bindItem(ItemViewHolder holder, int position, TagEntity element) {
         // An already selected option gets no click listener, so tapping the current answer does
         // not resend it.
         if (isChoiceTopic) {
@@ -333,7 +333,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         rightAction.setText(R.string.topic_action);
         rightAction.setTextColor(AppUtils.getColor(R.color.color_32C5FF));
         // The toolbar action opens the topic grid dialog, whose selection arrives in
-        // onTopicSelected.
+        // onTopicNumClick.
         rightAction.setOnClickListener(this::onTopicGridClick);
         Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
         layoutParams.rightMargin = (int) AppUtils.getDimension(R.dimen.dp_15);
@@ -406,7 +406,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("course-practice/save-answer", NetworkManager.create(StudentApi.class).saveAnswer(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
+        sendRequest("course-practice/save-answer", NetworkManager.create(StudentApi.class).saveCoursePracticeAnswer(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
             @Override
             protected void onClosePage() {
                 // Leaving the page returns to the practice list.
@@ -507,7 +507,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("body", body);
-        sendRequest("course-practice/submit-test", NetworkManager.create(StudentApi.class).submitTest(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course-practice/submit-test", dataMap)) {
+        sendRequest("course-practice/submit-test", NetworkManager.create(StudentApi.class).submitCoursePracticeTest(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("course-practice/submit-test", dataMap)) {
             @Override
             protected void onEmpty() {
 
@@ -545,7 +545,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
             }
 
             @Override
-            public void onUploadFinished() {
+            public void onUploadFailed() {
 
             }
         });
@@ -557,7 +557,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
     }
 
     @Override
-    public void onTopicSelected(int position) {
+    public void onTopicNumClick(int position) {
         // Resets the status before drawing the chosen topic. The grid dialog is then closed.
         onStatusChanged("StatusLayout:Success");
         currentIndex = position;

@@ -369,7 +369,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         dataMap = new HashMap<>();
         dataMap.put("body", body);
 
-        request("improve/new-submit-answer", NetworkManager.create(StudentApi.class).submitImproveOptionAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
+        request("improve/new-submit-answer", NetworkManager.create(StudentApi.class).submitNewImproveAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
             @Override
             protected void onEmpty() {
                 ToastUtils.showToast(AppUtils.getString(2131821214));
@@ -571,7 +571,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
     }
 
     @Override
-    public void convert(ItemViewHolder holder, int position, TopicContentEntity.TopicOptionBean bean) {
+    public void bindItem(ItemViewHolder holder, int position, TopicContentEntity.TopicOptionBean bean) {
         AppCompatTextView tvOption = holder.getView(2131296825);
         CustomWebView customWebView = holder.getView(2131296824);
         customWebView.loadHtmlData(bean.getOptionContent());

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindArray;
 import butterknife.BindString;
 
-import a9.DividerItemDecoration;
-import a9.PageRecyclerAdapter;
+import com.android.common.widget.adapter.RefreshDividerItemDecoration;
+import recycler.PageRecyclerAdapter;
 
 import app.cache.BugLogManager;
 import app.cache.FormBodies;
@@ -31,7 +31,7 @@ import app.api.NetworkManager;
 
 import utils.AppUtils;
 
-import y7.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * Lists practices fetched with status 2. A row with status 2 opens its report, and any other row
@@ -75,7 +75,7 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
         (requestParams = new HashMap<>()).put("body", body);
         // For example, type 1 on page 3 gives "course-practice/practice-list13".
         String url = "course-practice/practice-list" + type + pageNum;
-        sendRequest(url, NetworkManager.create(StudentApi.class).getPracticeList(body),
+        sendRequest(url, NetworkManager.create(StudentApi.class).getCoursePracticeList(body),
                 new PagedJsonCallback(this, pageNo, BugLogManager.create("course-practice/practice-list", requestParams)) {
             @Override
             protected void onPageLoaded(JsonEntity entity) {
@@ -129,7 +129,7 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
         liveBack = bundle.getBoolean("isLiveBack", false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
-        DividerItemDecoration divider = new DividerItemDecoration(context);
+        RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
         divider.setDrawable(AppUtils.getDrawable(2131231268));
         recyclerView.addItemDecoration(divider);
         adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)

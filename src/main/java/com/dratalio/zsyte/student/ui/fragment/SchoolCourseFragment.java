@@ -43,7 +43,7 @@ import java.util.List;
 import okhttp3.FormBody;
 
 import app.api.NetworkManager;
-import http.NetworkObserver;
+import network.NetworkObserver;
 
 import utils.AppUtils;
 import utils.ViewVisibilityUtils;
@@ -123,7 +123,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
 
     private void loadSubjects() {
         request("school-subject/get-subject",
-                NetworkManager.create(StudentApi.class).getSchoolSubjects(new SchoolSubjectBody(1)),
+                NetworkManager.create(StudentApi.class).getSchoolSubject(new SchoolSubjectBody(1)),
                 new StatusDataCallback<SchoolSubjectEntity>(BugLogManager.buildBugLog("school-subject/get-subject", null)) {
                     @Override
                     protected void onEmptyData() {
@@ -333,7 +333,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
     }
 
     @Override
-    public void onBindItem(ItemViewHolder holder, int position, CourseVideoListEntity.CourseVideoListBean data) {
+    public void bindItem(ItemViewHolder holder, int position, CourseVideoListEntity.CourseVideoListBean data) {
         holder.getTextView(R.id.tvTitle).setText(data.getCourseName());
         TextView textView = holder.getTextView(R.id.tvTime);
         // Reuses the public video item layout: the time row shows the duration with a left icon,
