@@ -231,6 +231,8 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
         mBind.mainNavigation2.selectedItemId = R.id.menu_center1
     }
 
+    override fun navigate(tab: Int, subTab: Int) = selectDefaultTab(tab, subTab)
+
     override fun selectStudyTab(position: Int, subPosition: Int) {
         selectedTab = position
         mBind.mainNavigation2.selectedItemId = R.id.menu_Study
