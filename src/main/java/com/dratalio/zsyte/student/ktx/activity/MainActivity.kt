@@ -25,6 +25,7 @@ import app.extensions.getString2
 import app.extensions.setGone
 import app.extensions.setOnClickListeners
 import app.extensions.startActivityNewTask
+import app.extensions.startActivityWithExtras
 import app.extensions.setVisible
 import app.student.loading.LoadStatusEntity
 import navigation.MainTabNavigator
@@ -55,7 +56,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
         }
 
         fun startWithBundle(bundle: Bundle) {
-            startActivityNewTask(MainActivity::class.java)
+            startActivityWithExtras(MainActivity::class.java, bundle)
         }
     }
 

@@ -53,7 +53,7 @@ class SplashActivity : BaseVbActivity<BaseViewModel, ActivitySplashBinding>(){
         // or empty leads to login.
         if (TextUtils.isEmpty(SpUtils.getString("token")) || TextUtils.isEmpty(SpUtils.getString("userInfo"))) {
             //没有用户信息
-            LoginActivity.start(bundle)
+            LoginActivity.startWithBundle(bundle)
         } else {
             //有用户信息，到主页面
             MainActivity.startWithBundle(bundle)
