@@ -49,7 +49,7 @@ object ItemListBuilder {
             // The format receives the result first and the people count second, so both string
             // resources need two arguments in that order.
             val value = String.format(format, topicSum.result, topicSum.peple)
-            v.add(PieEntry(y, value))
+            v.add(PieEntry(y.toFloat(), value))
         }
         return v
     }

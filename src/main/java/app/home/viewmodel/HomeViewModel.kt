@@ -131,7 +131,7 @@ class HomeViewModel:BaseViewModel(){
         }
     }
 
-     fun saveLayeredInfo(entity: LayeredPopupEntity):MutableLiveData<HomeLayeredEntity> {
+     fun saveLayeredInfo(entity: LayeredPopupEntity):MutableLiveData<HomeLayeredEntity>? {
         // User info is read once, when this is called. Later changes are not seen by this request.
         val userInfo = UserDataCache.getUserInfo()
         return rxHttpRequestCallBack {

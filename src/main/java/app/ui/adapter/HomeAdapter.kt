@@ -85,7 +85,7 @@ class HomeAdapter : BaseBinderAdapter() {
             // ClassCastException here.
             val adapter = ReportNavAdapter(ReportDataBuilder.buildReportNavItems(entity?.isHasReport == true) as ArrayList<MultiItemEntity>)
             // Every tile opens the login dialog, whatever its index.
-            adapter.setOnItemClick { _, _, _ ->
+            adapter.setOnItemClickListener { _, _, _ ->
                 fragment.showLoginDialog()
             }
             recyclerView.adapter = adapter
@@ -115,7 +115,7 @@ class HomeAdapter : BaseBinderAdapter() {
             recyclerView.layoutManager =
                 GridLayoutManager(AppContext.instance, spanCount)
             val adapter = KnowledgeNavAdapter(ReportDataBuilder.buildHomeNavEntities(entity?.isKnowledgeBill == 1) as ArrayList<MultiItemEntity>)
-            adapter.setOnItemClick { _, _, _ ->
+            adapter.setOnItemClickListener { _, _, _ ->
                 fragment.showLoginDialog()
             }
             recyclerView.adapter = adapter

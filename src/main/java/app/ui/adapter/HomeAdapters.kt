@@ -34,7 +34,7 @@ import com.dratalio.zsyte.student.ktx.activity.LayeredInfoActivity
 import com.dratalio.zsyte.student.ktx.activity.OperationHomeActivity
 import com.dratalio.zsyte.student.ktx.activity.ReportAndAnalysisActivity
 import com.dratalio.zsyte.student.ktx.activity.StageWrongKnowledgeActivity
-import com.dratalio.zsyte.student.listener.OnSegmentedGroupItem
+import navigation.MainTabNavigator
 import com.dratalio.zsyte.student.net.entity.HomeEntity
 import com.alnevel.library.net.entity.user.MultiItemEntity
 import com.dratalio.zsyte.student.net.entity.HomeWorkTabChildEntity
@@ -94,10 +94,10 @@ class HomeAdapters : BaseBinderAdapter() {
                             15 -> {
                                 OperationHomeActivity.start()
                             }
-                            // Casts the host activity to OnSegmentedGroupItem. A host that doesn't
+                            // Casts the host activity to MainTabNavigator. A host that doesn't
                             // implement it throws ClassCastException.
                             17 -> {
-                                (fragment.context as OnSegmentedGroupItem).onSegmentedItemClick(0, 2)
+                                (fragment.context as MainTabNavigator).selectStudyTab(0, 2)
                             }
                             20 -> {
                                 FiftyHomeActivity.launch()
@@ -204,8 +204,8 @@ class HomeAdapters : BaseBinderAdapter() {
 
         override fun convert(holder: BaseViewHolder, data: KnowledgeNavData) {
             val homeEntity = data.homeEntity
-            // Assumes the host activity implements OnSegmentedGroupItem.
-            val onSegmentedGroupItem =  (fragment.context) as OnSegmentedGroupItem
+            // Assumes the host activity implements MainTabNavigator.
+            val onSegmentedGroupItem =  (fragment.context) as MainTabNavigator
             val homeNavAdapter = KnowledgeNavGridAdapter(
                 ReportDataBuilder.buildHomeNavEntities(homeEntity?.isKnowledgeBill == 1) as ArrayList<MultiItemEntity>
             )
@@ -237,9 +237,9 @@ class HomeAdapters : BaseBinderAdapter() {
                         // A stored value of 1 selects segment 1. Any other value, including the
                         // missing-key default 0, selects segment 0.
                         if (SpUtils.getInt("studentLittleVideo", 0) == 1) {
-                            onSegmentedGroupItem.onSegmentedItemClick(1, 2)
+                            onSegmentedGroupItem.selectStudyTab(1, 2)
                         } else {
-                            onSegmentedGroupItem.onSegmentedItemClick(0, 2)
+                            onSegmentedGroupItem.selectStudyTab(0, 2)
                         }
                     }
                     8 -> {
