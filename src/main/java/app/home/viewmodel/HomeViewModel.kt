@@ -55,7 +55,7 @@ class HomeViewModel:BaseViewModel(){
         }
     }
 
-    fun getHomeExamList(showLoading: Boolean = false) {
+    fun loadHomeExamList(showLoading: Boolean = false) {
         rxHttpRequest {
             onRequest {
                 val homeEntity = RxHttp.postJson("index/new-exam")
