@@ -92,7 +92,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
         // Only failures of the exam list request update the list; errors for any other request
         // code are ignored here.
         when (loadStatus.requestCode) {
-            "exam/exam-list" -> mAdapter.showError(loadStatus, getUiStatusManger(), mBind.listSmartRefreshLayout)
+            "exam/exam-list" -> mAdapter.showError(loadStatus, uiStatusManger, mBind.listSmartRefreshLayout)
             else -> {}
         }
     }

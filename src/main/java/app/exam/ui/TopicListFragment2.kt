@@ -237,7 +237,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
     override fun onResume() {
         super.onResume()
         //刷新学期
-        if (paperType == 1 && isLoad() && bundleEntity?.isMester != 0) {
+        if (paperType == 1 && isLoad && bundleEntity?.isMester != 0) {
             loadTopicList(true, true)
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.cache.UserDataCache
 import app.extensions.*
 import app.home.viewmodel.UserViewModel
-import callback.CountdownCallback
+import app.ui.statelayout.CountdownLayout
 import com.kingja.loadsir.core.LoadSir
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityChangePwBinding
@@ -33,13 +33,13 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
 
     override fun loadSirCallBackInit(): LoadSir {
         return createHttpBuilder()
-            .addCallback(CountdownCallback())
+            .addCallback(CountdownLayout())
             .build()
     }
 
     private fun bindStatusCallback(any: Any?) {
         AppUtils.hideKeyboard(this)
-        uiStatusManger.setCallBack(CountdownCallback::class.java) { _, rootView ->
+        uiStatusManger.setCallBack(CountdownLayout::class.java) { _, rootView ->
             val tvTxt: TextView = rootView.findViewById<AppCompatTextView>(R.id.common_http_countdown_tv_txt)
             val loginTv = rootView.findViewById<AppCompatTextView>(R.id.common_http_countdown_tv_login)
             val txtTips = getString2(R.string.common_modify_err_logout)
@@ -53,7 +53,7 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
                 finish()
             },lifecycleScope)
         }
-        uiStatusManger.showCallback(CountdownCallback::class.java)
+        uiStatusManger.showCallback(CountdownLayout::class.java)
     }
 
     override fun onBindViewClick() {

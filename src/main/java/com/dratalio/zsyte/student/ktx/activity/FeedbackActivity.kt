@@ -39,7 +39,7 @@ import app.extensions.startActivityForResult
 import app.extensions.startActivityNewTask
 import app.extensions.synchronizedProperty
 import app.extensions.toast
-import statelayout.CountdownCallback
+import app.ui.statelayout.CountdownLayout
 import app.storage.PermissionRequester
 import app.storage.ImageLoader
 import upload.UploadCallback
@@ -222,7 +222,7 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
         // The coroutine is tied to lifecycleScope, so it stops if the page is destroyed first.
         mViewModel.feedbackResult.observe(this) {
             AppUtils.hideKeyboard(this)
-            uiStatusManger.setCallBack(CountdownCallback::class.java) { _, view ->
+            uiStatusManger.setCallBack(CountdownLayout::class.java) { _, view ->
                 val item = view.findViewById<AppCompatTextView>(R.id.title)
                 val mTvTime = view.findViewById<AppCompatTextView>(R.id.tv_time)
                 item.text = getString2(R.string.fb_txt_tips_success)
@@ -233,7 +233,7 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
                     lifecycleScope
                 )
             }
-            uiStatusManger.showCallback(CountdownCallback::class.java)
+            uiStatusManger.showCallback(CountdownLayout::class.java)
         }
         // The note result hands topicNo back to the caller with RESULT_OK before closing.
         mViewModel.addNoteResult.observe(this) {
@@ -250,13 +250,13 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
 
 
     /**
-     * CountdownCallback is registered only in feedback mode, which is the only mode whose result
+     * CountdownLayout is registered only in feedback mode, which is the only mode whose result
      * observer shows it.
      */
     override fun loadSirCallBackInit(): LoadSir {
         return if (null == bundle) {
             createHttpBuilder()
-                .addCallback(CountdownCallback())
+                .addCallback(CountdownLayout())
                 .build()
         } else {
             createHttpBuilder().build()

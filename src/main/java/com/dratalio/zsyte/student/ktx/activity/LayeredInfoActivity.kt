@@ -55,15 +55,15 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
     override fun initView(savedInstanceState: Bundle?) {
         // Dismissing the popup marks it closed, so the bottom progress bar shows again.
         progressPopup = DownLoadProgressPopupView(this, FileSourceEnum.LAYERED.sourceType) {
-            getMViewModel().downLoadStatus.value = false
+            mViewModel.downLoadStatus.value = false
         }
         EventTracker.trackEvent(JetpackApplication.getApplication(), EventTracker.LayeredEvents.layeredJoin, EventTracker.LayeredEvents.layeredJoin.label)
         mToolbar.setTitle("云课堂")
         rightLayout.setVisible()
         rightText.text = SubjectType.MATH.label
-        getMBind().layeredMagic.setupTitles(arrayListOf("分层作业", "个性化学习手册", "分层测评卷"), true) {
+        mBind.layeredMagic.setupTitles(arrayListOf("分层作业", "个性化学习手册", "分层测评卷"), true) {
             // Tab indexes 0..2 map to subjectId values 1..3.
-            getMViewModel().subjectId.value = it + 1
+            mViewModel.subjectId.value = it + 1
             refreshData(false)
         }
         // The position cache must already hold an entry for the current subject's value, or !!
@@ -83,7 +83,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             if (selectedIndex >= (mViewModel.knowList.value?.size ?: 0)) {
                 selectedIndex = 0
             }
-            getMBind().selectSiteSubjectText.text = mViewModel.knowList.value?.get(selectedIndex)?.textbookName ?: ""
+            mBind.selectSiteSubjectText.text = mViewModel.knowList.value?.get(selectedIndex)?.textbookName ?: ""
         }
         if (isTestMode) {
             buildTree(list1 = mViewModel.threeTextBooks.value ?: arrayListOf())
@@ -99,10 +99,10 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
      * tree instead of the knowledge tree.
      */
     private val isTestMode: Boolean
-        get() = (getMViewModel().subjectId.value) == 3 && (getMViewModel().selectLeave.value) == 2
+        get() = (mViewModel.subjectId.value) == 3 && (mViewModel.selectLeave.value) == 2
 
     override fun onBindViewClick() {
-        setOnClickListeners(getMBind().selectSiteChange, rightLayout, getMBind().layeredDownloadSubmit, getMBind().layeredTestOne, getMBind().layeredTestThree, getMBind().layeredDownloadLayout) {
+        setOnClickListeners(mBind.selectSiteChange, rightLayout, mBind.layeredDownloadSubmit, mBind.layeredTestOne, mBind.layeredTestThree, mBind.layeredDownloadLayout) {
             when (it) {
                 rightLayout -> {
                     // Subject switching is ignored while the loading layout is showing.
@@ -117,7 +117,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                     }
                     subjectPopup?.showAt(it)
                 }
-                getMBind().selectSiteChange -> {
+                mBind.selectSiteChange -> {
                     val pvOptions = OptionsPickerBuilder(this) { options1, _, _, _ ->
                         if (selectedIndex != options1) {
                             selectedIndex = options1
@@ -131,10 +131,10 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                         ?: emptyList()))
                     pvOptions.show()
                 }
-                getMBind().layeredDownloadSubmit -> {
+                mBind.layeredDownloadSubmit -> {
                     // A visible progress bar means a download is still running, so a second one is
                     // refused.
-                    if (getMBind().layeredDownloadLayout.isVisible() && getMBind().layeredProgress.isVisible()) {
+                    if (mBind.layeredDownloadLayout.isVisible() && mBind.layeredProgress.isVisible()) {
                         toast("有下载任务进行中，请进行中任务结束后再下载")
                         return@setOnClickListeners
                     }
@@ -159,17 +159,17 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                         mViewModel.createDownUrl(subjectType, mViewModel.subjectId.value ?: 1, list)
                     }
                 }
-                getMBind().layeredTestOne -> {
-                    getMViewModel().selectLeave.value = 1
+                mBind.layeredTestOne -> {
+                    mViewModel.selectLeave.value = 1
                 }
-                getMBind().layeredTestThree -> {
-                    getMViewModel().selectLeave.value = 2
+                mBind.layeredTestThree -> {
+                    mViewModel.selectLeave.value = 2
                 }
-                getMBind().layeredDownloadLayout -> {
+                mBind.layeredDownloadLayout -> {
                     // While a download runs, this reopens the progress popup. Otherwise it opens
                     // the download list.
-                    if (getMBind().layeredProgress.isVisible()) {
-                        getMViewModel().downLoadStatus.value = true
+                    if (mBind.layeredProgress.isVisible()) {
+                        mViewModel.downLoadStatus.value = true
                     } else {
                         DownloadActivity.start(FileSourceEnum.LAYERED.sourceType)
                     }
@@ -273,10 +273,10 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
         rootNode?.let {
             treeController = NodeTreeView(it, this, factory)
             // The container holds only the tree view, so the previous tree at index 0 is replaced.
-            if (getMBind().selectSiteTreeView.childCount != 0) {
-                getMBind().selectSiteTreeView.removeViewAt(0)
+            if (mBind.selectSiteTreeView.childCount != 0) {
+                mBind.selectSiteTreeView.removeViewAt(0)
             }
-            getMBind().selectSiteTreeView.addView(treeController?.view)
+            mBind.selectSiteTreeView.addView(treeController?.view)
         }
     }
 
@@ -302,7 +302,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             layeredKnowEntity.parent = it
             // Downloads count only when their layeredType equals the current subjectId, so the
             // same textbookId downloaded under another tab is not marked here.
-            layeredKnowEntity.download = downloadEntities.filter { p -> p.layeredType == getMViewModel().subjectId.value }.any { p -> p.textBookId == layeredKnowEntity.textbookId }
+            layeredKnowEntity.download = downloadEntities.filter { p -> p.layeredType == mViewModel.subjectId.value }.any { p -> p.textBookId == layeredKnowEntity.textbookId }
             val childNode = TreeNode(layeredKnowEntity)
             childNode.setDepth(treeNode.depth + 1)
             childNode.setExpanded(false)
@@ -365,7 +365,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
     private fun getLevelLimit(): Int = if (subjectType == SubjectType.ENGLISH.value) {
         2
     } else {
-        if (getMViewModel().subjectId.value == 1) {
+        if (mViewModel.subjectId.value == 1) {
             3
         } else {
             2
@@ -424,7 +424,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                 // entirely.
                 textId.add(it.textbook_id)
                 if (flag) {
-                    val type = when (getMViewModel().subjectId.value) {
+                    val type = when (mViewModel.subjectId.value) {
                         1 -> "分层作业"
                         2 -> "个性化学习手册"
                         3 -> "分层测评卷"
@@ -454,7 +454,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
         lifecycle.addObserver(DownLoadExt)
         // The queue target follows subjectId (1, 2 or 3), except that test mode uses 4. buildTree
         // and buildChildren compare these values against layeredType to set the downloaded flags.
-        val queueTarget = when (getMViewModel().subjectId.value) {
+        val queueTarget = when (mViewModel.subjectId.value) {
             1 -> 1
             2 -> 2
             3 -> {
@@ -470,10 +470,10 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
         // the first progress event keeps the popup open.
         DownLoadExt.download(download, path, textId, FileSourceEnum.LAYERED.sourceType, queueTarget, {
             progressPopup?.reset(0)
-            getMBind().layeredLook.setGone()
-            getMBind().layeredProgress.setVisible()
-            getMBind().layeredProgress.setProcess(0)
-            getMViewModel().downLoadStatus.value = true
+            mBind.layeredLook.setGone()
+            mBind.layeredProgress.setVisible()
+            mBind.layeredProgress.setProcess(0)
+            mViewModel.downLoadStatus.value = true
             firstProgress = false
         }, { _ ->
             if (list.size < selectedTextbookIds.size) {
@@ -487,58 +487,58 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
 
     fun updateDownloadButton() {
         // Download is enabled only with at least one selected id.
-        getMBind().layeredDownloadSubmit.isEnabled = selectedTextbookIds.size > 0
-        getMBind().layeredDownloadSubmit.alpha = if (selectedTextbookIds.size > 0) 1F else 0.2F
+        mBind.layeredDownloadSubmit.isEnabled = selectedTextbookIds.size > 0
+        mBind.layeredDownloadSubmit.alpha = if (selectedTextbookIds.size > 0) 1F else 0.2F
         if (selectedTextbookIds.size > 50) {
             toast("最多下载50个文档，当前" + selectedTextbookIds.size + "个,请重新选择")
         }
     }
 
     override fun onRequestSuccess() {
-        getMViewModel().subjectId.observe(this) { p ->
+        mViewModel.subjectId.observe(this) { p ->
             if (isTestMode) {
                 // Reassigning the same value re-triggers its observer, so the tree is rebuilt for
                 // the new tab.
-                getMViewModel().threeTextBooks.value = getMViewModel().threeTextBooks.value
+                mViewModel.threeTextBooks.value = mViewModel.threeTextBooks.value
             } else {
-                getMViewModel().knowList.value = getMViewModel().knowList.value
+                mViewModel.knowList.value = mViewModel.knowList.value
             }
             // The level switch appears only on the third tab.
-            getMBind().layeredTestLayout.setVisibleOrGone(p == 3)
-            getMBind().layeredLineView.setVisibleOrGone(p != 3)
-            getMBind().selectSiteChange.setVisibleOrGone(!isTestMode)
+            mBind.layeredTestLayout.setVisibleOrGone(p == 3)
+            mBind.layeredLineView.setVisibleOrGone(p != 3)
+            mBind.selectSiteChange.setVisibleOrGone(!isTestMode)
         }
-        getMViewModel().selectLeave.observe(this) { p ->
-            getMBind().selectSiteChange.setVisibleOrGone(!isTestMode)
-            getMBind().layeredTestOne.isSelected = p == 1
-            getMBind().layeredTestThree.isSelected = p == 2
+        mViewModel.selectLeave.observe(this) { p ->
+            mBind.selectSiteChange.setVisibleOrGone(!isTestMode)
+            mBind.layeredTestOne.isSelected = p == 1
+            mBind.layeredTestThree.isSelected = p == 2
 
             if (isTestMode) {
-                getMViewModel().threeTextBooks.value = getMViewModel().threeTextBooks.value ?: arrayListOf()
+                mViewModel.threeTextBooks.value = mViewModel.threeTextBooks.value ?: arrayListOf()
             } else {
-                getMViewModel().knowList.value = getMViewModel().knowList.value
+                mViewModel.knowList.value = mViewModel.knowList.value
             }
 
         }
-        getMViewModel().downLoadStatus.observeEvent(this) { p ->
-            getMBind().layeredDownloadLayout.setVisibleOrGone(!p)
+        mViewModel.downLoadStatus.observeEvent(this) { p ->
+            mBind.layeredDownloadLayout.setVisibleOrGone(!p)
             if (p) {
                 progressPopup?.show()
             } else {
-                getMBind().layeredProgress.setVisible()
-                getMBind().layeredLook.setGone()
+                mBind.layeredProgress.setVisible()
+                mBind.layeredLook.setGone()
             }
         }
-        getMViewModel().knowList.observe(this) { p ->
+        mViewModel.knowList.observe(this) { p ->
             if (p.isNullOrEmpty()) return@observe
             showSuccessUi()
             refreshData(true)
         }
 
-        getMViewModel().threeTextBooks.observe(this) {
+        mViewModel.threeTextBooks.observe(this) {
             refreshData(false)
         }
-        getMViewModel().downloadEntity.observe(this) {
+        mViewModel.downloadEntity.observe(this) {
             if (it.lists.isEmpty()) {
                 toast("部分文件未生成，请耐心等待或联系学校学管")
                 return@observe
@@ -551,21 +551,21 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                 // when progress arrives without this screen having started the download, and it
                 // closes the popup state.
                 if (firstProgress) {
-                    getMViewModel().downLoadStatus.value = false
+                    mViewModel.downLoadStatus.value = false
                     firstProgress = false
                 }
                 progressPopup?.update(it.progress, it.endStatus)
-                getMBind().layeredProgress.setProcess(it.progress)
+                mBind.layeredProgress.setProcess(it.progress)
                 // At 100%, the tree is rebuilt so that the downloaded flags pick up the new cache
                 // entries. The attach popup is shown only when the progress popup is closed.
                 if (it.progress >= 100) {
                     refreshData(false)
-                    getMBind().layeredLook.setVisible()
-                    getMBind().layeredProgress.setGone()
+                    mBind.layeredLook.setVisible()
+                    mBind.layeredProgress.setGone()
                     progressPopup?.update(100, it.endStatus)
-                    if (!getMViewModel().downLoadStatus.value!!) {
+                    if (!mViewModel.downLoadStatus.value!!) {
                         LayeredAttachPopup(this)
-                            .showMenu(getMBind().layeredDownloadLayout)
+                            .showMenu(mBind.layeredDownloadLayout)
                     }
                 }
             }
@@ -578,7 +578,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
      */
     override fun onStatusRetry() {
         super.onStatusRetry()
-        getMViewModel().getTextBook(subjectType)
+        mViewModel.getTextBook(subjectType)
     }
 
 }
