@@ -44,7 +44,7 @@ class HolidayWorkActivity : BaseVbActivity<OperationViewModel, ActivityHolidayWo
         mBind.holidayWorkViewPager2.setUserInputEnabled(false)
     }
 
-    override fun onSelectTab(segHeader: View?, tab: View, index: Int) {
+    override fun onSelectTab(segHeader: View?, tab: View?, index: Int) {
         mBind.holidayWorkViewPager2.setCurrentItem(index, false)
     }
 
