@@ -1,5 +1,6 @@
 package com.alnevel.library.jetpack.base
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,8 @@ import android.widget.TextView
 import app.student.loading.LoadStatusEntity
 import app.student.loading.LoadingDialogEntity
 import app.student.loading.LoadingType
+import androidx.appcompat.app.AppCompatActivity
+import com.dratalio.zsyte.student.databinding.FragmentCourseChildTeacherInfoBinding
 import com.dratalio.zsyte.student.ktx.activity.PrivacySettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,5 +63,47 @@ class KotlinScreenBaseTest {
         changes.showEmpty.value = failure
         assertTrue(shownTexts(root).contains("暂无数据"))
         assertFalse(shownTexts(root).contains("网络异常，点击重试"))
+    }
+
+    class CountingFragment : BaseVbFragment<BaseViewModel, FragmentCourseChildTeacherInfoBinding>() {
+        var loads = 0
+        var loadedAtFirstResume: Boolean? = null
+        override fun initView(savedInstanceState: Bundle?) {}
+        override fun lazyLoadData() {
+            loads++
+        }
+
+        override fun onResume() {
+            super.onResume()
+            if (loadedAtFirstResume == null) loadedAtFirstResume = isLoad
+        }
+    }
+
+    @Test
+    fun fragmentLoadsLazilyOnceAfterItsFirstResume() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = CountingFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, fragment.loadedAtFirstResume)
+        assertEquals(1, fragment.loads)
+        assertTrue(fragment.isLoad)
+    }
+
+    @Test
+    fun eventObserversGetOnlyLaterValuesWhileStateObserversGetTheCurrentOne() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val semester = AppContext.getAppViewModel().getSemesterId()
+        AppContext.getAppViewModel().setSemesterId("s1")
+        val asState = mutableListOf<String>()
+        val asEvents = mutableListOf<String>()
+        semester.observe(activity) { asState.add(it) }
+        semester.observeInActivity(activity) { asEvents.add(it) }
+        assertEquals("s1", AppContext.instance.downloadObserver.value)
+        AppContext.get().setSemesterId("s2")
+        assertEquals(listOf("s1", "s2"), asState)
+        assertEquals(listOf("s2"), asEvents)
     }
 }
