@@ -30,7 +30,7 @@ import com.dratalio.zsyte.student.util.PictureHelper
 import com.dratalio.zsyte.student.util.ViewBackgroundUtils
 import com.alnevel.library.net.entity.user.MultiItemEntity
 import app.cache.UserDataCache
-import app.exam.ui.MineFragment
+import app.exam.ui.UserInfoFragment
 import app.extensions.getString2
 import app.extensions.toast
 import app.storage.DateUtils
@@ -51,7 +51,7 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
 
     class EmptyData
 
-    class ProfileProvider(val fragment: MineFragment) : QuickItemBinder<UserInfoData>() {
+    class ProfileProvider(val fragment: UserInfoFragment) : QuickItemBinder<UserInfoData>() {
 
         override fun getLayoutId(): Int = R.layout.student_fragment_my_header_view
 
@@ -145,7 +145,7 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
 
     }
 
-    class MenuProvider(val fragment: MineFragment) : QuickItemBinder<MenuItemData>() {
+    class MenuProvider(val fragment: UserInfoFragment) : QuickItemBinder<MenuItemData>() {
 
         override fun getLayoutId(): Int = R.layout.student_mine_menu_item
 
