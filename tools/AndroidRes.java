@@ -167,6 +167,7 @@ public class AndroidRes {
             Files.writeString(out, sb.append("}\n").toString());
         }
         if (missingSyms > 0) System.out.println("[AndroidRes] " + missingSyms + " AAR R.txt symbols not in the linked table (e.g. from other versions of their dependencies, or from dropped -v" + (maxApi + 1) + "+ folders): set to 0");
+        Files.write(work.resolve("aar-classes.txt"), unpacked);
         Files.writeString(stampFile, stamp);
         System.out.println("[AndroidRes] " + aars.size() + " AARs, " + libSymbols.size() + " library R classes, apk " + work.resolve("resources.ap_"));
     }
@@ -234,8 +235,11 @@ public class AndroidRes {
             if (!out.startsWith(dest)) continue;
             Files.createDirectories(out.getParent());
             Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);
+            unpacked.add(dest.relativize(out).toString());
         }
     }
+
+    static final Set<String> unpacked = new TreeSet<>(); // written to <work>/aar-classes.txt: what tools/Stage.java keeps
 
     static String read(ZipFile z, ZipEntry e) throws IOException {
         try (InputStream in = z.getInputStream(e)) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }

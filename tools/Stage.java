@@ -1,6 +1,8 @@
 // Build step: mirrors the source roots into one folder, less the files named in the exclude list,
 // so that kotlinc and javac compile only what compiles yet (kotlin-maven-plugin has no excludes).
-// Usage: java tools/Stage.java <exclude list> <out dir> <root> [<root> ...]
+// Usage: java tools/Stage.java <exclude list> <out dir> [--clean=<classes dir>:<kept list>] <root> [<root> ...]
+// --clean deletes from the classes dir every file that the kept list (the AAR classes that
+// tools/AndroidRes.java unpacked there) doesn't name, so no class of a source left out survives.
 // Exclude list: one path per line, relative to the project root; a line ending in '/' takes a whole
 // folder; '#' starts a comment.
 import java.io.IOException;
@@ -24,6 +26,7 @@ public class Stage {
         int kept = 0, left = 0;
         Set<String> seen = new HashSet<>();
         for (int i = 2; i < args.length; i++) {
+            if (args[i].startsWith("--clean=")) { clean(args[i].substring(8)); continue; }
             Path root = Path.of(args[i]);
             if (!Files.isDirectory(root)) continue;
             List<Path> all;
@@ -41,5 +44,17 @@ public class Stage {
         }
         for (String f : files) if (!seen.contains(f)) System.out.println("[Stage] listed but not in the tree: " + f);
         System.out.println("[Stage] " + kept + " sources staged, " + left + " left out by " + args[0]);
+    }
+
+    static void clean(String spec) throws IOException {
+        int c = spec.lastIndexOf(':');
+        Path classes = Path.of(spec.substring(0, c)), list = Path.of(spec.substring(c + 1));
+        if (!Files.isDirectory(classes) || !Files.exists(list)) return;
+        Set<String> keep = new HashSet<>(Files.readAllLines(list));
+        List<Path> gone;
+        try (Stream<Path> s = Files.walk(classes)) {
+            gone = s.filter(Files::isRegularFile).filter(p -> !keep.contains(classes.relativize(p).toString())).collect(Collectors.toList());
+        }
+        for (Path p : gone) Files.delete(p);
     }
 }
