@@ -73,7 +73,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     // The same request parameters under the names some screens use
     protected Map<String, Object> mRequestData, requestParams;
     // The launch Intent's extras, under each name the screens read them by
-    protected Bundle extras, bundle, arguments;
+    protected Bundle extras, bundle, arguments, args;
     // The toolbar under the other names some screens use
     protected SimpleToolbar mToolbar, actionBar;
     /**
@@ -135,7 +135,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        extras = bundle = arguments = getIntent().getExtras();
+        extras = bundle = arguments = args = getIntent().getExtras();
         mToolbar = actionBar = toolbar;
         // Publishes this activity's lifecycle to lifecycleSubject, which bindLifecycle reads.
         getLifecycle().addObserver(this);
@@ -297,7 +297,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
                 .addFormDataPart("sysType", "android_zsyst")
                 .addFormDataPart("env", "production")
                 .build();
-        Observable<Object> observable = NetworkManager.create2(StudentApi.class)
+        Observable<Object> observable = NetworkManager.create(StudentApi.class)
                 .writeBugLog(body);
         sendRequest(url, observable, new NetworkObserver<Object>() {
             @Override

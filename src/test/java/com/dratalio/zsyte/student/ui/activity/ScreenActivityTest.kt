@@ -1,0 +1,83 @@
+package com.dratalio.zsyte.student.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.init.NetworkInitTask
+import app.storage.SpUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alnevel.library.jetpack.base.JetpackApplication
+import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.net.entity.bundle.ScreenBundleEntity
+import com.hjq.toast.ToastUtils
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.StandInServer
+
+// E4 filter of the wrong-topic book (the Java ScreenActivity, on BaseActivity, its ButterKnife
+// binding and the paged adapter), opened as IPAndWTBListNewActivity opens it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JetpackApplication::class)
+class ScreenActivityTest {
+    private val server = StandInServer.start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        SpUtils.init(app, "STUDENT")
+        MMKV.initialize(app)
+        ToastUtils.init(app, null)
+        ARouter.init(app)
+        NetworkInitTask().execute()
+        SpUtils.putString2("token", server.login("20240001"))
+    }
+
+    private fun open(screenType: Int): Activity {
+        val bundle = Bundle()
+        bundle.putParcelable("bundleEntity", ScreenBundleEntity(true, screenType, null, null, null, "3", null, 1))
+        return Robolectric.buildActivity(ScreenActivity::class.java,
+                Intent(app, ScreenActivity::class.java).putExtras(bundle)).setup().get()
+    }
+
+    /** The list's row at [position] once the stand-in server's page is shown. */
+    private fun row(activity: Activity, position: Int): View {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        return StandInServer.await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(position)?.itemView
+        }
+    }
+
+    @Test
+    fun pickingASemesterReturnsItAndKeepsItAsTheBooksFilter() {
+        val activity = open(1)
+        val second = row(activity, 1)
+        // The status layout has moved from loading to the content.
+        assertTrue(activity.findViewById<RecyclerView>(R.id.recycler_view).isShown)
+        assertEquals("2024-2025学年下学期", second.findViewById<TextView>(R.id.exam_topic_details_new_bar_pie_chart).text.toString())
+        assertEquals("1", server.lastRequest("wrong/wrong-note-app").str("type"))
+
+        second.performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val picked = shadowOf(activity).resultIntent.getParcelableExtra<ScreenBundleEntity>("bundleEntity")!!
+        assertEquals("2", picked.semesterId)
+        assertEquals(1, picked.screenType)
+        assertTrue(SpUtils.getString("WTBKey").contains("\"semesterId\":\"2\""))
+        assertTrue(activity.isFinishing)
+    }
+}
