@@ -179,6 +179,8 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
         else notifyItemRangeInserted(start, items.size());
     }
 
+    public void addAll(List<T> items) { addData(items); }
+
     public List<T> getData() {
         return data;
     }
@@ -191,6 +193,10 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
         data.clear();
         notifyDataSetChanged();
     }
+
+    public void clearData() { clear(); }
+
+    public void removeAll() { clear(); }
 
     public void removeItem(int position) {
         if (position < 0 || position >= data.size()) return;

@@ -77,7 +77,7 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
 
     @Override
     protected void initStatusLayout(StatusLayout statusLayout) {
-        statusLayout.o(R.layout.layout_change_success);
+        statusLayout.setSuccessLayout(R.layout.layout_change_success);
     }
 
     @Override

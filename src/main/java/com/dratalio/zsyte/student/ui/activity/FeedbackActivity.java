@@ -126,7 +126,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
 
    @Override
    protected void configureStatusLayout(StatusLayout statusLayout) {
-      statusLayout.o(R.layout.status_feedback_record);
+      statusLayout.setSuccessLayout(R.layout.status_feedback_record);
    }
 
    @Override

@@ -193,6 +193,10 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
         NetworkManager.getInstance().request(tag, observable.compose(bindLifecycle()).map(new ResponseChecker<>()), observer);
     }
 
+    public <T> void addDisposable(Object tag, Observable<T> observable, NetworkObserver<T> observer) {
+        sendRequest(tag, observable, observer);
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -36,9 +36,9 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public abstract class BaseFragment extends Fragment {
     // The arguments, under each name the screens read them by
-    protected Bundle bundle, args;
+    protected Bundle bundle, args, arguments;
     // The host activity, under each name the screens use
-    protected FragmentActivity mActivity, hostActivity, context;
+    protected FragmentActivity mActivity, hostActivity, context, activity;
     protected StatusLayout statusLayout, mStatusLayout;
     // Request parameters kept for the bug log, under each name the screens use
     protected Map<String, Object> params, requestParams, paramMap, paramsMap, dataMap;
@@ -64,12 +64,12 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context ctx) {
         super.onAttach(ctx);
-        mActivity = hostActivity = context = getActivity();
+        mActivity = hostActivity = context = activity = getActivity();
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        bundle = args = getArguments();
+        bundle = args = arguments = getArguments();
         statusLayout = mStatusLayout = new StatusLayout(inflater.getContext());
         inflater.inflate(getLayoutId(), statusLayout, true);
         statusLayout.setOnStatusClickListener(new SimpleOnStatusClickListener() {

@@ -144,6 +144,10 @@ public abstract class RefreshFragment<T> extends BaseFragment implements ItemBin
         refresh();
     }
 
+    public void refreshList() {
+        refresh();
+    }
+
     public void onLoadMore() {
         loadMore();
     }
