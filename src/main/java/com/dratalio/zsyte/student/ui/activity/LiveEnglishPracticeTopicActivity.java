@@ -408,7 +408,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         dataMap.put("body", body);
         sendRequest("course-practice/save-answer", NetworkManager.create(StudentApi.class).saveCoursePracticeAnswer(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("course-practice/save-answer", dataMap)) {
             @Override
-            protected void onClosePage() {
+            protected void onSessionExpired() {
                 // Leaving the page returns to the practice list.
                 LiveCoursePracticeActivity.start(isLiveBack, 1);
                 finish();

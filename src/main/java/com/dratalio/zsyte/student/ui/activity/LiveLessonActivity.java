@@ -147,7 +147,7 @@ public class LiveLessonActivity extends BaseActivity implements HomeView,
         }
     }
 
-    @Override public void onRequestStart() {
+    @Override public void showLoading() {
     }
 
     /**
@@ -157,6 +157,6 @@ public class LiveLessonActivity extends BaseActivity implements HomeView,
         showStatus(msg);
     }
 
-    @Override public void onRequestEnd() {
+    @Override public void hideLoading() {
     }
 }

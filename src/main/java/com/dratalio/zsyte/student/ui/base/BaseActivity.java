@@ -459,6 +459,12 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
 
     public void showErrorMessage(String message) { setStatusLayout(Status.ERROR); }
 
+    public void showRetryView() { setStatusLayout(Status.ERROR); }
+
+    public void performRetry() { onStatusRetry(); }
+
+    public void performBack() { onBackPressed(); }
+
     public void onRetryLoad() { onStatusRetry(); }
 
     public void retryLoad() { onStatusRetry(); }

@@ -196,17 +196,17 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
     }
 
     @Override
-    public void onError(String msg) {
+    public void showStatusLayout(String msg) {
 
     }
 
     @Override
-    public void onShowLoading() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onHideLoading() {
+    public void hideLoading() {
 
     }
 
