@@ -73,7 +73,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     // The same request parameters under the names some screens use
     protected Map<String, Object> mRequestData, requestParams;
     // The launch Intent's extras, under each name the screens read them by
-    protected Bundle extras, bundle, arguments;
+    protected Bundle extras, bundle, arguments, args;
     // The toolbar under the other names some screens use
     protected SimpleToolbar mToolbar, actionBar;
     /**
@@ -135,7 +135,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        extras = bundle = arguments = getIntent().getExtras();
+        extras = bundle = arguments = args = getIntent().getExtras();
         mToolbar = actionBar = toolbar;
         // Publishes this activity's lifecycle to lifecycleSubject, which bindLifecycle reads.
         getLifecycle().addObserver(this);
@@ -191,6 +191,10 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
         // The lifecycle binding comes before the response check, so the request stops once
         // ON_DESTROY is published.
         NetworkManager.getInstance().request(tag, observable.compose(bindLifecycle()).map(new ResponseChecker<>()), observer);
+    }
+
+    public <T> void addDisposable(Object tag, Observable<T> observable, NetworkObserver<T> observer) {
+        sendRequest(tag, observable, observer);
     }
 
     @Override
@@ -297,7 +301,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
                 .addFormDataPart("sysType", "android_zsyst")
                 .addFormDataPart("env", "production")
                 .build();
-        Observable<Object> observable = NetworkManager.create2(StudentApi.class)
+        Observable<Object> observable = NetworkManager.create(StudentApi.class)
                 .writeBugLog(body);
         sendRequest(url, observable, new NetworkObserver<Object>() {
             @Override
@@ -454,6 +458,12 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     public void showErrorView(String message) { setStatusLayout(Status.ERROR); }
 
     public void showErrorMessage(String message) { setStatusLayout(Status.ERROR); }
+
+    public void showRetryView() { setStatusLayout(Status.ERROR); }
+
+    public void performRetry() { onStatusRetry(); }
+
+    public void performBack() { onBackPressed(); }
 
     public void onRetryLoad() { onStatusRetry(); }
 
