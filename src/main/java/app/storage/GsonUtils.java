@@ -37,7 +37,7 @@ public class GsonUtils {
         }
     }
 
-    public static <T> ArrayList fromJsonArrayList(String json, TypeToken<ArrayList<T>> typeToken) {
+    public static <T> ArrayList<T> fromJsonArrayList(String json, TypeToken<ArrayList<T>> typeToken) {
         try {
             return getGson().fromJson(json, typeToken.getType());
         } catch (Exception e) {

@@ -81,7 +81,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
 
     private fun openIpAndWtbList(ip: Boolean, examId: String, paperId: String, semesterId: String) {
         // IPAndWTBListActivity takes 1 for the score view (ip true) and 2 for the other list.
-        IPAndWTBListActivity.start(if (ip) 1 else 2, examId, paperId, semesterId, true)
+        IPAndWTBListActivity.startWithExam(if (ip) 1 else 2, examId, paperId, semesterId, true)
     }
 
     private fun openReportAndAnalysis(examId: String, subjectId: String, type: Int) {
@@ -102,7 +102,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
     }
 
     override fun onRequestSuccess() {
-        mViewModel.getExamListData().observe(this) {
+        mViewModel.examListData.observe(this) {
             mAdapter.setData(it, mBind.listSmartRefreshLayout)
         }
         // A new value from downloadObserver replaces cachedSubjectId. The list reloads at once
@@ -117,7 +117,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
 
     override fun onStatusRetry() {
         // Initial load and retry both go through here with firstRequest set.
-        mViewModel.getExamList(cachedSubjectId, subjectId, true, firstRequest = true)
+        mViewModel.getExamList(cachedSubjectId, subjectId, true, showLoading = true)
     }
 
     companion object {

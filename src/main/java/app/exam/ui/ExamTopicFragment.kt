@@ -57,7 +57,7 @@ class ExamTopicFragment : BaseVbFragment<BaseViewModel, FragmentTopicListNewExam
 
     override fun onRequestSuccess() {
         // On null, the UI and reportEntity stay as they were.
-        val entity = viewModel.getReportAndAnalysis()
+        val entity = viewModel.reportAndAnalysis
         if (entity != null) {
             // Set before the list is filled, because each bound item hands reportEntity to its web
             // bridge.
@@ -145,13 +145,13 @@ class ExamTopicFragment : BaseVbFragment<BaseViewModel, FragmentTopicListNewExam
             // recycled WebView gets the ids of the topic it now shows.
             webView.addJavascriptInterface(
                 ExamTopicWebBridge(
-                    entity = ExamEntity(
-                        reportEntity = reportEntity,
-                        flag = if (this@ExamTopicFragment.isWrongTopic) 1 else 0,
-                        topicId = item.topicId,
-                        sortCode = item.topicNo
+                    ExamEntity(
+                        reportEntity,
+                        if (this@ExamTopicFragment.isWrongTopic) 1 else 0,
+                        item.topicId,
+                        item.topicNo
                     ),
-                    fragment = this@ExamTopicFragment
+                    this@ExamTopicFragment
                 ), "JsTopicListener"
             )
         }

@@ -76,7 +76,7 @@ class PaperListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefres
                 holder.setText(
                     R.id.item_time_tv, String.format(
                         getString2(R.string.exam_list_exam_time),
-                        DateUtils.formatDayFromSeconds(item.createTime.toLong())
+                        DateUtils.formatDayFromSeconds(item.createTime)
                     )
                 )
 
@@ -110,8 +110,8 @@ class PaperListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefres
                             "token"
                         )}&from=android",
                         getString2(R.string.exam_list_ranking),
-                        immendThem = true,
-                        slideTheme = false,
+                        isShowToolbar = true,
+                        isAddToken = false,
                     )
                 }
             }
@@ -130,7 +130,7 @@ class PaperListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefres
     override fun onRequestSuccess() {
         // This is bound to the view lifecycle so that a recreated view does not receive updates
         // twice.
-        mViewModel.examGroupListData.observer(viewLifecycleOwner) {
+        mViewModel.examGroupListData.observe(viewLifecycleOwner) {
             RefreshUtils.setData(mAdapter, it, mBind.listSmartRefreshLayout)
         }
 

@@ -81,7 +81,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
     }
 
     override fun onRequestSuccess() {
-        mViewModel.getExamDetailData().observe(viewLifecycleOwner) {
+        mViewModel.examDetailData.observe(viewLifecycleOwner) {
             mBind.listSmartRefreshLayout.finishRefresh()
             report = it
             mBind.examDate.text = DateUtils.formatDayFromSeconds(it.examInfo.createTime)
@@ -89,7 +89,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
 
             // Special subject types keep the topic index as a JSON string. Other subjects re-parse
             // the same JSON into a typed TopicIndexBean list.
-            if (it.examInfo.subjectId.isSpecialType) {
+            if (isSpecialType(it.examInfo.subjectId)) {
                 report?.mathTopicIndex = GsonUtils.toJson3(it.topicIndex)
             }else {
                 val array = GsonUtils.fromJsonArrayList(
@@ -141,7 +141,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
             if (selectedPage != 0) {
                 mBind.analysisViewPager2.currentItem = selectedPage
             }
-            mViewModel.setReportEntity(report)
+            mViewModel.reportAndAnalysis = report
 
             // Posted after setReportEntity so listeners get the report from this load. The same
             // type-4 event is also sent on tab change and before opening the lose-score screen.

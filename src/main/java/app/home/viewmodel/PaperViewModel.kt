@@ -49,7 +49,7 @@ class PaperViewModel : BaseViewModel() {
         topicId: String,
     ) {
         rxHttpRequest {
-            request {
+            onRequest {
                 //获取评语详情
                 val list = try {
                     RxHttp.postForm("exam/auto-marking-comments")
@@ -105,7 +105,7 @@ class PaperViewModel : BaseViewModel() {
         // Pages are 1-based. A refresh restarts from the first page before the request is built.
         if (isRefresh) examGroupPage = 1
         rxHttpRequest {
-            request {
+            onRequest {
                 val listEntity = RxHttp.get("exam/exam-group-list")
                     .add("page", examGroupPage)
                     .add("start_date", 0)
@@ -129,7 +129,7 @@ class PaperViewModel : BaseViewModel() {
 
     fun getAllSubject() {
         rxHttpRequest {
-            request {
+            onRequest {
                 val result = RxHttp.postJson("school-subject/get-subject")
                     .add("flag", "0")
                     .toParser(GetAllSubjectResultType())
@@ -146,7 +146,7 @@ class PaperViewModel : BaseViewModel() {
             examListPage = 1
         }
         rxHttpRequest {
-            request {
+            onRequest {
                 //考试列表
                 val listEntity = RxHttp.get("exam/exam-list")
                     .add("page", examListPage)
@@ -169,7 +169,7 @@ class PaperViewModel : BaseViewModel() {
 
     fun getExamDetail(examId: String, showLoading: Boolean) {
         rxHttpRequest {
-            request {
+            onRequest {
                 val reportAndAnalysisEntity = RxHttp.get("exam/exam-detail-app")
                     .add("examId", examId)
                     .add("isTopicNo", 0)
@@ -187,7 +187,7 @@ class PaperViewModel : BaseViewModel() {
      */
     fun getLoseScore(examId: String) {
         rxHttpRequest {
-            request {
+            onRequest {
                 val loseScoreEntity = RxHttp.get("exam/lost-score")
                     .add("examId", examId)
                     .toParser(LoseScoreResultType())
@@ -204,7 +204,7 @@ class PaperViewModel : BaseViewModel() {
      */
     fun addJudgmentLog(paperId: String, topicId: String, remark: String) {
         rxHttpRequest {
-            request {
+            onRequest {
                 val any = RxHttp.get("student-apply-judgment-log/add-judgment-log")
                     .add("paperId", paperId)
                     .add("topicId", topicId)

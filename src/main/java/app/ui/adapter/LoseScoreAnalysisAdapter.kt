@@ -16,7 +16,7 @@ import com.dratalio.zsyte.student.net.entity.TopicLoseScoreAnalysisEntity
 import com.dratalio.zsyte.student.util.ChartHelper
 import com.dratalio.zsyte.student.util.NumberUtil
 import com.dratalio.zsyte.student.util.SpanTextBuilder
-import app.decoration.DividerStyle
+import decoration.DividerStyle
 import app.extensions.dp2px
 import app.extensions.getColor
 import app.extensions.getString2
@@ -91,9 +91,9 @@ class LoseScoreAnalysisAdapter : BaseBinderAdapter() {
                     7, 1
                 )
                 tagRecyclerView.withItemDecoration {
-                    color(getColor(android.R.color.transparent))
-                    size(dp2px(5))
-                    style(DividerStyle.GRID)
+                    setColor(getColor(android.R.color.transparent))
+                    setSize(dp2px(5))
+                    setStyle(DividerStyle.GRID)
                 }
             }
 

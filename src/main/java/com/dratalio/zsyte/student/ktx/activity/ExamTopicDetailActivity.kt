@@ -161,14 +161,14 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
             if (context.topicList.isNotEmpty() && context.topicList[context.position] != null) {
                 // Setting "0" makes the button unselected when this topic is shown again, so the
                 // same request cannot be submitted twice.
-                context.topicList[context.position].setApplyJudgment("0")
+                context.topicList[context.position].isApplyJudgment = "0"
             }
             // For topics with several slaves the flag is also cleared on the currently selected
             // slave, as long as subPosition is within that slave list.
             if (!AppUtils.isEmptyList(context.topicList[context.position].slaveList) && context.topicList[context.position].slaveList.size > 1) {
                 if (context.subPosition < context.topicList[context.position].slaveList.size) {
                     context.topicList[context.position].slaveList[context.subPosition]
-                        .setApplyJudgment("0")
+                        .isApplyJudgment = "0"
                 }
             }
             // Flags shared app state so other screens reload after a judgment request.
@@ -295,7 +295,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
                 topicList[position], getTopicNo(topicList[position], position)
             )
             updateJudgmentView(
-                topicList[position].isRight(), topicList[position].isApplyJudgment()
+                topicList[position].isRight, topicList[position].isApplyJudgment
             )
         }
 
@@ -340,7 +340,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
             }
             mBind.examTopicDetailsTitle.loadHtml(
                 TopicHtmlBuilder2.getTopicHtmlWithComments(
-                    topicList[position], position, mViewModel.getCommentsData().value
+                    topicList[position], position, mViewModel.commentsData.value
                 )
             )
             //视频
@@ -399,7 +399,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
                         setSubPosition(tab.getPosition())
                         val it = entity.slaveList[tab.getPosition()]
                         setTopicSlaveId(it.topicSlaveId)
-                        updateJudgment(this@ExamTopicDetailActivity, it.isRight(), it.isApplyJudgment())
+                        updateJudgment(this@ExamTopicDetailActivity, it.isRight, it.isApplyJudgment)
                     }
                 }
             }
@@ -440,7 +440,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
                                             )
                                         }
                                     }
-                                }.showPopupWindow()
+                                }.showPopup()
                             } else {
                                 // The button is unselected once a request has been applied ("0"),
                                 // so a second tap only shows this notice.
@@ -502,9 +502,9 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
 
     override fun onRequestSuccess() {
         val context = this
-        mViewModel.getCommentsData().observe(this) { onCommentsChanged(context, it) }
-        mViewModel.getTopicSumData().observe(this) { onStatisticsChanged(context, it) }
-        mViewModel.getJudgmentLogData().observe(this) { onApplyPassed(context, it) }
+        mViewModel.commentsData.observe(this) { onCommentsChanged(context, it) }
+        mViewModel.topicSumData.observe(this) { onStatisticsChanged(context, it) }
+        mViewModel.judgmentLogData.observe(this) { onApplyPassed(context, it) }
     }
 
     override fun onStatusRetry() {
@@ -527,7 +527,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
                 // Wrong-only mode copies every topic not marked right ("1") into the list. The
                 // other mode shares the report's own list.
                 for (item in reportAnalysis!!.topicContent) {
-                    if (!TextUtils.equals(item.isRight(), "1")) {
+                    if (!TextUtils.equals(item.isRight, "1")) {
                         topicList.add(item)
                     }
                 }

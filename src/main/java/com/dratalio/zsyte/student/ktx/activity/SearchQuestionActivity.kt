@@ -35,7 +35,7 @@ class SearchQuestionActivity : BaseVbActivity<UserViewModel, ActivitySearchQuest
         mToolbar.title = getString2(R.string.question_batch_search)
 
         // A null result means no question matched the id.
-        mViewModel.topicContent.observe(this) { onSearchResult(it) }
+        mViewModel.getTopicContent().observe(this) { onSearchResult(it) }
     }
 
     override fun onBindViewClick() {

@@ -11,6 +11,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.entity.StatisticsAnalysisEntity;
+import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity;
 import com.dratalio.zsyte.student.ui.activity.ExamTopicDetailsNewActivity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
@@ -99,7 +100,7 @@ public class ExamTopicDetailsNewFragment extends BaseFragment {
         params.put("paperId",paperId);
         params.put("examId",examId);
         params.put("topicId",topicSlaveId);
-        Observable<StatisticsAnalysisEntity> observable = NetworkManager.create(StudentApi.class).getExamTopicSummary(examId, paperId,topicSlaveId)
+        Observable<BaseEntity<StatisticsAnalysisEntity>> observable = NetworkManager.create(StudentApi.class).getExamTopicSummary(examId, paperId,topicSlaveId)
                 .map(new ResponseChecker<>());
         // The request key joins the ids with no separator. For example, paper "12", exam "3" and
         // topic "4" give "exam/topic-sum1234".
