@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 
 /**
  * An app-wide event. Read as state with observe/value; observeInActivity, observeInFragment and
- * observeEvent deliver only the values set after the observer was added. post/send/update may be
+ * observeEvent deliver only the values set after the observer was added. post/send/sendValue/update may be
  * called from any thread.
  */
 class AppEvent<T> : MutableLiveData<T>() {
@@ -27,6 +27,8 @@ class AppEvent<T> : MutableLiveData<T>() {
     fun post(value: T) = update(value)
 
     fun send(value: T) = update(value)
+
+    fun sendValue(value: T) = update(value)
 
     fun observeInActivity(activity: AppCompatActivity, observer: Observer<in T>) = observeEvent(activity, observer)
 
