@@ -15,4 +15,7 @@ public interface ItemActionListener {
 
     default void onNodeToggled(TreeNode node) {
     }
+
+    default void onItemLongClick(TreeNode node) {
+    }
 }

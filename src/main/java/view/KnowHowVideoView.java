@@ -1,10 +1,12 @@
 package view;
 
 import android.view.View;
+import android.widget.Chronometer;
 
 /**
- * A video screen that hears the taps on the full-screen switch controls (previous / next).
+ * A video screen that hears the taps on the full-screen switch controls (previous / next) and
+ * counts watch time by its chronometer's ticks.
  */
-public interface KnowHowVideoView {
+public interface KnowHowVideoView extends Chronometer.OnChronometerTickListener {
     void onLandscapeViewClick(View view);
 }

@@ -135,7 +135,7 @@ public class NodeAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View view) {
                         toggleNode(node);
-                        itemHolder.updateExpandState(node, node.isExpanded());
+                        itemHolder.onItemClicked(node, node.isExpanded());
                     }
                 });
             }
@@ -147,7 +147,7 @@ public class NodeAdapter extends RecyclerView.Adapter {
         if (itemHolder instanceof BaseViewHolder2) {
             if (checkable) {
                 // In checkable mode the id must point to a CheckBox; otherwise binding throws.
-                View checkboxView = itemView.findViewById(((BaseViewHolder2) itemHolder).getCheckableViewId());
+                View checkboxView = itemView.findViewById(((BaseViewHolder2) itemHolder).getCheckBoxId());
                 if (checkboxView==null || !(checkboxView instanceof CheckBox)) {
                     throw new ClassCastException("The getCheckableViewId() must return a CheckBox's id");
                 }
@@ -157,12 +157,12 @@ public class NodeAdapter extends RecyclerView.Adapter {
                 checkBox.setOnClickListener(view -> onCheckBoxClick(node, itemHolder, checkBox, view));
             } else {
                 // Without checkable mode, the same id is used as a plain click target.
-                View clickableView = itemView.findViewById(((BaseViewHolder2) itemHolder).getCheckableViewId());
+                View clickableView = itemView.findViewById(((BaseViewHolder2) itemHolder).getCheckBoxId());
                 clickableView.setOnClickListener(view -> onChildClick(itemHolder, node, view));
             }
         }
 
-        itemHolder.bindData(node);
+        itemHolder.bind(node);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class NodeAdapter extends RecyclerView.Adapter {
 
     private void onItemClick(TreeNode node, ItemViewHolder holder, View view) {
         toggleNode(node);
-        holder.updateExpandState(node, node.isExpanded());
+        holder.onItemClicked(node, node.isExpanded());
     }
 
     private void onCheckBoxClick(TreeNode node, ItemViewHolder holder,
@@ -211,13 +211,13 @@ public class NodeAdapter extends RecyclerView.Adapter {
         // A node whose checked flag is set is locked: clicking its box changes nothing, and
         // toggleNode skips it too.
         if (node.isChecked() ) {
-            holder.updateExpandState(node, node.isExpanded());
+            holder.onItemClicked(node, node.isExpanded());
         }else {
             boolean checked = checkBox.isChecked();
             setNodeChecked(checked, node);
 
             BaseViewHolder2 baseItemHolder = (BaseViewHolder2) holder;
-            baseItemHolder.onCheckChanged(node, checked);
+            baseItemHolder.onSelectionChanged(node, checked);
         }
     }
     private static void onChildClick(ItemViewHolder holder, TreeNode node, View view) {

@@ -21,6 +21,7 @@ public abstract class BasePopupView extends FrameLayout {
     private final FrameLayout container;
     private View implView;
     private boolean showing;
+    private Runnable onDismissListener;
 
     public BasePopupView(Context context) {
         super(context);
@@ -131,12 +132,20 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         onDismiss();
+        if (onDismissListener != null) {
+            onDismissListener.run();
+        }
         if (popupInfo.isDestroyOnDismiss) {
             onDestroy();
             container.removeAllViews();
             implView = null;
             isCreated = false;
         }
+    }
+
+    /** Runs after each dismiss, once the popup is off the screen. */
+    public void setOnDismissListener(Runnable listener) {
+        onDismissListener = listener;
     }
 
     public void delayDismiss(long delay) {

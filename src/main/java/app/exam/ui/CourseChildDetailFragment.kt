@@ -13,7 +13,7 @@ import com.alnevel.library.jetpack.base.BaseViewModel
 
 class CourseChildDetailFragment : BaseVbFragment<BaseViewModel, FragmentCourseChildDetailBinding>() {
     companion object CourseChildDetailFactory {
-        fun create(answerImg: String): CourseChildDetailFragment {
+        fun newInstance(answerImg: String): CourseChildDetailFragment {
             val fragment = CourseChildDetailFragment()
             val bundle = Bundle()
             bundle.putString("answerImg", answerImg)
@@ -32,6 +32,9 @@ class CourseChildDetailFragment : BaseVbFragment<BaseViewModel, FragmentCourseCh
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 showSuccessUi()
                 mBind.courseChildDetailAnswer.setImageBitmap(resource)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             override fun onLoadFailed(drawable: Drawable?) {

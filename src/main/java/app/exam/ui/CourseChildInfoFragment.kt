@@ -23,7 +23,7 @@ class CourseChildInfoFragment : BaseVbFragment<BaseViewModel, FragmentCourseChil
     }
 
     // 从参数中读取课程介绍，缺省为空字符串
-    private var courseRemark: String by synchronizedProperty { fragment: Fragment?, _: KProperty<*> ->
+    private var courseRemark: String by synchronizedProperty(this) { fragment: Fragment?, _: KProperty<*> ->
         fragment?.arguments?.getSerializable("courseRemark") as? String ?: ""
     }
 

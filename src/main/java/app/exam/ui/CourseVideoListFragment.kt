@@ -115,7 +115,7 @@ class CourseVideoListFragment : BaseVbFragment<CourseViewModel, FragmentListSmar
     override fun onRequestSuccess() {
         // The fragment is the lifecycle owner here, so LiveData stops delivering once the fragment
         // is destroyed.
-        mViewModel.courseVideoList.observe(this) {
+        mViewModel.getCourseVideoList().observe(this) {
             // 数据加载
             mAdapter.setData(it, mBind.listSmartRefreshLayout)
         }
@@ -123,7 +123,7 @@ class CourseVideoListFragment : BaseVbFragment<CourseViewModel, FragmentListSmar
 
     override fun onStatusRetry() {
         // 重新加载页面
-        mViewModel.loadCourseVideoList(subjectType, videoKind, history, refresh = true, replace = true)
+        mViewModel.loadCourseVideoList(subjectType, videoKind, history, true, true)
     }
 
 }

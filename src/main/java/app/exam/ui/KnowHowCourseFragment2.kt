@@ -110,7 +110,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
     override fun onRequestSuccess() {
         // Every observer is bound to the view lifecycle, so it stops when the fragment's view is
         // destroyed.
-        mViewModel.littleVideo.observe(viewLifecycleOwner) {
+        mViewModel.getLittleVideo().observe(viewLifecycleOwner) {
             if (it.data.isNullOrEmpty()) {
                 toast(getString2(R.string.tv_empty_text2))
                 return@observe
@@ -152,13 +152,13 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
                 showEmptyUi()
             }
         }
-        mViewModel.knowHowModules.observe(viewLifecycleOwner) {
+        mViewModel.getKnowHowModules().observe(viewLifecycleOwner) {
             // Only the empty case is handled. A non-empty module list changes nothing here.
             if (it.isNullOrEmpty()) {
                 showEmptyUi()
             }
         }
-        mViewModel.knowHowTrees.observe(viewLifecycleOwner) {
+        mViewModel.getKnowHowTrees().observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 showEmptyUi()
             } else {
@@ -166,7 +166,7 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
                 showChapterTree(it)
             }
         }
-        mViewModel.textBooks.observe(viewLifecycleOwner) {
+        mViewModel.getTextBooks().observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 showEmptyUi()
             } else {
@@ -175,23 +175,23 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
             }
         }
         //加载-->章节视频
-        mViewModel.chapterVideos.observe(viewLifecycleOwner) {
+        mViewModel.getChapterVideos().observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 toast("暂无视频")
                 return@observe
             }
-            // The video list is passed over the event bus, posted before the player activity is
-            // started.
-            EventBus.getDefault().post(EventBusEntity<Any>(19, it))
+            // The video list is passed over the event bus, posted sticky before the player activity
+            // is started, so the player gets it when it registers.
+            EventBus.getDefault().postSticky(EventBusEntity(19, it))
             KnowHowVideoPlayActivity.showActivity()
         }
-        mViewModel.knowHowVideo.observe(viewLifecycleOwner) {
+        mViewModel.getKnowHowVideo().observe(viewLifecycleOwner) {
             if (it == null || it.dataList.isNullOrEmpty()) {
                 toast(getString2(R.string.tv_empty_text2))
                 return@observe
             }
             // Same hand-off as chapter videos, but with a different event code.
-            EventBus.getDefault().post(EventBusEntity<Any>(1, it))
+            EventBus.getDefault().postSticky(EventBusEntity(1, it))
             KnowHowVideoPlayActivity.showActivity()
         }
     }

@@ -22,7 +22,7 @@ import com.dratalio.zsyte.student.databinding.FragmentSchoolCourseNewBinding
 import com.dratalio.zsyte.student.ktx.activity.VideoPlayActivity
 import com.dratalio.zsyte.student.net.entity.CourseVideoListEntity
 import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity
-import com.dratalio.zsyte.student.util.parseIntSafe
+import com.dratalio.zsyte.student.util.NumberUtil
 import com.alnevel.library.common.spinner.NiceSpinner
 import com.alnevel.library.jetpack.base.BaseVbFragment
 import com.alnevel.library.net.entity.BaseListEntity
@@ -102,7 +102,7 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
 
     private fun onSubjectSelected(niceSpinner: NiceSpinner, view: View, position: Int, id: Long) {
         mBind.spinnerSchoolSubject.setSelectedIndex(position)
-        selectedSubjectId = subjectIds[position].parseIntSafe()
+        selectedSubjectId = NumberUtil.parseIntSafe(subjectIds[position])
         onStatusRetry()
     }
 
@@ -110,7 +110,7 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
         mBind.spinnerSchoolGrade.setSelectedIndex(position)
         // The id array is read at the same position as the grade name array, so both arrays must
         // keep the same order and length.
-        selectedGradeId = getStringArray2(R.array.school_homework_nature_id).toList()[position].parseIntSafe()
+        selectedGradeId = NumberUtil.parseIntSafe(getStringArray2(R.array.school_homework_nature_id).toList()[position])
         // A grade change reloads from the start with the new filter, like a subject change.
         onStatusRetry()
     }
@@ -129,8 +129,8 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
     }
 
     override fun onRequestSuccess() {
-        mViewModel.schoolSubjects.observe(viewLifecycleOwner) { applySubjects(it) }
-        mViewModel.schoolVideoList.observe(viewLifecycleOwner) { showCourseList(it) }
+        mViewModel.allSubjects.observe(viewLifecycleOwner) { applySubjects(it) }
+        mViewModel.getSchoolVideoList().observe(viewLifecycleOwner) { showCourseList(it) }
     }
 
     override fun onStatusRetry() {

@@ -18,7 +18,6 @@ import com.dratalio.zsyte.student.net.entity.TextBookEntity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.BaseListEntity
 import com.alnevel.library.net.entity.LittleVideoEntity
-import livedata.StateLiveData
 
 /**
  * 描述　: 课程 ViewModel
@@ -46,7 +45,7 @@ class CourseViewModel : BaseViewModel() {
     private val knowHowVideo = MutableLiveData<KnowHowVideoEntity>()
 
     // ==================== video/video-list ====================
-    private val courseVideoList = StateLiveData<BaseListEntity<CourseVideoListEntity.CourseVideoListBean>>()
+    private val courseVideoList = MutableLiveData<BaseListEntity<CourseVideoListEntity.CourseVideoListBean>>()
 
     // ==================== school-subject/get-subject ====================
     private val schoolSubjects = MutableLiveData<SchoolSubjectEntity>()
@@ -67,8 +66,8 @@ class CourseViewModel : BaseViewModel() {
      * littleVideo. Otherwise they land in textBooks, so an observer of one LiveData gets nothing
      * from the other branch. subjectId defaults to "3".
      */
-    fun getTextBook(subjectId: String = "3", textbookId: String = "") {
-        rxHttpRequest<Any>(this) {
+    fun loadTextBook(subjectId: String = "3", textbookId: String = "") {
+        rxHttpRequest {
             onRequest = {
                 // 有教材 ID 时取教材版本，否则取学科版本
                 if (textbookId.isNotEmpty()) {
@@ -100,8 +99,8 @@ class CourseViewModel : BaseViewModel() {
     /**
      * Sends flag "1" with every call, and the result is posted to schoolSubjects.
      */
-    fun getAllSubject() {
-        rxHttpRequest<Any>(this) {
+    fun loadAllSubjects() {
+        rxHttpRequest {
             onRequest = {
                 schoolSubjects.postValue(RxHttp.postJson("school-subject/get-subject")
                     .add("flag", "1")
@@ -118,8 +117,8 @@ class CourseViewModel : BaseViewModel() {
     /**
      * catalogIds goes into the JSON body as a list, not a joined string.
      */
-    fun getChapterVideos(subjectId: String, catalogIds: ArrayList<String>) {
-        rxHttpRequest<Any>(this) {
+    fun loadChapterVideos(subjectId: String, catalogIds: ArrayList<String>) {
+        rxHttpRequest {
             onRequest = {
                 chapterVideos.postValue(RxHttp.postJson(UrlHelper.getResourceUrl() + "all_content/contentDetail")
                     .add("subjectId", subjectId)
@@ -138,8 +137,8 @@ class CourseViewModel : BaseViewModel() {
     /**
      * Sends lvId as a GET parameter, and the detail is posted to courseDetail.
      */
-    fun getCourseDetail(lvId: String) {
-        rxHttpRequest<Any>(this) {
+    fun loadVideoInfo(lvId: String) {
+        rxHttpRequest {
             onRequest = {
                 courseDetail.postValue(RxHttp.get("video/video-info")
                     .add("lvId", lvId)
@@ -159,10 +158,10 @@ class CourseViewModel : BaseViewModel() {
      * 重点知识清单：获取知识树
      */
     // ==================== 重点知识清单 ====================
-    fun getCourseTrees(roundId: String, moduleId: String) {
+    fun loadCourseTrees(roundId: String, moduleId: String) {
         // The tree request sends type 2, while the matching video request sends type 1 and the
         // progress report sends type 3.
-        rxHttpRequest<Any>(this) {
+        rxHttpRequest {
             onRequest = {
                 knowHowTrees.postValue(RxHttp.get("course/trees")
                     .add("type", 2)
@@ -183,10 +182,10 @@ class CourseViewModel : BaseViewModel() {
     /**
      * 视频源：名校课程列表
      */
-    fun getCourseVideoList(subjectType: String, videoKind: String, history: String, cacheEnabled: Boolean, showLoading: Boolean = false) {
+    fun loadCourseVideoList(subjectType: String, videoKind: String, history: String, cacheEnabled: Boolean, showLoading: Boolean = false) {
         // The page counter is shared with getSchoolVideoList and is only read in this class. With
         // a limit of 20, page 2 would cover items 21 to 40.
-        rxHttpRequest<Any>(this) {
+        rxHttpRequest {
             onRequest = {
                 courseVideoList.postValue(RxHttp.get("video/video-list")
                     .add("subjectType", subjectType)
@@ -211,14 +210,14 @@ class CourseViewModel : BaseViewModel() {
      * 重点知识清单：获取视频列表
      */
     // ==================== 重点知识清单视频 ====================
-    fun getKnowHowCourseVideos(
+    fun loadKnowHowCourseVideos(
         roundId: String,
         moduleId: String,
         unitId: String,
         smallSectionId: String,
         kpId: String
     ) {
-        rxHttpRequest<Any>(this) {
+        rxHttpRequest {
             onRequest = {
                 knowHowVideo.postValue(RxHttp.get("course/videos")
                     .add("type", 1)
@@ -239,10 +238,10 @@ class CourseViewModel : BaseViewModel() {
      * 重点知识清单视频播放进度上报
      */
     // ==================== 重点知识清单视频-视频播放进度上报 ====================
-    fun getKnowHowVideoRecord(videoId: String, smallSectionId: String, watchTime: Long) {
+    fun recordVideoProgress(videoId: String, smallSectionId: String, watchTime: Long) {
         // The progress report's response is discarded, nothing is posted to any LiveData, and no
         // loading UI is shown.
-        rxHttpRequest<Any>(this) {
+        rxHttpRequest {
             onRequest = {
                 RxHttp.get("course/video-log")
                     .add("videoId", videoId)
@@ -263,8 +262,8 @@ class CourseViewModel : BaseViewModel() {
      * 视频源：教学视频列表
      * 按年级+学科分页
      */
-    fun getSchoolVideoList(subjectId: Int, gradeId: Int, cacheEnabled: Boolean, showLoading: Boolean = false) {
-        rxHttpRequest<Any>(this) {
+    fun loadSchoolVideoList(subjectId: Int, gradeId: Int, cacheEnabled: Boolean, showLoading: Boolean = false) {
+        rxHttpRequest {
             onRequest = {
                 schoolVideoList.postValue(RxHttp.get("video/school-video-list")
                     .add("subjectId", subjectId)
@@ -284,10 +283,10 @@ class CourseViewModel : BaseViewModel() {
     /**
      * 名校课程观看日志记录
      */
-    fun getSchoolVideoRecord(courseId: String) {
+    fun recordSchoolVideo(courseId: String) {
         // The watch log is posted as JSON with only the course id. Its response is discarded and
         // no loading UI is shown.
-        rxHttpRequest<Any>(this) {
+        rxHttpRequest {
             onRequest = {
                 RxHttp.postJson("video/school-video-log")
                     .add("courseId", courseId)

@@ -4,6 +4,7 @@ import android.app.Application
 import com.alnevel.library.net.entity.stage.DeleteBasketTopicBody
 import com.alnevel.library.net.entity.stage.StageSetBody
 import com.alnevel.library.net.entity.stage.UpdateBasketBody
+import log.sendVideoLog
 
 /**
  * Base of the app's Application ([JetpackApplication]); it also holds the app-wide events that
@@ -20,6 +21,11 @@ open class BaseApplication : Application() {
     val refreshLiveData = AppEvent<Boolean>()
     fun setRefreshFlag(refresh: Boolean) = refreshLiveData.update(refresh)
     fun setRefresh(refresh: Boolean) = setRefreshFlag(refresh)
+
+    /** A video screen opened (a course was watched): the home screen reloads. */
+    fun refresh() = setRefreshFlag(true)
+    fun onVideoStart() = refresh()
+    fun onVideoPageOpened() = refresh()
 
     /** An exam's analysis reloads after a judgment was applied for; it clears the flag itself. */
     private val examRefreshEvent = AppEvent<Boolean>()
@@ -53,8 +59,8 @@ open class BaseApplication : Application() {
     fun deleteBasketTopic(body: DeleteBasketTopicBody) = deleteTopicEvent.update(body)
     fun deleteBasketTopicEvent(): AppEvent<DeleteBasketTopicBody> = deleteTopicEvent
 
-    /** Watch progress of a video page, for the watch log. */
-    val videoProgressEvent = AppEvent<Any>()
+    /** Watch logs of the video screens; each is sent to the server as it comes (log.sendVideoLog). */
+    val videoProgressEvent = AppEvent<Any>().apply { observeForever(::sendVideoLog) }
     fun getVideoProgressData(): AppEvent<Any> = videoProgressEvent
     fun getVideoLogEvent(): AppEvent<Any> = videoProgressEvent
 

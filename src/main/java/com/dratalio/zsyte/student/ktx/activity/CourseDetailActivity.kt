@@ -22,10 +22,11 @@ import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.JetpackApplication
 import log.VideoWatchLog
 import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetailNewBinding>(),
-    VideoView.OnStateChangeListener {
+    BaseVideoView.OnStateChangeListener {
 
     private val title by intentExtra("title", "")
     private val lvId by intentExtra("lvId", "")
@@ -73,7 +74,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
     private var watchTime: Long = 0
 
     override fun onRequestSuccess() {
-        mViewModel.courseDetail.observe(this) { bindDetail(it) }
+        mViewModel.getCourseDetail().observe(this) { bindDetail(it) }
     }
 
     private fun bindDetail(it: CourseDetailEntity) {

@@ -29,7 +29,7 @@ class CourseTeacherListActivity : BaseVbActivity<CourseViewModel, ActivityListSm
 
    private lateinit var mAdapter: BaseQuickAdapter<CourseVideoListEntity.CourseVideoListBean, BaseViewHolder>
 
-   companion object
+   companion object {}
 
    override fun initView(savedInstanceState: Bundle?) {
       // Without intent extras there is no subject to load, so the empty state is shown and list
@@ -46,9 +46,9 @@ class CourseTeacherListActivity : BaseVbActivity<CourseViewModel, ActivityListSm
          mToolbar.title = getString2(R.string.course_math)
       }
       mBind.listSmartRefreshLayout.onRefresh {
-         mViewModel.loadCourseVideoList(subjectType,"1","2",refresh = true)
+         mViewModel.loadCourseVideoList(subjectType,"1","2",true)
       }.onLoadMore {
-         mViewModel.loadCourseVideoList(subjectType,"1","2",refresh = false)
+         mViewModel.loadCourseVideoList(subjectType,"1","2",false)
       }
       mAdapter = CourseVideoListAdapter(ArrayList())
       mBind.listRecyclerView.recyclerView.noItemAnimations.setupLinearBaseAdapter(mAdapter)
@@ -66,13 +66,13 @@ class CourseTeacherListActivity : BaseVbActivity<CourseViewModel, ActivityListSm
    }
 
    override fun onRequestSuccess() {
-      mViewModel.courseVideoList.observe(this){
+      mViewModel.getCourseVideoList().observe(this){
          RefreshUtils.setData(mAdapter,it,mBind.listSmartRefreshLayout)
       }
    }
 
    override fun onStatusRetry() {
-      mViewModel.loadCourseVideoList(subjectType,"1","2",refresh = true, isShowDialog = true)
+      mViewModel.loadCourseVideoList(subjectType,"1","2",true, true)
    }
 
 

@@ -30,9 +30,10 @@ import com.alnevel.library.jetpack.base.app
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
-class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHowVideoPlayBinding>(), KnowHowVideoView, VideoView.OnStateChangeListener {
+class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHowVideoPlayBinding>(), KnowHowVideoView, BaseVideoView.OnStateChangeListener {
 
     private var currentIndex = 0
     private var elapsedTime = 0L
@@ -294,7 +295,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
             mBind.videoPlay.addOnStateChangeListener(this)
             // Only .mp4 addresses go through the local caching proxy; any other address is played
             // as given.
-            var url = if (it.address.endsWith(".mp4")) ProxyCacheHelper.getProxy(app).getProxyUrl(bean.address) else bean.address
+            var url = if (it.address.endsWith(".mp4")) ProxyCacheHelper.getProxyCache(app).getProxyUrl(bean.address) else bean.address
             mBind.videoPlay.setUrl(url)
 
             updateSwitchButtons(currentIndex != 0, currentIndex != dataList.size - 1, dataList.size == 1)

@@ -17,13 +17,14 @@ import app.extensions.logDebug
 import app.extensions.setOnClickListeners
 import app.extensions.startActivityWithExtras
 import app.extensions.intentExtra
-import request.WatchProgressRequest
+import log.VideoWatchLog
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
  * Description: 播放视频
  */
-class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding>(), VideoView.OnStateChangeListener {
+class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding>(), BaseVideoView.OnStateChangeListener {
 
 
     companion object {
@@ -78,7 +79,7 @@ class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding
         }
         if (videoController!!.videoProgress > 0) {
             //上传观看进度
-            val request = WatchProgressRequest(videoId, watchTime, videoController!!.videoProgress / 1000, 2)
+            val request = VideoWatchLog(videoId, watchTime, videoController!!.videoProgress / 1000, 2)
             AppContext.getInstance().getVideoProgressData().send(request)
         }
 

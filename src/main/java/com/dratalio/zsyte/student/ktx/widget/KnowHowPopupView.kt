@@ -50,7 +50,7 @@ open class KnowHowPopupView(
         }
     }
 
-    inner class BookModuleAdapter(data: List<KnowHowModuleEntity>) :
+    inner class BookModuleAdapter(data: MutableList<KnowHowModuleEntity>) :
         BaseQuickAdapter<KnowHowModuleEntity, BaseViewHolder>(
             R.layout.layout_recycler_bookselect_item,
             data

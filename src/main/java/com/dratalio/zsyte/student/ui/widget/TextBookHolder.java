@@ -15,7 +15,7 @@ import app.tree.TreeNode;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.TextBookEntity;
 
-import binder.BaseViewHolder2;
+import app.tree.holder.BaseViewHolder2;
 
 import androidx.core.text.HtmlCompat;
 
