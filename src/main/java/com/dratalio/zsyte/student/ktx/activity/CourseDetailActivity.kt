@@ -57,7 +57,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         prepareView=PrepareView(this).also{
             it.setClickStart()
         }
-        ImageLoader.loadResource(prepareView.findViewById(R.id.iv_thumb),R.mipmap.ic_course_thumb)
+        ImageLoader.loadResource(prepareView.findViewById(R.id.thumb),R.mipmap.ic_course_thumb)
         videoController?.addControlComponent(prepareView)
         mBind.courseDetailVideoPlayer.setVideoController(videoController)
         mBind.courseDetailVideoPlayer.addOnStateChangeListener(this)
@@ -79,7 +79,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
 
     private fun bindDetail(it: CourseDetailEntity) {
         videoController?.let { controller ->
-            ImageLoader.loadUrl(prepareView.findViewById(R.id.iv_thumb),it.videoImg)
+            ImageLoader.loadUrl(prepareView.findViewById(R.id.thumb),it.videoImg)
         }
 
         // Playback goes through the proxy cache helper instead of using videoUrl directly.

@@ -1,0 +1,72 @@
+package support
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.init.NetworkInitTask
+import app.init.UiInitTask
+import app.storage.SpUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hjq.toast.ToastUtils
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * The course screens' test setting: the app's start pieces, a logged-in student, Wi-Fi (the player
+ * holds back on mobile data), media that prepares and plays, and the main screen's way of hosting
+ * a tab (a fragment in an activity).
+ */
+object CourseScreens {
+    /** The data sources the player was given, in order. */
+    val played = mutableListOf<DataSource>()
+
+    fun setUp(app: Application, username: String = "20240001") {
+        val server = StandInServer.start()
+        UiInitTask().execute()
+        ToastUtils.init(app, null)
+        ARouter.init(app)
+        NetworkInitTask().execute()
+        SpUtils.putString("token", server.login(username))
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        played.clear()
+        ShadowMediaPlayer.setMediaInfoProvider { source: DataSource ->
+            played.add(source)
+            ShadowMediaPlayer.MediaInfo(120_000, 0)
+        }
+    }
+
+    fun host(fragment: Fragment): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    /**
+     * The activity the screen started last, built and shown the way the system would (Robolectric
+     * leaves the window's visibility unsent, which chronometers wait for).
+     */
+    fun <T : AppCompatActivity> next(app: Application, type: Class<T>): T {
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        check(intent.component?.className == type.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(type, intent).setup().get().also {
+            it.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        }
+    }
+
+    fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+}
