@@ -5,20 +5,25 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.init.NetworkInitTask
 import app.init.UiInitTask
 import app.storage.SpUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dratalio.zsyte.student.R
 import com.hjq.toast.ToastUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 /**
  * The course screens' test setting: the app's start pieces, a logged-in student, Wi-Fi (the player
@@ -62,6 +67,25 @@ object CourseScreens {
         return Robolectric.buildActivity(type, intent).setup().get().also {
             it.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
         }
+    }
+
+    /** Taps the list row (or tree row) that shows text, once the row is there. */
+    fun tapRow(root: View, text: String) {
+        val label = StandInServer.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            all(root, TextView::class.java).firstOrNull { it.text.toString() == text && it.isShown }
+        }
+        var row: View = label
+        while (row.parent !is RecyclerView) row = row.parent as View
+        (row.findViewById<View>(R.id.ll_root) ?: row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun <T : View> all(root: View, type: Class<T>): List<T> {
+        val out = mutableListOf<T>()
+        if (type.isInstance(root)) out.add(type.cast(root))
+        if (root is ViewGroup) for (i in 0 until root.childCount) out.addAll(all(root.getChildAt(i), type))
+        return out
     }
 
     fun <T : View> find(root: View, type: Class<T>): T? {

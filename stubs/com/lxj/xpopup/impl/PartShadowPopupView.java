@@ -19,7 +19,6 @@ public class PartShadowPopupView extends BasePopupView {
         int top = anchorBounds()[3];
         params.gravity = Gravity.TOP;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.topMargin = top;
         setPadding(0, top, 0, 0);
         setClipToPadding(true);
     }

@@ -299,8 +299,8 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
                 if (treeNode == null) return
                 if (treeNode.getDepth() == 0) {
                     //一级目录-->版本
-                    val data = treeNode.getData() as KnowHowTreeEntity
-                    if (AppUtils.isEmpty(data) || data.childs.isNullOrEmpty()) {
+                    val data = treeNode.getData() as TextBookEntity
+                    if (AppUtils.isEmpty(data) || data.child.isNullOrEmpty()) {
                         toast(getString2(R.string.tv_knowhow_edition))
                         return
                     }
