@@ -1,5 +1,6 @@
 package com.dratalio.zsyte.student.ktx.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,17 +24,29 @@ import xyz.doikki.videocontroller.component.PrepareView
 import xyz.doikki.videoplayer.player.VideoView
 import java.util.concurrent.TimeUnit
 
-// G5 course detail: launched by a course list with title and lvId, it loads video/video-info, shows
-// the teacher / intro / answer tabs, plays the video on a tap and reports the watch log
-// (video/video-log) when the student leaves.
+// G4 course list by subject (started with the extra subjectType) and G5 course detail: launched by a
+// course list with title and lvId, it loads video/video-info, shows the teacher / intro / answer
+// tabs, plays the video on a tap and reports the watch log (video/video-log) when the student leaves.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
-class CourseDetailActivityTest {
+class CourseActivitiesTest {
     private val server = StandInServer.start()
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = CourseScreens.setUp(app)
+
+    @Test
+    fun teacherListShowsTheSubjectsCoursesAndOpensOne() {
+        val intent = Intent(app, CourseTeacherListActivity::class.java).putExtra("subjectType", "2")
+        val screen = Robolectric.buildActivity(CourseTeacherListActivity::class.java, intent).setup().get()
+        val root = screen.window.decorView
+        assertTrue(CourseScreens.all(root, TextView::class.java).any { it.text.toString() == app.getString(R.string.course_chinese) })
+        CourseScreens.tapRow(root, "英语定语从句精讲")
+        val list = server.lastRequest("video/video-list")
+        assertEquals(listOf("2", "1", "2"), listOf(list.str("subjectType"), list.str("videoKind"), list.str("history")))
+        assertEquals("lv3", CourseScreens.next(app, CourseDetailActivity::class.java).intent.getStringExtra("lvId"))
+    }
 
     @Test
     fun detailPlaysTheVideoAndReportsTheWatchLog() {
