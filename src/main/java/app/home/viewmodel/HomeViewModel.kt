@@ -55,7 +55,7 @@ class HomeViewModel:BaseViewModel(){
         }
     }
 
-    fun getHomeExamList(showLoading: Boolean = false) {
+    fun loadHomeExamList(showLoading: Boolean = false) {
         rxHttpRequest {
             onRequest {
                 val homeEntity = RxHttp.postJson("index/new-exam")
@@ -131,7 +131,7 @@ class HomeViewModel:BaseViewModel(){
         }
     }
 
-     fun saveLayeredInfo(entity: LayeredPopupEntity):MutableLiveData<HomeLayeredEntity> {
+     fun saveLayeredInfo(entity: LayeredPopupEntity):MutableLiveData<HomeLayeredEntity>? {
         // User info is read once, when this is called. Later changes are not seen by this request.
         val userInfo = UserDataCache.getUserInfo()
         return rxHttpRequestCallBack {

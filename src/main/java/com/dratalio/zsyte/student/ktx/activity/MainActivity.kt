@@ -1,6 +1,6 @@
 package com.dratalio.zsyte.student.ktx.activity
 
-import adapter.MainAdapter
+import app.ui.adapter.TabPagerAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -25,6 +25,7 @@ import app.extensions.getString2
 import app.extensions.setGone
 import app.extensions.setOnClickListeners
 import app.extensions.startActivityNewTask
+import app.extensions.startActivityWithExtras
 import app.extensions.setVisible
 import app.student.loading.LoadStatusEntity
 import navigation.MainTabNavigator
@@ -55,7 +56,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
         }
 
         fun startWithBundle(bundle: Bundle) {
-            startActivityNewTask(MainActivity::class.java)
+            startActivityWithExtras(MainActivity::class.java, bundle)
         }
     }
 
@@ -231,6 +232,8 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
         mBind.mainNavigation2.selectedItemId = R.id.menu_center1
     }
 
+    override fun navigate(tab: Int, subTab: Int) = selectDefaultTab(tab, subTab)
+
     override fun selectStudyTab(position: Int, subPosition: Int) {
         selectedTab = position
         mBind.mainNavigation2.selectedItemId = R.id.menu_Study
@@ -335,8 +338,8 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
             SpUtils.putInt2("studentLittleVideo", littleVideoType)
             mBind.mainViewPager2.apply {
                 isUserInputEnabled = false
-                adapter = MainAdapter(this@MainActivity, isCreator, littleVideoType)
-                offscreenPageLimit = (this.adapter as MainAdapter).itemCount
+                adapter = TabPagerAdapter(this@MainActivity, isCreator, littleVideoType)
+                offscreenPageLimit = (this.adapter as TabPagerAdapter).itemCount
             }
         }
         AppContext.getAppViewModel().getSemesterId().observe(this) { onSemesterNameChanged(it) }
