@@ -77,6 +77,7 @@ object CourseScreens {
         }
         var row: View = label
         while (row.parent !is RecyclerView) row = row.parent as View
+        Thread.sleep(510) // clicks go through one app-wide 500 ms debounce (app.extensions.setDebouncedClick)
         (row.findViewById<View>(R.id.ll_root) ?: row).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

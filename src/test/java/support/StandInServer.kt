@@ -2,22 +2,31 @@ package support
 
 import android.os.Looper
 import config.UrlHelper
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
  * The stand-in server of a test run: started on a free port on first use, with the setting
- * (system property student.server) pointing the app at it. Call [start] before the first request;
+ * (system property student.server) pointing the app at it, and started afresh (same port, data as
+ * loaded from its files, empty request log) for each test. Call [start] before the first request;
  * [await] runs the main looper until a request's result is there.
  */
 object StandInServer {
     private var server: StubServer? = null
+    private var test: Any? = null
 
     @JvmStatic
     @Synchronized
-    fun start(): StubServer = server ?: StubServer.start().also {
-        server = it
-        System.setProperty(UrlHelper.SERVER, it.baseUrl())
+    fun start(): StubServer {
+        val app = RuntimeEnvironment.getApplication()
+        server?.let { if (test === app) return it; it.stop() }
+        val port = server?.baseUrl()?.substringAfterLast(':')?.trim('/')?.toInt() ?: 0
+        return StubServer.start(port).also {
+            server = it
+            test = app
+            System.setProperty(UrlHelper.SERVER, it.baseUrl())
+        }
     }
 
     @JvmStatic
