@@ -20,8 +20,8 @@ import app.ui.adapter.ProfileMenuAdapter.MenuProvider
 import app.ui.adapter.ProfileMenuAdapter.ProfileProvider
 import app.ui.adapter.ProfileMenuAdapter.UserInfoData
 import upload.UploadCallback
-import app.widget.divider.DividerBuilder
-import app.widget.divider.DividerStyle
+import decoration.DividerBuilder
+import decoration.DividerStyle
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.FragmentUserBinding
 import com.dratalio.zsyte.student.util.CloudUploader
@@ -38,7 +38,7 @@ class UserInfoFragment : BaseVbFragment<UserViewModel, FragmentUserBinding>(),
     private val adapter = ProfileMenuAdapter()
 
     override fun onRequestSuccess() {
-        mViewModel.logout.observe(this, ::onUserInfoChanged)
+        mViewModel.getLogout().observe(this, ::onUserInfoChanged)
     }
 
     private fun onUserInfoChanged(baseEntity: Any?) {
@@ -97,16 +97,16 @@ class UserInfoFragment : BaseVbFragment<UserViewModel, FragmentUserBinding>(),
             .addItemBinder(EmptyData::class.java, EmptyProvider())
         mBind.userRecyclerView.recyclerView.noItemAnimations
             .setupLinearBaseAdapter(adapter).withItemDecoration(UserDividerConfig)
-        adapter.setList(ItemListBuilder.buildMineMenuItems(UserDataCache.getUserInfo()))
+        adapter.setList(ItemListBuilder.buildMineMenuItems(UserDataCache.getUserInfo()).filterNotNull())
     }
 
     private object UserDividerConfig : (DividerBuilder) -> Unit {
         override fun invoke(config: DividerBuilder) {
             with(config) {
                 setColor(getColor(R.color.colorRefreshBg))
-                setWidth(dp2px(1))
-                setOrientation(DividerStyle.VERTICAL)
-                showLastDivider(true)
+                setSize(dp2px(1))
+                setStyle(DividerStyle.VERTICAL)
+                setLastItemVisible(true)
             }
         }
     }

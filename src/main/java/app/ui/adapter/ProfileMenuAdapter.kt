@@ -140,7 +140,7 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
                 ImageLoader.loadResource(headsetIv, R.mipmap.student_mine_category_user_headset_normal)
             headerIv.setOnClickListener { openAlbum(it) }
             // Every value from uploadHeadImg, including an empty one, goes through loadAvatar.
-            fragment.mViewModel.uploadHeadImg.observe(fragment) { loadAvatar(headerIv, it) }
+            fragment.mViewModel.getUploadHeadImg().observe(fragment) { loadAvatar(headerIv, it) }
         }
 
     }
@@ -163,7 +163,7 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
                 // The cast throws if the fragment is hosted by any activity other than
                 // MainActivity.
                 val activity = fragment.mActivity as MainActivity
-                nightView.isChecked = activity.isNightMode
+                nightView.isChecked = activity.isNightMode()
                 nightView.setOnCheckedChangeListener { buttonView, isChecked ->
                     toggleNightMode(activity, buttonView, isChecked)
                 }

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.dratalio.zsyte.student.ui.activity.LoginActivity;
+import com.dratalio.zsyte.student.ktx.activity.LoginActivity;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Each path is its own key; reusing a path replaces the earlier route.
     atlas.put("/app/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/login", "app", null, -1, Integer.MIN_VALUE));
-    // Fully qualified: the imported LoginActivity is a different class.
+    // Both routes open the started login screen (the Java twin of "/app/login" is not built).
     atlas.put("/app/login_ktx", RouteMeta.build(RouteType.ACTIVITY, com.dratalio.zsyte.student.ktx.activity.LoginActivity.class, "/app/login_ktx", "app", null, -1, Integer.MIN_VALUE));
   }
 }

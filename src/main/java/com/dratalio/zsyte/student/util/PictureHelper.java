@@ -117,4 +117,8 @@ public class PictureHelper {
             }
         }
     }
+
+    /** The same callback under the name most callers give it. */
+    public static abstract class PictureCallback extends PictureResultCallback {
+    }
 }

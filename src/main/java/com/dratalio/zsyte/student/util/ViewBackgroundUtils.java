@@ -1,7 +1,7 @@
 package com.dratalio.zsyte.student.util;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 public class ViewBackgroundUtils {
 
@@ -9,7 +9,8 @@ public class ViewBackgroundUtils {
         view.setBackgroundResource(drawableRes);
     }
 
-    public static void setIcon(ImageView view, int drawableRes) {
-        view.setImageResource(drawableRes);
+    /** The icon left of a menu row's text. */
+    public static void setIcon(TextView view, int drawableRes) {
+        view.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
     }
 }

@@ -1,8 +1,8 @@
 package com.dratalio.zsyte.student.entity.multi;
 
-import com.taldevex.adapter.multi.MultiCallBack;
+import adapter.MultiItem;
 
-public class FeedbackMultiEntity implements MultiCallBack {
+public class FeedbackMultiEntity implements MultiItem {
 
     public Object icon;
     private int position;

@@ -28,7 +28,7 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
         mToolbar.setTitle(getString2(R.string.mine_update_pw))
         // Any value posted to modifyPwd switches to the countdown screen; the value itself is
         // never inspected.
-        mViewModel.modifyPwd.observe(this) { bindStatusCallback(it) }
+        mViewModel.getModifyPwd().observe(this) { bindStatusCallback(it) }
     }
 
     override fun loadSirCallBackInit(): LoadSir {
@@ -63,23 +63,23 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
                 // Checks run in order and only the first failure is reported. An empty field shows
                 // a tip and moves focus to that field. A mismatch shows only a toast.
                 when {
-                    mBind.changePwOldEt.isTrimmedTextEmpty() -> {
+                    mBind.changePwOldEt.isTrimmedTextEmpty -> {
                         mBind.changePwTips.setText(getString2(R.string.user_enter_password_tips))
                         AppUtils.focusInput(mBind.changePwOldEt)
                     }
-                    mBind.changePwNewEt.isTrimmedTextEmpty() -> {
+                    mBind.changePwNewEt.isTrimmedTextEmpty -> {
                         mBind.changePwTips.setText(getString2(R.string.user_reset_pw_hint))
                         AppUtils.focusInput(mBind.changePwNewEt)
                     }
-                    mBind.changePwNewAgainEt.isTrimmedTextEmpty() -> {
+                    mBind.changePwNewAgainEt.isTrimmedTextEmpty -> {
                         mBind.changePwTips.setText(getString2(R.string.user_reset_pw2_hint))
                         AppUtils.focusInput(mBind.changePwNewAgainEt)
                     }
                     // The two new passwords are compared after trimming, so a trailing space in
                     // one of them does not count as a mismatch.
                     !AppUtils.isSameText(
-                        mBind.changePwNewEt.getTrimmedEditText(),
-                        mBind.changePwNewAgainEt.getTrimmedEditText()
+                        mBind.changePwNewEt.trimmedEditText,
+                        mBind.changePwNewAgainEt.trimmedEditText
                     ) -> {
                         toast(getString2(R.string.user_passwords_do_not_match))
                     }
@@ -90,9 +90,9 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
                         AppUtils.hideKeyboard(this)
                         mViewModel.modifyPwd(
                             ModifyPwBody(
-                                mBind.changePwOldEt.getEditTextString(),
-                                mBind.changePwNewEt.getEditTextString(),
-                                mBind.changePwNewAgainEt.getEditTextString()
+                                mBind.changePwOldEt.editTextString,
+                                mBind.changePwNewEt.editTextString,
+                                mBind.changePwNewAgainEt.editTextString
                             )
                         )
                     }

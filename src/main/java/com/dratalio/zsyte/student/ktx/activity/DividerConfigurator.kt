@@ -1,8 +1,8 @@
 package com.dratalio.zsyte.student.ktx.activity
 
 import com.dratalio.zsyte.student.R
-import divider.DividerBuilder
-import divider.DividerStyle
+import decoration.DividerBuilder
+import decoration.DividerStyle
 import app.extensions.dp2px
 import app.extensions.getColor
 
@@ -14,9 +14,9 @@ internal object DividerConfigurator : (DividerBuilder) -> Unit {
         builder.apply {
             setColor(getColor(R.color.divider_light_color))
             setSize(dp2px(1))
-            setOrientation(DividerStyle.VERTICAL)
+            setStyle(DividerStyle.VERTICAL)
             // Gives 1dp vertical dividers, including one after the last item.
-            setLastVisible(true)
+            setLastItemVisible(true)
         }
     }
 }

@@ -56,10 +56,10 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
     /**
      * Extras are read from the intent on first access. A missing or non-String extra becomes "".
      */
-    private val mNoteIdentity: String by synchronizedProperty { activity, _ -> activity?.intent?.getSerializableExtra("noteIdentity") as? String ?: "" }
-    private val mTopicNo: String by synchronizedProperty { activity, _ -> activity?.intent?.getSerializableExtra("topicNo") as? String ?: "" }
-    private val mTopicId: String by synchronizedProperty { activity, _ -> activity?.intent?.getSerializableExtra("topicId") as? String ?: "" }
-    private val className: String by synchronizedProperty { activity, _ -> activity?.intent?.getSerializableExtra("clazzName") as? String ?: "" }
+    private val mNoteIdentity: String by synchronizedProperty(this) { activity, _ -> activity?.intent?.getSerializableExtra("noteIdentity") as? String ?: "" }
+    private val mTopicNo: String by synchronizedProperty(this) { activity, _ -> activity?.intent?.getSerializableExtra("topicNo") as? String ?: "" }
+    private val mTopicId: String by synchronizedProperty(this) { activity, _ -> activity?.intent?.getSerializableExtra("topicId") as? String ?: "" }
+    private val className: String by synchronizedProperty(this) { activity, _ -> activity?.intent?.getSerializableExtra("clazzName") as? String ?: "" }
 
     companion object Launcher {
         /**
@@ -124,7 +124,7 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
      * This runs after CloudUploader finishes the upload started in onBindViewClick, with the
      * resulting URLs.
      */
-    override fun submitFeedback(imgUrl: MutableList<String>?) {
+    override fun onUploadSuccess(imgUrl: MutableList<String>?) {
         // The cast throws if the uploader hands over null or a list that isn't an ArrayList.
         imgUrl as ArrayList<String>
         if (null == bundle) {  //反馈问题
@@ -220,7 +220,7 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
 
         // On feedback success the countdown layout shows for 3 seconds and then closes the page.
         // The coroutine is tied to lifecycleScope, so it stops if the page is destroyed first.
-        mViewModel.feedbackResult.observe(this) {
+        mViewModel.getFeedback().observe(this) {
             AppUtils.hideKeyboard(this)
             uiStatusManger.setCallBack(CountdownLayout::class.java) { _, view ->
                 val item = view.findViewById<AppCompatTextView>(R.id.title)
@@ -236,7 +236,7 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
             uiStatusManger.showCallback(CountdownLayout::class.java)
         }
         // The note result hands topicNo back to the caller with RESULT_OK before closing.
-        mViewModel.addNoteResult.observe(this) {
+        mViewModel.getAddNote().observe(this) {
             AppUtils.hideKeyboard(this)
             val mIntent = Intent()
             val bundle = Bundle().apply {

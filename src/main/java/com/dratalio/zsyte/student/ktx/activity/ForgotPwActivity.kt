@@ -95,7 +95,7 @@ class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>(
     }
 
     override fun onRequestSuccess() {
-        mViewModel.checkIdentity.observe(this) {
+        mViewModel.getCheckIdentity().observe(this) {
             if (it.parentMobile.isNotEmpty()) {
                 // The account is read again when the result arrives, so the reset screen gets the
                 // text as it is now, not as it was at submit.
@@ -106,7 +106,7 @@ class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>(
         }
 
         //请联系学习管家处理
-        mViewModel.learnManageResult.observe(this) {
+        mViewModel.getLearnManageResult().observe(this) {
             // A null result or an empty manager mobile shows no popup.
             if (it != null && it.studentManMobile.length > 0) {
                 ForgotPwPopupView(this@ForgotPwActivity, it.studentManMobile).showPopup()

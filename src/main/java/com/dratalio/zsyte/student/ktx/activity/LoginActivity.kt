@@ -20,6 +20,7 @@ import app.utils.CryptoUtils
 import app.extensions.hideKeyboard
 import common.shouldCheckUpgrade
 import app.extensions.startActivityNewTask
+import app.extensions.startActivityWithExtras
 import config.UrlHelper
 import app.extensions.addAfterTextChangedListener
 import app.extensions.containsActivity
@@ -46,7 +47,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
         }
 
         fun startWithBundle(bundle: Bundle) {
-            startActivityNewTask(LoginActivity::class.java)
+            startActivityWithExtras(LoginActivity::class.java, bundle)
         }
     }
 

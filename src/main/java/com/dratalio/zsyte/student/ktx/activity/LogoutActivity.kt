@@ -78,7 +78,7 @@ class LogoutActivity : BaseVbActivity<UserViewModel, ActivityLogoutBinding>() {
     override fun initObserver() {
         // After the account is cancelled, the cache is cleared and the app returns to the login
         // page.
-        mViewModel.logoutAccountResult.observe(this, {
+        mViewModel.getLogoutAccount().observe(this, {
             getString2(R.string.logout_success)
             // 注销账号后退出应用到登录页
             UserDataCache.clearCacheAndStartKtxLogin(true)

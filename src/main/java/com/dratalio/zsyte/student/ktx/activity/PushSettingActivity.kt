@@ -98,7 +98,7 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
     }
 
     override fun onRequestSuccess() {
-        mViewModel.deviceSettingResult.observe(this) {
+        mViewModel.getDeviceSettingResult().observe(this) {
             if (it != null) {
                 // Only the values 1, 2 and 3 are recognised. Entries are only added here, never
                 // removed, so a reload merges into the current set.

@@ -8,7 +8,7 @@ import com.dratalio.zsyte.student.databinding.ActivityRegisterBinding
 import com.dratalio.zsyte.student.net.body.LoginBody
 import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.util.LegacyDialogUtils
-import com.dratalio.zsyte.student.util.Md5Utils.getMD5
+import com.dratalio.zsyte.student.util.Md5Utils.md5Hex as getMD5
 import com.dratalio.zsyte.student.util.ContextUtils
 import com.dratalio.zsyte.student.util.PrivacyTextBuilder
 import com.alnevel.library.jetpack.base.BaseVbActivity
@@ -119,11 +119,11 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
                     // records agreeService as true. Declining removes any stored userInfo.
                     LegacyDialogUtils.showPrivacyDialog(
                         this,
-                        onConfirm = { dialog, _ ->
+                        { dialog, _ ->
                             SpUtils.putBoolean("agreeService", true)
                             dialog?.cancel()
                             val md5 = getMD5(ContextUtils.getDeviceId(this@RegisterActivity))
-                            mViewModel.registerAccount(
+                            mViewModel.register(
                                 mBind.registerEtUser.trimmedEditText,
                                 mBind.registerEtPw.trimmedEditText,
                                 mBind.registerEtAgainPw.trimmedEditText,
@@ -131,11 +131,11 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
                                 md5
                             )
                         },
-                        onNegative = { dialog, _ ->
+                        { dialog, _ ->
                             SpUtils.remove("userInfo")
                             dialog.dismiss()
                         },
-                        onDismiss = {
+                        {
                         }
                     )
                 }
@@ -155,10 +155,10 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
     }
 
     override fun onRequestSuccess() {
-        mViewModel.captcha.observe(this) {
+        mViewModel.getCaptchaResult().observe(this) {
             ImageLoader.loadUrlCrossFade(mBind.registerCodeView, it)
         }
-        mViewModel.registerResult.observe(this) {
+        mViewModel.getRegister().observe(this) {
             toast(getString2(R.string.ac_register_success))
             // After the success toast, login waits 500 ms and then uses the just-entered account
             // and password.
@@ -173,7 +173,7 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
                 )
             }, 500)
         }
-        mViewModel.userInfo.observe(this) { loginBean ->
+        mViewModel.getUserInfo().observe(this) { loginBean ->
             userInfo = loginBean
             userInfo?.let {
                 SpUtils.putString("studentId", it.studentId)
@@ -186,7 +186,7 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
                 mViewModel.getAgreeService()
             }
         }
-        mViewModel.agreeServiceResult.observe(this) {
+        mViewModel.getAgreeServiceResult().observe(this) {
             // agreeService must be stored before the task is added, because SdkInitTask only
             // initialises push when this flag is true.
             SpUtils.putBoolean("agreeService", true)
@@ -210,7 +210,7 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
     /*******************************升级开始*********************************/
     private fun checkUpgrade() {
         // Returns early, with no Upgrade instance, when upgrading is disabled for this bundle.
-        if (!AppUtils.isUpgradeEnabled(getBundle())) {
+        if (!AppUtils.isUpgradeEnabled(bundle)) {
             return
         }
         upgrade = Upgrade.getInstance(this)

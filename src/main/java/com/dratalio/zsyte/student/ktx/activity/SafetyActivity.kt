@@ -8,9 +8,9 @@ import com.dratalio.zsyte.student.databinding.ActivitySafetyBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.BaseViewModel
 import app.init.ItemListBuilder
-import decoration.DividerDirection
+import decoration.DividerStyle
 import utils.AppUtils
-import util.divider
+import app.extensions.withItemDecoration
 import app.extensions.dp2px
 import app.extensions.setupLinearBaseAdapter
 import config.UrlHelper
@@ -27,19 +27,19 @@ class SafetyActivity : BaseVbActivity<BaseViewModel, ActivitySafetyBinding>(){
                     0-> {
                         val url=UrlHelper.getNewWebBaseProtocolUrl("studentpricacy")
                         // needToken is set, so this page gets the login token.
-                        AgentWebActivity.open(url,AppUtils.getString(R.string.title_safety_setting),needToken = true)
+                        AgentWebActivity.open(url,AppUtils.getString(R.string.title_safety_setting),isAddToken = true)
                     }
                     1-> PrivacySettingActivity.start()
                     2-> ChangePwActivity.launch()
                     3-> LogoutActivity.start()
                 }
             }
-        }).divider {
+        }).withItemDecoration {
             setColor(AppUtils.getColor(R.color.theme_divider))
-            setDividerWidth(dp2px(1))
-            setOrientation(DividerDirection.VERTICAL)
-            // Dividers are drawn at the list edges as well as between rows.
-            setEdgeVisible(true)
+            setSize(dp2px(1))
+            setStyle(DividerStyle.VERTICAL)
+            // A divider is drawn below the last row as well as between rows.
+            setLastItemVisible(true)
         }
     }
 

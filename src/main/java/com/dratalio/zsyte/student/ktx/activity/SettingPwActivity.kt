@@ -30,7 +30,7 @@ import app.home.viewmodel.UserViewModel
 class SettingPwActivity : BaseVbActivity<UserViewModel, ActivitySettingPwBinding>() {
 
     // Reads the "userAccount" intent extra, falling back to an empty string
-    private val userAccount: String by synchronizedProperty { activity: AppCompatActivity?, _: KProperty<*> ->
+    private val userAccount: String by synchronizedProperty(this) { activity: AppCompatActivity?, _: KProperty<*> ->
         activity?.intent?.getSerializableExtra("userAccount") as? String ?: ""
     }
     private var mobile = ""
@@ -133,7 +133,7 @@ class SettingPwActivity : BaseVbActivity<UserViewModel, ActivitySettingPwBinding
     }
 
     override fun onRequestSuccess() {
-        mViewModel.sendSmsMobile.observe(this) {
+        mViewModel.getSendSmsMobile().observe(this) {
             // Masks indices 3 to 6. An 11-digit number keeps its first three and last four digits.
             // The number must be at least 7 characters or replaceRange throws.
             toast("已向" + it.mobile.replaceRange(3, 7, "****") + "家长发送短信")

@@ -9,7 +9,7 @@ import com.dratalio.zsyte.student.databinding.ActivityUserInfoBinding
 import com.dratalio.zsyte.student.net.entity.ConverterUserInfoEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.BaseViewModel
-import divider.DividerStyle
+import decoration.DividerStyle
 import app.extensions.dp2px
 import app.extensions.getColor
 import app.extensions.getString2
@@ -39,9 +39,9 @@ class UserInfoActivity : BaseVbActivity<BaseViewModel, ActivityUserInfoBinding>(
             .setupLinearBaseAdapter(UserInfoAdapter(ItemListBuilder.buildUserInfoItems()))
             .withItemDecoration {
                 setColor(getColor(R.color.color_F0F0F0))
-                setDivider(dp2px(1))
-                setOrientation(DividerStyle.VERTICAL)
-                setIncludeVisible(true)
+                setSize(dp2px(1))
+                setStyle(DividerStyle.VERTICAL)
+                setLastItemVisible(true)
             }
     }
 
