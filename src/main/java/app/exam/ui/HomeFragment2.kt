@@ -54,10 +54,10 @@ class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {
             .addItemBinder(HomeAdapters.WorkTabData::class.java, HomeAdapters.WorkTabBinder(this))
             .addItemBinder(HomeAdapters.DetailData::class.java, HomeAdapters.DetailBinder(this))
             // 绑定RecyclerView
-        mBind.listRecyclerView.recyclerView.setupLinearBaseAdapter(adapter = homeAdapter)
+        mBind.listRecyclerView.recyclerView.setupLinearBaseAdapter(baseAdapter = homeAdapter)
 
         // 提交初始空数据
-        homeAdapter.setItems(homeItems)
+        homeAdapter.setList(homeItems)
 
         onStatusRetry()
     }
@@ -87,7 +87,7 @@ class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {
                 // Index 1 holds ReportNavData only when a banner sits at index 0. Otherwise the
                 // safe cast gives null, and only the notify runs.
                 val reportNav = homeItems[1] as? HomeAdapters.ReportNavData
-                reportNav?.homeEntity?.hasReport = false
+                reportNav?.homeEntity?.isHasReport = false
                 homeAdapter.notifyItemChanged(1)
             }
         }
@@ -127,7 +127,7 @@ class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {
                         AppUtils.startActivityClearTop(LayeredInfoActivity::class.java)
                     }
                 }
-                layeredScoreSettingPopup.show()
+                layeredScoreSettingPopup.showPopup()
             }
         }
         AppContext.getInstance().refreshLiveData.observeInFragment(this) {
@@ -174,7 +174,7 @@ class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {
         if (entity.detailBean != null && entity.detailBean.isBlack != 1) {
             homeItems.add(HomeAdapters.DetailData(entity.detailBean))
         }
-        homeAdapter.updateItems(homeItems)
+        homeAdapter.setList(homeItems)
         // 刷新数据后滚动到首位
         mBind.listRecyclerView.recyclerView.smoothScrollToPosition(0)
     }

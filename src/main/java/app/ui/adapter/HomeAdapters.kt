@@ -65,8 +65,8 @@ class HomeAdapters : BaseBinderAdapter() {
 
     class BannerBinder(private val fragment: HomeFragment2) : QuickItemBinder<BannerData>() {
 
-        override val layoutId: Int
-            get() = R.layout.item_banner
+        override fun getLayoutId(): Int
+            = R.layout.item_banner
 
         override fun convert(holder: BaseViewHolder, data: BannerData) {
             val banners = data.bannerList
@@ -74,7 +74,7 @@ class HomeAdapters : BaseBinderAdapter() {
                 // A fresh adapter and indicator are set on every bind. The lifecycle observer ties
                 // the banner's looping to the fragment.
                 addBannerLifecycleObserver(fragment)
-                adapter = HomeBannerAdapter(banners, fragment)
+                setAdapter(HomeBannerAdapter(banners, fragment))
                 setIndicator(CircleIndicator(fragment.context))
                 setOnBannerListener { banner, _ ->
                     banner as HomeEntity.BannerBean
@@ -84,11 +84,11 @@ class HomeAdapters : BaseBinderAdapter() {
                     if (TextUtils.equals("1", banner.haveUrl)) {
                         // Banner 16 also reports the click before its page opens.
                         if (16 == banner.id) {
-                            fragment.mViewModel.reportBannerClick()
+                            fragment.mViewModel.getCompositionRecord()
                         }
                         val url = banner.url
                         val name = banner.name
-                        AgentWebActivity.open(url, name, showTitleBar = true)
+                        AgentWebActivity.open(url, name, isShowToolbar = true)
                     } else {
                         when (banner.id) {
                             15 -> {
@@ -132,8 +132,8 @@ class HomeAdapters : BaseBinderAdapter() {
 
     class ReportNavBinder(private val fragment: HomeFragment2) : QuickItemBinder<ReportNavData>() {
 
-        override val layoutId: Int
-            get() = R.layout.item_report_nav
+        override fun getLayoutId(): Int
+            = R.layout.item_report_nav
 
         override fun convert(holder: BaseViewHolder, data: ReportNavData) {
             val homeEntity = data.homeEntity
@@ -199,8 +199,8 @@ class HomeAdapters : BaseBinderAdapter() {
 
     class KnowledgeNavBinder(private val fragment: HomeFragment2) : QuickItemBinder<KnowledgeNavData>() {
 
-        override val layoutId: Int
-            get() = R.layout.item_knowledge_nav
+        override fun getLayoutId(): Int
+            = R.layout.item_knowledge_nav
 
         override fun convert(holder: BaseViewHolder, data: KnowledgeNavData) {
             val homeEntity = data.homeEntity
@@ -224,11 +224,11 @@ class HomeAdapters : BaseBinderAdapter() {
                 when (ReportDataBuilder.buildHomeNavEntities(homeEntity?.isKnowledgeBill == 1)[position].position) {
                     4 -> {
                         // 分层信息为空、已过期（秒级时间戳）或未开通全部层级时重新请求
-                        if ((UserDataCache.layered == null
-                                    || (System.currentTimeMillis() / 1000) > UserDataCache.layered.expirationTime || !UserDataCache.layered.isAllLevel
+                        if ((UserDataCache.getLayered() == null
+                                    || (System.currentTimeMillis() / 1000) > UserDataCache.getLayered().expirationTime || !UserDataCache.getLayered().isAllLevel
                                     )
                         ) {
-                            fragment.mViewModel.requestLayeredInfo()
+                            fragment.mViewModel.getLayeredInfo()
                         } else {
                             AppUtils.startActivity(LayeredInfoActivity::class.java)
                         }
@@ -280,8 +280,8 @@ class HomeAdapters : BaseBinderAdapter() {
             addChildClickViewIds(R.id.home_work_item_view_report, R.id.tv_jump)
         }
 
-        override val layoutId: Int
-            get() = R.layout.item_home_work
+        override fun getLayoutId(): Int
+            = R.layout.item_home_work
 
         override fun convert(holder: BaseViewHolder, data: WorkTabData) {
             val dataBean = data.workNotify
@@ -327,8 +327,8 @@ class HomeAdapters : BaseBinderAdapter() {
 
     class DetailBinder(private val fragment: HomeFragment2) : QuickItemBinder<DetailData>() {
 
-        override val layoutId: Int
-            get() = R.layout.item_home_mock_detail
+        override fun getLayoutId(): Int
+            = R.layout.item_home_mock_detail
         override fun convert(holder: BaseViewHolder, data: DetailData) {
             val detailBean = data.detailBean
             // With no detail, both views are hidden and the rest of binding is skipped, so stale

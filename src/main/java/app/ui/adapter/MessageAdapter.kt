@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.extensions.setVisibleOrGone
+import com.dratalio.zsyte.student.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.ktx.widget.MessageDetailPopWindow
 import com.alnevel.library.common.widget.swipemenu.EasySwipeMenuLayout

@@ -35,16 +35,16 @@ class TabPagerAdapter(
         } else {
             if (mode == 1) {
                 sparseArray.append(0, HomeFragment2.newInstance())
-                sparseArray.append(1, SingleSubjectPaperFragment.newInstance())
-                sparseArray.append(2, PaperListFragment.newInstance())
+                sparseArray.append(1, SingleSubjectPaperFragment.create())
+                sparseArray.append(2, PaperListFragment.createInstance())
                 sparseArray.append(3, KnowHowCourseFragment2.newInstance())
                 sparseArray.append(4, CourseVideoFragment.newInstance())
                 sparseArray.append(5, SchoolCourseFragment2.newInstance())
                 sparseArray.append(6, UserInfoFragment.newInstance())
             } else {
                 sparseArray.append(0, HomeFragment2.newInstance())
-                sparseArray.append(1, SingleSubjectPaperFragment.newInstance())
-                sparseArray.append(2, PaperListFragment.newInstance())
+                sparseArray.append(1, SingleSubjectPaperFragment.create())
+                sparseArray.append(2, PaperListFragment.createInstance())
                 sparseArray.append(3, CourseVideoFragment.newInstance())
                 sparseArray.append(4, SchoolCourseFragment2.newInstance())
                 sparseArray.append(5, UserInfoFragment.newInstance())

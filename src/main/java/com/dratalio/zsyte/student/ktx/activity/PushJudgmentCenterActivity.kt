@@ -31,9 +31,9 @@ class PushJudgmentCenterActivity : BaseVbActivity<HomeViewModel, ActivityListSma
         // Refresh reloads from the first page and load-more appends. All three calls use
         // messageType 1, so they must stay in step.
         RefreshUtils.onLoadMore(RefreshUtils.onRefresh(mBind.listSmartRefreshLayout) {
-            mViewModel.loadMessageList(messageType = 1, isRefresh = true)
+            mViewModel.getMessageList(type = 1, reset = true)
         }) {
-            mViewModel.loadMessageList(messageType = 1, isRefresh = false)
+            mViewModel.getMessageList(type = 1, reset = false)
         }
 
         mBind.listRecyclerView.recyclerView.setupLinearBaseAdapter(adapter)
@@ -46,9 +46,9 @@ class PushJudgmentCenterActivity : BaseVbActivity<HomeViewModel, ActivityListSma
         if (loadStatus.requestCode == "student-message/message-list") {
             RefreshUtils.showError(
                 adapter = adapter,
-                loadStatusEntity = loadStatus,
-                uiStatusManger = uiStatusManger,
-                refreshLayout = mBind.listSmartRefreshLayout
+                loadStatus = loadStatus,
+                loadService = uiStatusManger,
+                layout = mBind.listSmartRefreshLayout
             )
         }
     }
@@ -72,15 +72,15 @@ class PushJudgmentCenterActivity : BaseVbActivity<HomeViewModel, ActivityListSma
     }
 
     override fun onStatusRetry() {
-        mViewModel.loadMessageList(messageType = 1, isRefresh = true, needLoading = true)
+        mViewModel.getMessageList(type = 1, reset = true, showLoading = true)
     }
 
     private fun onSearchClick(messageId: String) {
-        mViewModel.markMessageRead(messageId)
+        mViewModel.updateMessageStatus(messageId)
     }
 
     private fun onFilterClick(messageId: String) {
-        mViewModel.deleteMessage(messageId)
+        mViewModel.delMessage(messageId)
     }
 
     companion object {

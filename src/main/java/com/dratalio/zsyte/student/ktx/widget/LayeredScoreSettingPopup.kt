@@ -243,7 +243,7 @@ class LayeredScoreSettingPopup(context: Context, var onConfirmAction: (LayeredPo
         return R.layout.layout_layered_score_setting
     }
 
-    fun show() {
+    fun showPopup() {
         XPopup.Builder(context).autoOpenSoftInput(false).autoDismiss(false).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(
             this
         ).show()

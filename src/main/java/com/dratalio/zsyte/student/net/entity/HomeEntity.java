@@ -166,6 +166,8 @@ public class HomeEntity {
         @SerializedName("score_sum")
         private String scoreSum;
         private String name;
+        @SerializedName("is_black")
+        private int isBlack;
 
         public String getExamId() {
             return examId;
@@ -193,6 +195,10 @@ public class HomeEntity {
 
         public String getName() {
             return name;
+        }
+
+        public int getIsBlack() {
+            return isBlack;
         }
     }
 

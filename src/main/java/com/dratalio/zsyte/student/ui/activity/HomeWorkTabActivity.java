@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.ui.activity;
 
 import android.content.Intent;
+import com.dratalio.zsyte.student.ktx.activity.MainActivity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.dratalio.zsyte.student.ktx.activity.LoginActivity;
+import com.dratalio.zsyte.student.ktx.activity.MainActivity;
 import com.google.gson.Gson;
 import com.umeng.message.UmengNotifyClickActivity;
 import com.umeng.message.entity.UMessage;
