@@ -22,10 +22,11 @@ import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.JetpackApplication
 import log.VideoWatchLog
 import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetailNewBinding>(),
-    VideoView.OnStateChangeListener {
+    BaseVideoView.OnStateChangeListener {
 
     private val title by intentExtra("title", "")
     private val lvId by intentExtra("lvId", "")
@@ -56,7 +57,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         prepareView=PrepareView(this).also{
             it.setClickStart()
         }
-        ImageLoader.loadResource(prepareView.findViewById(R.id.iv_thumb),R.mipmap.ic_course_thumb)
+        ImageLoader.loadResource(prepareView.findViewById(R.id.thumb),R.mipmap.ic_course_thumb)
         videoController?.addControlComponent(prepareView)
         mBind.courseDetailVideoPlayer.setVideoController(videoController)
         mBind.courseDetailVideoPlayer.addOnStateChangeListener(this)
@@ -73,12 +74,12 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
     private var watchTime: Long = 0
 
     override fun onRequestSuccess() {
-        mViewModel.courseDetail.observe(this) { bindDetail(it) }
+        mViewModel.getCourseDetail().observe(this) { bindDetail(it) }
     }
 
     private fun bindDetail(it: CourseDetailEntity) {
         videoController?.let { controller ->
-            ImageLoader.loadUrl(prepareView.findViewById(R.id.iv_thumb),it.videoImg)
+            ImageLoader.loadUrl(prepareView.findViewById(R.id.thumb),it.videoImg)
         }
 
         // Playback goes through the proxy cache helper instead of using videoUrl directly.
