@@ -72,7 +72,7 @@ public class ExamTopicWebBridge<T, M> {
      */
     private void postTopicsBundleEvent(int subjectId, ReportAndAnalysisEntity report, int position, int categoryId) {
         TopicDetailsBundleEntity topicDetailsBundleEntity = new TopicDetailsBundleEntity(report, position, categoryId);
-        EventBus.getDefault().post(new EventBusEntity(subjectId, topicDetailsBundleEntity));
+        EventBus.getDefault().postSticky(new EventBusEntity(subjectId, topicDetailsBundleEntity));
     }
 
     /**
@@ -92,7 +92,7 @@ public class ExamTopicWebBridge<T, M> {
      */
     private void postTopicDetailEvent(int subjectId, String recordId, String childTopicId, String topicParams, TopicContentEntity content) {
         TopicDetailBundleEntity recordBundle = new TopicDetailBundleEntity(recordId, childTopicId, topicParams, "", "", content);
-        EventBus.getDefault().post(new com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity(subjectId, recordBundle));
+        EventBus.getDefault().postSticky(new com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity(subjectId, recordBundle));
     }
 
     /**
@@ -102,10 +102,10 @@ public class ExamTopicWebBridge<T, M> {
     private void postTopicDetailEventByType(int subjectId, String recordId, String subjectIdStr, String topicNo, String topicParams, String childTopicId, TopicContentEntity content) {
         if (String.valueOf(subjectIdStr).equals("8")) {
             TopicDetailBundleEntity recordBundle = new TopicDetailBundleEntity(recordId, subjectIdStr, topicNo, topicParams, childTopicId, content);
-            EventBus.getDefault().post(new com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity(subjectId, recordBundle));
+            EventBus.getDefault().postSticky(new com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity(subjectId, recordBundle));
         } else {
             TopicDetailBundleEntity recordBundle = new TopicDetailBundleEntity(recordId, subjectIdStr, topicNo, topicParams, childTopicId, content);
-            EventBus.getDefault().post(new EventBusEntity(subjectId, recordBundle));
+            EventBus.getDefault().postSticky(new EventBusEntity(subjectId, recordBundle));
         }
     }
 

@@ -49,7 +49,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
     override fun onBindViewClick() {
         setOnClickListeners(mBind.analysisLoseScore) {
             if (it.id == mBind.analysisLoseScore.id) {
-                EventBus.getDefault().post(
+                EventBus.getDefault().postSticky(
                     EventBusEntity(
                         4,
                         report
@@ -109,7 +109,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
                 )
             ){ position ->
                 selectedPage = position
-                EventBus.getDefault().post(
+                EventBus.getDefault().postSticky(
                     EventBusEntity(
                         4,
                         report
@@ -145,7 +145,7 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
 
             // Posted after setReportEntity so listeners get the report from this load. The same
             // type-4 event is also sent on tab change and before opening the lose-score screen.
-            EventBus.getDefault().post(
+            EventBus.getDefault().postSticky(
                 EventBusEntity(
                     4,
                     report

@@ -61,7 +61,7 @@ class SearchQuestionActivity : BaseVbActivity<UserViewModel, ActivitySearchQuest
         }
         // The entity is handed over by event bus with code 9, not by intent extras; this screen
         // then closes so back skips the search.
-        EventBus.getDefault().post(EventBusEntity(9, entity))
+        EventBus.getDefault().postSticky(EventBusEntity(9, entity))
         startActivityNewTask(SearchQuestionDetailActivity::class.java)
         finish()
 
