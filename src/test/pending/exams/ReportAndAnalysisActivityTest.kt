@@ -3,13 +3,8 @@ package com.dratalio.zsyte.student.ktx.activity
 import android.content.Intent
 import android.widget.TextView
 import app.exam.ui.SingleSubjectAnalysisFragment
-import app.init.NetworkInitTask
-import app.storage.SpUtils
 import app.ui.statelayout.EmptyLayout
-import com.alibaba.android.arouter.launcher.ARouter
 import com.alnevel.library.jetpack.base.JetpackApplication
-import com.hjq.toast.ToastUtils
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 
@@ -28,18 +24,11 @@ import support.StandInServer.await
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class ReportAndAnalysisActivityTest {
-    private val server = StandInServer.start()
     private val app = RuntimeEnvironment.getApplication()
+    private val server get() = StandInServer.start()
 
     @Before
-    fun setUp() {
-        SpUtils.init(app, "STUDENT")
-        MMKV.initialize(app)
-        ToastUtils.init(app, null)
-        ARouter.init(app)
-        NetworkInitTask().execute()
-        SpUtils.putString("token", server.login("20240001"))
-    }
+    fun setUp() = CourseScreens.setUp(app)
 
     private fun analysisOf(examId: String): SingleSubjectAnalysisFragment {
         val intent = Intent(app, ReportAndAnalysisActivity::class.java)
