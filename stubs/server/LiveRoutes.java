@@ -268,7 +268,7 @@ public class LiveRoutes implements StubServer.Area {
                 sheet.add(row);
             }
             JsonObject out = new JsonObject();
-            out.add("topics", sheet);
+            out.add("result", sheet);
             out.addProperty("status", status(s, r, p));
             return ok(out);
         });

@@ -101,6 +101,11 @@ public class PageRecyclerAdapter<T> extends RecyclerAdapter<T> {
         loadingMore = false;
     }
 
+    /** Drops the load-more footer (position -1: wherever it is): the end of the list may ask again. */
+    public void removeFooter(int position) {
+        loadMoreComplete();
+    }
+
     /** The last page is in: no more pages are asked for until the next refresh. */
     public void setNoMoreData() {
         noMoreData = true;

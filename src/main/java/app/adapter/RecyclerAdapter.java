@@ -39,7 +39,9 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     protected UploadListener<T> clickListener;
     private View emptyView;
     @LayoutRes
-    private int emptyLayout;
+    private int emptyLayoutId;
+    /** The empty view once the list has shown it (the one set, or the one inflated from the layout). */
+    public View emptyLayout;
     // Paging settings, used by PageRecyclerAdapter
     protected boolean loadMoreEnabled;
     protected Runnable refreshAction;
@@ -124,7 +126,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     }
 
     public <A extends RecyclerAdapter<T>> A setEmptyLayout(@LayoutRes int emptyLayout) {
-        this.emptyLayout = emptyLayout;
+        this.emptyLayoutId = emptyLayout;
         notifyDataSetChanged();
         return (A) this;
     }
@@ -181,6 +183,8 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
 
     public void addAll(List<T> items) { addData(items); }
 
+    public void addItems(List<T> items) { addData(items); }
+
     public List<T> getData() {
         return data;
     }
@@ -198,6 +202,13 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
 
     public void removeAll() { clear(); }
 
+    public void clearItems() { clear(); }
+
+    /** The rows, headers and the empty view not counted. */
+    public int getDataCount() {
+        return data.size();
+    }
+
     public void removeItem(int position) {
         if (position < 0 || position >= data.size()) return;
         data.remove(position);
@@ -210,7 +221,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     }
 
     private boolean showsEmpty() {
-        return data.isEmpty() && (emptyView != null || emptyLayout != 0);
+        return data.isEmpty() && (emptyView != null || emptyLayoutId != 0);
     }
 
     @Override
@@ -229,7 +240,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         if (viewType >= TYPE_HEADER) view = headers.get(viewType - TYPE_HEADER);
-        else if (viewType == TYPE_EMPTY) view = emptyView != null ? emptyView : inflate(parent, emptyLayout);
+        else if (viewType == TYPE_EMPTY) view = emptyLayout = emptyView != null ? emptyView : inflate(parent, emptyLayoutId);
         else view = inflate(parent, layoutId);
         return new ItemViewHolder(view);
     }

@@ -60,6 +60,10 @@ public class BugLogManager {
         return cachedBugLog.get() == null ? body : cachedBugLog.get();
     }
 
+    public static BugLogMsgBody create(String url, Map<String, Object> params) {
+        return buildBugLog(url, params);
+    }
+
     public void clearCache() {
         if (weakCache != null && !weakCache.isEmpty()) {
             weakCache.clear();

@@ -121,6 +121,16 @@ public class FormBodies {
                 .build();
     }
 
+    /**
+     * A live lesson's detail: id is the course id for type 2 (courses), else the chapter id.
+     */
+    public static FormBody chapterDetailBody(String id, int type) {
+        return new FormBody.Builder()
+                .add("id", id)
+                .add("type", String.valueOf(type))
+                .build();
+    }
+
     public static FormBody typePageBody(int typeIndex, int curPage) {
         return new FormBody.Builder()
                 .add("type", String.valueOf(typeIndex))

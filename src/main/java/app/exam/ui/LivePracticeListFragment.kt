@@ -171,8 +171,8 @@ class LivePracticeListFragment :
 
 
     override fun onStatusRetry() {
-        // Only this initial or retry load passes simple = true. Pull-to-refresh leaves it out.
-        mViewModel.getCoursePracticeList(listType, 2, refresh = true, simple = true)
+        // Only this initial or retry load passes showLoading = true. Pull-to-refresh leaves it out.
+        mViewModel.getCoursePracticeList(listType, 2, refresh = true, showLoading = true)
     }
 
 }

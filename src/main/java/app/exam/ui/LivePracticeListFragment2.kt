@@ -14,8 +14,8 @@ import app.extensions.setupLinearBaseAdapter
 import app.extensions.withItemDecoration
 import app.home.viewmodel.PracticeViewModel
 import app.student.loading.LoadStatusEntity
-import app.widget.divider.DividerBuilder
-import app.widget.divider.DividerStyle
+import decoration.DividerBuilder
+import decoration.DividerStyle
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R
@@ -162,10 +162,10 @@ class LivePracticeListFragment2 : BaseVbFragment<PracticeViewModel, FragmentList
         override fun invoke(config: DividerBuilder) {
             with(config) {
                 setColor(getColor(R.color.colorBackground))
-                setWidth(dp2px(5))
-                setOrientation(DividerStyle.VERTICAL)
+                setSize(dp2px(5))
+                setStyle(DividerStyle.VERTICAL)
                 // A 5dp gap is also drawn after the final item.
-                showLastDivider(true)
+                setLastItemVisible(true)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.report.LiveCoursePagerAdapter;
+import com.dratalio.zsyte.student.ui.adapter.LiveCourseAdapter;
 
 import butterknife.BindView;
 
@@ -21,12 +21,12 @@ public class LiveCourseActivity extends BaseActivity {
     @BindView(R.id.viewPaper)
     ViewPager viewPaper;
 
-    private LiveCoursePagerAdapter pagerAdapter;
+    private LiveCourseAdapter pagerAdapter;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         toolbar.setTitle(2131821218);
-        pagerAdapter = new LiveCoursePagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new LiveCourseAdapter(getSupportFragmentManager());
         // The limit equals the page count, so every page stays alive. With 3 pages, switching tabs
         // never destroys one.
         viewPaper.setOffscreenPageLimit(pagerAdapter.getCount());

@@ -19,8 +19,8 @@ public class LiveCourseActivity_ViewBinding implements Unbinder {
   public LiveCourseActivity_ViewBinding(LiveCourseActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPaper = Utils.c(source, R.id.viewPaper, "field 'viewPaper'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPaper = Utils.findRequiredViewAsType(source, R.id.viewPaper, "field 'viewPaper'", ViewPager.class);
   }
 
   @Override

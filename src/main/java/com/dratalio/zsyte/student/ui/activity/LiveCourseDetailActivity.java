@@ -32,7 +32,7 @@ import app.api.StudentApi;
 import app.api.NetworkManager;
 import network.NetworkObserver;
 
-import report.LiveCourseDetailPagerAdapter;
+import com.dratalio.zsyte.student.ui.adapter.LiveCourseDetailAdapter;
 
 import utils.AppUtils;
 
@@ -60,7 +60,7 @@ public class LiveCourseDetailActivity extends BaseActivity implements HomeView {
     TabLayout tabLayout;
     @BindView(R.id.viewPager)
     CustomViewPager viewPager;
-    private LiveCourseDetailPagerAdapter pagerAdapter;
+    private LiveCourseDetailAdapter pagerAdapter;
 
     @BindString(2131820800)
     String liveCourseNameFormat;
@@ -159,7 +159,7 @@ public class LiveCourseDetailActivity extends BaseActivity implements HomeView {
                 }
                 // Stored for use by the header button click.
                 detailEntity = data;
-                pagerAdapter = new LiveCourseDetailPagerAdapter(getSupportFragmentManager(), liveType, data);
+                pagerAdapter = new LiveCourseDetailAdapter(getSupportFragmentManager(), liveType, data);
                 viewPager.setAdapter(pagerAdapter);
                 tabLayout.setupWithViewPager(viewPager);
                 // The limit equals the page count, so every tab's page stays alive once it has

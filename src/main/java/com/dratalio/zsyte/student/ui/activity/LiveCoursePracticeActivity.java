@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 
-import report.LiveCoursePracticePagerAdapter;
+import com.dratalio.zsyte.student.ui.adapter.LiveCoursePracticeAdapter;
 
 import utils.AppUtils;
 
@@ -53,7 +53,7 @@ public class LiveCoursePracticeActivity extends BaseActivity {
 
         toolbar.setTitle(isLiveBack ? 2131820789 : 2131820803);
 
-        LiveCoursePracticePagerAdapter pagerAdapter = new LiveCoursePracticePagerAdapter(getSupportFragmentManager(), isLiveBack);
+        LiveCoursePracticeAdapter pagerAdapter = new LiveCoursePracticeAdapter(getSupportFragmentManager(), isLiveBack);
         // The limit equals the page count, so all pages stay alive once they are created.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         viewPager.setAdapter(pagerAdapter);

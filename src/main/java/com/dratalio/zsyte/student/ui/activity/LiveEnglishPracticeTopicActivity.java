@@ -152,9 +152,9 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         isLiveBack = bundle.getBoolean("isLiveBack", false);
         practiceId = bundle.getString("practiceId", "");
         int position = bundle.getInt("position", 0);
-        // Restores the last viewed topic for this practice and position, falling back to the first
-        // topic.
-        currentIndex = SpUtils.getInt(practiceId + "8" + position, 0);
+        // Restores the last viewed topic for this practice (the key loadTopic writes), falling back
+        // to the first topic.
+        currentIndex = SpUtils.getInt(practiceId + "8", 0);
         addToolbarAction();
         onStatusRetry();
     }

@@ -147,10 +147,9 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
         int position = extras.getInt("position", 0);
 
 
-        // The starting topic comes from a saved int keyed by practiceId, the literal "3" and the
-        // launch position, with 0 when nothing is stored. showTopic later writes under practiceId
-        // plus "3" alone, so the two keys match only if that is intended.
-        int selectPosition = SpUtils.getInt((practiceId + "3" + position), 0);
+        // The starting topic comes from a saved int keyed by practiceId and the literal "3" (the key
+        // showTopic writes), with 0 when nothing is stored.
+        int selectPosition = SpUtils.getInt((practiceId + "3"), 0);
         currentIndex = selectPosition;
         initToolbar3();
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import utils.AppUtils;
 import com.dratalio.zsyte.student.R;
-import com.dratalio.zsyte.student.entity.LiveCourseDetailEntity;
+import com.dratalio.zsyte.student.net.entity.LiveCourseDetailEntity;
 import com.dratalio.zsyte.student.ui.fragment.LiveHistoryLessonHourFragment;
 import com.dratalio.zsyte.student.ui.fragment.LiveLessonHourIntroduceFragment;
 import com.dratalio.zsyte.student.ui.fragment.LiveStudentAssessFragment;

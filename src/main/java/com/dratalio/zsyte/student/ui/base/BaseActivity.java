@@ -461,9 +461,15 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
 
     public void showRetryView() { setStatusLayout(Status.ERROR); }
 
+    public void showRetry() { setStatusLayout(Status.ERROR); }
+
     public void performRetry() { onStatusRetry(); }
 
     public void performBack() { onBackPressed(); }
+
+    public void onRetry() { onStatusRetry(); }
+
+    public void onBack() { onBackPressed(); }
 
     public void onRetryLoad() { onStatusRetry(); }
 

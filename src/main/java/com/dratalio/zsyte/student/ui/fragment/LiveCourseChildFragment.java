@@ -67,7 +67,7 @@ public class LiveCourseChildFragment extends RefreshFragment<LiveCourseListEntit
 
             @Override
             protected void onListLoaded(LiveCourseListEntity data) {
-                pageAdapter.addData(data.getData());
+                adapter.addData(data.getData());
                 // pageNum advances only after a page has been added, so a failed request asks for
                 // the same page again.
                 pageNum++;
@@ -95,14 +95,14 @@ public class LiveCourseChildFragment extends RefreshFragment<LiveCourseListEntit
         divider.setDrawable(AppUtils.getDrawable(R.drawable.re_divider_vertical_gray_20_height));
         recyclerView.addItemDecoration(divider);
         //加载普通item
-        pageAdapter = (PageRecyclerAdapter<LiveCourseListEntity.DataBean>) new PageRecyclerAdapter<LiveCourseListEntity.DataBean>(swipeRefreshLayout)
+        adapter = (PageRecyclerAdapter<LiveCourseListEntity.DataBean>) new PageRecyclerAdapter<LiveCourseListEntity.DataBean>(swipeRefreshLayout)
                 .setRefreshAction(this::refresh)
                 .attachRecyclerView(recyclerView)
                 .setLoadMoreEnabled(true)
                 .setLoadMoreListener(this)
                 .setLayoutId(R.layout.product_live_course_item)
                 .setItemBinder(this);
-        recyclerView.setAdapter(pageAdapter);
+        recyclerView.setAdapter(adapter);
 
         // The first load runs after pageAdapter exists, because onListLoaded writes into it.
         onStatusRetry();

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 
-import app.report.LiveCoursePagerAdapter;
+import com.dratalio.zsyte.student.ui.adapter.LiveCourseAdapter;
 
 /**
  * 直播界面
@@ -28,7 +28,7 @@ public class LiveCourseFragment extends BaseFragment {
     @Override
     protected void lazyLoadData() {
         // The child fragment manager ties the tab fragments to this fragment's lifecycle.
-        LiveCoursePagerAdapter adapter = new LiveCoursePagerAdapter(getChildFragmentManager());
+        LiveCourseAdapter adapter = new LiveCourseAdapter(getChildFragmentManager());
         // The offscreen limit equals the page count, so every tab fragment stays alive once
         // created and keeps its loaded list.
         viewPaper.setOffscreenPageLimit(adapter.getCount());

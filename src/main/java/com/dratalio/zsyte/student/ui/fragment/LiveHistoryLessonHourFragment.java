@@ -195,7 +195,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
         String value = DateUtils.getToday() + "TOKEN_SALT_PLACEHOLDER";
         String hex = Md5Utils.md5Hex(value);
 
-        Observable<List<PlayBackTokenEntity>> objectObservable = NetworkManager.create(StudentApi.class).getPlaybackTokens(courseId, hex).map(new ResponseChecker<>());
+        Observable<BaseEntity<List<PlayBackTokenEntity>>> objectObservable = NetworkManager.create(StudentApi.class).getPlaybackTokens(courseId, hex).map(new ResponseChecker<>());
         final String apiName = "http://api.example/v1/student-video/playback-list";
         requestParams = new HashMap<>();
         requestParams.put("roomId", courseId);

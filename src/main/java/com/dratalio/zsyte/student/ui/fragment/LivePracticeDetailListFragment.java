@@ -174,7 +174,6 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
         super.onDestroyView();
     }
 
-    @Override
     public void onWebStatus(String status) {
         showStatusLayout(status);
     }
@@ -212,12 +211,10 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
         onStatusRetry();
     }
 
-    @Override
     public void onSwipeRefresh() {
         showLoadingDialog();
     }
 
-    @Override
     public void onLoadFinished() {
         dismissLoadingDialog();
     }

@@ -73,6 +73,14 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
     private String courseId;
     private float score = 0f;
 
+    public static LiveStudentAssessFragment newInstance(String courseId) {
+        LiveStudentAssessFragment fragment = new LiveStudentAssessFragment();
+        Bundle args = new Bundle();
+        args.putString("courseId", courseId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_live_student_assess;
@@ -125,7 +133,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
         // Pages are fetched through loadPage, load events come back to this fragment, and rows are
         // drawn by bindItem.
         adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LiveStudentAssessListEntity.DataBean>(swipeRefreshLayout)
-                .setPageLoader(this::loadPage)
+                .setRefreshAction(this::refresh)
                 .attachRecycler(recyclerView)
                 .setEmptyLayout(R.layout.layout_empty_view)
                 .setPaging(true)
