@@ -41,8 +41,8 @@ class LiveTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityLiv
 
 
         /**
-         * Callers must pass subjectId 8. Otherwise the handler casts this TopicBean to the English
-         * entity and throws.
+         * Callers must pass a subjectId other than 8 (8 is English), or the handler casts this
+         * TopicBean to the English entity and throws.
          */
         fun launchMath(
             topicEntity: LiveMathPracticeDetailListEntity.TopicBean, subjectId: Int,isNotSubmit:Boolean
@@ -79,8 +79,8 @@ class LiveTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityLiv
                 return
             }
             mBind.webViewLiveTopicDetail.reset()
-            // subject 8 carries a math topic, every other subject an English one
-            if (subjectId == 8) {
+            // subject 8 carries an English topic, every other subject a math one
+            if (subjectId != 8) {
                 val bean = entity.entity as LiveMathPracticeDetailListEntity.TopicBean
                 mBind.webViewLiveTopicDetail.loadContent(TopicHtmlBuilder.buildMathDetailHtml(bean, isNotSubmit))
                 val playEntity = VideoPlayEntity(bean.parseVideo, bean.topicTitle, bean.topicId)
