@@ -90,7 +90,7 @@ class StageBasketChildFragment :
                     }
                 }
                 // Set for every non-empty id list, even when no row here matched.
-                AppContext.getInstance().refreshEvent.value = true
+                AppContext.getInstance().refreshEvent.update(true)
             }
         }
         // Tied to the fragment's lifecycle, not the view's. The rootPosition check limits the

@@ -63,7 +63,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
         // Adapter positions count the header added in setupHeader as position 0, so data index is
         // position - 1, while notifyItemChanged takes the adapter position. The checked list is
         // then rebuilt from all items, so its order follows the list, not the click order.
-        adapter.setSelectListener { position ->
+        adapter.selectListener = { position ->
             adapter.data[position - 1].isCheck = !adapter.data[position - 1].isCheck
             adapter.notifyItemChanged(position)
             checkMethods = arrayListOf<MethodBean>()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 
 class StageWrongViewModel : BaseViewModel() {
 
-    val knowledgeLiveData = MutableLiveData<StageKnowledgeEntity>()
+    val stageKnowledgeLiveData = MutableLiveData<StageKnowledgeEntity>()
     val topicContentLiveData = MutableLiveData<BaseListEntity<StageTopicContentEntity>>()
     val trainingPlanLiveData = MutableLiveData<StageTrainingPlanEntity>()
     val basketLiveData = MutableLiveData<StageBasketRootEntity>()
@@ -58,7 +58,7 @@ class StageWrongViewModel : BaseViewModel() {
                     .addAll(body.toJson2())
                     .toParser(StageWrongKnowledgeTypeToken())
                     .await()
-                knowledgeLiveData.value = entity
+                stageKnowledgeLiveData.value = entity
 
             }
 
@@ -150,8 +150,8 @@ class StageWrongViewModel : BaseViewModel() {
         subjectId: String,
         topicIds: ArrayList<String>,
         type: Int
-    ): MutableLiveData<ArrayList<String>> {
-        return rxHttpRequestCallBack(this) {
+    ): MutableLiveData<ArrayList<String>>? {
+        return rxHttpRequestCallBack {
             onRequest {
                 RxHttp.postJson("exam/edit-basket")
                     .add("subjectId", subjectId)

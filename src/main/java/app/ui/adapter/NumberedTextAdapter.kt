@@ -2,6 +2,7 @@ package app.ui.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratalio.zsyte.student.R
 
 class NumberedTextAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_knowledge_associated_sentence) {
 

@@ -18,6 +18,7 @@ import com.alnevel.library.net.entity.stage.StageBasketTopicEntity
 import com.alnevel.library.net.entity.stage.StageTopicContentEntity
 import com.alnevel.library.net.entity.stage.UpdateBasketBody
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dratalio.zsyte.student.R
 
 /**
  * Groups of topics, one heading row per group. Each row's child list uses the adapter stored at
@@ -59,7 +60,7 @@ class StageBasketAdapter : BaseQuickAdapter<StageBasketEntity, BaseViewHolder>(R
         childAdapter[holder.absoluteAdapterPosition].setList(item.topicList)
         // Each callback gets the group position, the child position and that topic. ll_up passes
         // false and ll_down passes true.
-        childAdapter[holder.absoluteAdapterPosition].setOnChildClick { adapter, view, position ->
+        childAdapter[holder.absoluteAdapterPosition].setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ll_un_collect -> {
                     onTopicSelected.invoke(holder.absoluteAdapterPosition, position, item.topicList[position])

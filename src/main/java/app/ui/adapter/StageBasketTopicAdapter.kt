@@ -3,7 +3,7 @@ package app.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.storage.GsonUtils
 import app.render.ExamTopicWebBridge
-import app.render.TopicHtmlRender
+import app.render.TopicHtmlRenderer
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R
 import com.alnevel.library.common.widget.CustomWebView
@@ -28,7 +28,7 @@ class StageBasketTopicAdapter(private val stageId: Int = 0) :
                 StageTopicContentEntity::class.java
             )
         val webView = holder.getView<CustomWebView>(R.id.etWeb)
-        val html = TopicHtmlRender.renderHtml(item, holder.absoluteAdapterPosition)
+        val html = TopicHtmlRenderer.render(item, holder.absoluteAdapterPosition)
         webView.loadHtmlData(html)
         val jsTopicListener = ExamTopicWebBridge(
             UpdateBasketBody(stageId, stageTopicEntity, false, holder.absoluteAdapterPosition)

@@ -160,7 +160,7 @@ class StageBasketActivity : BaseVbActivity<StageWrongViewModel, ActivityStageBas
 
 
     override fun onStatusRetry() {
-        mViewModel.loadBasket(subjectId)
+        mViewModel.loadBasketData(subjectId)
     }
 
     fun bindBasket(basketList: StageBasketRootEntity) {

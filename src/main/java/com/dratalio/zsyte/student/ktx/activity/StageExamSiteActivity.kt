@@ -40,7 +40,7 @@ class StageExamSiteActivity : BaseVbActivity<BaseViewModel, ActivityStageExamSit
             showEmptyUi()
             return
         }
-        adapter.setData(methodNames)
+        adapter.setList(methodNames)
         mBind.stageExamSiteRv.setupLinearBaseAdapter(adapter)
     }
 

@@ -13,7 +13,7 @@ import com.alnevel.library.net.entity.stage.StageWrongTopicItemEntity
 import com.alnevel.library.upgrade.DownloadProgressDialog
 import com.alnevel.library.upgrade.util.FileUtils
 import decoration.DividerStyle
-import extensions.divider
+import app.extensions.withItemDecoration
 import app.extensions.dp2px
 import app.extensions.getColor
 import app.extensions.getString2
@@ -44,22 +44,22 @@ class StagePreviewPaperActivity : BaseVbActivity<StageWrongViewModel, ActivitySt
 
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle(getString2(R.string.stage_preview_paper))
-        mBind.stagePreviewPaperTopicRv.setupLinearBaseAdapter(adapter).divider {
-            color(getColor(R.color.ui_e7e7e7))
-            thickness(dp2px(1))
-            orientation(DividerStyle.VERTICAL)
+        mBind.stagePreviewPaperTopicRv.setupLinearBaseAdapter(adapter).withItemDecoration {
+            setColor(getColor(R.color.ui_e7e7e7))
+            setSize(dp2px(1))
+            setStyle(DividerStyle.VERTICAL)
         }
 
         // This uses the same code 3 as cancelTopicResolveEvent. Both remove the topic locally only
         // after the call answers.
-        adapter.setOnTopicSelected { rootPosition, childPosition, item ->
+        adapter.onTopicSelected = { rootPosition, childPosition, item ->
             mViewModel.editBasketDataBack(subjectId, arrayListOf(item.topicId), 3)
                 ?.observe(this@StagePreviewPaperActivity) {
                     cancelShortListTopic(rootPosition, childPosition)
                 }
         }
 
-        adapter.setOnTopicMark { rootPosition, childPosition, _, mark ->
+        adapter.onTopicMark = { rootPosition, childPosition, _, mark ->
             val topicList = arrayListOf<String>()
             // Rebuilds every topic id across all groups in display order, with only the chosen
             // topic shifted, so the whole order is sent in one request.
@@ -93,24 +93,24 @@ class StagePreviewPaperActivity : BaseVbActivity<StageWrongViewModel, ActivitySt
                     // B(1), C(2), moving A down gives B(0), A(1), C(2).
                     adapter.data[rootPosition].topicList[childPosition].position -= 1
                     adapter.data[rootPosition].topicList.add(childPosition + 1, removeTopic)
-                    adapter.childAdapters[rootPosition].updateList(adapter.data[rootPosition].topicList)
-                    adapter.childAdapters[rootPosition]
+                    adapter.childAdapter[rootPosition].setList(adapter.data[rootPosition].topicList)
+                    adapter.childAdapter[rootPosition]
                         .notifyItemMoved(childPosition, childPosition + 1)
                     // notifyItemMoved only moves the rows, so both are rebound to show their new
                     // position numbers.
-                    adapter.childAdapters[rootPosition].notifyItemChanged(childPosition)
-                    adapter.childAdapters[rootPosition].notifyItemChanged(childPosition + 1)
+                    adapter.childAdapter[rootPosition].notifyItemChanged(childPosition)
+                    adapter.childAdapter[rootPosition].notifyItemChanged(childPosition + 1)
                 } else {
                     removeTopic.position -= 1
                     // After removeAt, the item before the moved one is still at childPosition - 1,
                     // and it moves one step down.
                     adapter.data[rootPosition].topicList[childPosition - 1].position += 1
                     adapter.data[rootPosition].topicList.add(childPosition - 1, removeTopic)
-                    adapter.childAdapters[rootPosition].updateList(adapter.data[rootPosition].topicList)
-                    adapter.childAdapters[rootPosition]
+                    adapter.childAdapter[rootPosition].setList(adapter.data[rootPosition].topicList)
+                    adapter.childAdapter[rootPosition]
                         .notifyItemMoved(childPosition, childPosition - 1)
-                    adapter.childAdapters[rootPosition].notifyItemChanged(childPosition)
-                    adapter.childAdapters[rootPosition].notifyItemChanged(childPosition - 1)
+                    adapter.childAdapter[rootPosition].notifyItemChanged(childPosition)
+                    adapter.childAdapter[rootPosition].notifyItemChanged(childPosition - 1)
                 }
             }
         }
@@ -232,8 +232,8 @@ class StagePreviewPaperActivity : BaseVbActivity<StageWrongViewModel, ActivitySt
         mBind.stagePreviewPaperDownload.isSelected = adapter.data.size > 0
 
         // Other screens watching the basket are told it changed.
-        AppContext.eventViewModel().basketChangedEvent().value = true
-        AppContext.eventViewModel().basketRefreshEvent().value = true
+        AppContext.eventViewModel().basketChangedEvent().update(true)
+        AppContext.eventViewModel().basketRefreshEvent().update(true)
     }
 
 }

@@ -92,7 +92,7 @@ class StageSelectTopicActivity :
                 holder.setText(R.id.item_stage_topic_type, "题型：${item.typeName}")
                 holder.setText(R.id.item_stage_topic_source, "来源：${item.sourceTitle}")
                 holder.getView<AppCompatImageView>(R.id.item_stage_select_topic_basket_iv)
-                    .isSelected = item.isBasket() == 1
+                    .isSelected = item.isBasket == 1
             }
         }
         // The child click listener below fires only for these registered ids.
@@ -107,20 +107,20 @@ class StageSelectTopicActivity :
                     // Action 3 is sent for a topic already in the basket, 1 otherwise. If the call
                     // returns null, nothing is observed and the row stays unchanged.
                     mViewModel.editBasketDataBack(
-                        subjectId, arrayListOf(item.topicId), if (item.isBasket() == 1) {
+                        subjectId, arrayListOf(item.topicId), if (item.isBasket == 1) {
                             3
                         } else {
                             1
                         },
                     )?.observe(this@StageSelectTopicActivity, Observer { _ ->
-                        if (item.isBasket() != 1) {
-                            item.setBasket(1)
+                        if (item.isBasket != 1) {
+                            item.isBasket = 1
                         } else {
-                            item.setBasket(0)
+                            item.isBasket = 0
                         }
                         // This runs after the flip, so it passes the new state: 1 adds a count and
                         // 0 removes one.
-                        refreshBasketView(toggleBasketEntry(item, item.isBasket()))
+                        refreshBasketView(toggleBasketEntry(item, item.isBasket))
                         mAdapter.notifyItemChanged(position)
                     })
                 }
@@ -144,17 +144,17 @@ class StageSelectTopicActivity :
             }
         }
         mBind.stageSelectTopicRv.recyclerView.setupLinearBaseAdapter(mAdapter)
-            .divider {
+            .withItemDecoration {
                 setColor(getColor(R.color.gray_f6f6f6))
-                setWidth(10.dp2px)
-                setOrientation(DividerStyle.VERTICAL)
+                setSize(dp2px(10))
+                setStyle(DividerStyle.VERTICAL)
             }
         // The first load goes through the same path as a retry.
         onStatusRetry()
     }
 
     override fun onBindViewClick() {
-        bindClickView(
+        setOnClickListeners(
             mBind.stageSelectTopicPreviewPaperBtn,
             mBind.stageSelectTopicTypeNum
         ) {
@@ -262,7 +262,7 @@ class StageSelectTopicActivity :
             // refer to an entry at trainingPos inside that topic's planList.
             if (!it.isTraining) {
                 it.item?.let { item ->
-                    refreshBasketView(toggleBasketEntry(item, item.isBasket()))
+                    refreshBasketView(toggleBasketEntry(item, item.isBasket))
                 }
                 mAdapter.notifyItemChanged(it.position)
             } else {
@@ -271,12 +271,12 @@ class StageSelectTopicActivity :
                         if (it.trainingPos != -1) {
                             if (mAdapter.data[it.position].planList.isNullOrEmpty()) {
                                 if (it.trainingPos < mAdapter.data[it.position].planList!!.size - 1) {
-                                    mAdapter.data[it.position].planList!![it.trainingPos].setBasket(item.isBasket())
+                                    mAdapter.data[it.position].planList!![it.trainingPos].isBasket = item.isBasket
                                 }
                             }
                         }
                     }
-                    refreshBasketView(toggleBasketEntry(item, item.isBasket()))
+                    refreshBasketView(toggleBasketEntry(item, item.isBasket))
                     mAdapter.notifyItemChanged(it.position)
                 }
             }

@@ -92,7 +92,7 @@ class StageTopicDetailActivity : BaseVbActivity<StageWrongViewModel, ActivitySta
         }
     }
 
-    private fun updateBasketButton(list: ArrayList<Int>){
+    private fun updateBasketButton(list: ArrayList<String>){
         // The list is not read; the new state is the flip of the current label, so the label must
         // match isBasket.
         if (equalsNonEmpty(mBind.stageTopicDetailChangeBasket.text.toString(), getString2(R.string.stage_exam_remove_basket))){

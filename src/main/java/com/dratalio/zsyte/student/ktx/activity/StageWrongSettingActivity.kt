@@ -83,15 +83,15 @@ class StageWrongSettingActivity : BaseVbActivity<BaseViewModel, ActivityStageWro
         // The text is set before the listener is attached, so loading the initial count does not
         // run the replacement below.
         mBind.satgeWrongSetAppearNumTv.setText(count)
-        minRagePopupView.setOnShowAction {
+        minRagePopupView.onShowAction = {
             mBind.satgeWrongSetFirstTv.text = it.semesterName
             minRage = it.semesterId
         }
-        maxRagePopupView.setOnShowAction {
+        maxRagePopupView.onShowAction = {
             mBind.satgeWrongSetSecondTv.text = it.semesterName
             maxRage = it.semesterId
         }
-        methodCountPopupView.setOnShowAction {
+        methodCountPopupView.onShowAction = {
             mBind.satgeWrongSetExamSiteNumTv.text = it.semesterName
             methodCount = it.semesterId
         }

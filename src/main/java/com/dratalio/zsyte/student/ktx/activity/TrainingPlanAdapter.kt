@@ -38,13 +38,13 @@ class TrainingPlanAdapter(private val parentHolder: BaseViewHolder, private val 
         }
         holder1.setText(R.id.item_stage_training_type, "题型：${trainingItem.typeName}")
         holder1.setText(R.id.item_stage_training_source, "来源：${trainingItem.sourceTitle}")
-        val trainingBasketIv = holder1.getView<AppCompatImageView>(R.id.item_stage_select_more_iv).apply { isSelected = (trainingItem.isBasket() == 1) }
+        val trainingBasketIv = holder1.getView<AppCompatImageView>(R.id.item_stage_select_more_iv).apply { isSelected = (trainingItem.isBasket == 1) }
         // Debounced so that a quick double tap sends one basket request.
         setDebouncedClicks(trainingBasketIv) {
             activity.mViewModel.editBasketDataBack(
                 activity.subjectId,
                 arrayListOf(trainingItem.topicId),
-                if (trainingItem.isBasket() == 1) {
+                if (trainingItem.isBasket == 1) {
                     3
                 } else {
                     1
@@ -53,15 +53,15 @@ class TrainingPlanAdapter(private val parentHolder: BaseViewHolder, private val 
                 activity,
                 Observer { _ ->
                     parentAdapterItem(holder1).apply {
-                        if (trainingItem.isBasket() != 1) {
-                            setBasket(1)
+                        if (trainingItem.isBasket != 1) {
+                            isBasket = 1
                         } else {
-                            setBasket(0)
+                            isBasket = 0
                         }
                         activity.refreshBasketView(
                             activity.toggleBasketEntry(
                                 this,
-                                activity.mAdapter.data[parentHolder.absoluteAdapterPosition].planList!![holder1.adapterPosition].isBasket()
+                                activity.mAdapter.data[parentHolder.absoluteAdapterPosition].planList!![holder1.adapterPosition].isBasket
                             )
                         )
                     }
