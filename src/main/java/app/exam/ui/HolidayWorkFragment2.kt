@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.extensions.RefreshUtils
 import app.extensions.onRefresh
 import app.extensions.onLoadMore
-import app.extensions.divider
+import app.extensions.withItemDecoration
 import app.extensions.getColor
 import app.extensions.getString2
 import app.extensions.noItemAnimations
@@ -35,7 +35,7 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
      * getSerializable reads back the Int that newInstance stores with putInt. A missing or non-Int
      * value falls back to type 0.
      */
-    private val homeType: Int by synchronizedProperty { fragment, _ ->
+    private val homeType: Int by synchronizedProperty(this) { fragment, _ ->
         fragment?.arguments?.getSerializable("homeWorkType") as? Int ?: 0
     }
     private lateinit var mAdapter: BaseQuickAdapter<HolidayWorkEntity.DataBean, BaseViewHolder>
@@ -68,9 +68,9 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
         // Pull-to-refresh passes true and load-more passes false to getPracticeList, both for the
         // same homeType.
         mBind.listSmartRefreshLayout.onRefresh {
-            mViewModel.getPracticeList(this@HolidayWorkFragment2.homeType, true)
+            mViewModel.practiceHolidayOrIntelList(this@HolidayWorkFragment2.homeType, true)
         }.onLoadMore {
-            mViewModel.getPracticeList(this@HolidayWorkFragment2.homeType, false)
+            mViewModel.practiceHolidayOrIntelList(this@HolidayWorkFragment2.homeType, false)
         }
         // The banner icons are built from homeType. Registering the fragment as lifecycle observer
         // ties the banner to this fragment's lifecycle.
@@ -117,13 +117,13 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
                     holder.setText(R.id.item_holiday_work_name_date, item.publishTime)
                 }
             }.apply {
-                onItemClick { adapter, _, i ->
+                setOnItemClickListener { adapter, _, i ->
                     (adapter.data[i] as HolidayWorkEntity.DataBean).let {
                         // Type 1 opens the list by paper, otherwise by chapter
                         if (homeType == 1) {
-                            IPAndWTBListActivity.start(3, it.paperId)
+                            IPAndWTBListActivity.startWithPaperId(3, it.paperId)
                         } else {
-                            IPAndWTBListActivity.startByChapter(
+                            IPAndWTBListActivity.startWithChapter(
                                 4,
                                 it.chapterId,
                                 it.type
@@ -133,22 +133,22 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
                 }
             }
         mBind.holidayWorkRecyclerView.recyclerView.noItemAnimations.setupLinearBaseAdapter(mAdapter)
-            .divider {
-                color(getColor(R.color.color_f1f1f1))
-                size(dp2px(5))
-                style(DividerStyle.VERTICAL)
+            .withItemDecoration {
+                setColor(getColor(R.color.color_f1f1f1))
+                setSize(dp2px(5))
+                setStyle(DividerStyle.VERTICAL)
             }
     }
 
     override fun onRequestSuccess() {
         // Holiday and intel results both fill the same adapter and refresh layout, so the fragment
         // shows whichever list is delivered.
-        mViewModel.holidayWorks.observe(viewLifecycleOwner) { response ->
+        mViewModel.getHolidayWorks().observe(viewLifecycleOwner) { response ->
             RefreshUtils.setData(
                 mAdapter, response, mBind.listSmartRefreshLayout, true, uiStatusManger
             )
         }
-        mViewModel.intelWorks.observe(viewLifecycleOwner) { response ->
+        mViewModel.getIntelWorks().observe(viewLifecycleOwner) { response ->
             RefreshUtils.setData(
                 mAdapter, response, mBind.listSmartRefreshLayout, true, uiStatusManger
             )
@@ -169,7 +169,7 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
     }
 
     override fun onStatusRetry() {
-        mViewModel.getPracticeList(homeType, true, true)
+        mViewModel.practiceHolidayOrIntelList(homeType, true, true)
     }
 
     /**

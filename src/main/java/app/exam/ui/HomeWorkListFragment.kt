@@ -20,8 +20,7 @@ import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.net.entity.download.DownloadEntity
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
 import com.dratalio.zsyte.student.net.entity.download.FileTypeEnum
-import com.dratalio.zsyte.student.ui.activity.HomeWorkEnglishDetailActivity
-import com.dratalio.zsyte.student.ui.activity.HomeWorkOtherTopicDetailActivity
+import com.dratalio.zsyte.student.ktx.activity.HomeWorkTopicDetailActivity
 import com.dratalio.zsyte.student.ui.activity.HomeWorkTopicListActivity
 import com.dratalio.zsyte.student.ui.dialog.DownloadDialog
 import com.dratalio.zsyte.student.util.DialogUtils
@@ -33,7 +32,7 @@ import com.alnevel.library.jetpack.base.JetpackApplication
 import decoration.DividerStyle
 import com.liulishuo.filedownloader.exception.FileDownloadOutOfSpaceException
 import app.extensions.argument
-import extensions.divider
+import app.extensions.withItemDecoration
 import app.extensions.dp2px
 import app.extensions.getColor
 import app.extensions.getString2
@@ -169,11 +168,11 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         }
         mBind.listRecyclerView.recyclerView.noItemAnimations
             .setupLinearBaseAdapter(mAdapter)
-            .divider {
-                color(getColor(R.color.color_f6f6f6))
-                size(dp2px(5))
-                type(DividerStyle.VERTICAL)
-                showLastDivider(true)
+            .withItemDecoration {
+                setColor(getColor(R.color.color_f6f6f6))
+                setSize(dp2px(5))
+                setStyle(DividerStyle.VERTICAL)
+                setLastItemVisible(true)
             }
     }
 
@@ -212,10 +211,10 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
             bundle.putInt("subjectId", bean.subjectId)
             if (bean.subjectId == 8 || bean.subjectId == 42) {
                 // 进英语作业详情
-                startActivityWithExtras(HomeWorkEnglishDetailActivity::class.java, bundle)
+                startActivityWithExtras(HomeWorkTopicDetailActivity::class.java, bundle)
             } else {
                 // 其他学科进其他作业详情
-                startActivityWithExtras(HomeWorkOtherTopicDetailActivity::class.java, bundle)
+                startActivityWithExtras(HomeWorkTopicDetailActivity::class.java, bundle)
             }
         }
     }
@@ -348,11 +347,11 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
 
     override fun onRequestSuccess() {
         // These observers are registered in onRequestSuccess.
-        mViewModel.homeWorks.observe(viewLifecycleOwner) {
+        mViewModel.getHomeWorks().observe(viewLifecycleOwner) {
             RefreshUtils.setData(mAdapter, it, mBind.listSmartRefreshLayout)
         }
 
-        mViewModel.submitResult.observe(viewLifecycleOwner) {
+        mViewModel.getSubmitResult().observe(viewLifecycleOwner) {
             toast(getString2(R.string.load_fail))
         }
         // This observer is tied to the fragment's own lifecycle, not the view's, so every refresh

@@ -45,7 +45,7 @@ class HomeWorkTabFragment2 : BaseVbFragment<BaseViewModel, ActivityHomeWorkTabNe
 
             override fun createFragment(position: Int): Fragment {
                 // The tab position is the list index, and every page gets the same homework type.
-                return HomeWorkListFragment.create(position,homeWorkType)
+                return HomeWorkListFragment.newInstance(position,homeWorkType)
             }
         }
 

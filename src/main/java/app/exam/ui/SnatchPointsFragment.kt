@@ -21,7 +21,7 @@ import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity
 import com.dratalio.zsyte.student.util.EventTracker
 import com.alnevel.library.jetpack.base.BaseVbFragment
 import com.alnevel.library.jetpack.base.JetpackApplication
-import divider.DividerStyle
+import decoration.DividerStyle
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -107,9 +107,9 @@ class SnatchPointsFragment : BaseVbFragment<FiftyHomeViewModel, FragmentFiftyHom
 
         mBind.fiftyHomeRecyclerView.recyclerView.setupLinearBaseAdapter(adapter)
             .withItemDecoration {
-                color(getColor(R.color.color_background))
-                size(dp2px(10))
-                style(DividerStyle.VERTICAL)
+                setColor(getColor(R.color.color_background))
+                setSize(dp2px(10))
+                setStyle(DividerStyle.VERTICAL)
             }
     }
 

@@ -33,9 +33,9 @@ class OperationViewModel : BaseViewModel() {
                 homeTypes.postValue(RxHttp.get("work/work-type-list")
                     .toParser(object : ResponseParser<ArrayList<HomeTypeListEntity>>() {}).await())
             }
-            setTag("work/work-type-list")
-            setLoadingType(if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL)
-            setCacheEnabled(isRefresh)
+            tag = "work/work-type-list"
+            loadingType = if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
+            cacheEnabled = isRefresh
         }
     }
 
@@ -60,11 +60,11 @@ class OperationViewModel : BaseViewModel() {
                 // The page only advances once the current one has loaded
                 page++
             }
-            setTag("work/work-list")
-            setLoadingType(if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL)
+            tag = "work/work-list"
+            loadingType = if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
             // Caching is requested only for refresh loads, which are always page 1; later pages
             // never request it.
-            setCacheEnabled(isRefresh)
+            cacheEnabled = isRefresh
         }
     }
 
@@ -91,9 +91,9 @@ class OperationViewModel : BaseViewModel() {
                     .toParser(object : ResponseParser<BaseListEntity<HolidayWorkEntity.DataBean>>() {}).await())
                 page++
             }
-            setTag(requestUrl)
-            setLoadingType(if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL)
-            setCacheEnabled(isRefresh)
+            tag = requestUrl
+            loadingType = if (showLoading) LoadingType.LOADING_DIALOG else LoadingType.LOADING_NULL
+            cacheEnabled = isRefresh
         }
     }
 
@@ -111,8 +111,8 @@ class OperationViewModel : BaseViewModel() {
                     .add("isConfirm", 1)
                     .toParser(object : ResponseParser<Any>() {}).await())
             }
-            setTag("work/submit-work")
-            setLoadingType(LoadingType.LOADING_DIALOG)
+            tag = "work/submit-work"
+            loadingType = LoadingType.LOADING_DIALOG
         }
     }
 }

@@ -33,7 +33,7 @@ class PracticeViewModel : BaseViewModel() {
      * which serves only as a completion signal for observers.
      */
     fun saveAnswer(practiceId: String, topicId: String, answer: String, originAnswer: String, subjectId: String){
-        rxHttpRequest<Any> {
+        rxHttpRequest {
             onRequest {
                 // The anonymous subclass keeps the generic type for response parsing
                 answerResult.value = RxHttp
@@ -52,7 +52,7 @@ class PracticeViewModel : BaseViewModel() {
     }
 
     fun getEnglishPracticeTopic(practiceId: String, subjectId: String){
-        rxHttpRequest<ArrayList<LiveEnglishPracticeTopicEntity>> {
+        rxHttpRequest {
             onRequest {
                 englishTopics.value = RxHttp
                         .postJson("course-practice/practice-topic-english")
@@ -67,7 +67,7 @@ class PracticeViewModel : BaseViewModel() {
     }
 
     fun getMathPracticeTopic(practiceId: String, subjectId: String){
-        rxHttpRequest<ArrayList<LiveMathPracticeTopicEntity>> {
+        rxHttpRequest {
             onRequest {
                 mathTopics.value = RxHttp
                         .postJson("course-practice/practice-topic")
@@ -91,7 +91,7 @@ class PracticeViewModel : BaseViewModel() {
         if (refresh){
             pageIndex = 1
         }
-        rxHttpRequest<BaseListEntity<LivePracticeListEntity.DataBean>> {
+        rxHttpRequest {
             onRequest {
                 // Each call replaces the LiveData value with just that page rather than appending
                 // to it. Observers must merge pages themselves, using refresh to know when to
@@ -117,7 +117,7 @@ class PracticeViewModel : BaseViewModel() {
 
 
     fun getLiveCourseCount(){
-        rxHttpRequest<LiveLessonEntity> {
+        rxHttpRequest {
             onRequest {
                 courseCount.value = RxHttp
                         .get("live-course/course-count")

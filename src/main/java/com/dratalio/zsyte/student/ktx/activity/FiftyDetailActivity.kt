@@ -72,7 +72,7 @@ class FiftyDetailActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyDeta
                 mBind.snatchPointsHead.ivSelectionPaperInfoHeadThumb.id -> {
                     // Sends "2" when currently liked and "1" otherwise. The local like state flips
                     // only in onLikeToggled, once the response arrives.
-                    mViewModel.likeSnatchPoints(productId, if (liked) "2" else "1")
+                    mViewModel.snatchPointsLike(productId, if (liked) "2" else "1")
                 }
                 mBind.snatchPointsBtnSubmit.id -> {
                     detail?.apply {
@@ -91,7 +91,7 @@ class FiftyDetailActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyDeta
                         else EventTracker.eventTracker(JetpackApplication.application, EventTracker.ExamEvents.snatchPoint50, "高考学习50招/立即挑战")
 
                         // Opens the topics starting at index 0.
-                        WorkTopicDetailActivity.launch(topicList, 0, pcId, 5)
+                        WorkTopicDetailActivity.launchPaper(topicList, 0, pcId, 5)
                     }
 
                 }
@@ -100,11 +100,11 @@ class FiftyDetailActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyDeta
     }
 
     override fun onRequestSuccess() {
-        mViewModel.snatchPointsDetail.observe(this) {
+        mViewModel.getSnatchPointsDetailData().observe(this) {
             bindDetail(it)
         }
 
-        mViewModel.snatchPointsLike.observe(this) {
+        mViewModel.getSnatchPointsLikeData().observe(this) {
             onLikeToggled(it)
         }
     }
@@ -140,7 +140,7 @@ class FiftyDetailActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyDeta
     }
 
     override fun onStatusRetry() {
-        mViewModel.loadSnatchPointsDetail(productId)
+        mViewModel.getSnatchPointsDetail(productId)
     }
 
     companion object Launcher {

@@ -41,7 +41,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
     }
 
     override fun onRequestSuccess() {
-        mViewModel.snatchPointsList.observe(this) {
+        mViewModel.getSnatchPointsListData().observe(this) {
             onCategoriesLoaded(it)
         }
     }
@@ -63,7 +63,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
     }
 
     override fun onStatusRetry() {
-        mViewModel.loadSnatchPointsList()
+        mViewModel.getSnatchPointsList()
     }
 
     /**

@@ -19,7 +19,7 @@ class HolidayWorkActivity : BaseVbActivity<OperationViewModel, ActivityHolidayWo
         mToolbar.setTabListener(this)
         // layout resource for the segmented tab group
         mToolbar.setSegmentedGroupId(2131493189)
-        mToolbar.setTab(getString2(R.string.in_curriculum_assignment), getString2(R.string.in_special_test))
+        mToolbar.setTab(arrayOf(getString2(R.string.in_curriculum_assignment), getString2(R.string.in_special_test)))
         mToolbar.setType(2)
         // A missing bundle or key falls back to 0. Both pages get the same type.
         val homeWorkType = bundle?.getInt("homeWorkType", 0) ?: 0
@@ -32,7 +32,7 @@ class HolidayWorkActivity : BaseVbActivity<OperationViewModel, ActivityHolidayWo
 
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
-                    0 -> HomeWorkTabFragment2.factory.newInstance(homeWorkType)
+                    0 -> HomeWorkTabFragment2.create(homeWorkType)
                     else -> HolidayWorkFragment2.newInstance(homeWorkType)
                 }
             }

@@ -65,8 +65,8 @@ class HomeWorkDownloadActivity :
                             semesters.indexOfFirst { it.semesterId == selectedSemesterId }
                         semesterPopup = SemesterPopupView(
                             context = this,
-                            list = semesters,
-                            defaultSelected = index
+                            mData = semesters,
+                            selectPosition = index
                         ) {
                             // The selection is stored first, because the subject buttons look up
                             // pdfInfo by selectedSemesterId.
@@ -83,7 +83,7 @@ class HomeWorkDownloadActivity :
                 mBind.homeworkDownloadMath -> {
                     entity?.let { entity ->
                         entity.pdfInfo.firstOrNull {
-                            it.semesterId == selectedSemesterId && it.subjectId == SubjectType.MATH.id
+                            it.semesterId == selectedSemesterId && it.subjectId == SubjectType.MATH.code
                         }?.apply {
                             downloadPdfs(pdfUrlArr, subjectId)
                         }
@@ -92,7 +92,7 @@ class HomeWorkDownloadActivity :
                 mBind.homeworkDownloadPhysical -> {
                     entity?.let { entity ->
                         entity.pdfInfo.firstOrNull {
-                            it.semesterId == selectedSemesterId && it.subjectId == SubjectType.PHYSICS.id
+                            it.semesterId == selectedSemesterId && it.subjectId == SubjectType.PHYSICS.code
                         }?.apply {
                             downloadPdfs(pdfUrlArr, subjectId)
                         }
@@ -101,7 +101,7 @@ class HomeWorkDownloadActivity :
                 mBind.homeworkDownloadEnglish -> {
                     entity?.let { entity ->
                         entity.pdfInfo.firstOrNull {
-                            it.semesterId == selectedSemesterId && it.subjectId == SubjectType.ENGLISH.id
+                            it.semesterId == selectedSemesterId && it.subjectId == SubjectType.ENGLISH.code
                         }?.apply {
                             downloadPdfs(pdfUrlArr, subjectId)
                         }
@@ -122,11 +122,11 @@ class HomeWorkDownloadActivity :
             }
 
             val mathDown =
-                sameTerms.firstOrNull { it.subjectId == SubjectType.MATH.id }
+                sameTerms.firstOrNull { it.subjectId == SubjectType.MATH.code }
             val englishDown =
-                sameTerms.firstOrNull { it.subjectId == SubjectType.ENGLISH.id }
+                sameTerms.firstOrNull { it.subjectId == SubjectType.ENGLISH.code }
             val physicsDown =
-                sameTerms.firstOrNull { it.subjectId == SubjectType.PHYSICS.id }
+                sameTerms.firstOrNull { it.subjectId == SubjectType.PHYSICS.code }
             // A subject with no pdf for this semester is dimmed to 0.1 and disabled. With no
             // entity loaded, only the name changes.
             mBind.homeworkDownloadMath.alpha = if (mathDown != null) 1f else 0.1f
@@ -147,7 +147,7 @@ class HomeWorkDownloadActivity :
     ) {
         // Only one holiday-homework download may run at a time. The check is keyed by source type,
         // so a running task of another source does not block this one.
-        if (DownLoadExt.getDownloadingTasks().containsKey(FileSourceEnum.HOLIDAY_HOMEWORK.sourceType)) {
+        if (DownLoadExt.taskMap.containsKey(FileSourceEnum.HOLIDAY_HOMEWORK.sourceType)) {
             toast("有下载任务进行中，请进行中任务结束后再下载")
             return
         }
@@ -194,18 +194,18 @@ class HomeWorkDownloadActivity :
         // The lifecycle registry ignores repeat adds of the same observer, so calling this on
         // every download registers it only once.
         lifecycle.addObserver(DownLoadExt)
-        DownLoadExt.download(urlArr, pathArr,
-            fileType = FileSourceEnum.HOLIDAY_HOMEWORK.sourceType,
-            onDownloadStart = {
+        DownLoadExt.startDownload(urlArr, pathArr,
+            downloadType = FileSourceEnum.HOLIDAY_HOMEWORK.sourceType,
+            onStartAction = {
                 progressPopup?.showPopup()
                 progressPopup?.updateProgress(0)
-            }, downloadFail = {
+            }, onErrorAction = {
                 toast("下载失败")
             })
     }
 
     override fun onRequestSuccess() {
-        mViewModel.pdfList.observe(this) {
+        mViewModel.getPdfList.observe(this) {
             entity = it
             semesters = it.semesterInfo.semesterName
             selectedSemesterId = it.semesterInfo.selectSemester
@@ -219,7 +219,7 @@ class HomeWorkDownloadActivity :
             }
         }
 
-        DownLoadExt.getProgressEvent().observeEvent(this) {
+        DownLoadExt.progressData.observeEvent(this) {
             // Progress events are shared by all sources, so only holiday-homework events update
             // this popup.
             if (it.type != FileSourceEnum.HOLIDAY_HOMEWORK.sourceType) return@observeEvent
@@ -232,6 +232,6 @@ class HomeWorkDownloadActivity :
 
     override fun onStatusRetry() {
         super.onStatusRetry()
-        mViewModel.loadPdfList()
+        mViewModel.getHomeWorkPdfList()
     }
 }

@@ -11,7 +11,7 @@ class HomeWorkEnglishDetailActivity :
     /**
      * An empty companion object lets companion extension functions be declared for this class.
      */
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -31,18 +31,18 @@ import com.alnevel.library.net.entity.paper.TopicBean
  **/
 class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWokSubmitBinding>() {
 
-    private val examId by intentExtra("paperId", "")
-    private val paperId by intentExtra("examId", "")
+    private val examId by intentExtra("examId", "")
+    private val paperId by intentExtra("paperId", "")
     private val typeOneString = getString2(R.string.format_type_1)
     private val typeFiveString = getString2(R.string.format_type_5)
     private val typeSevenString = getString2(R.string.format_type_7)
     private val typeTwoString = getString2(R.string.format_type_2)
     private val chineseNumber = getStringArray2(R.array.chinese_number)
     // Qualified so the resource helpers are used instead of the Context members
-    private val complete = extensions.getColor(R.color.color_common_blue)
-    private val no_complete = extensions.getColor(R.color.color_common_red)
-    private val incomplete = extensions.getDrawable(R.drawable.common_rectangle_22c_blue_eb)
-    private val finish = extensions.getDrawable(R.drawable.common_rectangle_22c_blue)
+    private val complete = app.extensions.getColor(R.color.color_common_blue)
+    private val no_complete = app.extensions.getColor(R.color.color_common_red)
+    private val incomplete = app.extensions.getDrawable(R.drawable.common_rectangle_22c_blue_eb)
+    private val finish = app.extensions.getDrawable(R.drawable.common_rectangle_22c_blue)
     /**
      * Read on first use, which is the first submit click that needs the user's name.
      */

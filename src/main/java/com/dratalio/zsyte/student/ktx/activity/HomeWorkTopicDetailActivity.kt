@@ -39,7 +39,7 @@ import com.alnevel.library.net.entity.paper.OptionEntity
 import com.alnevel.library.net.entity.paper.TopicContentEntity
 import app.extensions.*
 import app.render.TopicHtmlBuilder2
-import app.init.ReportDataBuilder
+import app.init.ItemListBuilder
 import org.greenrobot.eventbus.ThreadMode
 import app.storage.DateUtils
 import app.storage.ImageLoader
@@ -165,7 +165,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             // Any edit flips the screen into text mode, including the setText("") after a
             // successful submit. The updateUploadMode(false) call below runs after it, so each
             // newly shown topic opens in image mode.
-            mBind.etHomeWorkText.afterTextChanged {
+            mBind.etHomeWorkText.addAfterTextChangedListener {
                 mBind.tvHomeWorkTextNumber.text = "${it.length}/1000"
                 updateUploadMode(true)
             }
@@ -195,7 +195,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                 val answer = if (TextUtils.isEmpty(it.studentAnswer)) "" else it.studentAnswer
                 // For example, "A,C" becomes ["A","C"], and an empty answer becomes [""].
                 val values = if (answer.contains(",")) answer.split(",").toCollection(ArrayList<String>()) else arrayListOf(answer)
-                showOptions(isChoiceTopic, ReportDataBuilder.buildOptionEntities(it.topicOption, values, fileList), status)
+                showOptions(isChoiceTopic, ItemListBuilder.buildAnswerOptions(it.topicOption, values, fileList), status)
             } else {
                 mBind.recyclerViewHomeWorkOption.setGone()
             }
@@ -263,7 +263,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                                     toast("最多上传3张图片")
                                     return@setOnClickListener
                                 }
-                                PictureHelper.openMultiPicker(this@HomeWorkTopicDetailActivity, (3 - fileList.size), object : OnResultCallbackListener<LocalMedia> {
+                                PictureHelper.openMultiPicker(this@HomeWorkTopicDetailActivity, (3 - fileList.size), object : PictureHelper.PictureResultCallback() {
                                     override fun onResult(result: MutableList<LocalMedia>?) {
                                         if (!result.isNullOrEmpty()) {
                                             setImageFiles(ArrayList(result))
@@ -347,7 +347,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             mBind.recyclerViewHomeWorkOption.setGone()
             mBind.tvHomeWorkSwitchUpload.text = imageUploadLabel
             mBind.tvHomeWorkSelectedAnswer.setInvisible()
-            mBind.tvSubmitAnswerHomeWork.setBackgroundResource(if (mBind.etHomeWorkText.isTrimmedTextEmpty()) R.drawable.bg_solid_red else R.drawable.bg_solid_blue)
+            mBind.tvSubmitAnswerHomeWork.setBackgroundResource(if (mBind.etHomeWorkText.isTrimmedTextEmpty) R.drawable.bg_solid_red else R.drawable.bg_solid_blue)
         } else {
             mBind.etHomeWorkText.setGone()
             mBind.tvHomeWorkTextNumber.setGone()
@@ -408,7 +408,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                         // With text entered in text mode, the text is rendered to a JPEG and
                         // uploaded. The submit then finishes in onUploadSuccess, which reads
                         // submitType.
-                        if (mBind.tvHomeWorkSwitchUpload.text.toString() == imageUploadLabel && !mBind.etHomeWorkText.isTrimmedTextEmpty()) {
+                        if (mBind.tvHomeWorkSwitchUpload.text.toString() == imageUploadLabel && !mBind.etHomeWorkText.isTrimmedTextEmpty) {
                             //当前为答案文本上传模式，将答案转换为图片并提交上传
                             val userInfo = UserDataCache.getUserInfo()
                             val files: ArrayList<File> = ArrayList()
@@ -439,7 +439,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                 mBind.homeWorkDetailBottom.llLayoutNextTopic.id -> {
                     if (topicList.isNullOrEmpty()) return@setOnClickListeners
                     if (topicNum < topicList!!.size - 1) {
-                        if (mBind.tvHomeWorkSwitchUpload.text.toString() == imageUploadLabel && !mBind.etHomeWorkText.isTrimmedTextEmpty()) {
+                        if (mBind.tvHomeWorkSwitchUpload.text.toString() == imageUploadLabel && !mBind.etHomeWorkText.isTrimmedTextEmpty) {
                             //当前为答案文本上传模式，将答案转换为图片并提交上传
                             val userInfo = UserDataCache.getUserInfo()
                             val files: ArrayList<File> = ArrayList()
@@ -464,7 +464,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                     }
                 }
                 mBind.tvSubmitAnswerHomeWork.id -> {
-                    if (mBind.tvHomeWorkSwitchUpload.text.toString() == imageUploadLabel && !mBind.etHomeWorkText.isTrimmedTextEmpty()) {
+                    if (mBind.tvHomeWorkSwitchUpload.text.toString() == imageUploadLabel && !mBind.etHomeWorkText.isTrimmedTextEmpty) {
                         //当前为答案文本上传模式，将答案转换为图片并提交上传
                         val userInfo = UserDataCache.getUserInfo()
                         val files: ArrayList<File> = ArrayList()
@@ -532,7 +532,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             currentTopic?.let {
                 val answer = if (TextUtils.isEmpty(it.studentAnswer)) "" else it.studentAnswer
                 val values = if (answer.contains(",")) answer.split(",").toCollection(ArrayList<String>()) else arrayListOf(answer)
-                showOptions(isChoiceTopic, ReportDataBuilder.buildTopicOptionEntities(it.topicOption, isChoiceTopic, values, fileList), workStatus)
+                showOptions(isChoiceTopic, ItemListBuilder.buildChoiceOptions(it.topicOption, isChoiceTopic, values, fileList), workStatus)
             }
         }
     }
@@ -542,7 +542,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
      * bitmaps are decoded from fileList, not from the files argument.
      */
     private fun uploadImages(files: ArrayList<File>) {
-        showLoading(this)
+        showLoadingExt()
         if (files.size > 1) {
             val bitmaps: ArrayList<Bitmap> = ArrayList()
             val userInfo = UserDataCache.getUserInfo()
@@ -599,7 +599,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     }
 
     /**提交图片答案*/
-    private fun submitTextAnswer(examId: String?, paperId: String?, topicId: String?, topicType: String?, answer: String?, imageArr: ArrayList<String>, type: Int, submitted: Boolean) {
+    private fun submitTextAnswer(examId: String, paperId: String, topicId: String, topicType: String, answer: String, imageArr: ArrayList<String>, type: Int, submitted: Boolean) {
         // Empty URLs are removed in place. Callers pass imageList itself, so it shrinks too.
         val iterator = imageArr.iterator()
         while (iterator.hasNext()) {
@@ -699,7 +699,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                     if (topicNum > list.size - 1 || topicNum < 0) return@observe
                     // Stores the answer locally, so returning to this topic shows it without
                     // reloading.
-                    list[topicNum].done = 1
+                    list[topicNum].isDone = 1
                     list[topicNum].studentAnswer = it.studentAnswer
                     if (7 == it.topicType) {
                         list[topicNum].studentAnswerArr = it.studentAnswerArr
@@ -834,7 +834,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                 if (mode == 0) {
                     activity.showOptions(
                         activity.isChoiceTopic,
-                        ReportDataBuilder.buildTopicOptionEntities(topic.topicOption, activity.isChoiceTopic, arrayListOf(""), files),
+                        ItemListBuilder.buildChoiceOptions(topic.topicOption, activity.isChoiceTopic, arrayListOf(""), files),
                         status
                     )
                 }

@@ -27,7 +27,7 @@ import app.extensions.startActivityNewTask
 import app.extensions.startActivityWithExtras
 import app.extensions.toast
 import app.student.loading.LoadStatusEntity
-import localdata.NewLocalDataFactory
+import app.init.ItemListBuilder
 import app.storage.ImageLoader
 import app.storage.SpUtils
 import app.home.viewmodel.OperationViewModel
@@ -53,7 +53,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
      * The entries come from local data. The server response only decides which of them get the
      * "new" badge.
      */
-    private var operations: ArrayList<OperationHomeEntity> = NewLocalDataFactory.getOperationHomeData()
+    private var operations: ArrayList<OperationHomeEntity> = ItemListBuilder.buildHomeOperations()
 
     private lateinit var mAdapter: BaseQuickAdapter<OperationHomeEntity, BaseViewHolder>
 
@@ -62,7 +62,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
         // Pull-to-refresh re-requests the home types. Load-more is turned off because the list is
         // a fixed local set.
         RefreshUtils.onRefresh(mBind.listSmartRefreshLayout) {
-            mViewModel.getHomeType(messageTip = true)
+            mViewModel.getHomeType(isRefresh = true)
         }.setEnableLoadMore(false)
         mAdapter = object :
             BaseQuickAdapter<OperationHomeEntity, BaseViewHolder>(R.layout.item_operation_home_view, operations) {
@@ -90,7 +90,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
         val headView = (LayoutInflater.from(this)
             .inflate(R.layout.view_banner_default, null, false) as Banner<Drawable, OperationBannerImageAdapter>).apply {
             addBannerLifecycleObserver(this@OperationHomeActivity)
-            setAdapter(OperationBannerImageAdapter(NewLocalDataFactory.buildDefaultIcons()))
+            setAdapter(OperationBannerImageAdapter(ItemListBuilder.buildDefaultIcons()))
             setOnBannerListener(this@OperationHomeActivity::onBannerClick)
         }
         // The banner header always shows the built-in default drawables.
@@ -127,11 +127,11 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
     }
 
     override fun onRequestSuccess() {
-        mViewModel.homeTypes.observe(this, this::bindHomeTypes)
+        mViewModel.getHomeTypes().observe(this, this::bindHomeTypes)
     }
 
     override fun onStatusRetry() {
-        mViewModel.getHomeType(messageTip = true, needLoading = true)
+        mViewModel.getHomeType(isRefresh = true, showLoading = true)
     }
 
     /**
@@ -163,7 +163,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
          * are not used.
          */
         override fun onBindView(holder: BannerImageHolder, data: Drawable, position: Int, size: Int) {
-            ImageLoader.loadResource(holder.imageView, data, 2131230945)
+            ImageLoader.loadDrawable(holder.imageView, data, 2131230945)
         }
     }
 
@@ -179,7 +179,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
         ) {
             // This reads a fresh list from the factory instead of operations, so it depends on the
             // factory returning the same order.
-            val operationHomeEntity = NewLocalDataFactory.getOperationHomeData()[position]
+            val operationHomeEntity = ItemListBuilder.buildHomeOperations()[position]
             // A workType of -1 marks the entry that opens the list screen rather than a homework
             // screen.
             if (operationHomeEntity.workType != -1) {
@@ -232,7 +232,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
 
 
             } else {
-                IPAndWTBListActivity.start(2, false)
+                IPAndWTBListActivity.startWithSingleSubject(2, false)
             }
         }
     }

@@ -173,7 +173,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
     }
 
     override fun onRequestSuccess() {
-        mViewModel.submitResult.observe(this, this::onAnswerSaved)
+        mViewModel.getSubmitResult().observe(this, this::onAnswerSaved)
     }
 
     override fun onBindViewClick() {
@@ -339,7 +339,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
             (NumberUtil.parseDoubleSafe(currentEntity.methodDifficulty) * 5).toFloat()
         mBind.tvHomeWorkSelectedAnswer.setVisible()
 
-        mBind.webViewHomeWorkTopicContent.loadHtml(TopicHtmlBuilder2.getTopicPreviewHtml(currentEntity, isMultipleChoice, defaultStatus, true))
+        mBind.webViewHomeWorkTopicContent.loadHtml(TopicHtmlBuilder2.getTopicTitleHtml(currentEntity, isMultipleChoice, defaultStatus, true))
 
         // Submit is offered only in question mode and only while the topic has no saved answer.
         mBind.tvSubmitAnswerHomeWork.setVisibleOrGone(
@@ -625,7 +625,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
         // The list entry is marked complete and given the answer, so the refresh shows the
         // answered state.
         if (topicNum in 0..(list.size - 1)) {
-            list[topicNum].complete = 1
+            list[topicNum].isComplete = 1
             list[topicNum].stuAnswer = answer
             refreshTopic(topicList, answerMode)
         }
