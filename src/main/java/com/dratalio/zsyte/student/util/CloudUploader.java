@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tencent.cos.xml.CosXmlSimpleService;
+
 import config.UrlHelper;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -77,6 +79,11 @@ public class CloudUploader {
                 }
             });
         }).start();
+    }
+
+    /** The object store that screens uploading through a COS TransferManager put their files in (the same upload/ path). */
+    public static CosXmlSimpleService getCosService() {
+        return new CosXmlSimpleService(UrlHelper.getBaseUrl() + "upload/");
     }
 
     /**

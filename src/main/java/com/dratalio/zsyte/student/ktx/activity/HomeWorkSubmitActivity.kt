@@ -268,6 +268,7 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
         /**
          * Both ids travel as string extras under the keys "examId" and "paperId".
          */
+        @JvmStatic
         fun launch(
             examId: String,
             paperId: String,

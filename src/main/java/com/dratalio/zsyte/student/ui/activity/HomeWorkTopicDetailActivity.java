@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.ui.activity;
 
 import android.Manifest;
+import com.dratalio.zsyte.student.ktx.activity.HomeWorkSubmitActivity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -903,7 +904,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 // Results are posted to the handler because they update views.
-                getHandler().post(() -> {
+                runOnUiThread(() -> {
                     String accessUrl = result.accessUrl;
                     if (submit) {
                         // Merged upload: the URL becomes the answer and is submitted with the

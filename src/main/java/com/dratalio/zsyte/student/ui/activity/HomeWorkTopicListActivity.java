@@ -21,7 +21,7 @@ import app.render.TopicWebBridge;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
 
-import mapper.ResponseMapper;
+import app.api.ResponseChecker;
 
 import app.api.NetworkManager;
 
@@ -49,7 +49,7 @@ public class HomeWorkTopicListActivity extends BaseActivity
     private String paperId;
     private String endTime;
 
-    private TopicWebBridge<WorkTopicContentEntity> topicListAdapter;
+    private TopicWebBridge<List<WorkTopicContentEntity>, HomeWorkTopicListActivity> topicListAdapter;
     private HomeWorkTopicListEntity topicListEntity;
 
     // initView
@@ -108,7 +108,7 @@ public class HomeWorkTopicListActivity extends BaseActivity
         // The request key joins examId and paperId with no separator. For example, "12" and "7"
         // give "work/get-topic127".
         sendRequest("work/get-topic" + examId + paperId,
-                NetworkManager.create(StudentApi.class).getHomeWorkTopics(examId, paperId).flatMap(new ResponseMapper(this)),
+                NetworkManager.create(StudentApi.class).getHomeWorkTopics(examId, paperId).map(new ResponseChecker<>()),
                 new StatusDataCallback<HomeWorkTopicListEntity>(this, 0, BugLogManager.buildBugLog("work/get-topic", dataMap)) {
 
                     @Override

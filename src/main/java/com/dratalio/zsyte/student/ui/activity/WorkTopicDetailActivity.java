@@ -176,10 +176,10 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             recyclerViewHomeWorkOption.setHasFixedSize(true);
             recyclerViewHomeWorkOption.setLayoutManager(isChoiceTopic ? new GridLayoutManager(AppUtils.getContext(), 4) : new LinearLayoutManager(AppUtils.getContext()));
             optionAdapter = (TagAdapter) new TagAdapter<OptionEntity>()
-                    .w(optionEntityList)
-                    .t(recyclerViewHomeWorkOption)
-                    .n(isChoiceTopic ? R.layout.item_topic_option : R.layout.item_topic_answer)
-                    .l(this);
+                    .items(optionEntityList)
+                    .recyclerView(recyclerViewHomeWorkOption)
+                    .layoutId(isChoiceTopic ? R.layout.item_topic_option : R.layout.item_topic_answer)
+                    .itemBinder(this);
             recyclerViewHomeWorkOption.setAdapter(optionAdapter);
         }
     }
@@ -226,11 +226,11 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
         tvHomeWordTopicDifficulty.setVisibility(View.VISIBLE);
         ratingBarHomeWordTopicDifficulty.setVisibility(View.VISIBLE);
         // The difficulty is scaled to five stars, so 0.6 shows 3 stars.
-        ratingBarHomeWordTopicDifficulty.setRating((float) (NumberUtil.toDouble(currentTopic.getMethodDifficulty()) * 5.0));
+        ratingBarHomeWordTopicDifficulty.setRating((float) (NumberUtil.parseDoubleSafe(currentTopic.getMethodDifficulty()) * 5.0));
 
         tvHomeWorkSelectedAnswer.setVisibility(View.VISIBLE);
         webViewHomeWorkTopicContent.initWebChromeClient();
-        webViewHomeWorkTopicContent.loadHtmlData(TopicHtmlBuilder.buildTopicHtml(currentTopic, isChoiceTopic, mode, true));
+        webViewHomeWorkTopicContent.loadHtmlData(TopicHtmlBuilder.buildTopicPage(currentTopic, isChoiceTopic, mode, true));
 
         // Submitting is offered only in mode 0 and only while no answer is saved. Once an answer
         // is stored, the next render hides the button.
@@ -253,7 +253,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
                 ViewVisibilityUtils.gone(tvHomeWorkSelectedAnswer);
                 tvHomeWorkTopicReturn.setVisibility(isChoiceTopic ? View.VISIBLE : View.GONE);
                 ViewVisibilityUtils.visible(webViewHomeWorkTopicAnswer);
-                webViewHomeWorkTopicAnswer.loadHtmlData(TopicHtmlBuilder.buildAnswerHtml(currentTopic, true, false));
+                webViewHomeWorkTopicAnswer.loadHtmlData(TopicHtmlBuilder.buildTopicPageWithScript(currentTopic, true, false));
             }
             List<String> answerList;
             // A saved multi-select answer is comma-joined, so "A,C" becomes ["A","C"] for marking
@@ -263,13 +263,13 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             } else {
                 answerList = Collections.singletonList(currentTopic.getStuAnswer());
             }
-            setOptions(isChoiceTopic, ReportDataBuilder.buildOptions(currentTopic.getTopicOption(), isChoiceTopic, answerList, fileList));
+            setOptions(isChoiceTopic, ReportDataBuilder.buildTopicOptionEntities(currentTopic.getTopicOption(), isChoiceTopic, answerList, fileList));
         } else {
             // Answer-only mode hides the options and the result label and shows only the answer
             // page.
             ViewVisibilityUtils.gone(tvHomeWorkTopicReturn, recyclerViewHomeWorkOption);
             webViewHomeWorkTopicAnswer.setVisibility(View.VISIBLE);
-            webViewHomeWorkTopicAnswer.loadHtmlData(TopicHtmlBuilder.buildAnswerHtml(currentTopic, true, false));
+            webViewHomeWorkTopicAnswer.loadHtmlData(TopicHtmlBuilder.buildTopicPageWithScript(currentTopic, true, false));
         }
     }
 
@@ -465,7 +465,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             Bitmap putBitmap = bitmapList.size() == 2 ? BitmapMerger.mergeTwo(bitmapList.get(0), bitmapList.get(1)) : BitmapMerger.mergeList(bitmapList);
             // The name is built from the topic id, the student id, the date and the current
             // millis, so repeated merges do not reuse a file.
-            File _targetFile = FileUtils2.saveBitmap(putBitmap, FileUtils2.createFile(this, "mix/" + currentTopic.getTopicId() + "_" + info.getStudentId() + "_" + DateUtils.getCurrentDate() + "_" + System.currentTimeMillis()).getAbsolutePath() + ".jpg");
+            File _targetFile = FileUtils2.saveBitmap(putBitmap, FileUtils2.createFile(this, "mix/" + currentTopic.getTopicId() + "_" + info.getStudentId() + "_" + DateUtils.getToday() + "_" + System.currentTimeMillis()).getAbsolutePath() + ".jpg");
             // If the merged file was not written, the separate files are uploaded instead.
             if (AppUtils.exists(_targetFile)) {
                 files.clear();
@@ -525,8 +525,8 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             return;
         String api = "";
         Observable observable = null;
-        paramsMap = null;
-        paramsMap = new HashMap<>();
+        dataMap = null;
+        dataMap = new HashMap<>();
         FormBody body = null;
         switch (paperType) {
             case 3:
@@ -548,8 +548,8 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
                         .submitSnatchPoints(body);
                 break;
         }
-        paramsMap.put("body", body);
-        sendRequest(api, observable, new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog(api, paramsMap)) {
+        dataMap.put("body", body);
+        sendRequest(api, observable, new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog(api, dataMap)) {
             @Override
             protected void onEmpty() {
                 onDataLoaded("");
@@ -666,7 +666,6 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
         dismissLoadingDialog();
     }
 
-    @Override
     public void hideLoadingIfShowing() {
         if (isLoadingShowing())
             hideLoading();
@@ -736,7 +735,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             } else {
                 answerList = Collections.singletonList(currentTopic.getStuAnswer());
             }
-            setOptions(isChoiceTopic, ReportDataBuilder.buildOptions(currentTopic.getTopicOption(), isChoiceTopic, answerList, fileList));
+            setOptions(isChoiceTopic, ReportDataBuilder.buildTopicOptionEntities(currentTopic.getTopicOption(), isChoiceTopic, answerList, fileList));
         }
     }
 
