@@ -81,7 +81,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
 
     private fun openIpAndWtbList(ip: Boolean, examId: String, paperId: String, semesterId: String) {
         // IPAndWTBListActivity takes 1 for the score view (ip true) and 2 for the other list.
-        IPAndWTBListActivity.start(if (ip) 1 else 2, examId, paperId, semesterId, true)
+        IPAndWTBListActivity.startWithExam(if (ip) 1 else 2, examId, paperId, semesterId, true)
     }
 
     private fun openReportAndAnalysis(examId: String, subjectId: String, type: Int) {

@@ -121,9 +121,9 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
                     (adapter.data[i] as HolidayWorkEntity.DataBean).let {
                         // Type 1 opens the list by paper, otherwise by chapter
                         if (homeType == 1) {
-                            IPAndWTBListActivity.start(3, it.paperId)
+                            IPAndWTBListActivity.startWithPaperId(3, it.paperId)
                         } else {
-                            IPAndWTBListActivity.startByChapter(
+                            IPAndWTBListActivity.startWithChapter(
                                 4,
                                 it.chapterId,
                                 it.type

@@ -105,9 +105,9 @@ class TopicDetailAnswerFragment :
             4,
             1
         ).withItemDecoration {
-            f(getColor(android.R.color.transparent))
-            h(dp2px(10))
-            j(m9.b_2.GRID)
+            setColor(getColor(android.R.color.transparent))
+            setSize(dp2px(10))
+            setStyle(decoration.DividerStyle.GRID)
         }
     }
 
@@ -118,7 +118,7 @@ class TopicDetailAnswerFragment :
         val improvePlanDetailEntity = this.planDetail ?: return
         val topicBean = improvePlanDetailEntity.topicContent ?: return
         LegacyDialogUtils.showConfirmDialog(activity) { _, _ ->
-            mViewModel.deleteImproveAnswer(topicBean.planId, topicId)
+            mViewModel.improveDeleteAnswer(topicBean.planId, topicId)
         }
     }
 
@@ -334,7 +334,7 @@ class TopicDetailAnswerFragment :
         }
     }
 
-    override fun dismissLoading() {
+    override fun onUploadFailed() {
         dismissLoading()
     }
 
@@ -403,7 +403,7 @@ class TopicDetailAnswerFragment :
                     }
                     // Keeps the activity's topicNo in step, because setUserVisibleHint reloads
                     // from the activity's value.
-                    this.activity?.topicNo = topicNo
+                    this.activity?.setTopicNo(topicNo)
                     onStatusRetry()
                 }
 
@@ -493,10 +493,10 @@ class TopicDetailAnswerFragment :
 
 
     override fun onRequestSuccess() {
-        mViewModel.getImproveTopicDetail().observe(viewLifecycleOwner) {
+        mViewModel.getImproveTopicDetailLiveData().observe(viewLifecycleOwner) {
             if (null == it) {
                 showEmptyUi()
-                return@h
+                return@observe
             }
             this.planDetail = it
             // The semesterId from the event bundle is copied onto the loaded plan, because
@@ -639,7 +639,7 @@ class TopicDetailAnswerFragment :
     override fun onStatusRetry() {
         // The callback is set again on every reload, since opening the note screen clears it.
         CloudUploader.setUploadCallback(this)
-        mViewModel.loadImproveTopic(topicNo, "1", true)
+        mViewModel.getImproveTopicDetail(topicNo, "1", true)
     }
 
     @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -659,7 +659,7 @@ class TopicDetailAnswerFragment :
             // this event to have arrived first.
             initOptionAdapter()
             this.activity?.let {
-                topicNo = it.topicNo
+                topicNo = it.getTopicNo()
                 onStatusRetry()
             }
         }
@@ -672,7 +672,7 @@ class TopicDetailAnswerFragment :
         if (isVisibleToUser) {
             needRefresh = true
             this.activity?.let {
-                topicNo = it.topicNo
+                topicNo = it.getTopicNo()
                 onStatusRetry()
             }
         }

@@ -75,7 +75,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
                         topicNo = if (mBind.seeModeBottom.llLayoutNextTopic.id == view.id) it.nextTopicId else it.preTopicId
                         // Keeps the activity in step, since setUserVisibleHint reloads from the
                         // activity's topicNo.
-                        activity?.topicNo = topicNo
+                        activity?.setTopicNo(topicNo)
                         onStatusRetry()
                     }
                 }
@@ -110,12 +110,12 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
     }
 
     override fun onRequestSuccess() {
-        mViewModel.getImproveTopicDetail().observe(viewLifecycleOwner) { onPlanDetailLoaded(it) }
+        mViewModel.getImproveTopicDetailLiveData().observe(viewLifecycleOwner) { onPlanDetailLoaded(it) }
         mViewModel.getDeleteNoteResult().observe(viewLifecycleOwner) { onNoteDeleted(it) }
     }
 
     override fun onStatusRetry() {
-        mViewModel.loadImproveTopic(topicNo, "2",true)
+        mViewModel.getImproveTopicDetail(topicNo, "2",true)
     }
 
     /**
@@ -136,7 +136,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
             // From here on, topicNo is read from the activity.
             activity = mActivity as ImprovePlanDetailActivity
             activity?.let {
-                topicNo = it.topicNo
+                topicNo = it.getTopicNo()
                 onStatusRetry()
             }
         }
@@ -149,7 +149,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             activity?.let {
-                topicNo = it.topicNo
+                topicNo = it.getTopicNo()
                 onStatusRetry()
             }
         }

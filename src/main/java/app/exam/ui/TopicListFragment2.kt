@@ -156,14 +156,14 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
         when (paperType) {
             // Without a bundleEntity, no request is made for either type.
             1 -> bundleEntity?.run {
-                mViewModel.loadWrongBookList(
+                mViewModel.getWrongTopicBookList(
                     semesterId, examId, isMester, this@TopicListFragment2.subjectId, wrongAnalys,
                     isRefresh, isChangeQs
                 )
             }
 
             2 -> bundleEntity?.run {
-                mViewModel.loadImprovePlan(
+                mViewModel.getImprovePlanList(
                     semesterId, examId, this@TopicListFragment2.subjectId, isRefresh, isChangeQs
                 )
             }
@@ -204,7 +204,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
                 wrongTopicBook?.run {
                     val bundle = JsBundleEntity(
                         2, chooseBean.name, listTotal,
-                        NumberUtil.parseInt(this@TopicListFragment2.subjectId), "homeWorkStatus",
+                        NumberUtil.parseIntSafe(this@TopicListFragment2.subjectId), "homeWorkStatus",
                         "null", topicList
                     )
                     // The full accumulated list is serialised on every call, not just the newest
@@ -221,7 +221,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
                 improvePlan?.run {
                     val bundle = JsBundleEntity(
                         3, chooseBean.name, listTotal,
-                        NumberUtil.parseInt(this@TopicListFragment2.subjectId),
+                        NumberUtil.parseIntSafe(this@TopicListFragment2.subjectId),
                         "homeWorkStatus", currentSemester, topicList
                     )
                     GsonUtils.toJson3(bundle)!!
@@ -275,7 +275,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
 
     override fun onRequestSuccess() {
         // The fragment itself is the lifecycle owner here, not the view lifecycle.
-        mViewModel.wrongTopicBookList.observe(this, this::onWrongTopicBookLoaded)
-        mViewModel.improvePlanList.observe(this, this::onImprovePlanLoaded)
+        mViewModel.getWrongTopicBookListLiveData().observe(this, this::onWrongTopicBookLoaded)
+        mViewModel.getImprovePlanListLiveData().observe(this, this::onImprovePlanLoaded)
     }
 }

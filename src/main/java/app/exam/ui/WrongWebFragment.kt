@@ -98,11 +98,11 @@ class WrongWebFragment : BaseVbFragment<WrongViewModel, FragmentWrongWebBinding>
                     R.id.item_exam_topic_tv_topic,
                     "${item.topicNo}${item.classRate.stripTrailingZeros()}${item.scoring.stripTrailingZeros()}${item.score.stripTrailingZeros()}"
                         .toSpannable()
-                        .append("${item.topicNo}", R.color.color_local_theme)
-                        .append(item.classRate.stripTrailingZeros() + "%", -0x10000)
-                        .append("", R.color.color_local_theme)
-                        .append(item.scoring.stripTrailingZeros() + "", -0x10000)
-                        .append(" (" + item.score.stripTrailingZeros() + "", R.color.color_local_theme)
+                        .addSpan("${item.topicNo}", R.color.color_local_theme)
+                        .addSpan(item.classRate.stripTrailingZeros() + "%", -0x10000)
+                        .addSpan("", R.color.color_local_theme)
+                        .addSpan(item.scoring.stripTrailingZeros() + "", -0x10000)
+                        .addSpan(" (" + item.score.stripTrailingZeros() + "", R.color.color_local_theme)
                         .build()
                 )
                 val webView = holder.getView<CustomWebView>(R.id.item_exam_topic_web_view)
@@ -193,7 +193,7 @@ class WrongWebFragment : BaseVbFragment<WrongViewModel, FragmentWrongWebBinding>
                     .text = it.choose.name
                 headView.findViewById<TextView>(R.id.item_exam_topic_head_all)
                     .text = "${it.listTotal}".toSpannable()
-                    .append("${it.listTotal}", -0x10000)
+                    .addSpan("${it.listTotal}", -0x10000)
                     .build()
             }
         }

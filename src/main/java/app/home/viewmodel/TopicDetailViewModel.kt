@@ -508,7 +508,7 @@ class TopicDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun editBasketDataBack(subjectId: Int, topicIds: ArrayList<String>, type: Int): MutableLiveData<ArrayList<String>> {
+    fun editBasketDataBack(subjectId: Int, topicIds: ArrayList<String>, type: Int): MutableLiveData<ArrayList<String>>? {
         // 特殊学科时改用学科 3
         val subIdInt: Int = if (isSpecialType(subjectId.toString())) {
             // This check uses isSpecialType, not AppUtils.isInvalid as getBasketData does, so the

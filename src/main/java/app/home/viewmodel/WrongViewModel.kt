@@ -28,7 +28,7 @@ class WrongViewModel : BaseViewModel() {
     var basket = MutableLiveData<StageBasketRootEntity>()
         private set
 
-    fun editBasket(subjectId: Int, topicIds: ArrayList<String>, type: Int): MutableLiveData<ArrayList<String>> {
+    fun editBasket(subjectId: Int, topicIds: ArrayList<String>, type: Int): MutableLiveData<ArrayList<String>>? {
         var sid = subjectId
         // 特殊类型的学科按 3 提交
         if (isSpecialType(subjectId.toString())) {
@@ -37,8 +37,8 @@ class WrongViewModel : BaseViewModel() {
             sid = 3
         }
         val sidStr = sid.toString()
-        return rxHttpRequestCallBack(this) {
-            setOnRequest {
+        return rxHttpRequestCallBack {
+            onRequest {
                 RxHttp.postJson("exam/edit-basket")
                     .add("subjectId", sidStr)
                     .add("topicIds", topicIds)
@@ -47,11 +47,11 @@ class WrongViewModel : BaseViewModel() {
                     .toParser(EditBasketResponse()).await()
                 // Reached only after the edit request completes, so a failed edit neither hands on
                 // the ids nor marks the basket changed.
-                getLiveData()?.postValue(topicIds)
+                liveData?.postValue(topicIds)
                 AppContext.getInstance().setBasketChanged(true)
             }
-            setLoadingType(LoadingType.LOADING_DIALOG)
-            setTag("exam/edit-basket")
+            loadingType = LoadingType.LOADING_DIALOG
+            tag = "exam/edit-basket"
         }
     }
 
@@ -61,15 +61,15 @@ class WrongViewModel : BaseViewModel() {
             subjectIdStr = "3"
         }
         rxHttpRequest {
-            setOnRequest {
+            onRequest {
                 basket.postValue(
                     RxHttp.postJson("exam/view-basket-app")
                         .add("subjectId", subjectIdStr)
                         .toParser(BasketDataResponse()).await()
                 )
             }
-            setLoadingType(LoadingType.LOADING_NULL)
-            setTag("exam/view-basket-app")
+            loadingType = LoadingType.LOADING_NULL
+            tag = "exam/view-basket-app"
         }
     }
 
@@ -81,7 +81,7 @@ class WrongViewModel : BaseViewModel() {
         // gives page 2.
         if (refresh) page = 1
         rxHttpRequest {
-            setOnRequest {
+            onRequest {
                 val httpRequest = RxHttp.get("wrong/wrong-note")
                 httpRequest.add("page", page)
                 httpRequest.add("isApp", 1)
@@ -96,10 +96,10 @@ class WrongViewModel : BaseViewModel() {
                 // unchanged and the next call asks for the same page again.
                 page++
             }
-            setLoadingType(if (showLoading) LoadingType.LOADING_XML else LoadingType.LOADING_NULL)
-            setTag("wrong/wrong-note")
+            loadingType = if (showLoading) LoadingType.LOADING_XML else LoadingType.LOADING_NULL
+            tag = "wrong/wrong-note"
             // Only refresh loads enable caching; later pages are always fetched.
-            setCacheEnabled(refresh)
+            cacheEnabled = refresh
         }
     }
 

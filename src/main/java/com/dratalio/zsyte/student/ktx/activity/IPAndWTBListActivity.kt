@@ -140,36 +140,36 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                 }
             }
         onStatusRetry()
-        mViewModel.loadBasket(subjectId.toInt())     // 获取加入知识篮的数量
+        mViewModel.getBasketData(subjectId.toInt())     // 获取加入知识篮的数量
     }
 
     override fun onRequestSuccess() {
         //错题本
-        mViewModel.wrongList.observe(this){
+        mViewModel.getWrongList().observe(this){
            updateWrongList(it)
         }
 
        // 学案提升计划
-        mViewModel.improvePlanList.observe(this){
+        mViewModel.getImprovePlanListLiveData().observe(this){
             onImprovePlanLoaded(it)
         }
 
        // 专项练习
-        mViewModel.holidayDetail.observe(this){
+        mViewModel.getHolidayDetail().observe(this){
             onPracticeLoaded(it)
         }
        //假期作业
-        mViewModel.unitList.observe(this){
+        mViewModel.getUnitListLiveData().observe(this){
             onHolidayLoaded(it)
         }
 
        //作业练习
-        mViewModel.homeWorkTopicList.observe(this){
+        mViewModel.getHomeWorkTopicListLiveData().observe(this){
             onHomeWorkLoaded(it)
         }
 
         //知识篮 - 试题集合
-        mViewModel.basketData.observe(this){
+        mViewModel.getBasketDataLiveData().observe(this){
             stageBasketList = it.topicList
             basketCount = 0
             if(stageBasketList.isNotEmpty()){
@@ -220,7 +220,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 wrongBookList?.run {
-                    GsonUtils.toJson3(JsBundleEntity(2, chooseBean.name, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", "null" , topicList))
+                    GsonUtils.toJson3(JsBundleEntity(2, chooseBean.name, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", "null" , topicList))
                 }
             }
 
@@ -230,7 +230,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 improvePlanList?.run {
-                    GsonUtils.toJson3(JsBundleEntity(3, chooseBean.name, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", currentSemester, topicList))
+                    GsonUtils.toJson3(JsBundleEntity(3, chooseBean.name, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", currentSemester, topicList))
                 }
             }
 
@@ -240,7 +240,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 practiceEntity?.run {
-                    GsonUtils.toJson3(JsBundleEntity(8, paperName, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), paperId, "null",  topicList))
+                    GsonUtils.toJson3(JsBundleEntity(8, paperName, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), paperId, "null",  topicList))
                 }
             }
 
@@ -250,7 +250,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                holidayEntity?.run {
-                   GsonUtils.toJson3(JsBundleEntity(9, paperName, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), this@IPAndWTBListActivity.chapterId, this@IPAndWTBListActivity.chapterType.toString(), topicList))
+                   GsonUtils.toJson3(JsBundleEntity(9, paperName, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), this@IPAndWTBListActivity.chapterId, this@IPAndWTBListActivity.chapterType.toString(), topicList))
                }
             }
 
@@ -260,7 +260,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 homeWorkEntity?.run {
-                    GsonUtils.toJson3(JsBundleEntity(7, this@IPAndWTBListActivity.homeWorkName, listTotal, NumberUtil.parseInt(this@IPAndWTBListActivity.subjectId), paperId, examId, this@IPAndWTBListActivity.homeWorkStatus, topicList))
+                    GsonUtils.toJson3(JsBundleEntity(7, this@IPAndWTBListActivity.homeWorkName, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), paperId, examId, this@IPAndWTBListActivity.homeWorkStatus, topicList))
                 }
             }
             else ->""
@@ -275,13 +275,13 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
         }
         if (needRefreshOnResume && 1 == paperType) {
             mAdapter.notifyDataSetChanged()
-            mViewModel.loadBasket(subjectId.toInt())
+            mViewModel.getBasketData(subjectId.toInt())
             needRefreshOnResume = false
         }
         if (needRetryOnResume && 1 == paperType) {
             needRetryOnResume = false
             onStatusRetry()
-            mViewModel.loadBasket(subjectId.toInt())
+            mViewModel.getBasketData(subjectId.toInt())
         }
     }
 
@@ -427,8 +427,8 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
         if (respData.currentPage == 1) {
             headView.run {
                 findViewById<TextView>(R.id.tv_wrong_book_name).text = respData.choose.name
-                findViewById<TextView>(R.id.topic_total_tab).text = toSpannable(respData.listTotal.toString())
-                    .color(respData.listTotal.toString(), Color.RED)
+                findViewById<TextView>(R.id.topic_total_tab).text = respData.listTotal.toString().toSpannable()
+                    .addSpan(respData.listTotal.toString(), Color.RED)
                     .build()
             }
         }
@@ -442,7 +442,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
         mAdapter.data[position].run {
             when (view.id) {
                 R.id.question_basket_iv -> {
-                    mViewModel.editBasket(this@IPAndWTBListActivity.subjectId.toInt(), arrayListOf(topicId), if (isBasket == 1) 3 else 1)
+                    mViewModel.editBasketDataBack(this@IPAndWTBListActivity.subjectId.toInt(), arrayListOf(topicId), if (isBasket == 1) 3 else 1)
                         ?.observe(this@IPAndWTBListActivity) {
                             if (isBasket != 1) {
                                 isBasket = 1
@@ -598,33 +598,33 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
             1 -> {
                 if (!isSingleSubject) {
                     screenBundle?.let {bundle->
-                        mViewModel.loadWrongList(retry, loadSmall, bundle.semesterId, bundle.examId, bundle.subjectId, bundle.isMester, bundle.wrongAnalys)
+                        mViewModel.getList(retry, loadSmall, bundle.semesterId, bundle.examId, bundle.subjectId, bundle.isMester, bundle.wrongAnalys)
                     }
                 } else {
-                    mViewModel.loadWrongList(retry, loadSmall, semesterId, examId, subjectId, semesterType, extraText)
+                    mViewModel.getList(retry, loadSmall, semesterId, examId, subjectId, semesterType, extraText)
                 }
             }
 
             2 -> {
                 if (!isSingleSubject) {
                     screenBundle?.let {bundle->
-                        mViewModel.loadImprovePlan(bundle.semesterId, bundle.examId, bundle.subjectId, loadSmall, retry)
+                        mViewModel.getImprovePlanList(bundle.semesterId, bundle.examId, bundle.subjectId, loadSmall, retry)
                     }
                 } else {
-                    mViewModel.loadImprovePlan(semesterId, examId, subjectId, loadSmall, retry)
+                    mViewModel.getImprovePlanList(semesterId, examId, subjectId, loadSmall, retry)
                 }
             }
 
             3 -> {
-                mViewModel.loadHolidayDetail(paperId, loadSmall, retry)
+                mViewModel.getPracticeHolidayList(paperId, loadSmall, retry)
             }
 
             4 -> {
-                mViewModel.loadUnitList(chapterId, chapterType, loadSmall, retry)
+                mViewModel.getUnitList(chapterId, chapterType, loadSmall, retry)
             }
 
             6 -> {
-                mViewModel.loadHomeWorkTopics(examId, paperId, loadSmall, retry)
+                mViewModel.getHomeWorkTopicList(examId, paperId, loadSmall, retry)
             }
 
 
@@ -651,19 +651,19 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
             1 -> {
                 mToolbar.title = getString2(R.string.wrong_topic_book_un_master)
                 addToolbarActions(true, isSingleSubject)
-                screenBundle = GsonUtils.fromJson2(SpUtils.getString(""), ScreenBundleEntity::class.java)
+                screenBundle = GsonUtils.fromJson2(SpUtils.getString("WTBKey"), ScreenBundleEntity::class.java)
                     ?: ScreenBundleEntity(true, 0, "", "", "", "", "", semesterType)
                 mBind.ipAndWtbWebView.setGone()
                 mBind.ipAndWtbRv.setVisible()
                 mAdapter = object : BaseQuickAdapter<TopicContentEntity, BaseViewHolder>(R.layout.adapter_wrong_topic_item) {
                     override fun convert(holder: BaseViewHolder, item: TopicContentEntity) {
                         holder.setText(
-                            R.id.tv_wrong_topic_count_and_score, toSpannable(
+                            R.id.tv_wrong_topic_count_and_score, (
                                 "${item.topicNo}${doubleToString(item.classRate)}${doubleToString(item.scoring)}${doubleToString(item.score)}"
-                            ).color(item.topicNo.toString(), R.color.black)
-                                .color("${doubleToString(item.classRate)}%", Color.RED).color("", R.color.black)
-                                .color("${doubleToString(item.scoring)}", Color.RED)
-                                .color(" (${doubleToString(item.score)}", R.color.black).build()
+                            ).toSpannable().addSpan(item.topicNo.toString(), R.color.black)
+                                .addSpan("${doubleToString(item.classRate)}%", Color.RED).addSpan("", R.color.black)
+                                .addSpan("${doubleToString(item.scoring)}", Color.RED)
+                                .addSpan(" (${doubleToString(item.score)}", R.color.black).build()
                         )
 
                         holder.getView<CustomWebView>(R.id.adapter_wrong_topic_item_webview).apply {

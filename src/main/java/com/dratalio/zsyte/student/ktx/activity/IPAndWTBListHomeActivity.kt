@@ -158,7 +158,7 @@ class IPAndWTBListHomeActivity : BaseVbActivity<TopicDetailViewModel, ActivityIp
     }
 
     override fun onRequestSuccess() {
-        mViewModel.subjectList.observe(this) { entity ->
+        mViewModel.getSubjectList().observe(this) { entity ->
             onSubjectListLoaded(this,entity)
         }
     }
@@ -167,7 +167,7 @@ class IPAndWTBListHomeActivity : BaseVbActivity<TopicDetailViewModel, ActivityIp
      * Every reload fetches all subjects again, and the tabs are then rebuilt from the new list.
      */
     override fun onStatusRetry() {
-        mViewModel.loadAllSubjects()
+        mViewModel.getAllSubject()
     }
 
     private fun setupSubjectTabs(subjectList: ArrayList<SchoolSubjectEntity.SubjectListBean>) {
@@ -177,16 +177,16 @@ class IPAndWTBListHomeActivity : BaseVbActivity<TopicDetailViewModel, ActivityIp
         titles.clear()
         if (paperType == 1) {// 问题本
             for (bean in subjectList) {
-                fragments.add(TopicListFragment2.factory.newInstance(1, bean.subjectId,screenBundle))
+                fragments.add(TopicListFragment2.newInstance(1, bean.subjectId,screenBundle))
                 titles.add(bean.subjectName)
             }
 
         } else if (paperType == 2) {
             // For paperType 2 the fetched subject list is not used, and these three tabs are
             // always shown.
-            fragments.add(TopicListFragment2.factory.newInstance(2, "3",screenBundle))
-            fragments.add(TopicListFragment2.factory.newInstance(2, "8",screenBundle))
-            fragments.add(TopicListFragment2.factory.newInstance(2, "12",screenBundle))
+            fragments.add(TopicListFragment2.newInstance(2, "3",screenBundle))
+            fragments.add(TopicListFragment2.newInstance(2, "8",screenBundle))
+            fragments.add(TopicListFragment2.newInstance(2, "12",screenBundle))
             titles.add("数学")
             titles.add("英语")
             titles.add("物理")

@@ -116,7 +116,7 @@ class ImprovePlanDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityI
                     override fun createFragment(position: Int) = if (position == 0) {
                         TopicDetailAnswerFragment.newInstance()
                     }else{
-                        TopicDetailSeeModeFragment2.newInstance()
+                        TopicDetailSeeModeFragment2.createFragment()
                     }
 
                     override fun getItemCount() = 2

@@ -232,7 +232,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
 
 
             } else {
-                IPAndWTBListActivity.start(2, false)
+                IPAndWTBListActivity.startWithSingleSubject(2, false)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.dratalio.zsyte.student.net.entity.TagEntity
 import com.dratalio.zsyte.student.net.entity.bundle.ScreenBundleEntity
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.net.entity.BaseListEntity
-import divider.DividerStyle
+import decoration.DividerStyle
 import app.extensions.onRefresh
 import app.extensions.onLoadMore
 import app.extensions.setData
@@ -105,9 +105,9 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                 if (screenType > 0) {
                     mBind.tvScreenMode.text = getStringArray2(R.array.screens)[screenType - 1]
                     mBind.smartRefreshLayoutContent.onRefresh {
-                        mViewModel.loadAppList(isWrongTopicBook, screenType, true)
+                        mViewModel.getScreenFilterApp(isWrongTopicBook, screenType, true)
                     }.onLoadMore {
-                        mViewModel.loadAppList(isWrongTopicBook, screenType, false)
+                        mViewModel.getScreenFilterApp(isWrongTopicBook, screenType, false)
                     }
                     // buildTags takes the 0-based index, so screenType 2 preselects tag index 1.
                     val list = buildTags(screenType - 1, isWrongTopicBook)
@@ -145,7 +145,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                 mBind.screenRecyclerView.recyclerView.setupLinearBaseAdapter(getAdapter(screenType)).withItemDecoration {
                     setColor(getColor(R.color.color_d6d6d6))
                     setSize(dp2px(1))
-                    setHideLastDivider(true)
+                    setLastItemVisible(false)
                 }
             }
         }
@@ -155,7 +155,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
     }
 
     override fun onRequestSuccess() {
-        mViewModel.screenFilterList.observe(this) {
+        mViewModel.getScreenFilterList().observe(this) {
             onListResult(it)
         }
     }
@@ -176,7 +176,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
 
     override fun onStatusRetry() {
         // Always loads the first page for the current book and filter type.
-        this.mViewModel.loadAppList(this.isWrongTopicBook, this.screenType, true, true)
+        this.mViewModel.getScreenFilterApp(this.isWrongTopicBook, this.screenType, true, true)
     }
 
 
@@ -207,7 +207,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
         return false
     }
 
-    private fun onListResult(list: BaseListEntity<TagEntity>) {
+    private fun onListResult(list: BaseListEntity<Any>) {
         // Responses for a type no longer shown are dropped, so a late reply cannot fill the wrong
         // list.
         if (this.screenType == list.screenType) {

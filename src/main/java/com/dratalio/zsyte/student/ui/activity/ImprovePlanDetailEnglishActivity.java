@@ -656,7 +656,6 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
     }
 
 
-    @Override
     public void onRetryClick() {
 
     }
@@ -842,7 +841,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                 return;
             }
 
-            topicDetailWebViewImproveNew.loadHtmlData(TopicHtmlBuilder.buildTopicAnalysisHtml(detailEntity.getTopicContent(), true, true));
+            topicDetailWebViewImproveNew.loadHtmlData(TopicHtmlBuilder.buildTopicPageWithScript(detailEntity.getTopicContent(), true, true));
 
             VideoPlayEntity playEntity = new VideoPlayEntity(detailEntity.getTopicContent().getParseVideo(), detailEntity.getTopicContent().getParseContent(), detailEntity.getTopicContent().getTopicId());
             // The page script reaches this bridge under the name "JsTopicListener".
@@ -882,7 +881,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         if (AppUtils.isNull(detailEntity.getTopicContent())) {
             return;
         }
-        topicDetailWebViewImproveNew.loadHtmlData(TopicHtmlBuilder.buildTopicAnalysisHtml(detailEntity.getTopicContent(), true, true));
+        topicDetailWebViewImproveNew.loadHtmlData(TopicHtmlBuilder.buildTopicPageWithScript(detailEntity.getTopicContent(), true, true));
 
         VideoPlayEntity playEntity = new VideoPlayEntity(detailEntity.getTopicContent().getParseVideo(), detailEntity.getTopicContent().getParseContent(), detailEntity.getTopicContent().getTopicId());
         topicDetailWebViewImproveNew.addJavascriptInterface(new TopicWebBridge<>(playEntity, this), "JsTopicListener");

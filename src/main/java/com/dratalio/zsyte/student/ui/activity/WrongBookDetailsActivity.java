@@ -420,7 +420,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
             }
         };
 
-        List<String> topicIdList = new ArrayList<>();
+        ArrayList<String> topicIdList = new ArrayList<>();
         topicIdList.add(topicId);
         sendRequest("exam/edit-basket" + topicNo, NetworkManager.create(StudentApi.class).editBasket(subjectSort, topicIdList, oper, true), observer);
     }

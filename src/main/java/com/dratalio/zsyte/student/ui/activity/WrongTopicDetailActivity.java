@@ -185,11 +185,11 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
         // separate requests.
         sendRequest("wrong/analys-mester" + topicId + paperId + wrongAnalys + isMester, NetworkManager.create(StudentApi.class).getWrongAnalysis(dataMap), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("wrong/analys-mester", dataMap)) {
             @Override
-            protected void onFinish() {
+            protected void onEmpty() {
             }
 
             @Override
-            protected void onSuccess(Object bean) {
+            protected void onDataLoaded(Object bean) {
                 for (int i = 0; i < tagAdapter.getData().size(); i++) {
                     // Adapter position is wrongAnalys - 1 because buildTagList dropped index 0.
                     // This reads the field, not the argument, so a mastery-only call still keeps
@@ -256,12 +256,12 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
         dataMap.put("subjectId", subjectId);
         sendRequest("wrong/topic-detail" + topicNo, NetworkManager.create(StudentApi.class).getWrongTopicDetailById(topicNo, subjectId), new StatusDataCallback<WrongTopicDetailEntity>(this, 0, BugLogManager.buildBugLog("wrong/topic-detail", dataMap)) {
             @Override
-            protected void onFinish() {
+            protected void onEmpty() {
                 showMessage("StatusLayout:Empty");
             }
 
             @Override
-            protected void onSuccess(WrongTopicDetailEntity bean) {
+            protected void onDataLoaded(WrongTopicDetailEntity bean) {
                 if (bean == null) {
                     showMessage("StatusLayout:Empty");
                     return;
@@ -368,12 +368,12 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
                         dataMap.put("noteId", wrongTopicDetail.getTopicContentBean().getNoteId());
                         sendRequest("note/del-note" + wrongTopicDetail.getTopicContentBean().getNoteId(), NetworkManager.create(StudentApi.class).deleteNote(wrongTopicDetail.getTopicContentBean().getNoteId()), new StatusDataCallback<Object>(BugLogManager.buildBugLog("note/del-note", dataMap)) {
                             @Override
-                            protected void onFinish() {
+                            protected void onEmpty() {
 
                             }
 
                             @Override
-                            protected void onSuccess(Object bean) {
+                            protected void onDataLoaded(Object bean) {
                                 ViewVisibilityUtils.gone(llLayoutMyNote, tvNoteContent, tvNoteDelete, ivNoteIcon, viewLine, viewMyNoteDecoration);
                                 llLayoutAddNote.setVisibility(View.VISIBLE);
                                 ToastUtils.showToast(AppUtils.getString(R.string.string_delete_success));

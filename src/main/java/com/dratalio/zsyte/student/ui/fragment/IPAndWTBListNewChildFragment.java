@@ -29,6 +29,7 @@ import com.dratalio.zsyte.student.net.entity.bundle.JsBundleEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.ScreenBundleEntity;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.dratalio.zsyte.student.util.NumberUtil;
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.util.ToastUtils;
 import com.alnevel.library.common.widget.CustomWebView;
 
@@ -239,7 +240,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
         swipeRefreshLayout.setOnRefreshListener(this);
         progressbar.setVisibility(View.GONE);
         // Must exist before the first response reaches setupWebView, which hands it the list.
-        jsTopicListener = new TopicWebBridge<List<TopicContentEntity>>(null, this);
+        jsTopicListener = new TopicWebBridge<List<TopicContentEntity>, IPAndWTBListNewChildFragment>(null, this);
         // The progress view's background has to be an AnimationDrawable, or this cast throws.
         progressAnimation = (AnimationDrawable) progressbar.getBackground();
         onStatusRetry();

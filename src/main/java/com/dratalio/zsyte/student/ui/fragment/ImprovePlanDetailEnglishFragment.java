@@ -23,15 +23,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SdkVersionUtils;
-import com.tencent.cos.xml.exception.CosXmlClientException;
-import com.tencent.cos.xml.exception.CosXmlServiceException;
-import com.tencent.cos.xml.listener.CosXmlResultListener;
-import com.tencent.cos.xml.model.CosXmlRequest;
-import com.tencent.cos.xml.model.CosXmlResult;
-import com.tencent.cos.xml.transfer.COSXMLTask;
-import com.tencent.cos.xml.transfer.TransferConfig;
-import com.tencent.cos.xml.transfer.TransferManager;
-import com.tencent.cos.xml.transfer.TransferState;
+import upload.UploadCallback;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.AddNoteBody;
 import com.dratalio.zsyte.student.net.body.SubmitAnswerBody;
@@ -56,6 +48,7 @@ import app.render.TopicHtmlBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -771,49 +764,29 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
     }
 
     public void uploadFile(File file, String key) {
-        // Each call builds its own TransferManager on CloudUploader.getCosService().
-        TransferConfig transferConfig = new TransferConfig.Builder().build();
-        TransferManager transferManager = new TransferManager(CloudUploader.getCosService(), transferConfig);
-
-
-        String bucket = "your-bucket-appid";
-        String srcPath = file.getAbsolutePath();
+        // Each call hands the picture to CloudUploader (type 3, under the plan id) with this callback.
 
         // 上传文件
-        COSXMLTask cosxmlTask = transferManager.upload(bucket, key, srcPath, null);
-        cosxmlTask.setCosXmlProgressListener((complete, target) -> ImprovePlanDetailEnglishFragment.onUploadProgress(complete, target));
-        cosxmlTask.setCosXmlResultListener(new CosXmlResultListener() {
+        CloudUploader.setUploadCallback(new UploadCallback() {
             @Override
-            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                // The uploaded object's access URL becomes the answer sent through
+            public void onUploadSuccess(List<String> urls) {
+                // The uploaded picture's URL becomes the answer sent through
                 // submitTextAnswer.
-                String url = result.accessUrl;
+                String url = urls.get(0);
                 submitTextAnswer(url, null);
             }
 
             @Override
-            public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
-
-                // Whichever exception is non-null is printed. The user sees the same toast in both
-                // cases.
-                if (exception != null) {
-                    exception.printStackTrace();
-                } else {
-                    serviceException.printStackTrace();
-                }
+            public void onUploadFailed() {
                 ToastUtils.showToast("提交失败");
             }
         });
 
 
-        cosxmlTask.setTransferStateListener(ImprovePlanDetailEnglishFragment::onTransferState);
+        CloudUploader.uploadImages(Collections.singletonList(file), 3, planId);
     }
 
     private static void onUploadProgress(final long complete, final long target) {
-
-    }
-
-    private static void onTransferState(TransferState state) {
 
     }
 

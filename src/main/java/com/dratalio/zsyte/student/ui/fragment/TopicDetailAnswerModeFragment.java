@@ -92,6 +92,8 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
     AppCompatTextView tvTopicIndex;
     @BindView(R.id.topic_difficulty_rating_bar)
     MaterialRatingBar topicDifficultyRatingBar;
+    @BindView(R.id.tv_topic_difficulty)
+    AppCompatTextView tvTopicDifficulty;
     @BindView(R.id.tv_selected_answer)
     AppCompatTextView tvSelectedAnswer;
     @BindView(R.id.tv_topic_return)
@@ -173,7 +175,6 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         return R.layout.fragment_topic_detail_answer_mode;
     }
 
-    @Override
     public void onReload() {
         if(isLoadingShowing()){
             hideLoading();
@@ -211,9 +212,9 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         requestParams = new HashMap<>();
         requestParams.put("planId", planDetail.getTopicContent().getPlanId());
         requestParams.put("topicId", planDetail.getTopicContent().getTopicId());
-        request("improve/del-answer", NetworkManager.create(StudentApi.class).deleteImproveAnswer(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId()), new StatusDataCallback<Object>(BugLogManager.create("improve/del-answer", requestParams)) {
+        request("improve/del-answer", NetworkManager.create(StudentApi.class).deleteImproveAnswer(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId()), new StatusDataCallback<Object>(BugLogManager.buildBugLog("improve/del-answer", requestParams)) {
             @Override
-            protected void onSuccess(Object data) {
+            protected void onDataLoaded(Object data) {
                 // This calls onDeleteAnswer in the page loaded in topicDetailWebView, then reloads
                 // the topic from the server.
                 topicDetailWebView.loadUrl("javascript:onDeleteAnswer()");
@@ -250,10 +251,10 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         requestParams.put("topicId", planDetail.getTopicContent().getTopicId());
         requestParams.put("type", 2);
         request("note/del-note" + planDetail.getTopicContent().getPaperId() + planDetail.getTopicContent().getTopicId(),
-                NetworkManager.create(StudentApi.class).deleteNote(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId(),2),
-                new StatusDataCallback<Object>(BugLogManager.create("note/del-note", requestParams)) {
+                NetworkManager.create(StudentApi.class).deleteNoteByTopic(planDetail.getTopicContent().getPlanId(), planDetail.getTopicContent().getTopicId(),2),
+                new StatusDataCallback<Object>(BugLogManager.buildBugLog("note/del-note", requestParams)) {
                     @Override
-                    protected void onSuccess(Object data) {
+                    protected void onDataLoaded(Object data) {
                         ViewVisibilityUtils.gone(llLayoutMyNote,tvNoteContent,tvNoteDelete,
                                 ivNoteIcon,viewMyNoteDecoration,viewLine);
                         llLayoutAddNote.setVisibility(View.VISIBLE);
@@ -321,7 +322,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                         int writePermission = ContextCompat.checkSelfPermission(parentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         int readPermission = ContextCompat.checkSelfPermission(parentActivity, Manifest.permission.READ_EXTERNAL_STORAGE);
                         if (writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED) {
-                            PictureHelper.openGallery(TopicDetailAnswerModeFragment.this, 1,
+                            PictureHelper.openMultiPickerFragment(TopicDetailAnswerModeFragment.this, 1,
                                     new PictureHelper.PictureResultCallback() {
                                         @Override
                                         public void onResult(List<LocalMedia> result) {
@@ -345,7 +346,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                                             new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                                 @Override
                                                 public void onConfirm() {
-                                                    PictureHelper.openGallery(TopicDetailAnswerModeFragment.this, 1,
+                                                    PictureHelper.openMultiPickerFragment(TopicDetailAnswerModeFragment.this, 1,
                                                             new PictureHelper.PictureResultCallback() {
                                                                 @Override
                                                                 public void onResult(List<LocalMedia> result) {
@@ -377,7 +378,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
     }
 
     /**
-     * The loading dialog shown here is dismissed in submitNewAnswer, which receives the uploaded
+     * The loading dialog shown here is dismissed in onUploadSuccess, which receives the uploaded
      * URLs.
      */
     private void uploadNoteImage(File imageFile){
@@ -418,9 +419,9 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         requestParams = new HashMap<>();
         requestParams.put("body", body);
         request("improve/submit-answer", NetworkManager.create(StudentApi.class).submitImproveAnswer(body),
-                new StatusDataCallback<Object>(this, 1, BugLogManager.create("improve/submit-answer", requestParams)) {
+                new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/submit-answer", requestParams)) {
                     @Override
-                    protected void onSuccess(Object data) {
+                    protected void onDataLoaded(Object data) {
                         ToastUtils.show( AppUtils.getString(R.string.submit_answer_success));
                         // A success or an empty response both mark the topic as submitted, so the
                         // reload shows the result.
@@ -512,7 +513,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
     @Override
     protected void onStatusRetry() {
         // The upload callback is re-registered on every reload, so image uploads are delivered to
-        // submitNewAnswer again after the note screen has cleared it.
+        // onUploadSuccess again after the note screen has cleared it.
         CloudUploader.setUploadCallback(this);
         requestParams = new HashMap<>();
         requestParams.put("topicNo", topicNo);
@@ -524,7 +525,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         // direction 2 give "improve/topic-detail122e521".
         request("improve/topic-detail" + topicNo + subjectId + topicParams + navDirection + "1",
                 NetworkManager.create(StudentApi.class).getImproveTopicDetail(topicNo, "1", subjectId, topicParams, navDirection),
-                new StatusDataCallback<ImprovePlanDetailEntity>(this, 0, BugLogManager.create("improve/topic-detail", requestParams)) {
+                new StatusDataCallback<ImprovePlanDetailEntity>(this, 0, BugLogManager.buildBugLog("improve/topic-detail", requestParams)) {
                     @Override
                     protected void onEmpty() {
                         TopicDetailAnswerModeFragment.this.showStatus("StatusLayout:Empty");
@@ -532,7 +533,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                     }
 
                     @Override
-                    protected void onSuccess(ImprovePlanDetailEntity data) {
+                    protected void onDataLoaded(ImprovePlanDetailEntity data) {
                         if (data == null) {
                             TopicDetailAnswerModeFragment.this.showStatus("StatusLayout:Empty");
                             return;
@@ -583,7 +584,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
 
                             // 设置内容
                             topicWebView.initWebChromeClient();
-                            topicWebView.loadHtmlData( TopicHtmlBuilder.buildTopicHtml(bundleEntity));
+                            topicWebView.loadHtmlData( TopicHtmlBuilder.buildSimpleDetailHtml(bundleEntity));
 
                         }
 
@@ -652,12 +653,12 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
         if (AppUtils.isNull(data.getTopicContent())) {
             return;
         }
-        topicDetailWebView.loadHtmlData(TopicHtmlBuilder.buildParseHtml(
+        topicDetailWebView.loadHtmlData(TopicHtmlBuilder.buildTopicPageWithScript(
                 data.getTopicContent(), true, true));
         VideoPlayEntity entity = new VideoPlayEntity(data.getTopicContent().getParseVideo(),data.getTopicContent().getParseContent(),data.getTopicContent().getTopicId());
         // The bridge name must match the one the loaded parse page calls, and a new bridge is
         // attached on every call.
-        topicDetailWebView.addJavascriptInterface(new TopicWebBridge<VideoPlayEntity>(entity, this), "JsTopicListener");
+        topicDetailWebView.addJavascriptInterface(new TopicWebBridge<>(entity, this), "JsTopicListener");
 
         if (hasNote) {
             ViewVisibilityUtils.visible(llLayoutMyNote, tvNoteDelete,
@@ -796,7 +797,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
     }
 
     @Override
-    public void submitNewAnswer(List<String> imageUrls) {
+    public void onUploadSuccess(List<String> imageUrls) {
         // The loading dialog is dismissed before the empty check, so a failed or empty upload
         // still clears it.
         if(isLoadingShowing()){
@@ -819,9 +820,9 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                 semesterId,
                 imageUrls.get(0));
         request("improve/new-submit-answer" + planId + topicId + topicType + semesterId, NetworkManager.create(StudentApi.class).submitNewImproveAnswer(body).map(new ResponseChecker<>()),
-                new StatusDataCallback<Object>(this, 1, BugLogManager.create("improve/new-submit-answer", requestParams)) {
+                new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", requestParams)) {
                     @Override
-                    protected void onSuccess(Object data) {
+                    protected void onDataLoaded(Object data) {
                         ToastUtils.show( AppUtils.getString(R.string.submit_answer_success));
                         isUnsubmitted = false;
                         onStatusRetry();

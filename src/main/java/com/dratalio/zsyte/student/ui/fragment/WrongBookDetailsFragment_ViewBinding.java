@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the fragment's fields and click targets by view id, and clears them again in a().
+ * Binds the fragment's fields and click targets by view id, and clears them again in unbind().
  */
 public class WrongBookDetailsFragment_ViewBinding implements butterknife.Unbinder {
   private WrongBookDetailsFragment target;
@@ -35,7 +35,7 @@ public class WrongBookDetailsFragment_ViewBinding implements butterknife.Unbinde
     target.tvWrongBookDetailsNoteContent = Utils.findRequiredViewAsType(source, R.id.tv_layout_wrong_book_details_note_content, "field 'tvWrongBookDetailsNoteContent'", TextView.class);
     target.ivWrongBookDetailsNoteIcon = Utils.findRequiredViewAsType(source, R.id.iv_layout_wrong_book_details_note_img, "field 'ivWrongBookDetailsNoteIcon'", ImageView.class);
     target.llLayoutWrongBookDetailsNote = Utils.findRequiredViewAsType(source, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote'", LinearLayout.class);
-    // This view is both a bound field and a click target, so it is kept for unhooking in a().
+    // This view is both a bound field and a click target, so it is kept for unhooking in unbind().
     view = Utils.findRequiredView(source, R.id.ivFragmentWrongBookDetailsDeta, "field 'ivFragmentWrongBookDetailsDeta' and method 'onViewClick'");
     target.ivFragmentWrongBookDetailsDeta = Utils.castView(view, R.id.ivFragmentWrongBookDetailsDeta, "field 'ivFragmentWrongBookDetailsDeta'", ImageView.class);
     detaView = view;
@@ -58,7 +58,7 @@ public class WrongBookDetailsFragment_ViewBinding implements butterknife.Unbinde
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     WrongBookDetailsFragment target = this.target;
     // target is nulled first, so a second call throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
