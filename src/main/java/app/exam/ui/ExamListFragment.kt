@@ -102,7 +102,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
     }
 
     override fun onRequestSuccess() {
-        mViewModel.getExamListData().observe(this) {
+        mViewModel.examListData.observe(this) {
             mAdapter.setData(it, mBind.listSmartRefreshLayout)
         }
         // A new value from downloadObserver replaces cachedSubjectId. The list reloads at once
@@ -117,7 +117,7 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
 
     override fun onStatusRetry() {
         // Initial load and retry both go through here with firstRequest set.
-        mViewModel.getExamList(cachedSubjectId, subjectId, true, firstRequest = true)
+        mViewModel.getExamList(cachedSubjectId, subjectId, true, showLoading = true)
     }
 
     companion object {

@@ -35,7 +35,7 @@ class SearchQuestionActivity : BaseVbActivity<UserViewModel, ActivitySearchQuest
         mToolbar.title = getString2(R.string.question_batch_search)
 
         // A null result means no question matched the id.
-        mViewModel.topicContent.observe(this) { onSearchResult(it) }
+        mViewModel.getTopicContent().observe(this) { onSearchResult(it) }
     }
 
     override fun onBindViewClick() {
@@ -61,7 +61,7 @@ class SearchQuestionActivity : BaseVbActivity<UserViewModel, ActivitySearchQuest
         }
         // The entity is handed over by event bus with code 9, not by intent extras; this screen
         // then closes so back skips the search.
-        EventBus.getDefault().post(EventBusEntity(9, entity))
+        EventBus.getDefault().postSticky(EventBusEntity(9, entity))
         startActivityNewTask(SearchQuestionDetailActivity::class.java)
         finish()
 
