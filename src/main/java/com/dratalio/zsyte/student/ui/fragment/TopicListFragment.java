@@ -136,9 +136,9 @@ public class TopicListFragment extends BaseFragment implements SwipeRefreshLayou
         JsBundleEntity<?> entity = new JsBundleEntity<>(isAllTopic ? 0 : 1, null, 0, subjectId,
                 isAllTopic ? reportEntity.getTopicContent() : ReportDataBuilder.filterWrongTopics(reportEntity.getTopicContent()));
         String json = GsonUtils.toJson3(entity);
-        // If serialization fails, the error status is shown and the page stays empty.
+        // If serialization fails, the error is logged and the page stays empty.
         if (null == json) {
-            showStatusLayout("StatusLayout:Error");
+            logError("StatusLayout:Error");
         } else {
             topicWebView.post(() -> loadQuestionDetail(json));
         }
@@ -157,7 +157,7 @@ public class TopicListFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         if (null != presenter) {
-            presenter.setTopicListFragment(this);
+            presenter.loadTopics(this);
         }
     }
 
