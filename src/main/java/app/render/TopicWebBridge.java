@@ -71,7 +71,7 @@ public class TopicWebBridge<T, M> {
      */
     private void postTopicEvent(int what, String recordId, String subjectId, String topicNo, String topicParams, String childTopicId, TopicContentEntity content) {
         TopicDetailBundleEntity recordBundle = new TopicDetailBundleEntity(recordId, subjectId, topicNo, topicParams, childTopicId, content);
-        EventBus.getDefault().post(new EventBusEntity(what, recordBundle));
+        EventBus.getDefault().postSticky(new EventBusEntity(what, recordBundle));
     }
 
     /**
