@@ -1,5 +1,6 @@
 // Stand-in for the hjq Toast library (com.hjq.toast), which no registry here serves:
-// init(application, style) once, then show(text) makes a Toast in that style on the main thread.
+// init(application, style) once, then show(text) makes a Toast in that style on the main thread;
+// cancel() takes the shown one away.
 package com.hjq.toast;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ public final class ToastUtils {
     private static Application application;
     private static IToastStyle<?> style = new BlackToastStyle();
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static Toast current;
 
     private ToastUtils() {
     }
@@ -52,6 +54,16 @@ public final class ToastUtils {
             toast.setGravity(style.getGravity(), style.getXOffset(), style.getYOffset());
             toast.setDuration(text.length() > 20 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
             toast.show();
+            current = toast;
+        });
+    }
+
+    public static void cancel() {
+        HANDLER.post(() -> {
+            if (current != null) {
+                current.cancel();
+                current = null;
+            }
         });
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dratalio.zsyte.student.ui.widget.LayeredKnowHolder;
 
-import treeview.ItemViewHolder;
-import treeview.NodeViewFactory;
+import app.tree.holder.ItemViewHolder;
+import app.tree.holder.NodeViewFactory;
 
 import listener.ItemActionListener;
 

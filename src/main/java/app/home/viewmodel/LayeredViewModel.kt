@@ -18,9 +18,9 @@ import rxhttp.toParser
 import subject.SubjectType
 
 class LayeredViewModel : BaseViewModel() {
-    val selectedSubjectId: MutableLiveData<Int> = MutableLiveData(1)
-    val selectedStage: MutableLiveData<Int> = MutableLiveData(1)
-    val downloadStatus: EventLiveData<Boolean> = EventLiveData()
+    val subjectId: MutableLiveData<Int> = MutableLiveData(1)
+    val selectLeave: MutableLiveData<Int> = MutableLiveData(1)
+    val downLoadStatus: EventLiveData<Boolean> = EventLiveData()
     val knowList: MutableLiveData<ArrayList<LayeredKnowEntity>> = MutableLiveData()
     val threeTextBooks: MutableLiveData<ArrayList<LayeredThreeTextBook>> = MutableLiveData()
     val downloadEntity: MutableLiveData<LayeredDownBaseEntity> = MutableLiveData()
@@ -62,7 +62,7 @@ class LayeredViewModel : BaseViewModel() {
         downType: Int,
         textbooks: ArrayList<LayeredTextBookRequest>
     ) {
-        val layeredLearnEntity: HomeLayeredEntity? = UserDataCache.layered
+        val layeredLearnEntity: HomeLayeredEntity? = UserDataCache.getLayered()
 
         // Level and new-flag of the chosen subject; 0 when no layered data is cached
         val level = when (subjectId) {

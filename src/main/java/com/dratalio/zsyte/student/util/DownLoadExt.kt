@@ -30,32 +30,40 @@ object DownLoadExt : DefaultLifecycleObserver {
     /** 下载进度LiveData */
     val progressData = EventLiveData<DownLoadProgressEntity>()
 
+    fun getProgressEvent(): EventLiveData<DownLoadProgressEntity> = progressData
+
+    fun progressObserver(): EventLiveData<DownLoadProgressEntity> = progressData
+
+    /** 进行中的下载任务，按文件来源 */
+    fun getDownloadingTasks(): HashMap<Int, ArrayList<BaseDownloadTask?>> = taskMap
+
 
     /**
      * 开始下载
      * @param downloadUrl 文件下载链接
      * @param downloadPath 文件储存路径
      * @param downloadTag 文件标识
-     * @param downloadType 文件来源
+     * @param fileType 文件来源
      * @param extraId 额外id
-     * @param onStartAction 下载开始回调
+     * @param onDownloadStart 下载开始回调
      * @param onCompletedAction 下载完成回调
      * @param onProgressAction 下载进度回调
-     * @param onErrorAction 下载失败回调
+     * @param downloadFail 下载失败回调
      */
-    fun startDownload(
+    fun download(
         downloadUrl: ArrayList<String>,
         downloadPath: ArrayList<String>,
         downloadTag: ArrayList<String> = arrayListOf(),
-        downloadType: Int = 0,
+        fileType: Int = 0,
         extraId: Int = 0,
-        onStartAction: () -> Unit = EmptyStartAction,
+        onDownloadStart: () -> Unit = EmptyStartAction,
         onCompletedAction: (ArrayList<BaseDownloadTask?>) -> Unit = EmptyCompletedAction,
         onProgressAction: (Int) -> Unit = EmptyProgressAction,
-        onErrorAction: (Int) -> Unit = EmptyErrorAction
+        downloadFail: (Int) -> Unit = EmptyErrorAction
     ) {
+        val downloadType = fileType
         // Set before any task starts so the first pending callback passes the isDownloading check
-        // and fires onStartAction.
+        // and fires onDownloadStart.
         isDownloading = true
         var downLoadSuccess = 0
         val downloadProgressMap = hashMapOf<String, Float>()
@@ -77,11 +85,11 @@ object DownLoadExt : DefaultLifecycleObserver {
                         // once the whole batch finishes.
                         if (taskMap[downloadType].isNullOrEmpty()) taskMap[downloadType] = arrayListOf(task)
                         else taskMap[downloadType]?.add(task)
-                        // Only the first URL's task reports the start, so onStartAction runs at
+                        // Only the first URL's task reports the start, so onDownloadStart runs at
                         // most once per batch.
                         if (index == 0) {
                             if (isDownloading) {
-                                onStartAction.invoke()
+                                onDownloadStart.invoke()
                                 progressData.sendValue(DownLoadProgressEntity(downloadType, 0))
                             }
                         }
@@ -90,7 +98,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                     override fun progress(task: BaseDownloadTask?, soFar: Int, total: Int) {
                         // Percent of this file, e.g. 50 of 200 bytes gives 25.
                         val progressF = soFar.toFloat() / total * 100
-                        downloadProgressMap[task!!.path.toString()] = progressF / downloadProgressMap.size
+                        downloadProgressMap[task!!.url] = progressF / downloadProgressMap.size
                         val fPart = downloadProgressMap.entries.map { it.value }.sum()
                         // Capped at 99 so progress never reads 100 before the batch ends; 100 is
                         // sent from handleLayeredCompleted.
@@ -192,7 +200,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                             //下载失败回调
                             if ((taskMap[downloadType] ?: arrayListOf()).isNullOrEmpty()) {
                                 // Every task failed; the count passed equals the number of URLs.
-                                onErrorAction(downLoadSuccess)
+                                downloadFail(downLoadSuccess)
                             } else {
                                 // At least one task finished, so the partial list is reported as
                                 // success.
@@ -225,7 +233,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                             }
                             //下载失败回调
                             if ((taskMap[downloadType] ?: arrayListOf()).isNullOrEmpty()) {
-                                onErrorAction(downLoadSuccess)
+                                downloadFail(downLoadSuccess)
                             } else {
                                 onCompletedAction.invoke(taskMap[downloadType] ?: arrayListOf())
                             }

@@ -22,7 +22,7 @@ object DownloadCacheManager {
          */
         if (!getDownloadList().any { it.fileName == fileEntity.fileName }) {
             mmkv.encode(
-                UserDataCache.userInfo?.let { "download_cache${it.studentId}" } ?: "download_cache",
+                UserDataCache.getUserInfo()?.let { "download_cache${it.studentId}" } ?: "download_cache",
                 getDownloadList().apply { add(0, fileEntity) }.toJson2()
             )
         }
@@ -36,7 +36,7 @@ object DownloadCacheManager {
             list.removeAll { it.fileName == item.fileName }
         }
         list.addAll(0, fileEntity)
-        mmkv.encode(UserDataCache.userInfo?.let { "download_cache${it.studentId}" } ?: "download_cache", list.toJson2())
+        mmkv.encode(UserDataCache.getUserInfo()?.let { "download_cache${it.studentId}" } ?: "download_cache", list.toJson2())
     }
 
     fun removeDownload(fileEntity: DownloadEntity) {
@@ -44,13 +44,13 @@ object DownloadCacheManager {
         // Matched by fileId, not fileName. The file at filePath is deleted after the list is
         // saved.
         downloadList.removeAll { fileEntity.fileId == it.fileId }
-        mmkv.encode(UserDataCache.userInfo?.let { "download_cache${it.studentId}" } ?: "download_cache", downloadList.toJson2())
+        mmkv.encode(UserDataCache.getUserInfo()?.let { "download_cache${it.studentId}" } ?: "download_cache", downloadList.toJson2())
         FileUtils.deleteFile(fileEntity.filePath)
     }
 
     fun getDownloadList(): ArrayList<DownloadEntity> {
         val dataJson = mmkv.decodeString(
-            UserDataCache.userInfo?.let { "download_cache${it.studentId}" } ?: "download_cache",
+            UserDataCache.getUserInfo()?.let { "download_cache${it.studentId}" } ?: "download_cache",
             "[]"
         )
         // A missing key reads as "[]". Malformed JSON or a null result becomes an empty list,

@@ -99,7 +99,7 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
         })
         mBind.downloadRv.setupLinearBaseAdapter(adapter)
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.delete_cl) {
+            if (view.id == R.id.item_download_action) {
                 // Captured at click time so the confirm callback removes this row's entity even if
                 // positions shift before it runs.
                 val entity = adapter.data[position]
@@ -176,7 +176,7 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
                 toolbarBinding.toolbarPaper.id -> {
                     // The popup opens with the current choice preselected.
                     val pop = BaseSinglePullDownPopup(this, layeredIndex, sourceTitles)
-                    pop.setOnSelectAction { position, item ->
+                    pop.onSelectAction = { position, item ->
                         layeredIndex = position
                         toolbarBinding.tvToolbarPaper.text = item
                         // Refilters with the new layered type while keeping the selected tab.

@@ -23,7 +23,7 @@ class DownloadFilterActivity : BaseVbActivity<BaseViewModel, ActivityDownloadFil
         mToolbar.setTitle("我的下载文件")
         mBind.downloadFilterRv.setupLinearBaseAdapter(filterAdapter)
         // One row per file source. Tapping a row opens that source's downloads.
-        filterAdapter.setNewInstance(FileSourceEnum.getAll())
+        filterAdapter.setNewInstance(FileSourceEnum.all)
         filterAdapter.setOnItemClickListener { _, _, position ->
             with(DownloadActivity) {
                 // Only the source type is passed, so layeredType keeps its default of 1.

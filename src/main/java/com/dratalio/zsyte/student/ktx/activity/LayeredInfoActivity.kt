@@ -25,7 +25,7 @@ import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
 import com.dratalio.zsyte.student.util.DownLoadExt
 import com.dratalio.zsyte.student.util.DownloadCacheManager
 import com.dratalio.zsyte.student.util.EventTracker
-import com.alnevel.library.jetpack.base.AppContext
+import com.hjq.toast.ToastUtils
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.alnevel.library.jetpack.widget.BaseSinglePullDownPopup
@@ -106,10 +106,10 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             when (it) {
                 rightLayout -> {
                     // Subject switching is ignored while the loading layout is showing.
-                    if (uiStatusManger.currentLayout() == ProgressLayout::class.java) return@setOnClickListeners
+                    if (uiStatusManger.currentCallback == ProgressLayout::class.java) return@setOnClickListeners
                     if (subjectPopup == null) {
                         subjectPopup = BaseSinglePullDownPopup<SubjectType>(this, 0, SubjectType.all()) { p -> p.label }
-                        subjectPopup?.setOnSelectAction { _, p ->
+                        subjectPopup?.onSelectAction = { _, p ->
                             rightText.text = p.label
                             subjectType = p.value
                             onStatusRetry()
@@ -151,7 +151,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                         treeController?.allNodes?.forEach { collectTextbookRequests(it, list) }
                         // More than 50 distinct documents are refused before any request is made.
                         if (list.size > 50) {
-                            AppContext.clear()
+                            ToastUtils.cancel()
                             toast("最多下载50个文档，当前${list.size}个,请重新选择")
                             return@setOnClickListeners
                         }
@@ -469,7 +469,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
         // The start callback resets the popup and the progress bar, and clears firstProgress so
         // the first progress event keeps the popup open.
         DownLoadExt.download(download, path, textId, FileSourceEnum.LAYERED.sourceType, queueTarget, {
-            progressPopup?.reset(0)
+            progressPopup?.updateProgress(0)
             mBind.layeredLook.setGone()
             mBind.layeredProgress.setVisible()
             mBind.layeredProgress.setProcess(0)
@@ -479,7 +479,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             if (list.size < selectedTextbookIds.size) {
                 toast("部分文件未生成，请耐心等待或联系学校学管")
             }
-        }, error = { _ ->
+        }, downloadFail = { _ ->
             toast("下载失败")
         })
     }
@@ -554,7 +554,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                     mViewModel.downLoadStatus.value = false
                     firstProgress = false
                 }
-                progressPopup?.update(it.progress, it.endStatus)
+                progressPopup?.updateProgress(it.progress, it.endStatus)
                 mBind.layeredProgress.setProcess(it.progress)
                 // At 100%, the tree is rebuilt so that the downloaded flags pick up the new cache
                 // entries. The attach popup is shown only when the progress popup is closed.
@@ -562,7 +562,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                     refreshData(false)
                     mBind.layeredLook.setVisible()
                     mBind.layeredProgress.setGone()
-                    progressPopup?.update(100, it.endStatus)
+                    progressPopup?.updateProgress(100, it.endStatus)
                     if (!mViewModel.downLoadStatus.value!!) {
                         LayeredAttachPopup(this)
                             .showMenu(mBind.layeredDownloadLayout)

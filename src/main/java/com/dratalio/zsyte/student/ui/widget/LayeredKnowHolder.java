@@ -13,7 +13,7 @@ import com.dratalio.zsyte.student.R;
 import com.alnevel.library.net.entity.LayeredKnowEntity;
 import com.alnevel.library.net.entity.LayeredThreeTextBook;
 
-import binder.BaseViewHolder2;
+import app.tree.holder.BaseViewHolder2;
 
 import listener.ItemActionListener;
 
