@@ -3,6 +3,6 @@ package livedata
 import com.alnevel.library.jetpack.base.AppEvent
 
 /**
- * A LiveData whose observeEvent observers get only the values sent after they were added.
+ * The view models' event LiveData: the app-wide AppEvent under the name these files import.
  */
 typealias EventLiveData<T> = AppEvent<T>
