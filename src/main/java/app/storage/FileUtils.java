@@ -42,11 +42,12 @@ public class FileUtils {
     }
 
     /**
-     * From the file extension; "*&#47;*" when it is unknown.
+     * From the file extension (after the name's last dot; names may be Chinese, which
+     * getFileExtensionFromUrl refuses); "*&#47;*" when it is unknown.
      */
     public static String getMimeType(String path) {
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                MimeTypeMap.getFileExtensionFromUrl(path).toLowerCase());
+                path.substring(path.lastIndexOf('.') + 1).toLowerCase());
         return type == null ? "*/*" : type;
     }
 

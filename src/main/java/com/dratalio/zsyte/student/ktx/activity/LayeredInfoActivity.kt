@@ -140,7 +140,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                     }
                     if (isTestMode) {
                         val list: ArrayList<LayeredTextBookResponse> = ArrayList()
-                        treeController?.allNodes?.forEach { collectTextbookResponses(it, list) }
+                        treeController?.allNodes?.filter { it.isSelected }?.forEach { collectTextbookResponses(it, list) }
                         if (list.isEmpty()) {
                             toast("部分文件未生成，请耐心等待或联系学校学管")
                             return@setOnClickListeners
@@ -148,7 +148,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                         startDownloadFiles(list, subjectType, false)
                     } else {
                         val list: ArrayList<LayeredTextBookRequest> = ArrayList()
-                        treeController?.allNodes?.forEach { collectTextbookRequests(it, list) }
+                        treeController?.allNodes?.filter { it.isSelected }?.forEach { collectTextbookRequests(it, list) }
                         // More than 50 distinct documents are refused before any request is made.
                         if (list.size > 50) {
                             ToastUtils.cancel()

@@ -212,13 +212,8 @@ public class LayeredKnowHolder extends BaseViewHolder2 {
         if (!selectionLocked) {
             selectIcon.setSelected(selected);
         }
-        // Only depth -1 nodes are forwarded, and only when they become selected. The listener must
-        // be non-null on this path because it is not checked here.
-        if (node.getDepth() == -1) {
-            if (selected) {
-                listener.onNodeSelected(node);
-            }
-        }
+        // Every change is forwarded: the screen adds or removes the node's ids by its new state.
+        listener.onNodeSelected(node);
     }
 
     /**

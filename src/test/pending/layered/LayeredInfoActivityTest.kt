@@ -1,0 +1,77 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import com.liulishuo.filedownloader.services.FileDownloadService
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import app.init.FileDownloadInitTask
+import app.extensions.mmkv
+import com.alnevel.library.jetpack.base.JetpackApplication
+import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
+import com.dratalio.zsyte.student.util.DownloadCacheManager
+import com.dratalio.zsyte.student.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.CourseScreens
+import support.StandInServer
+import support.StandInServer.await
+import java.io.File
+
+// H2 layered resources: the screen loads the math textbooks; a ticked chapter enables download, the
+// download request names only that chapter, and its file is fetched and listed in my downloads.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JetpackApplication::class)
+class LayeredInfoActivityTest {
+    private val server = StandInServer.start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        CourseScreens.setUp(app)
+        mmkv.clear() // one store for the whole run (app.extensions.mmkv is made once)
+        FileDownloadInitTask().execute()
+        // FileDownloader works through its download service: the test hands its binder over.
+        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        val binder = service.onBind(Intent(app, FileDownloadService.SeparateProcessService::class.java))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java), binder)
+    }
+
+    @Test
+    fun tickedChapterIsRequestedForDownload() {
+        val screen = Robolectric.buildActivity(LayeredInfoActivity::class.java).setup().get()
+        val root = screen.window.decorView
+        val label = await {
+            shadowOf(Looper.getMainLooper()).idle()
+            CourseScreens.all(root, TextView::class.java).firstOrNull { it.text.toString() == "第一章 集合与常用逻辑用语" && it.isShown }
+        }
+        var row: View = label
+        while (row.findViewById<View>(R.id.cb_layered_box) == null) row = row.parent as View
+        row.findViewById<CheckBox>(R.id.cb_layered_box).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val submit = screen.findViewById<View>(R.id.layered_download_submit)
+        assertTrue(submit.isEnabled)
+        Thread.sleep(510)
+        submit.performClick()
+        val req = await { server.lastRequest("layered-learn/download") }
+        assertEquals("3", req.str("subjectId"))
+        assertEquals("[{\"textbook_id\":\"lb311\",\"textbook_name\":\"第一章 集合与常用逻辑用语\"}]", req.params.get("textbooks").toString())
+        val saved = await {
+            Thread.sleep(50)
+            DownloadCacheManager.getDownloadList().firstOrNull()
+        }
+        assertEquals("数学_第一章 集合与常用逻辑用语_分层作业.pdf", saved.fileName)
+        assertEquals(listOf(FileSourceEnum.LAYERED.sourceType, 1, "lb311"), listOf(saved.fileSource, saved.layeredType, saved.textBookId))
+        assertTrue(File(saved.filePath).length() > 0)
+    }
+}
