@@ -27,6 +27,7 @@ import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 import java.io.File
+import java.time.Duration
 
 // H2 layered resources: the screen loads the math textbooks; a ticked chapter enables download, the
 // download request names only that chapter, and its file is fetched and listed in my downloads.
@@ -67,7 +68,7 @@ class LayeredInfoActivityTest {
         assertEquals("3", req.str("subjectId"))
         assertEquals("[{\"textbook_id\":\"lb311\",\"textbook_name\":\"第一章 集合与常用逻辑用语\"}]", req.params.get("textbooks").toString())
         val saved = await {
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // FileDownloader hands its callbacks on in timed batches
             DownloadCacheManager.getDownloadList().firstOrNull()
         }
         assertEquals("数学_第一章 集合与常用逻辑用语_分层作业.pdf", saved.fileName)

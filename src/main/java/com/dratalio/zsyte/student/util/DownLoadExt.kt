@@ -30,40 +30,32 @@ object DownLoadExt : DefaultLifecycleObserver {
     /** 下载进度LiveData */
     val progressData = EventLiveData<DownLoadProgressEntity>()
 
-    fun getProgressEvent(): EventLiveData<DownLoadProgressEntity> = progressData
-
-    fun progressObserver(): EventLiveData<DownLoadProgressEntity> = progressData
-
-    /** 进行中的下载任务，按文件来源 */
-    fun getDownloadingTasks(): HashMap<Int, ArrayList<BaseDownloadTask?>> = taskMap
-
 
     /**
      * 开始下载
      * @param downloadUrl 文件下载链接
      * @param downloadPath 文件储存路径
      * @param downloadTag 文件标识
-     * @param fileType 文件来源
+     * @param downloadType 文件来源
      * @param extraId 额外id
-     * @param onDownloadStart 下载开始回调
+     * @param onStartAction 下载开始回调
      * @param onCompletedAction 下载完成回调
      * @param onProgressAction 下载进度回调
-     * @param downloadFail 下载失败回调
+     * @param onErrorAction 下载失败回调
      */
-    fun download(
+    fun startDownload(
         downloadUrl: ArrayList<String>,
         downloadPath: ArrayList<String>,
         downloadTag: ArrayList<String> = arrayListOf(),
-        fileType: Int = 0,
+        downloadType: Int = 0,
         extraId: Int = 0,
-        onDownloadStart: () -> Unit = EmptyStartAction,
+        onStartAction: () -> Unit = EmptyStartAction,
         onCompletedAction: (ArrayList<BaseDownloadTask?>) -> Unit = EmptyCompletedAction,
         onProgressAction: (Int) -> Unit = EmptyProgressAction,
-        downloadFail: (Int) -> Unit = EmptyErrorAction
+        onErrorAction: (Int) -> Unit = EmptyErrorAction
     ) {
-        val downloadType = fileType
         // Set before any task starts so the first pending callback passes the isDownloading check
-        // and fires onDownloadStart.
+        // and fires onStartAction.
         isDownloading = true
         var downLoadSuccess = 0
         val downloadProgressMap = hashMapOf<String, Float>()
@@ -85,11 +77,11 @@ object DownLoadExt : DefaultLifecycleObserver {
                         // once the whole batch finishes.
                         if (taskMap[downloadType].isNullOrEmpty()) taskMap[downloadType] = arrayListOf(task)
                         else taskMap[downloadType]?.add(task)
-                        // Only the first URL's task reports the start, so onDownloadStart runs at
+                        // Only the first URL's task reports the start, so onStartAction runs at
                         // most once per batch.
                         if (index == 0) {
                             if (isDownloading) {
-                                onDownloadStart.invoke()
+                                onStartAction.invoke()
                                 progressData.sendValue(DownLoadProgressEntity(downloadType, 0))
                             }
                         }
@@ -200,7 +192,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                             //下载失败回调
                             if ((taskMap[downloadType] ?: arrayListOf()).isNullOrEmpty()) {
                                 // Every task failed; the count passed equals the number of URLs.
-                                downloadFail(downLoadSuccess)
+                                onErrorAction(downLoadSuccess)
                             } else {
                                 // At least one task finished, so the partial list is reported as
                                 // success.
@@ -233,7 +225,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                             }
                             //下载失败回调
                             if ((taskMap[downloadType] ?: arrayListOf()).isNullOrEmpty()) {
-                                downloadFail(downLoadSuccess)
+                                onErrorAction(downLoadSuccess)
                             } else {
                                 onCompletedAction.invoke(taskMap[downloadType] ?: arrayListOf())
                             }

@@ -468,7 +468,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
         }
         // The start callback resets the popup and the progress bar, and clears firstProgress so
         // the first progress event keeps the popup open.
-        DownLoadExt.download(download, path, textId, FileSourceEnum.LAYERED.sourceType, queueTarget, {
+        DownLoadExt.startDownload(download, path, textId, FileSourceEnum.LAYERED.sourceType, queueTarget, {
             progressPopup?.updateProgress(0)
             mBind.layeredLook.setGone()
             mBind.layeredProgress.setVisible()
@@ -479,7 +479,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             if (list.size < selectedTextbookIds.size) {
                 toast("部分文件未生成，请耐心等待或联系学校学管")
             }
-        }, downloadFail = { _ ->
+        }, onErrorAction = { _ ->
             toast("下载失败")
         })
     }
@@ -545,7 +545,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             }
             startDownloadFiles(it.lists, subjectType)
         }
-        DownLoadExt.progressObserver().observeEvent(this) {
+        DownLoadExt.progressData.observeEvent(this) {
             if (it.type == FileSourceEnum.LAYERED.sourceType) {
                 // firstProgress is cleared by the start callback. So this branch runs once only
                 // when progress arrives without this screen having started the download, and it
