@@ -90,7 +90,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                     override fun progress(task: BaseDownloadTask?, soFar: Int, total: Int) {
                         // Percent of this file, e.g. 50 of 200 bytes gives 25.
                         val progressF = soFar.toFloat() / total * 100
-                        downloadProgressMap[task!!.path.toString()] = progressF / downloadProgressMap.size
+                        downloadProgressMap[task!!.url] = progressF / downloadProgressMap.size
                         val fPart = downloadProgressMap.entries.map { it.value }.sum()
                         // Capped at 99 so progress never reads 100 before the batch ends; 100 is
                         // sent from handleLayeredCompleted.
