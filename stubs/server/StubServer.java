@@ -241,6 +241,8 @@ public class StubServer {
             bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        // each test starts the server afresh: no client keeps a connection to an earlier one
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

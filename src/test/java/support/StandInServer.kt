@@ -7,8 +7,9 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
 /**
- * The stand-in server of a test run: started on a free port on first use, with the setting
- * (system property student.server) pointing the app at it, and started afresh (same port, data as
+ * The stand-in server of a test run: started on first use on the port of the setting (system
+ * property student.server, which the build points at a free port of this machine, so that the
+ * app reads it from its first start), and started afresh (same port, data as
  * loaded from its files, empty request log) for each test. Call [start] before the first request;
  * [await] runs the main looper until a request's result is there.
  */
@@ -21,7 +22,7 @@ object StandInServer {
     fun start(): StubServer {
         val app = RuntimeEnvironment.getApplication()
         server?.let { if (test === app) return it; it.stop() }
-        val port = server?.baseUrl()?.substringAfterLast(':')?.trim('/')?.toInt() ?: 0
+        val port = (server?.baseUrl() ?: System.getProperty(UrlHelper.SERVER))?.substringAfterLast(':')?.trim('/')?.toInt() ?: 0
         return StubServer.start(port).also {
             server = it
             test = app
