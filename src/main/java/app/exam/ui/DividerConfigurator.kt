@@ -2,8 +2,8 @@ package app.exam.ui
 
 import app.extensions.dp2px
 import app.extensions.getColor
-import app.exam.divider.DividerBuilder
-import app.exam.divider.DividerStyle
+import decoration.DividerBuilder
+import decoration.DividerStyle
 import com.dratalio.zsyte.student.R
 
 //课后训练的分割线

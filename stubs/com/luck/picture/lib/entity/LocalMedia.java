@@ -36,6 +36,10 @@ public class LocalMedia {
         return path;
     }
 
+    public void setPath(String path) {
+        this.path = path;
+    }
+
     public String getRealPath() {
         return realPath;
     }

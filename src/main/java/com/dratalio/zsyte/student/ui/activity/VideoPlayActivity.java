@@ -153,7 +153,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
                 // Setting the listener again on each resume replaces the old one, so ticks are
                 // never counted twice.
                 mChronometer.setOnChronometerTickListener(
-                        (chronometer) -> onChronometerTick(chronometer));
+                        (chronometer) -> onChronometerTick2(chronometer));
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
      * One tick adds one to playedSeconds. Ninety ticks spread across several pauses send differ =
      * 90.
      */
-    private void onChronometerTick(Chronometer chronometer) {
+    private void onChronometerTick2(Chronometer chronometer) {
         playedSeconds += 1;
     }
 
