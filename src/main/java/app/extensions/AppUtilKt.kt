@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import androidx.appcompat.app.AppCompatActivity
 
@@ -92,6 +93,7 @@ fun countDownCoroutines(
         }
     }
         .flowOn(Dispatchers.IO) // 在IO线程上运行(在主线程前面)
+        .onCompletion { if (it == null) onFinish() }
         .catch { onFinish() }
         .onEach { i: Int -> onTick(i) }
         .flowOn(Dispatchers.Main) // 将结果发送到主线程
