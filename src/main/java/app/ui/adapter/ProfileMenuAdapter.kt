@@ -146,6 +146,7 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
     }
 
     class MenuProvider(val fragment: UserInfoFragment) : QuickItemBinder<MenuItemData>() {
+        init { addChildClickViewIds(R.id.tv_menu_item_text) }
 
         override fun getLayoutId(): Int = R.layout.student_mine_menu_item
 
