@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import app.cache.UserDataCache
 import app.storage.SpUtils
 import app.utils.CryptoUtils
 import com.alnevel.library.jetpack.base.JetpackApplication
@@ -164,5 +165,18 @@ class MinePageTest {
         assertEquals("", SpUtils.getString("token"))
         assertEquals("20240002", SpUtils.getString("username"))
         assertTrue(server.accountOf(token) == null)
+    }
+
+    @Test
+    fun avatarTapUploadsThePickedPictureAsTheHeadImage() {
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        java.io.File(pictures, "me.png").writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        val main = mine()
+        main.window.decorView.findViewById<View>(R.id.civ_user_avatar).performClick()
+        val sent = await { server.lastRequest("student/new-upload-img") }.str("imgUrl")
+        assertTrue(sent.startsWith(server.baseUrl()))
+        assertEquals(sent, server.account("20240002").getAsJsonObject("info").get("picture").asString)
+        assertEquals(sent, await { UserDataCache.getUserInfo()?.picture?.takeIf { it.isNotEmpty() } })
     }
 }
