@@ -217,6 +217,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
         userInfo?.let {
             isCreator = it.createType == 1
         }
+        mBind.mainNavigation2.menu.clear()
         if (isCreator) {
             mBind.mainNavigation2.inflateMenu(R.menu.menu_main_author)
         } else {

@@ -1,0 +1,87 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.cache.UserDataCache
+import app.exam.ui.HomeFragment2
+import app.exam.ui.KnowHowCourseFragment2
+import app.exam.ui.UserInfoFragment
+import app.ui.adapter.TabPagerAdapter
+import app.storage.SpUtils
+import com.alnevel.library.jetpack.base.JetpackApplication
+import com.dratalio.zsyte.student.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lxj.xpopup.core.BasePopupView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.CourseScreens
+import support.StandInServer
+import support.StandInServer.await
+import java.time.Duration
+
+// C1 main shell, as Splash/Login open it for a signed-in student: the user info (not cached yet),
+// the semesters and the little-video switch come from the server, the bottom navigation switches the
+// pager between home, study and mine; A3 use time: the base screen's chronometer reminds each hour,
+// keeps the ticks when the screen pauses, and the main screen sends them at its next start.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JetpackApplication::class)
+class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server get() = StandInServer.start()
+
+    @Before
+    fun setUp() = CourseScreens.setUp(app)
+
+    private fun startMain(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        await { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().firstOrNull() }
+        return main
+    }
+
+    private fun pageShown(main: MainActivity) =
+        (main.mBind.mainViewPager2.adapter as TabPagerAdapter).createFragment(main.mBind.mainViewPager2.currentItem)
+
+    @Test
+    fun tabsShowHomeStudyAndMineFromTheServersData() {
+        val main = startMain()
+        val nav = main.findViewById<BottomNavigationView>(R.id.main_navigation2)
+        assertEquals(listOf("首页", "学习", "资源", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+        assertEquals("张小明", await { UserDataCache.getUserInfo()?.realName })
+        assertEquals("2", await { server.lastRequest("student/device-log") }.str("deviceId"))
+        assertEquals(true, pageShown(main) is HomeFragment2)
+
+        nav.selectedItemId = R.id.menu_Study
+        assertEquals(true, pageShown(main) is KnowHowCourseFragment2)
+        nav.selectedItemId = R.id.menu_mine
+        val mine = pageShown(main) as UserInfoFragment
+        assertEquals("张小明", mine.requireView().findViewById<TextView>(R.id.tv_user_nickname).text.toString())
+    }
+
+    @Test
+    fun useTimeIsRemindedHourlyKeptOnPauseAndSentAtTheNextStart() {
+        SpUtils.putLong("chronometerTimer", 0)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        // The chronometer ticks once a second; the reminder comes at the 3600th tick.
+        val popup = (1..4000).firstNotNullOf {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            CourseScreens.find(controller.get().window.decorView, BasePopupView::class.java)
+        }
+        assertEquals(true, CourseScreens.all(popup, TextView::class.java).any { it.text.toString() == "你已连续学习1小时，休息一下吧" })
+        controller.pause()
+        assertEquals(3600L, SpUtils.getLong("chronometerTimer", 0))
+
+        startMain()
+        assertEquals(3600, await { server.lastRequest("student/use-time-log") }.num("useTime", 0))
+        assertEquals(0L, SpUtils.getLong("chronometerTimer", -1))
+    }
+}
