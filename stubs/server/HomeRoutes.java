@@ -61,7 +61,7 @@ public class HomeRoutes implements StubServer.Area {
             out.add("is_knowledge_bill", mine.get("knowledge_bill"));
             int unread = 0;
             for (JsonElement m : Topics.arr(mine, "messages")) {
-                unread += m.getAsJsonObject().get("status").getAsInt() == 0 ? 1 : 0;
+                unread += m.getAsJsonObject().get("status").getAsInt() == 0 && m.getAsJsonObject().get("del_status").getAsInt() == 0 ? 1 : 0;
             }
             out.addProperty("message_icon_num", unread);
             out.add("work_notify", HomeWorkRoutes.notify(s, r));
