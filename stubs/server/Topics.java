@@ -91,7 +91,7 @@ final class Topics {
         o.addProperty("have_answer", done ? "1" : "0");
         o.addProperty("is_done", done ? 1 : 0);
         o.addProperty("isComplete", done ? 1 : 0);
-        o.addProperty("is_apply_judgment", ans != null && ans.has("judgment") ? "1" : "2");
+        o.addProperty("is_apply_judgment", ans == null ? "2" : ans.has("judgment") ? "0" : "1"); // 1 may apply, 0 applied, 2 none
         o.addProperty("wrong_analys", 0);
         o.addProperty("is_mester", 0);
         o.addProperty("is_basket", 0);

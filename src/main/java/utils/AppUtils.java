@@ -51,7 +51,7 @@ public class AppUtils {
     }
 
     public static String getStringRes(int id, Object... args) {
-        return getContext().getString(id, args);
+        return args.length == 0 ? getContext().getString(id) : getContext().getString(id, args);
     }
 
     public static String[] getStringArray(int id) {
