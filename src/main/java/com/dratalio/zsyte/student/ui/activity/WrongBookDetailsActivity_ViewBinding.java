@@ -55,8 +55,8 @@ public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
     target.wrongBookDetailsTabLayout = Utils.findRequiredViewAsType(source, R.id.wrong_book_details_tabLayout, "field 'wrongBookDetailsTabLayout'", TabLayout.class);
     target.wrongBookDetailsVp = Utils.findRequiredViewAsType(source, R.id.wrong_book_details_vp, "field 'wrongBookDetailsVp'", ViewPagerForScrollView.class);
     target.wrongBookDetailsAnalysisRv = Utils.findRequiredViewAsType(source, R.id.wrong_book_details_analysis_rv, "field 'wrongBookDetailsAnalysisRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.wrong_book_details_top_ivMaster, "field 'wrongBookDetailsTopIvMaster' and method 'onViewClick'");
-    target.wrongBookDetailsTopIvMaster = Utils.castView(view, R.id.wrong_book_details_top_ivMaster, "field 'wrongBookDetailsTopIvMaster'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.wrong_book_details_top_iv_master, "field 'wrongBookDetailsTopIvMaster' and method 'onViewClick'");
+    target.wrongBookDetailsTopIvMaster = Utils.castView(view, R.id.wrong_book_details_top_iv_master, "field 'wrongBookDetailsTopIvMaster'", ImageView.class);
     topIvMasterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.detail_top = Utils.findRequiredViewAsType(source, R.id.detail_top, "field 'detail_top'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.wrongBookAddBasket, "field 'wrongBookAddBasket' and method 'onViewClick'");
-    target.wrongBookAddBasket = Utils.castView(view, R.id.wrongBookAddBasket, "field 'wrongBookAddBasket'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wrong_book_details_add_basket, "field 'wrongBookAddBasket' and method 'onViewClick'");
+    target.wrongBookAddBasket = Utils.castView(view, R.id.wrong_book_details_add_basket, "field 'wrongBookAddBasket'", TextView.class);
     addBasketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

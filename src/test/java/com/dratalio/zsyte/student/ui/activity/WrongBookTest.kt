@@ -1,0 +1,96 @@
+package com.dratalio.zsyte.student.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import app.exam.ui.WrongWebFragment
+import app.render.ExamTopicWebBridge
+import com.alnevel.library.jetpack.base.JetpackApplication
+import com.dratalio.zsyte.student.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.CourseScreens
+import support.StandInServer
+import support.StandInServer.await
+
+// E1 the wrong-question book's home (a tab per subject), E2 its wrong-topic list (basket, tap to the
+// detail) and E6 the wrong-topic detail (mastered), reached the way the home tile and the list reach them.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JetpackApplication::class)
+class WrongBookTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server get() = StandInServer.start()
+
+    @Before
+    fun setUp() = CourseScreens.setUp(app)
+
+    private fun home(): Pair<IPAndWTBListNewActivity, WrongWebFragment> {
+        IPAndWTBListNewActivity.launch(1)
+        val home = CourseScreens.next(app, IPAndWTBListNewActivity::class.java)
+        val tab = await { home.supportFragmentManager.fragments.filterIsInstance<WrongWebFragment>().firstOrNull() }
+        return home to tab
+    }
+
+    /** The first topic row of the wrong list (row 0 is the header). */
+    private fun firstTopic(tab: WrongWebFragment): View = await {
+        shadowOf(Looper.getMainLooper()).idle()
+        tab.mBind.rv.takeIf { it.childCount > 1 }?.getChildAt(1)
+    }
+
+    @Test
+    fun homeShowsATabPerExamSubjectAndListsTheFirstSubjectsWrongTopics() {
+        val (home, tab) = home()
+        firstTopic(tab)
+        val subjects = server.data("home").getAsJsonArray("exam_subjects")
+        assertEquals(subjects.size(), home.supportFragmentManager.fragments.filterIsInstance<WrongWebFragment>().size)
+        val list = server.lastRequest("wrong/wrong-note")
+        assertEquals(listOf("1", "1"), listOf(list.str("isApp"), list.str("page")))
+        assertTrue(list.str("subjectId") in subjects.map { it.asString })
+    }
+
+    @Test
+    fun wrongListAddsToTheBasketAndOpensTheDetail() {
+        val (_, tab) = home()
+        val row = firstTopic(tab)
+        Thread.sleep(510)
+        // t3102 is in the stored basket already (one topic): the button takes it out
+        await { tab.mBind.stageWrongKnowledgeBasketNumTv.takeIf { it.text == "1" } }
+        assertEquals(1, tab.mAdapter.data[0].isBasket)
+        row.findViewById<View>(R.id.base_topic_add_basket).performClick()
+        await { tab.mBind.stageWrongKnowledgeBasketNumTv.takeIf { it.text == "0" } }
+        val edit = server.lastRequest("exam/edit-basket")
+        assertEquals("3", edit.str("type"))
+        assertEquals(listOf("t3102"), edit.list("topicIds"))
+
+        (shadowOf(row.findViewById<WebView>(R.id.item_exam_topic_web_view)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>)
+            .wrongTopicItemClick()
+        assertEquals(WrongBookDetailsActivity::class.java.name, shadowOf(app).peekNextStartedActivity().component!!.className)
+    }
+
+    private fun detail(): WrongBookDetailsActivity {
+        val (_, tab) = home()
+        val row = firstTopic(tab)
+        (shadowOf(row.findViewById<WebView>(R.id.item_exam_topic_web_view)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>)
+            .wrongTopicItemClick()
+        return CourseScreens.next(app, WrongBookDetailsActivity::class.java)
+    }
+
+    @Test
+    fun detailLoadsTheTopicAndSavesMastered() {
+        val detail = detail()
+        val request = await { server.lastRequest("wrong/topic-detail") }
+        assertEquals("1", request.str("topicNo"))
+        Thread.sleep(510)
+        detail.findViewById<View>(R.id.wrong_book_details_top_iv_master).performClick()
+        val saved = await { server.lastRequest("wrong/analys-mester") }
+        assertEquals(listOf("t3102", "p301"), listOf(saved.str("topicId"), saved.str("paperId")))
+        assertTrue(saved.str("isMester") in listOf("1", "2"))
+    }
+}
