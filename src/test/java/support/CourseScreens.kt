@@ -14,7 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.init.NetworkInitTask
 import app.init.UiInitTask
+import app.storage.GsonUtils
 import app.storage.SpUtils
+import app.utils.CryptoUtils
+import com.alnevel.library.net.entity.user.UserInfoEntity
+import com.dratalio.zsyte.student.ktx.activity.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dratalio.zsyte.student.R
 import com.hjq.toast.ToastUtils
@@ -49,6 +53,13 @@ object CourseScreens {
             played.add(source)
             ShadowMediaPlayer.MediaInfo(120_000, 0)
         }
+    }
+
+    /** The main screen as login leaves it: the student's info stored (encrypted) under "userInfo". */
+    fun main(username: String): MainActivity {
+        val info = StandInServer.start().account(username).getAsJsonObject("info").toString()
+        SpUtils.putString("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(GsonUtils.fromJson2(info, UserInfoEntity::class.java)), "com.dratalio.zsyte.student", 1))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     fun host(fragment: Fragment): AppCompatActivity {

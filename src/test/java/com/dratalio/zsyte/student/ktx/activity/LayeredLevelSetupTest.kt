@@ -3,7 +3,6 @@ package com.dratalio.zsyte.student.ktx.activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import app.exam.ui.HomeFragment2
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import org.junit.Assert.assertEquals
@@ -27,8 +26,8 @@ class LayeredLevelSetupTest {
 
     @Test
     fun scoresGiveTheLevelsSentBeforeTheScreenOpens() {
-        CourseScreens.setUp(app, "20240002")
-        val home = CourseScreens.host(HomeFragment2.newInstance())
+        CourseScreens.setUp(app, "20240003")
+        val home = CourseScreens.main("20240003")
         CourseScreens.tapRow(home.window.decorView, "e学慧通")
         val math = await {
             shadowOf(Looper.getMainLooper()).idle()
