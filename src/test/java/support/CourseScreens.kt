@@ -1,6 +1,7 @@
 package support
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.init.FileDownloadInitTask
 import app.init.NetworkInitTask
 import app.init.UiInitTask
 import app.storage.GsonUtils
@@ -22,6 +24,7 @@ import com.dratalio.zsyte.student.ktx.activity.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dratalio.zsyte.student.R
 import com.hjq.toast.ToastUtils
+import com.liulishuo.filedownloader.services.FileDownloadService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -55,10 +58,23 @@ object CourseScreens {
         }
     }
 
-    /** The main screen as login leaves it: the student's info stored (encrypted) under "userInfo". */
-    fun main(username: String): MainActivity {
+    /** Stores the student's info as login does (encrypted, under "userInfo"). */
+    fun storeUserInfo(username: String) {
         val info = StandInServer.start().account(username).getAsJsonObject("info").toString()
         SpUtils.putString("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(GsonUtils.fromJson2(info, UserInfoEntity::class.java)), "com.dratalio.zsyte.student", 1))
+    }
+
+    /** FileDownloader set up as at the app's start; it works through its service, whose binder the test hands over. */
+    fun fileDownloads(app: Application) {
+        FileDownloadInitTask().execute()
+        val type = FileDownloadService.SeparateProcessService::class.java
+        val binder = Robolectric.buildService(type).create().get().onBind(Intent(app, type))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), binder)
+    }
+
+    /** The main screen as login leaves it. */
+    fun main(username: String): MainActivity {
+        storeUserInfo(username)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

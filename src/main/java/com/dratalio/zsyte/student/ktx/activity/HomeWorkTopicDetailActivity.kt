@@ -123,9 +123,9 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     private val choiceAnswerLabel = getString2(R.string.screen_homework_my_select)
     private val textUploadLabel = getString2(R.string.screen_homework_upload_text)
     private val imageUploadLabel = getString2(R.string.screen_homework_upload_image)
-    private val selectedBackground = getDrawable(R.drawable.bg_solid_blue)
-    private val unselectedBackground = getDrawable(R.drawable.bg_solid_red)
-    private val highlightColor = getColor(R.color.themeColor)
+    private val selectedBackground = app.extensions.getDrawable(R.drawable.bg_solid_blue)
+    private val unselectedBackground = app.extensions.getDrawable(R.drawable.bg_solid_red)
+    private val highlightColor = app.extensions.getColor(R.color.themeColor)
     private var isMathSubject by intentExtra("isMathSubject", false)
 
 

@@ -100,9 +100,9 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
     private val wrongText = getString2(R.string.division_error)
     private val correctText = getString2(R.string.division_right)
 
-    private val enabledBackground = getDrawable(R.drawable.shape_selector_button_enabled)
-    private val disabledBackground = getDrawable(R.drawable.shape_disabled_button_default_bg)
-    private val highlightColor = getColor(R.color.orange)
+    private val enabledBackground = app.extensions.getDrawable(R.drawable.shape_selector_button_enabled)!!
+    private val disabledBackground = app.extensions.getDrawable(R.drawable.shape_disabled_button_default_bg)!!
+    private val highlightColor = app.extensions.getColor(R.color.orange)
 
     private var isMultipleChoice = false
     /**

@@ -1,0 +1,40 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import com.alnevel.library.jetpack.base.JetpackApplication
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.CourseScreens
+
+// F7 holiday practice: the hub's 寒假练习卷 opens the holiday screen (type 1); its special-test tab
+// lists the holiday papers, and a paper opens the topic list as paper type 3 with its id.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JetpackApplication::class)
+class HolidayWorkActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        CourseScreens.setUp(app)
+        CourseScreens.storeUserInfo("20240001")
+    }
+
+    @Test
+    fun holidayPaperOpensItsTopicList() {
+        OperationHomeActivity.start()
+        val hub = CourseScreens.next(app, OperationHomeActivity::class.java)
+        CourseScreens.tapRow(hub.window.decorView, "寒假练习卷")
+        val holiday = CourseScreens.next(app, HolidayWorkActivity::class.java)
+        holiday.onSelectTab(null, null, 1)
+        CourseScreens.tapRow(holiday.window.decorView, "寒假练习卷（一）函数")
+        val list = shadowOf(app).nextStartedActivity
+        assertEquals(IPAndWTBListActivity::class.java.name, list.component!!.className)
+        assertEquals(3, list.getIntExtra("paperType", -1))
+        assertEquals("h801", list.getStringExtra("paperId"))
+    }
+}

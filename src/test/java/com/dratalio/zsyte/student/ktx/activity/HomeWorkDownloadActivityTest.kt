@@ -1,0 +1,54 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import android.os.Looper
+import android.view.View
+import app.extensions.mmkv
+import com.alnevel.library.jetpack.base.JetpackApplication
+import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
+import com.dratalio.zsyte.student.util.DownloadCacheManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.CourseScreens
+import support.StandInServer.await
+import java.io.File
+import java.time.Duration
+
+// F11 holiday homework PDFs (start() from the home report tile): the math button of the current
+// semester fetches its topic and answer PDFs into my downloads as 假期作业.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JetpackApplication::class)
+class HomeWorkDownloadActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        CourseScreens.setUp(app)
+        CourseScreens.storeUserInfo("20240001")
+        mmkv.clear()
+        CourseScreens.fileDownloads(app)
+    }
+
+    @Test
+    fun mathPdfsLandInMyDownloads() {
+        HomeWorkDownloadActivity.start()
+        val screen = CourseScreens.next(app, HomeWorkDownloadActivity::class.java)
+        val math = screen.findViewById<View>(R.id.homework_download_math)
+        await { shadowOf(Looper.getMainLooper()).idle(); math.takeIf { it.isEnabled && it.alpha == 1f } }
+        Thread.sleep(510)
+        math.performClick()
+        val saved = await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            DownloadCacheManager.getDownloadList().takeIf { it.size == 2 }
+        }
+        assertTrue(saved.all { it.fileSource == FileSourceEnum.HOLIDAY_HOMEWORK.sourceType && File(it.filePath).length() > 0 })
+        assertEquals(listOf(true, true), listOf("topic", "answer").map { p -> saved.any { it.fileName.endsWith("假期作业$p.pdf") } })
+    }
+}

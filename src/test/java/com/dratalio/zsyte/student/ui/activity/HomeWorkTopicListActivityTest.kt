@@ -1,0 +1,45 @@
+package com.dratalio.zsyte.student.ui.activity
+
+import android.content.Intent
+import android.webkit.WebView
+import app.render.TopicWebBridge
+import com.alnevel.library.jetpack.base.JetpackApplication
+import com.dratalio.zsyte.student.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.CourseScreens
+import support.StandInServer
+import support.StandInServer.await
+
+// F3 math homework topic list, opened as the homework list opens a math homework: the paper's topics
+// are loaded into the list page, and a topic tapped on the page (category 7) opens the answering screen
+// at that topic.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JetpackApplication::class)
+class HomeWorkTopicListActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = CourseScreens.setUp(app)
+
+    @Test
+    fun tappedTopicOpensTheAnsweringScreen() {
+        val intent = Intent(app, HomeWorkTopicListActivity::class.java).putExtra("examId", "w701").putExtra("paperId", "p701")
+            .putExtra("endTime", "2099-12-31 22:00").putExtra("homeWorkType", 0).putExtra("homeWorkStatus", 1).putExtra("homeWorkName", "函数的性质")
+        val screen = Robolectric.buildActivity(HomeWorkTopicListActivity::class.java, intent).setup().get()
+        val web = screen.findViewById<WebView>(R.id.webView)
+        val bridge = await { shadowOf(web).getJavascriptInterface("JsTopicListener") as TopicWebBridge<*, *>? }
+        assertEquals("p701", StandInServer.start().lastRequest("work/get-topic").str("paperId"))
+        bridge.onItemClick("t7102,3,7,p701,,w701,1,2")
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(HomeWorkTopicDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(1, detail.getIntExtra("homeWorkItemPosition", -1))
+    }
+}
