@@ -14,7 +14,7 @@ import support.CourseScreens
 // F7 holiday practice: the hub's 寒假练习卷 opens the holiday screen (type 1); its special-test tab
 // lists the holiday papers, and a paper opens the topic list as paper type 3 with its id.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JetpackApplication::class)
+@Config(application = JetpackApplication::class, qualifiers = "h1200dp") // the hub lists 寒假练习卷 last
 class HolidayWorkActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 

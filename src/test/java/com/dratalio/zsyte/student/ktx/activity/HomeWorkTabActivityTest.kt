@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
-import com.dratalio.zsyte.student.ui.activity.HomeWorkTopicListActivity
+import android.os.Environment
 import com.dratalio.zsyte.student.util.DownloadCacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,14 +20,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 import java.io.File
 import java.time.Duration
 
-// F1 homework list (launch(title, type, tab)): the to-do tab lists the student's homework; answering a
-// math one asks first, then opens the topic list with the homework's ids. F2: a handed-in paper's
+// F1 homework list (launch(title, type, tab)): the to-do tab lists the student's homework; answering an
+// English one asks first, then opens the answering screen with the homework's ids and subject. F2: a handed-in paper's
 // download lands under the student_submit folder and in my downloads as 在线作业.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
@@ -55,18 +56,20 @@ class HomeWorkTabActivityTest {
     fun toDoHomeworkOpensItsTopicList() {
         HomeWorkTabActivity.launch("在线作业", 0, 1)
         val screen = CourseScreens.next(app, HomeWorkTabActivity::class.java)
-        rowButton(screen, "函数的性质", R.id.home_work_to_answer).performClick()
+        rowButton(screen, "定语从句练习", R.id.home_work_to_answer).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1", server.lastRequest("work/work-list").str("workStatus"))
         ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
-        val list = shadowOf(app).nextStartedActivity
-        assertEquals(HomeWorkTopicListActivity::class.java.name, list.component!!.className)
-        assertEquals(listOf("w701", "p701"), listOf(list.getStringExtra("examId"), list.getStringExtra("paperId")))
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(HomeWorkTopicDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(listOf("w702", "p702"), listOf(detail.getStringExtra("examId"), detail.getStringExtra("paperId")))
+        assertEquals(8, detail.getIntExtra("subjectId", 0))
     }
 
     @Test
     fun handedInPaperDownloadsIntoMyDownloads() {
         mmkv.clear()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         CourseScreens.fileDownloads(app)
         HomeWorkTabActivity.launch("在线作业", 0, 2)
         val screen = CourseScreens.next(app, HomeWorkTabActivity::class.java)
