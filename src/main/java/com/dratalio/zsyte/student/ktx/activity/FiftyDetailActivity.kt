@@ -125,7 +125,7 @@ class FiftyDetailActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyDeta
         mBind.snatchPointsWebView.resetContent()
         mBind.snatchPointsWebView.loadHtml(TopicHtmlBuilder.wrapHtml(ReportDataBuilder.joinStrings(data.text)))
 
-        liked = data.likes == 1
+        liked = data.isLike == 1
         mBind.snatchPointsHead.ivSelectionPaperInfoHeadThumb.isSelected = liked
     }
 
