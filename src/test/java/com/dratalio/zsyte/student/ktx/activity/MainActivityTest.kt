@@ -3,6 +3,7 @@ package com.dratalio.zsyte.student.ktx.activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.cache.UserDataCache
 import app.exam.ui.HomeFragment2
 import app.exam.ui.KnowHowCourseFragment2
@@ -14,6 +15,7 @@ import com.dratalio.zsyte.student.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
@@ -30,7 +33,8 @@ import java.time.Duration
 // C1 main shell, as Splash/Login open it for a signed-in student: the user info (not cached yet),
 // the semesters and the little-video switch come from the server, the bottom navigation switches the
 // pager between home, study and mine; A3 use time: the base screen's chronometer reminds each hour,
-// keeps the ticks when the screen pauses, and the main screen sends them at its next start.
+// keeps the ticks when the screen pauses, and the main screen sends them at its next start; A4 the
+// silent upgrade check at each resume offers a newer version the server has.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class MainActivityTest {
@@ -83,5 +87,20 @@ class MainActivityTest {
         startMain()
         assertEquals(3600, await { server.lastRequest("student/use-time-log") }.num("useTime", 0))
         assertEquals(0L, SpUtils.getLong("chronometerTimer", -1))
+    }
+
+    @Test
+    fun newerVersionOnTheServerIsOfferedWhenMainResumes() {
+        server.data("hosts").getAsJsonObject("versions").getAsJsonObject("7").apply {
+            addProperty("version_num", "180")
+            addProperty("version_name", "1.8.0")
+        }
+        startMain()
+        assertEquals("1.7.2", server.lastRequest("coachio/iointerface_v2/getversion").str("versionNum"))
+        val offer = await { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull() }
+        assertTrue(CourseScreens.all(offer.window!!.decorView, TextView::class.java).any { it.text.toString() == "发现新版本 1.8.0" })
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(server.baseUrl() + "upload/zsy-student.apk", shadowOf(app).nextStartedActivity.dataString)
     }
 }
