@@ -24,12 +24,12 @@ import support.StandInServer
 
 // Pending on branch home: the login screen's policy text on this branch is shorter than
 // PrivacyTextBuilder's link offsets (IndexOutOfBounds at start); main's acct merge has the fitting
-// strings, and with them this test passes - move it to src/test/java/.../ui/activity after the merge.
+// strings, and with them this test passes - move it to src/test/java/com/dratalio/zsyte/student/ui/activity/ after the merge.
 // J1 the agreement browser, as the login screen's policy links open it: the page under its title,
 // one navigation inside it allowed, the next one held back.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
-class AgentWebActivityTest {
+class AgentWebAgreementTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
