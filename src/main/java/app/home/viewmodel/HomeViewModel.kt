@@ -14,7 +14,6 @@ import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.net.entity.BaseListEntity
 import com.alnevel.library.net.entity.paper.MessageEntity
 import parser.ResponseParser
-import rxhttp.async
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -61,20 +60,17 @@ class HomeViewModel:BaseViewModel(){
                 val homeEntity = RxHttp.postJson("index/new-exam")
                     .add("isApp",1)
                     .toParser(HomeExamResponseType())
-                    .async(this)
                     .await()
                 // The exam request has already finished here. If it fails, this block never runs
                 // and examLiveData is not updated.
                 try {
                     val workNotify = RxHttp.get("work/work-notify")
                         .toParser(WorkNotifyResponseType())
-                        .async(this)
                     // Awaited before the holiday request is built. If the notify call fails,
                     // holiday-work is never requested and hasReport keeps its previous value.
                     homeEntity.workNotify = workNotify.await()
                     val report = RxHttp.get("holiday-work/index")
                         .toParser(HolidayWorkResponseType())
-                        .async(this)
                     report.await().also {
                         // Only a hasHoliday value of exactly 1 counts as having a report.
                         homeEntity.isHasReport = it.hasHoliday==1

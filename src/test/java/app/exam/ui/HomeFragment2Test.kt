@@ -26,13 +26,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 
 // C2 home dashboard, the first page of the main screen: the server's message count, banners, report
 // and knowledge tiles, latest homework and exam, each opening its screen; C3 banner 16 records the
-// click; C5 the knowledge-bill tile opens the holiday summary page with the session token.
+// click; C5 the knowledge-bill tile opens the holiday summary page with the session token. A student
+// with no homework and no exam still gets the dashboard, without those cards.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class HomeFragment2Test {
@@ -43,10 +45,10 @@ class HomeFragment2Test {
     @Before
     fun setUp() = CourseScreens.setUp(app)
 
-    private fun home(): View {
+    private fun home(ready: String = "定语从句练习"): View {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = await { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().firstOrNull()?.view }
-        await { CourseScreens.all(home, TextView::class.java).firstOrNull { it.text.toString() == "定语从句练习" } }
+        await { CourseScreens.all(home, TextView::class.java).firstOrNull { it.text.toString() == ready } }
         return home
     }
 
@@ -105,5 +107,23 @@ class HomeFragment2Test {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, page.findViewById<View>(R.id.baseToolBar).visibility)
         assertEquals(url, shadowOf(CourseScreens.find(page.window.decorView, WebView::class.java)).lastLoadedUrl)
+    }
+
+    @Test
+    fun studentWithoutHomeworkOrExamGetsTheDashboardAndTheReportTileSaysSo() {
+        CourseScreens.setUp(app, "20240003")
+        val crashes = mutableListOf<Throwable>() // what would end the app on a device
+        val thread = Thread.currentThread()
+        val system = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        val home = try { home("成绩报告") } finally { thread.uncaughtExceptionHandler = system }
+        // rendered from the server's answer: no messages, so no badge
+        await { home.findViewById<View>(R.id.tv_toolbar_home_message_no).takeIf { it.visibility == View.GONE } }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(listOf(null, null), listOf(home.findViewById<View>(R.id.tv_jump), home.findViewById<View>(R.id.iv_detail_report)))
+        CourseScreens.tapRow(home, "成绩报告")
+        val toast = await { ShadowToast.getLatestToast() }.view!!
+        assertEquals(app.getString(R.string.w_no_examination_notice), (toast as? TextView ?: toast.findViewById<TextView>(android.R.id.message)).text.toString())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }
