@@ -10,6 +10,7 @@ import app.exam.ui.KnowHowCourseFragment2
 import app.exam.ui.UserInfoFragment
 import app.ui.adapter.TabPagerAdapter
 import app.storage.SpUtils
+import app.utils.CryptoUtils
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -32,7 +33,7 @@ import java.time.Duration
 
 // C1 main shell, as Splash/Login open it for a signed-in student: the user info (not cached yet),
 // the semesters and the little-video switch come from the server, the bottom navigation switches the
-// pager between home, study and mine; A3 use time: the base screen's chronometer reminds each hour,
+// pager between home, study and mine; a creator gets only the study pages and mine; A3 use time: the base screen's chronometer reminds each hour,
 // keeps the ticks when the screen pauses, and the main screen sends them at its next start; A4 the
 // silent upgrade check at each resume offers a newer version the server has.
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,22 @@ class MainActivityTest {
         nav.selectedItemId = R.id.menu_mine
         val mine = pageShown(main) as UserInfoFragment
         assertEquals("张小明", mine.requireView().findViewById<TextView>(R.id.tv_user_nickname).text.toString())
+    }
+
+    @Test
+    fun creatorGetsTheStudyPagesAndMineOnly() {
+        CourseScreens.setUp(app, "20240002")
+        // stored at login, as the login screen stores it
+        val info = server.accountOf(SpUtils.getString("token")).get("info").toString()
+        SpUtils.putString("userInfo", CryptoUtils.encrypt(info, "com.dratalio.zsyte.student", 1))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = main.mBind.mainViewPager2
+        await { pager.adapter }
+        assertEquals(3, pager.adapter!!.itemCount)
+        assertEquals(true, pageShown(main) is KnowHowCourseFragment2)
+        main.findViewById<BottomNavigationView>(R.id.main_navigation2).selectedItemId = R.id.menu_mine
+        assertEquals(true, pageShown(main) is UserInfoFragment)
+        assertEquals(null, server.lastRequest("exam/get-all-semester"))
     }
 
     @Test
