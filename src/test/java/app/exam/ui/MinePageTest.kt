@@ -20,6 +20,7 @@ import com.dratalio.zsyte.student.ktx.activity.MainActivity
 import com.dratalio.zsyte.student.ktx.activity.PushSettingActivity
 import com.dratalio.zsyte.student.ktx.activity.SafetyActivity
 import com.dratalio.zsyte.student.ktx.activity.UserInfoActivity
+import config.UrlHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -137,7 +138,8 @@ class MinePageTest {
         CourseScreens.tapRow(safety.window.decorView, "晨星教育学生端app使用许可及隐私政策")
         val page = shadowOf(app).nextStartedActivity
         assertEquals(com.dratalio.zsyte.student.ktx.activity.AgentWebActivity::class.java.name, page.component?.className)
-        assertTrue(page.getBooleanExtra("isAddToken", false))
+        val web = CourseScreens.find(Robolectric.buildActivity(com.dratalio.zsyte.student.ktx.activity.AgentWebActivity::class.java, page).setup().get().window.decorView, android.webkit.WebView::class.java)!!
+        assertEquals(UrlHelper.getNewWebBaseProtocolUrl("studentpricacy") + "&token=" + token, shadowOf(web).lastLoadedUrl)
         CourseScreens.tapRow(safety.window.decorView, "修改密码")
         open(ChangePwActivity::class.java)
     }

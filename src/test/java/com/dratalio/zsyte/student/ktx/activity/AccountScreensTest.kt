@@ -38,7 +38,8 @@ import support.StandInServer
 import support.StandInServer.await
 import java.time.Duration
 
-// The account screens as the login screen and the security centre open them: B2 guest home, B3 login,
+// The account screens as the login screen and the security centre open them: B2 guest home, B3 login (and
+// its A4 upgrade check),
 // B4 register, B5 forgot password, B6 reset by SMS, B7 change password, B8 account cancellation,
 // B10 privacy switch, B11 legal pages; each against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +100,8 @@ class AccountScreensTest {
     @Test
     fun loginAgreesOnceAndOpensMain() {
         val login = open(LoginActivity::class.java)
+        // A4: the screen asks the upgrade host quietly on every resume.
+        assertEquals("7", await { server.lastRequest("coachio/iointerface_v2/getversion") }.str("softwareId"))
         assertFalse(login.findViewById<View>(R.id.login_btn_sm).isEnabled)
         type(login, R.id.login_et_user, "20240002")
         type(login, R.id.login_et_pw, "654321")
