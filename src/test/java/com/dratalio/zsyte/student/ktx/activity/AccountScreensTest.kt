@@ -144,6 +144,25 @@ class AccountScreensTest {
     }
 
     @Test
+    fun registerWithAWrongCodeShowsTheErrorAndLoadsANewCode() {
+        val register = open(RegisterActivity::class.java)
+        await { server.lastRequest("student/captcha") }
+        type(register, R.id.register_et_user, "20249998")
+        type(register, R.id.register_et_pw, "abcdef")
+        type(register, R.id.register_et_again_pw, "abcdeg")
+        type(register, R.id.register_et_verify_code, "0000")
+        tap(register, R.id.register_btn_sm)
+        assertEquals(app.getString(R.string.ac_password_not_match), lastToast())
+        type(register, R.id.register_et_again_pw, "abcdef")
+        tap(register, R.id.register_btn_sm)
+        Thread.sleep(500) // the privacy dialog's buttons share one app-wide 500 ms debounce
+        (ShadowDialog.getLatestDialog() as MaterialDialog).customView!!.findViewById<View>(R.id.mAgreeText).performClick()
+        await { server.requests().filter { it.path == "student/captcha" }.takeIf { it.size == 2 } }
+        assertEquals("验证码错误", lastToast())
+        assertNull(server.account("20249998"))
+    }
+
+    @Test
     fun forgotPasswordChecksTheNameThenOpensTheReset() {
         val forgot = open(ForgotPwActivity::class.java)
         tap(forgot, R.id.forgot_pw_btn_submit)
@@ -152,6 +171,20 @@ class AccountScreensTest {
         type(forgot, R.id.forgot_pw_name_et, "张小明")
         tap(forgot, R.id.forgot_pw_btn_submit)
         assertEquals("20240001", next(SettingPwActivity::class.java).intent.getStringExtra("userAccount"))
+    }
+
+    @Test
+    fun forgotPasswordWithoutParentsPhonesPointsElsewhere() {
+        val forgot = open(ForgotPwActivity::class.java)
+        type(forgot, R.id.forgot_pw_account_et, "20240003")
+        type(forgot, R.id.forgot_pw_name_et, "王芳")
+        tap(forgot, R.id.forgot_pw_btn_submit)
+        await { forgot.window.decorView.findViewById<View>(R.id.ImgServed) } // the mini-program QR popup
+        type(forgot, R.id.forgot_pw_account_et, "20240001")
+        tap(forgot, R.id.verify_not_completed)
+        val desc = await { forgot.window.decorView.findViewById<TextView>(R.id.popup_apply_transfer_desc) }
+        assertEquals("学管联系方式: 13900000001", desc.text.toString())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
