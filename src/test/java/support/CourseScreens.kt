@@ -62,7 +62,7 @@ object CourseScreens {
      * leaves the window's visibility unsent, which chronometers wait for).
      */
     fun <T : AppCompatActivity> next(app: Application, type: Class<T>): T {
-        val intent: Intent = shadowOf(app).nextStartedActivity
+        val intent: Intent = StandInServer.await { shadowOf(app).nextStartedActivity } // a request may come first
         check(intent.component?.className == type.name) { "started ${intent.component}" }
         return Robolectric.buildActivity(type, intent).setup().get().also {
             it.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
