@@ -18,6 +18,7 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.ui.activity.AgentWebActivity
 import com.hjq.toast.ToastUtils
 import com.tencent.mmkv.MMKV
+import com.umeng.message.PushAgent
 import config.UrlHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +42,7 @@ import java.time.Duration
 // The account screens as the login screen and the security centre open them: B2 guest home, B3 login (and
 // its A4 upgrade check),
 // B4 register, B5 forgot password, B6 reset by SMS, B7 change password, B8 account cancellation,
-// B10 privacy switch, B11 legal pages; each against the stand-in server.
+// B10 privacy switch (and push left alone at the next start), B11 legal pages; each against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class AccountScreensTest {
@@ -241,5 +242,9 @@ class AccountScreensTest {
         tap(screen, R.id.privacy_layout)
         tapText(screen.window.decorView, "确定")
         assertFalse(mmkv.getBoolean("privacy_switch", true))
+        // With the switch off, the next login screen leaves push alone.
+        val pushStarted = PushAgent.getInstance(app).appStartTime
+        open(LoginActivity::class.java)
+        assertEquals(pushStarted, PushAgent.getInstance(app).appStartTime)
     }
 }
