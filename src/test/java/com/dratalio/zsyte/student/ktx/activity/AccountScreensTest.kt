@@ -18,6 +18,7 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.ui.activity.AgentWebActivity
 import com.hjq.toast.ToastUtils
 import com.tencent.mmkv.MMKV
+import com.umeng.message.PushAgent
 import config.UrlHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,9 +39,10 @@ import support.StandInServer
 import support.StandInServer.await
 import java.time.Duration
 
-// The account screens as the login screen and the security centre open them: B2 guest home, B3 login,
+// The account screens as the login screen and the security centre open them: B2 guest home, B3 login (and
+// its A4 upgrade check),
 // B4 register, B5 forgot password, B6 reset by SMS, B7 change password, B8 account cancellation,
-// B10 privacy switch, B11 legal pages; each against the stand-in server.
+// B10 privacy switch (and push left alone at the next start), B11 legal pages; each against the stand-in server.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class AccountScreensTest {
@@ -99,6 +101,8 @@ class AccountScreensTest {
     @Test
     fun loginAgreesOnceAndOpensMain() {
         val login = open(LoginActivity::class.java)
+        // A4: the screen asks the upgrade host quietly on every resume.
+        assertEquals("7", await { server.lastRequest("coachio/iointerface_v2/getversion") }.str("softwareId"))
         assertFalse(login.findViewById<View>(R.id.login_btn_sm).isEnabled)
         type(login, R.id.login_et_user, "20240002")
         type(login, R.id.login_et_pw, "654321")
@@ -141,6 +145,25 @@ class AccountScreensTest {
     }
 
     @Test
+    fun registerWithAWrongCodeShowsTheErrorAndLoadsANewCode() {
+        val register = open(RegisterActivity::class.java)
+        await { server.lastRequest("student/captcha") }
+        type(register, R.id.register_et_user, "20249998")
+        type(register, R.id.register_et_pw, "abcdef")
+        type(register, R.id.register_et_again_pw, "abcdeg")
+        type(register, R.id.register_et_verify_code, "0000")
+        tap(register, R.id.register_btn_sm)
+        assertEquals(app.getString(R.string.ac_password_not_match), lastToast())
+        type(register, R.id.register_et_again_pw, "abcdef")
+        tap(register, R.id.register_btn_sm)
+        Thread.sleep(500) // the privacy dialog's buttons share one app-wide 500 ms debounce
+        (ShadowDialog.getLatestDialog() as MaterialDialog).customView!!.findViewById<View>(R.id.mAgreeText).performClick()
+        await { server.requests().filter { it.path == "student/captcha" }.takeIf { it.size == 2 } }
+        assertEquals("验证码错误", lastToast())
+        assertNull(server.account("20249998"))
+    }
+
+    @Test
     fun forgotPasswordChecksTheNameThenOpensTheReset() {
         val forgot = open(ForgotPwActivity::class.java)
         tap(forgot, R.id.forgot_pw_btn_submit)
@@ -149,6 +172,20 @@ class AccountScreensTest {
         type(forgot, R.id.forgot_pw_name_et, "张小明")
         tap(forgot, R.id.forgot_pw_btn_submit)
         assertEquals("20240001", next(SettingPwActivity::class.java).intent.getStringExtra("userAccount"))
+    }
+
+    @Test
+    fun forgotPasswordWithoutParentsPhonesPointsElsewhere() {
+        val forgot = open(ForgotPwActivity::class.java)
+        type(forgot, R.id.forgot_pw_account_et, "20240003")
+        type(forgot, R.id.forgot_pw_name_et, "王芳")
+        tap(forgot, R.id.forgot_pw_btn_submit)
+        await { forgot.window.decorView.findViewById<View>(R.id.ImgServed) } // the mini-program QR popup
+        type(forgot, R.id.forgot_pw_account_et, "20240001")
+        tap(forgot, R.id.verify_not_completed)
+        val desc = await { forgot.window.decorView.findViewById<TextView>(R.id.popup_apply_transfer_desc) }
+        assertEquals("学管联系方式: 13900000001", desc.text.toString())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -205,5 +242,9 @@ class AccountScreensTest {
         tap(screen, R.id.privacy_layout)
         tapText(screen.window.decorView, "确定")
         assertFalse(mmkv.getBoolean("privacy_switch", true))
+        // With the switch off, the next login screen leaves push alone.
+        val pushStarted = PushAgent.getInstance(app).appStartTime
+        open(LoginActivity::class.java)
+        assertEquals(pushStarted, PushAgent.getInstance(app).appStartTime)
     }
 }
