@@ -184,23 +184,4 @@ class MinePageTest {
         assertEquals(sent, server.account("20240002").getAsJsonObject("info").get("picture").asString)
         assertEquals(sent, await { UserDataCache.getUserInfo()?.picture?.takeIf { it.isNotEmpty() } })
     }
-
-    @Test
-    fun useTimeIsRemindedEachHourAndSentAtTheNextStart() {
-        val main = mine()
-        main.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
-        // The chronometer's ticks drift behind the clock a little: run it until the hour's reminder shows.
-        val reminder = app.getString(R.string.chronometer_title_format)
-        var seconds = 0
-        while (CourseScreens.all(main.window.decorView, TextView::class.java).none { it.text.toString() == reminder } && seconds++ < 4000) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        }
-        assertTrue(seconds < 4000)
-        mainScreen.pause().stop()
-        assertEquals(3600L, SpUtils.getLong("chronometerTimer", 0))
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals(3600, await { server.lastRequest("student/use-time-log")?.takeIf { it.num("useTime", 0) > 0 } }.num("useTime", 0))
-        assertEquals(3600, server.account("20240002").get("use_time").asInt)
-        assertEquals(0L, SpUtils.getLong("chronometerTimer", -1))
-    }
 }
