@@ -38,8 +38,7 @@ class HomeWorkTopicListActivityTest {
         val bridge = await { shadowOf(web).getJavascriptInterface("JsTopicListener") as TopicWebBridge<*, *>? }
         assertEquals("p701", StandInServer.start().lastRequest("work/get-topic").str("paperId"))
         bridge.onItemClick("t7102,3,7,p701,,w701,1,2")
-        val detail = shadowOf(app).nextStartedActivity
-        assertEquals(HomeWorkTopicDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(1, detail.getIntExtra("homeWorkItemPosition", -1))
+        val detail = CourseScreens.next(app, HomeWorkTopicDetailActivity::class.java)
+        assertEquals(1, detail.intent.getIntExtra("homeWorkItemPosition", -1))
     }
 }
