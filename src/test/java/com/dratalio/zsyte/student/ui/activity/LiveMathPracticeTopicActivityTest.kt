@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.storage.SpUtils
+import com.afollestad.materialdialogs.DialogAction
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import org.junit.Assert.assertEquals
@@ -15,13 +17,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 import java.time.Duration
 
 // G13 live practice answering, opened as the to-do list opens a math practice (isLiveBack,
-// practiceId, position): the first topic shows the saved answer, and choosing another option saves it.
+// practiceId, position): the first topic shows the saved answer, and choosing another option saves it;
+// on the last topic the next button hands the practice in (after the open-topic count) and returns to
+// the completed list.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class LiveMathPracticeTopicActivityTest {
@@ -45,5 +50,22 @@ class LiveMathPracticeTopicActivityTest {
         row.performClick()
         val saved = await { StandInServer.start().lastRequest("course-practice/save-answer") }
         assertEquals(listOf("lp1", "lm1", "C"), listOf(saved.str("practiceId"), saved.str("topicId"), saved.str("answer")))
+    }
+
+    @Test
+    fun lastTopicHandsInThePracticeAfterTheCountWarning() {
+        SpUtils.putInt("lp13", 2) // the screen resumes at the topic it showed last: the last one
+        val intent = Intent(app, LiveMathPracticeTopicActivity::class.java)
+            .putExtra("isLiveBack", true).putExtra("practiceId", "lp1").putExtra("position", 0)
+        val screen = Robolectric.buildActivity(LiveMathPracticeTopicActivity::class.java, intent).setup().get()
+        val next = screen.findViewById<View>(R.id.ll_layout_next_topic)
+        await { shadowOf(Looper.getMainLooper()).idle(); screen.findViewById<TextView>(R.id.tv_next_topic).takeIf { it.text.toString() == app.getString(R.string.submit_practice) } }
+        next.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
+        assertEquals("lp1", await { StandInServer.start().lastRequest("course-practice/submit-test") }.str("practiceId"))
+        val lists = await { shadowOf(Looper.getMainLooper()).idle(); shadowOf(app).nextStartedActivity }
+        assertEquals(LiveCoursePracticeActivity::class.java.name, lists.component!!.className)
+        assertEquals(1, lists.getIntExtra("currentItem", 0))
     }
 }
