@@ -352,7 +352,8 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
         }
 
         mViewModel.getSubmitResult().observe(viewLifecycleOwner) {
-            toast(getString2(R.string.load_fail))
+            toast(getString2(R.string.submit_success))
+            onStatusRetry()
         }
         // This observer is tied to the fragment's own lifecycle, not the view's, so every refresh
         // event reloads the list.

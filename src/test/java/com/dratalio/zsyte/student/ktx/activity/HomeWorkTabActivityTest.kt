@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
@@ -29,7 +30,8 @@ import java.time.Duration
 
 // F1 homework list (launch(title, type, tab)): the to-do tab lists the student's homework; answering an
 // English one asks first, then opens the answering screen with the homework's ids and subject. F2: a handed-in paper's
-// download lands under the student_submit folder and in my downloads as 在线作业.
+// download lands under the student_submit folder and in my downloads as 在线作业; an overdue one is
+// handed in late (isExpireSubmit=1), said so, and leaves the overdue list.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class HomeWorkTabActivityTest {
@@ -81,5 +83,22 @@ class HomeWorkTabActivityTest {
         assertEquals(FileSourceEnum.WORK_ON_LINE.sourceType, saved.fileSource)
         assertTrue(saved.filePath, saved.filePath.contains("student_submit/p706/"))
         assertTrue(File(saved.filePath).length() > 0)
+    }
+
+    @Test
+    fun overdueHomeworkIsHandedInLate() {
+        HomeWorkTabActivity.launch("在线作业", 0, 4)
+        val screen = CourseScreens.next(app, HomeWorkTabActivity::class.java)
+        rowButton(screen, "运动学作业", R.id.home_work_to_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
+        val sent = await { server.lastRequest("work/submit-work") }
+        assertEquals(listOf("p704", "1"), listOf(sent.str("paperId"), sent.str("isExpireSubmit")))
+        val toast = await { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getLatestToast() }.view!!
+        assertEquals("提交成功", (toast as? TextView ?: toast.findViewById(android.R.id.message)).text.toString())
+        await { // the list is asked for again and the handed-in row is gone
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            CourseScreens.all(screen.window.decorView, TextView::class.java).none { it.text.toString() == "运动学作业" && it.isShown }.takeIf { it }
+        }
     }
 }
