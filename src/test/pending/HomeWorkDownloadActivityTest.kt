@@ -21,6 +21,7 @@ import support.StandInServer.await
 import java.io.File
 import java.time.Duration
 
+// PENDING (see README.md here): passes alone, hangs when another class downloaded earlier in the run.
 // F11 holiday homework PDFs (start() from the home report tile): the math button of the current
 // semester fetches its topic and answer PDFs into my downloads as 假期作业.
 @RunWith(RobolectricTestRunner::class)
