@@ -40,8 +40,7 @@ class ReportAndAnalysisActivityTest {
     @Test
     fun analysisTabShowsTheBoughtExam() {
         val fragment = analysisOf("e301")
-        await { fragment.mBind.gradeExamName.text.toString().takeIf { it.isNotEmpty() } }
-        assertEquals("高一数学期中考试", fragment.mBind.gradeExamName.text.toString())
+        await { fragment.mBind.gradeExamName.text.toString().takeIf { it == "高一数学期中考试" } }
         assertEquals("e301", server.lastRequest("exam/exam-detail-app").str("examId"))
     }
 
