@@ -58,7 +58,8 @@ public class ImproveRoutes implements StubServer.Area {
             if (i < 0) {
                 return fail("没有该题目");
             }
-            JsonObject t = list.get(i);
+            JsonObject t = list.get(i).deepCopy();
+            t.addProperty("method_difficulty", t.get("diff_star").getAsString()); // the detail screens show it as stars
             JsonObject out = new JsonObject();
             out.addProperty("pre_topic_id", i > 0 ? list.get(i - 1).get("topic_id").getAsString() : "");
             out.addProperty("next_topic_id", i < list.size() - 1 ? list.get(i + 1).get("topic_id").getAsString() : "");

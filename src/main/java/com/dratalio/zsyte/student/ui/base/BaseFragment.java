@@ -18,6 +18,7 @@ import com.dorraro.layout.StatusLayout;
 import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.api.BugLogUploader;
@@ -41,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
     protected FragmentActivity mActivity, hostActivity, context, activity;
     protected StatusLayout statusLayout, mStatusLayout;
     // Request parameters kept for the bug log, under each name the screens use
-    protected Map<String, Object> params, requestParams, paramMap, paramsMap, dataMap;
+    protected Map<String, Object> params = new HashMap<>(), requestParams = new HashMap<>(), paramMap = new HashMap<>(), paramsMap = new HashMap<>(), dataMap = new HashMap<>();
     private Unbinder unbinder;
     private boolean dataLoaded;
 

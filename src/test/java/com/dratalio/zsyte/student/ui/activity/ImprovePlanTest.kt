@@ -1,0 +1,69 @@
+package com.dratalio.zsyte.student.ui.activity
+
+import android.webkit.WebView
+import androidx.viewpager.widget.ViewPager
+import app.render.TopicWebBridge
+import com.alnevel.library.jetpack.base.JetpackApplication
+import com.dratalio.zsyte.student.net.entity.TopicContentEntity
+import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.ui.fragment.IPAndWTBListNewChildFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.CourseScreens
+import support.StandInServer
+import support.StandInServer.await
+
+// E3 the improve plan's topic list (one tab per subject of the book's home), E8 its topic detail and
+// E9 the English one, reached from the home tile as the list page's taps (JS onItemClick category 3) reach them.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JetpackApplication::class)
+class ImprovePlanTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server get() = StandInServer.start()
+
+    @Before
+    fun setUp() = CourseScreens.setUp(app)
+
+    /** Taps the first plan topic of the home's tab at [index], as its page reports the tap. */
+    private fun tapFirstTopic(index: Int, subjectId: String) {
+        IPAndWTBListNewActivity.launch(2)
+        val home = CourseScreens.next(app, IPAndWTBListNewActivity::class.java)
+        // a tab loads its list when it is shown
+        await { CourseScreens.find(home.window.decorView, ViewPager::class.java)?.takeIf { it.adapter != null } }.currentItem = index
+        val tab = await { home.supportFragmentManager.fragments.filterIsInstance<IPAndWTBListNewChildFragment>().getOrNull(index) }
+        val bridge = await {
+            val web = tab.view?.findViewById<WebView>(R.id.m_web_view)
+            web?.let { shadowOf(it).getJavascriptInterface("JsTopicListener") as TopicWebBridge<*, *>? }
+        }
+        val data = TopicWebBridge::class.java.getDeclaredField("data").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val topic = await { (data.get(bridge) as List<List<TopicContentEntity>>?)?.firstOrNull()?.firstOrNull() }
+        assertEquals(subjectId, server.lastRequest("improve/improve-plan").str("subjectId"))
+        bridge.onItemClick("${topic.topicId},$subjectId,3,,,,,${topic.topicNo}")
+    }
+
+    @Test
+    fun planTopicOpensItsDetailWhichLoadsTheTopic() {
+        tapFirstTopic(0, "3")
+        val screen = CourseScreens.next(app, ImprovePlanDetailActivity::class.java)
+        val detail = await { server.lastRequest("improve/topic-detail") }
+        assertEquals(listOf("1", "1"), listOf(detail.str("topicNo"), detail.str("topicMode")))
+        // the answer mode page shows the topic's difficulty (stars) once the topic is there
+        await { screen.findViewById<android.widget.RatingBar>(R.id.topic_difficulty_rating_bar)?.takeIf { it.progress > 0 } }
+    }
+
+    @Test
+    fun englishPlanTopicOpensTheEnglishDetail() {
+        tapFirstTopic(1, "8")
+        val screen = CourseScreens.next(app, ImprovePlanDetailEnglishActivity::class.java)
+        val detail = await { server.lastRequest("improve/topic-detail") }
+        assertEquals("8", detail.str("subjectId"))
+        await { screen.findViewById<android.widget.RatingBar>(R.id.rating_bar_topic_difficulty)?.takeIf { it.progress > 0 } }
+    }
+}
