@@ -131,10 +131,10 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
         }
         setupForPaperType()
        //设置刷新
-        mBind.smartRefreshLayout.onLoadMore { loadTopics(true) }
+        mBind.smartRefreshLayout.onLoadMore { loadTopics(false) }
             .onRefresh {
                 if(paperType != 3 && paperType != 4 && paperType != 6){
-                    loadTopics(false)
+                    loadTopics(true)
                 }else{
                     mBind.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
