@@ -16,7 +16,7 @@ class StageBasketTopicAdapter(private val stageId: Int = 0) :
 
 
     init {
-        addChildClickViewIds(R.id.item_stage_basket_action)
+        addChildClickViewIds(R.id.topicWrongRemove)
     }
 
     override fun convert(holder: BaseViewHolder, item: StageBasketTopicEntity) {

@@ -158,9 +158,9 @@ class StageTopicDetailActivity : BaseVbActivity<StageWrongViewModel, ActivitySta
     companion object {
         fun start(item: UpdateBasketBody, fromBasket: Boolean) {
             if (fromBasket){
-                EventBus.getDefault().post(EventBusEntity(17, item))
+                EventBus.getDefault().postSticky(EventBusEntity(17, item))
             }else {
-                EventBus.getDefault().post(EventBusEntity(18, item))
+                EventBus.getDefault().postSticky(EventBusEntity(18, item))
             }
             // The event is posted before the activity starts, so it must be handled by the sticky
             // subscriber.

@@ -1,0 +1,105 @@
+package com.dratalio.zsyte.student.ktx.activity
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.exam.ui.StageBasketChildFragment
+import app.render.ExamTopicWebBridge
+import com.alnevel.library.jetpack.base.JetpackApplication
+import com.dratalio.zsyte.student.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import support.CourseScreens
+import support.StandInServer
+import support.StandInServer.await
+import java.time.Duration
+
+// E11 selecting stage topics (basket, similar-topic plan), E12 a stage topic's detail, E14 the basket
+// paper's preview and download, and the basket's remove button, started as the knowledge page and the
+// basket start them.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JetpackApplication::class)
+class StageTopicsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server get() = StandInServer.start()
+
+    @Before
+    fun setUp() = CourseScreens.setUp(app)
+
+    /** The select-topic screen as the knowledge page's "组卷" starts it (whole rate range, no exam site chosen). */
+    private fun selectTopics(): Pair<StageSelectTopicActivity, View> {
+        StageSelectTopicActivity.start("3", "1", arrayListOf(), "0", "1", "0", "15")
+        val screen = CourseScreens.next(app, StageSelectTopicActivity::class.java)
+        val row = await {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.mBind.stageSelectTopicRv.recyclerView.takeIf { it.childCount > 0 }?.getChildAt(0)
+        }
+        return screen to row
+    }
+
+    @Test
+    fun selectedTopicGoesToTheBasketAndShowsItsSimilarTopicPlan() {
+        val (screen, row) = selectTopics()
+        val topic = screen.mAdapter.data[0]
+        val wasIn = topic.isBasket == 1
+        assertEquals(listOf("3", "1"), server.lastRequest("wrong/summary-stage-wrong").let { listOf(it.str("subjectId"), it.str("page")) })
+        Thread.sleep(510)
+        row.findViewById<View>(R.id.item_stage_select_topic_basket_iv).performClick()
+        val edit = await { server.lastRequest("exam/edit-basket") }
+        assertEquals(listOf(if (wasIn) "3" else "1"), listOf(edit.str("type")))
+        assertEquals(listOf(topic.topicId), edit.list("topicIds"))
+
+        Thread.sleep(510)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.mBind.stageSelectTopicRv.recyclerView.getChildAt(0).findViewById<View>(R.id.item_stage_select_more_iv).performClick()
+        // the similar-topic plan came with the topic: the row opens it
+        await { screen.mAdapter.data[0].takeIf { it.trainingOpen } }
+        val plan = screen.mBind.stageSelectTopicRv.recyclerView.getChildAt(0).findViewById<RecyclerView>(R.id.item_stage_select_training_rv)
+        assertEquals(topic.planList!!.size, plan.adapter!!.itemCount)
+    }
+
+    @Test
+    fun topicTapOpensTheStageTopicDetail() {
+        val (_, row) = selectTopics()
+        (shadowOf(row.findViewById<WebView>(R.id.item_stage_topic_webView)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>)
+            .onSubjectSelectTopicItemClick()
+        val detail = CourseScreens.next(app, StageTopicDetailActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.stage_exam_remove_basket), detail.mBind.stageTopicDetailChangeBasket.text.toString())
+    }
+
+    @Test
+    fun previewDownloadsThePaperOfTheBasketsTopics() {
+        StagePreviewPaperActivity.launch("3")
+        val screen = CourseScreens.next(app, StagePreviewPaperActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the basket request waits two seconds
+        await { screen.mBind.stagePreviewPaperDownload.takeIf { it.isSelected } }
+        Thread.sleep(510)
+        screen.mBind.stagePreviewPaperDownload.performClick()
+        val download = await { server.lastRequest("exam/download-basket-app") }
+        assertEquals("3", download.str("subjectId"))
+        assertTrue(download.params.get("topicData").toString(), download.params.get("topicData").toString().contains("t3102"))
+    }
+
+    @Test
+    fun basketRemoveButtonTakesTheTopicOut() {
+        StageBasketActivity.launch("3")
+        val activity = CourseScreens.next(app, StageBasketActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val child = await { activity.supportFragmentManager.fragments.filterIsInstance<StageBasketChildFragment>().firstOrNull() }
+        val row = await { child.mBind.basketChildRv.takeIf { it.childCount > 0 }?.getChildAt(0) }
+        row.findViewById<View>(R.id.topicWrongRemove).performClick()
+        val edit = await { server.lastRequest("exam/edit-basket") }
+        assertEquals(listOf("3", "t3102"), listOf(edit.str("type"), edit.list("topicIds").single()))
+        await { child.mBind.basketChildRv.adapter?.takeIf { it.itemCount == 0 } }
+    }
+}
