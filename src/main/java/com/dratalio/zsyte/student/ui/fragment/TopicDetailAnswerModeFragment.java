@@ -268,7 +268,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
 
     @OnClick({R.id.tv_submit_answer,
             R.id.ll_layout_up_topic,
-            R.id.ll_layout_note,
+            R.id.ll_layout_add_note,
             R.id.ll_layout_next_topic,
             R.id.tv_note_delete})
     public void onViewClick(View v) {
@@ -294,7 +294,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                 }
                 onStatusRetry();
                 break;
-            case R.id.ll_layout_note://笔记
+            case R.id.ll_layout_add_note://笔记
                 if (planDetail == null) {
                     return;
                 }

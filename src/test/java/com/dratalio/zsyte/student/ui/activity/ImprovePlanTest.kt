@@ -19,8 +19,8 @@ import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 
-// E3 the improve plan's topic list (one tab per subject of the book's home), E8 its topic detail and
-// E9 the English one, reached from the home tile as the list page's taps (JS onItemClick category 3) reach them.
+// E3 the improve plan's topic list (one tab per subject of the book's home), E8 its topic detail, E7 a
+// note added there, and E9 the English detail, reached from the home tile as the list page's taps (JS onItemClick category 3) reach them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class ImprovePlanTest {
@@ -65,5 +65,20 @@ class ImprovePlanTest {
         val detail = await { server.lastRequest("improve/topic-detail") }
         assertEquals("8", detail.str("subjectId"))
         await { screen.findViewById<android.widget.RatingBar>(R.id.rating_bar_topic_difficulty)?.takeIf { it.progress > 0 } }
+    }
+
+    @Test
+    fun noteAddedToAPlanTopicIsStored() {
+        tapFirstTopic(0, "3")
+        val screen = CourseScreens.next(app, ImprovePlanDetailActivity::class.java)
+        await { screen.findViewById<android.widget.RatingBar>(R.id.topic_difficulty_rating_bar)?.takeIf { it.progress > 0 } }
+        Thread.sleep(510)
+        screen.findViewById<android.view.View>(R.id.ll_layout_add_note).performClick()
+        val note = CourseScreens.next(app, AddNoteActivity::class.java)
+        note.findViewById<android.widget.EditText>(R.id.addNote_et).setText("先求定义域")
+        note.findViewById<android.view.View>(R.id.addNote_submit).performClick()
+        val add = await { server.lastRequest("note/new-add-note") }
+        assertEquals(listOf("先求定义域", "2", note.intent.getStringExtra("topicId")), listOf(add.str("note"), add.str("type"), add.str("topicId")))
+        await { note.takeIf { it.isFinishing } }
     }
 }
