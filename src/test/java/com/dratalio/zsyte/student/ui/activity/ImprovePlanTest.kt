@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.ui.activity
 
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.render.TopicWebBridge
 import com.alnevel.library.jetpack.base.JetpackApplication
@@ -49,13 +50,20 @@ class ImprovePlanTest {
     }
 
     @Test
-    fun planTopicOpensItsDetailWhichLoadsTheTopic() {
+    fun planTopicOpensItsDetailWhereAChoiceIsAnswered() {
         tapFirstTopic(0, "3")
         val screen = CourseScreens.next(app, ImprovePlanDetailActivity::class.java)
         val detail = await { server.lastRequest("improve/topic-detail") }
         assertEquals(listOf("1", "1"), listOf(detail.str("topicNo"), detail.str("topicMode")))
-        // the answer mode page shows the topic's difficulty (stars) once the topic is there
+        // the answer mode page shows the topic's difficulty (stars) and its options once the topic is there
         await { screen.findViewById<android.widget.RatingBar>(R.id.topic_difficulty_rating_bar)?.takeIf { it.progress > 0 } }
+        val options = await { screen.findViewById<RecyclerView>(R.id.option_recycler_view)?.takeIf { it.childCount > 1 } }
+        options.getChildAt(1).findViewById<android.view.View>(R.id.tv_item_tag).performClick()
+        Thread.sleep(510)
+        screen.findViewById<android.view.View>(R.id.tv_submit_answer).performClick()
+        val answer = await { server.lastRequest("improve/submit-answer") }
+        assertEquals("B", answer.str("choice"))
+        await { server.requests().count { it.path == "improve/topic-detail" }.takeIf { it == 2 } } // reloaded with the answer
     }
 
     @Test
