@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +23,7 @@ import support.StandInServer.await
 import java.time.Duration
 
 // E11 selecting stage topics (basket, similar-topic plan), E12 a stage topic's detail, E14 the basket
-// paper's preview and download, and the basket's remove button, started as the knowledge page and the
+// paper's preview and download request, and the basket's remove button, started as the knowledge page and the
 // basket start them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
@@ -85,8 +84,10 @@ class StageTopicsTest {
         await { screen.mBind.stagePreviewPaperDownload.takeIf { it.isSelected } }
         Thread.sleep(510)
         screen.mBind.stagePreviewPaperDownload.performClick()
-        val download = await { server.lastRequest("exam/download-basket-app") }
-        assertEquals("3", download.str("subjectId"))
+        // the request goes out at once; its answer (the paper's URL) would start the file download, left out here
+        var download = server.lastRequest("exam/download-basket-app")
+        for (i in 0 until 500) download = download ?: server.lastRequest("exam/download-basket-app").also { Thread.sleep(10) }
+        assertEquals("3", download!!.str("subjectId"))
         assertTrue(download.params.get("topicData").toString(), download.params.get("topicData").toString().contains("t3102"))
     }
 

@@ -9,6 +9,7 @@ import com.dratalio.zsyte.student.net.entity.TopicContentEntity
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.ui.fragment.IPAndWTBListNewChildFragment
 import org.junit.Assert.assertEquals
+import butterknife.internal.DebouncingOnClickListener
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,11 @@ class ImprovePlanTest {
     private val server get() = StandInServer.start()
 
     @Before
-    fun setUp() = CourseScreens.setUp(app)
+    fun setUp() {
+        CourseScreens.setUp(app)
+        // ButterKnife lets one click through per main-looper turn; a turn an earlier test left unrun keeps it shut
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    }
 
     /** Taps the first plan topic of the home's tab at [index], as its page reports the tap. */
     private fun tapFirstTopic(index: Int, subjectId: String) {

@@ -9,6 +9,7 @@ import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import butterknife.internal.DebouncingOnClickListener
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,11 @@ class WrongBookTest {
     private val server get() = StandInServer.start()
 
     @Before
-    fun setUp() = CourseScreens.setUp(app)
+    fun setUp() {
+        CourseScreens.setUp(app)
+        // ButterKnife lets one click through per main-looper turn; a turn an earlier test left unrun keeps it shut
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    }
 
     private fun home(): Pair<IPAndWTBListNewActivity, WrongWebFragment> {
         IPAndWTBListNewActivity.launch(1)
