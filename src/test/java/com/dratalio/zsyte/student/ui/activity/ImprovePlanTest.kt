@@ -3,6 +3,7 @@ package com.dratalio.zsyte.student.ui.activity
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.storage.SpUtils
 import app.render.TopicWebBridge
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity
@@ -32,6 +33,7 @@ class ImprovePlanTest {
     @Before
     fun setUp() {
         CourseScreens.setUp(app)
+        SpUtils.remove("IPKey") // the book's saved filter outlives a test (the filter screen's test saves one)
         // ButterKnife lets one click through per main-looper turn; a turn an earlier test left unrun keeps it shut
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }

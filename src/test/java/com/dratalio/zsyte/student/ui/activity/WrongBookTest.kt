@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import app.exam.ui.WrongWebFragment
+import app.storage.SpUtils
 import app.render.ExamTopicWebBridge
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
@@ -32,6 +33,7 @@ class WrongBookTest {
     @Before
     fun setUp() {
         CourseScreens.setUp(app)
+        SpUtils.remove("WTBKey") // the book's saved filter outlives a test (the filter screen's test saves one)
         // ButterKnife lets one click through per main-looper turn; a turn an earlier test left unrun keeps it shut
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }
