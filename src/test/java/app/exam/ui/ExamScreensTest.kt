@@ -52,17 +52,17 @@ class ExamScreensTest {
             .putExtra("examId", examId).putExtra("subjectId", "3").putExtra("currentItem", 1)
         val activity = Robolectric.buildActivity(ReportAndAnalysisActivity::class.java, intent).setup().get()
         return await { activity.supportFragmentManager.fragments.filterIsInstance<SingleSubjectAnalysisFragment>().firstOrNull() }
-            .also { f -> await<Any> { f.mBind.gradeExamName.takeIf { it.text.isNotEmpty() } } }
+            .also { f -> await<Any> { f.mBind.gradeExamName.takeIf { it.text.toString() == "高一数学期中考试" } } }
     }
 
     @Test
     fun singleSubjectListOpensTheWrongTopicsOfAnExam() {
         val host = CourseScreens.host(SingleSubjectPaperFragment.create())
-        val list = rows(host.window.decorView)
+        val score = await { shadowOf(Looper.getMainLooper()).idle(); host.window.decorView.findViewById<View>(R.id.scoreAl) }
         assertEquals("0", server.lastRequest("school-subject/get-subject").str("flag"))
         val request = server.lastRequest("exam/exam-list")
         assertEquals("1", request.str("isApp"))
-        await { list.findViewById<View>(R.id.scoreAl) }.performClick()
+        score.performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(IPAndWTBListActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra("paperType", 0))

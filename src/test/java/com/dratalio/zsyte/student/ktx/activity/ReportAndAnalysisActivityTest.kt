@@ -40,7 +40,7 @@ class ReportAndAnalysisActivityTest {
     @Test
     fun analysisTabShowsTheBoughtExam() {
         val fragment = analysisOf("e301")
-        await { fragment.mBind.gradeExamName.text.toString().takeIf { it.isNotEmpty() } }
+        await { fragment.mBind.gradeExamName.text.toString().takeIf { it != "名称" } } // the layout's placeholder until the exam is there
         assertEquals("高一数学期中考试", fragment.mBind.gradeExamName.text.toString())
         assertEquals("e301", server.lastRequest("exam/exam-detail-app").str("examId"))
     }

@@ -94,6 +94,8 @@ class WrongBookTest {
         val detail = detail()
         val request = await { server.lastRequest("wrong/topic-detail") }
         assertEquals("1", request.str("topicNo"))
+        await { server.lastRequest("exam/auto-marking-comments") } // asked once the topic is shown
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(510)
         detail.findViewById<View>(R.id.wrong_book_details_top_iv_master).performClick()
         val saved = await { server.lastRequest("wrong/analys-mester") }
