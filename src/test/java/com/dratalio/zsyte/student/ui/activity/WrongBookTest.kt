@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import app.exam.ui.WrongWebFragment
+import app.storage.SpUtils
 import app.render.ExamTopicWebBridge
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import butterknife.internal.DebouncingOnClickListener
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,12 @@ class WrongBookTest {
     private val server get() = StandInServer.start()
 
     @Before
-    fun setUp() = CourseScreens.setUp(app)
+    fun setUp() {
+        CourseScreens.setUp(app)
+        SpUtils.remove("WTBKey") // the book's saved filter outlives a test (the filter screen's test saves one)
+        // ButterKnife lets one click through per main-looper turn; a turn an earlier test left unrun keeps it shut
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    }
 
     private fun home(): Pair<IPAndWTBListNewActivity, WrongWebFragment> {
         IPAndWTBListNewActivity.launch(1)
@@ -87,6 +94,8 @@ class WrongBookTest {
         val detail = detail()
         val request = await { server.lastRequest("wrong/topic-detail") }
         assertEquals("1", request.str("topicNo"))
+        await { server.lastRequest("exam/auto-marking-comments") } // asked once the topic is shown
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(510)
         detail.findViewById<View>(R.id.wrong_book_details_top_iv_master).performClick()
         val saved = await { server.lastRequest("wrong/analys-mester") }
