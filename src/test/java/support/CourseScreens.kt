@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.init.FileDownloadInitTask
 import app.init.NetworkInitTask
@@ -23,7 +25,11 @@ import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.ktx.activity.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.net.entity.DownLoadProgressEntity
+import com.dratalio.zsyte.student.util.DownLoadExt
 import com.hjq.toast.ToastUtils
+import com.liulishuo.filedownloader.MessageSnapshotGate
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.FileDownloadService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -64,12 +70,24 @@ object CourseScreens {
         SpUtils.putString("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(GsonUtils.fromJson2(info, UserInfoEntity::class.java)), "com.dratalio.zsyte.student", 1))
     }
 
-    /** FileDownloader set up as at the app's start; it works through its service, whose binder the test hands over. */
+    /**
+     * FileDownloader set up as at the app's start; it works through its service, whose binder the test hands over.
+     * The app's process and the service's share one JVM here, and so one MessageSnapshotFlow: the new service's
+     * handler makes itself the receiver of every download message, while the app's side sets its gate (which hands
+     * them to the tasks' listeners) only once a run, when the first task starts. So the gate is put back each time,
+     * and DownLoadExt's batches and the progress observers of screens that earlier tests left open are dropped, as
+     * a new process would have them.
+     */
     fun fileDownloads(app: Application) {
         FileDownloadInitTask().execute()
         val type = FileDownloadService.SeparateProcessService::class.java
         val binder = Robolectric.buildService(type).create().get().onBind(Intent(app, type))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), binder)
+        MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate())
+        DownLoadExt.taskMap.clear()
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(DownLoadExt.progressData) as Iterable<*>
+        @Suppress("UNCHECKED_CAST")
+        observers.map { (it as Map.Entry<*, *>).key as Observer<in DownLoadProgressEntity> }.forEach(DownLoadExt.progressData::removeObserver)
     }
 
     /** The main screen as login leaves it. */

@@ -1,13 +1,9 @@
 package com.dratalio.zsyte.student.ktx.activity
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import com.liulishuo.filedownloader.services.FileDownloadService
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import app.init.FileDownloadInitTask
 import app.extensions.mmkv
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
@@ -41,11 +37,7 @@ class LayeredInfoActivityTest {
     fun setUp() {
         CourseScreens.setUp(app)
         mmkv.clear() // one store for the whole run (app.extensions.mmkv is made once)
-        FileDownloadInitTask().execute()
-        // FileDownloader works through its download service: the test hands its binder over.
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        val binder = service.onBind(Intent(app, FileDownloadService.SeparateProcessService::class.java))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java), binder)
+        CourseScreens.fileDownloads(app)
     }
 
     @Test

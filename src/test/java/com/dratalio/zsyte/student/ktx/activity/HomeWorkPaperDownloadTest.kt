@@ -24,7 +24,6 @@ import support.StandInServer.await
 import java.io.File
 import java.time.Duration
 
-// PENDING (see README.md here): passes alone, hangs when another class downloaded earlier in the run.
 // F2 homework paper download: a handed-in paper's download lands under the student_submit folder and
 // in my downloads as 在线作业.
 @RunWith(RobolectricTestRunner::class)

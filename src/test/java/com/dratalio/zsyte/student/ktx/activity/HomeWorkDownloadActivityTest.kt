@@ -2,6 +2,7 @@ package com.dratalio.zsyte.student.ktx.activity
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.extensions.mmkv
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
@@ -21,7 +22,6 @@ import support.StandInServer.await
 import java.io.File
 import java.time.Duration
 
-// PENDING (see README.md here): passes alone, hangs when another class downloaded earlier in the run.
 // F11 holiday homework PDFs (start() from the home report tile): the math button of the current
 // semester fetches its topic and answer PDFs into my downloads as 假期作业.
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,9 @@ class HomeWorkDownloadActivityTest {
         HomeWorkDownloadActivity.start()
         val screen = CourseScreens.next(app, HomeWorkDownloadActivity::class.java)
         val math = screen.findViewById<View>(R.id.homework_download_math)
-        await { shadowOf(Looper.getMainLooper()).idle(); math.takeIf { it.isEnabled && it.alpha == 1f } }
+        val semester = screen.findViewById<TextView>(R.id.homework_download_semester_name)
+        // the layout's button is enabled before the list is there; the semester name shows that it came
+        await { shadowOf(Looper.getMainLooper()).idle(); math.takeIf { semester.text != "名称" && it.isEnabled && it.alpha == 1f } }
         Thread.sleep(510)
         math.performClick()
         val saved = await {
