@@ -51,6 +51,7 @@ class PushJudgmentCenterActivityTest {
         assertEquals("高一数学三月月考的成绩报告已生成，快去查看吧。", content.text.toString())
         content.rootView.findViewById<View>(R.id.messageDetailCancel).performClick()
         assertEquals("m1", await { server.lastRequest("student-message/read-message") }.str("smId"))
+        await { badge.text.toString().takeIf { it == "1" } } // home reloaded after the read (before the delete's reload)
 
         row(list, "新作业提醒").findViewById<View>(R.id.tv_check_delete).performClick()
         assertEquals("m2", await { server.lastRequest("student-message/del-message") }.str("smId"))
