@@ -1,11 +1,13 @@
 // Stand-in server (see StubServer): downloadable files under files/ - homework papers, holiday PDFs,
 // layered-learning documents, basket papers. A file is made on request from its name: a small PDF
 // (or plain text for other endings) with the lines another area stored for that name in
-// server/data/files.json "docs", else with the name itself.
+// server/data/files.json "docs", else with the name itself; a name listed in "gone" (a file taken off
+// the host) answers 404 as a file host does.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +20,9 @@ public class FileRoutes implements StubServer.Area {
     public void register(StubServer s) {
         s.on("files/", r -> {
             String name = r.path.substring("files/".length());
+            if (s.data("files").getAsJsonArray("gone").contains(new JsonPrimitive(name))) {
+                return new StubServer.Raw(404, "text/plain", "404 Not Found".getBytes(StandardCharsets.UTF_8));
+            }
             List<String> lines = new ArrayList<>();
             JsonElement doc = s.data("files").getAsJsonObject("docs").get(name);
             if (doc != null) {

@@ -232,6 +232,10 @@ public class WrongRoutes implements StubServer.Area {
         JsonObject exam = ExamRoutes.satExam(s, r, Topics.opt(r, "examId"));
         String semester = Topics.opt(r, "semesterId");
         String reason = Topics.opt(r, "wrongAnalys");
+        int half = r.num("isMester", 0);
+        if (exam == null && semester.isEmpty() && reason.isEmpty() && half > 0 && half <= s.data("home").getAsJsonArray("semesters").size()) {
+            semester = s.data("home").getAsJsonArray("semesters").get(half - 1).getAsJsonObject().get("semester_id").getAsString(); // the half term's semester, as filtered keeps
+        }
         if (exam != null) {
             c.add("id", exam.get("exam_id"));
             c.add("name", exam.get("name"));

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dratalio.zsyte.student.net.entity.SchoolSubjectEntity;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.exam.ui.WrongWebFragment;
 
-public class IPAndWTBPagerAdapter extends FragmentPagerAdapter {
+public class IPAndWTBPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Held by reference; after changing it, call notifyDataSetChanged so pages rebuild.
@@ -27,7 +27,7 @@ public class IPAndWTBPagerAdapter extends FragmentPagerAdapter {
     private ScreenBundleEntity screenBundle;
     @SuppressLint("WrongConstant")
     public IPAndWTBPagerAdapter(FragmentManager fm, List<SchoolSubjectEntity.SubjectListBean> subjects,int mode,ScreenBundleEntity screenBundle) {
-        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.subjects = subjects;
         this.mode = mode;
         this.screenBundle = screenBundle;

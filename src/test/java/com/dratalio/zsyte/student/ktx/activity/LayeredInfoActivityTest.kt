@@ -1,13 +1,9 @@
 package com.dratalio.zsyte.student.ktx.activity
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import com.liulishuo.filedownloader.services.FileDownloadService
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import app.init.FileDownloadInitTask
 import app.extensions.mmkv
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
@@ -41,15 +37,11 @@ class LayeredInfoActivityTest {
     fun setUp() {
         CourseScreens.setUp(app)
         mmkv.clear() // one store for the whole run (app.extensions.mmkv is made once)
-        FileDownloadInitTask().execute()
-        // FileDownloader works through its download service: the test hands its binder over.
-        val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
-        val binder = service.onBind(Intent(app, FileDownloadService.SeparateProcessService::class.java))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java), binder)
+        CourseScreens.fileDownloads(app)
     }
 
-    @Test
-    fun tickedChapterIsRequestedForDownload() {
+    /** Ticks the first math chapter and taps download, as the student does. */
+    private fun downloadFirstChapter() {
         val screen = Robolectric.buildActivity(LayeredInfoActivity::class.java).setup().get()
         val root = screen.window.decorView
         val label = await {
@@ -64,6 +56,11 @@ class LayeredInfoActivityTest {
         assertTrue(submit.isEnabled)
         Thread.sleep(510)
         submit.performClick()
+    }
+
+    @Test
+    fun tickedChapterIsRequestedForDownload() {
+        downloadFirstChapter()
         val req = await { server.lastRequest("layered-learn/download") }
         assertEquals("3", req.str("subjectId"))
         assertEquals("[{\"textbook_id\":\"lb311\",\"textbook_name\":\"第一章 集合与常用逻辑用语\"}]", req.params.get("textbooks").toString())
@@ -74,5 +71,18 @@ class LayeredInfoActivityTest {
         assertEquals("数学_第一章 集合与常用逻辑用语_分层作业.pdf", saved.fileName)
         assertEquals(listOf(FileSourceEnum.LAYERED.sourceType, 1, "lb311"), listOf(saved.fileSource, saved.layeredType, saved.textBookId))
         assertTrue(File(saved.filePath).length() > 0)
+    }
+
+    @Test
+    fun aFailedDownloadShowsItsMessage() {
+        // the chapter's file is taken off the file host: it answers 404
+        val level = server.data("layered").getAsJsonObject("students").getAsJsonObject("1001").get("mathLevel").asInt
+        server.data("files").getAsJsonArray("gone").add("layered-3-L$level-lb311-topic.pdf")
+        downloadFirstChapter()
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).shownToasts.map { it.view }.firstOrNull { (it as? TextView ?: it?.findViewById<TextView>(android.R.id.message))?.text == "下载失败" }
+        }
+        assertTrue(DownloadCacheManager.getDownloadList().isEmpty())
     }
 }

@@ -3,6 +3,9 @@ package com.dratalio.zsyte.student.ui.activity
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.ui.statelayout.EmptyLayout
 import app.exam.ui.WrongWebFragment
 import app.storage.SpUtils
 import app.render.ExamTopicWebBridge
@@ -79,6 +82,27 @@ class WrongBookTest {
         (shadowOf(row.findViewById<WebView>(R.id.item_exam_topic_web_view)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>)
             .wrongTopicItemClick()
         assertEquals(WrongBookDetailsActivity::class.java.name, shadowOf(app).peekNextStartedActivity().component!!.className)
+    }
+
+    @Test
+    fun aFilterWithNoMatchShowsTheEmptyState() {
+        val (home, _) = home()
+        home.findViewById<ViewPager>(R.id.vpViewPaper).currentItem = 1 // English: no exam in the second semester
+        home.findViewById<View>(R.id.id_toolbar_btn_screen).performClick()
+        val screen = CourseScreens.next(app, ScreenActivity::class.java)
+        val semesters = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        await {
+            semesters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            semesters.layout(0, 0, 1080, 1920)
+            semesters.findViewHolderForAdapterPosition(1)?.itemView
+        }.performClick()
+        shadowOf(home).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        val english = await {
+            home.supportFragmentManager.fragments.filterIsInstance<WrongWebFragment>()
+                .firstOrNull { it.arguments?.getString("subjectId") == "8" && it.uiStatusManger.currentCallback == EmptyLayout::class.java }
+        }
+        assertTrue(english.mAdapter.data.isEmpty())
+        assertTrue(server.requests().any { it.path == "wrong/wrong-note" && it.str("subjectId") == "8" && it.str("semesterId") == "2" })
     }
 
     private fun detail(): WrongBookDetailsActivity {
