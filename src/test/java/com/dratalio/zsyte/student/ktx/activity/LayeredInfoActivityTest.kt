@@ -40,8 +40,8 @@ class LayeredInfoActivityTest {
         CourseScreens.fileDownloads(app)
     }
 
-    @Test
-    fun tickedChapterIsRequestedForDownload() {
+    /** Ticks the first math chapter and taps download, as the student does. */
+    private fun downloadFirstChapter() {
         val screen = Robolectric.buildActivity(LayeredInfoActivity::class.java).setup().get()
         val root = screen.window.decorView
         val label = await {
@@ -56,6 +56,11 @@ class LayeredInfoActivityTest {
         assertTrue(submit.isEnabled)
         Thread.sleep(510)
         submit.performClick()
+    }
+
+    @Test
+    fun tickedChapterIsRequestedForDownload() {
+        downloadFirstChapter()
         val req = await { server.lastRequest("layered-learn/download") }
         assertEquals("3", req.str("subjectId"))
         assertEquals("[{\"textbook_id\":\"lb311\",\"textbook_name\":\"第一章 集合与常用逻辑用语\"}]", req.params.get("textbooks").toString())
@@ -66,5 +71,18 @@ class LayeredInfoActivityTest {
         assertEquals("数学_第一章 集合与常用逻辑用语_分层作业.pdf", saved.fileName)
         assertEquals(listOf(FileSourceEnum.LAYERED.sourceType, 1, "lb311"), listOf(saved.fileSource, saved.layeredType, saved.textBookId))
         assertTrue(File(saved.filePath).length() > 0)
+    }
+
+    @Test
+    fun aFailedDownloadShowsItsMessage() {
+        // the chapter's file is taken off the file host: it answers 404
+        val level = server.data("layered").getAsJsonObject("students").getAsJsonObject("1001").get("mathLevel").asInt
+        server.data("files").getAsJsonArray("gone").add("layered-3-L$level-lb311-topic.pdf")
+        downloadFirstChapter()
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).shownToasts.map { it.view }.firstOrNull { (it as? TextView ?: it?.findViewById<TextView>(android.R.id.message))?.text == "下载失败" }
+        }
+        assertTrue(DownloadCacheManager.getDownloadList().isEmpty())
     }
 }
