@@ -5,9 +5,12 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import app.exam.ui.StageBasketChildFragment
+import app.extensions.mmkv
 import app.render.ExamTopicWebBridge
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
+import com.dratalio.zsyte.student.util.DownloadCacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +23,7 @@ import org.robolectric.annotation.Config
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
+import java.io.File
 import java.time.Duration
 
 // E11 selecting stage topics (basket, similar-topic plan), E12 a stage topic's detail, E14 the basket
@@ -78,17 +82,24 @@ class StageTopicsTest {
 
     @Test
     fun previewDownloadsThePaperOfTheBasketsTopics() {
+        mmkv.clear()
+        CourseScreens.fileDownloads(app)
         StagePreviewPaperActivity.launch("3")
         val screen = CourseScreens.next(app, StagePreviewPaperActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the basket request waits two seconds
         await { screen.mBind.stagePreviewPaperDownload.takeIf { it.isSelected } }
         Thread.sleep(510)
         screen.mBind.stagePreviewPaperDownload.performClick()
-        // the request goes out at once; its answer (the paper's URL) would start the file download, left out here
-        var download = server.lastRequest("exam/download-basket-app")
-        for (i in 0 until 500) download = download ?: server.lastRequest("exam/download-basket-app").also { Thread.sleep(10) }
-        assertEquals("3", download!!.str("subjectId"))
+        val download = await { server.lastRequest("exam/download-basket-app") }
+        assertEquals("3", download.str("subjectId"))
         assertTrue(download.params.get("topicData").toString(), download.params.get("topicData").toString().contains("t3102"))
+        // its answer, the paper's URL, is downloaded into my downloads
+        val saved = await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            DownloadCacheManager.getDownloadList().firstOrNull()
+        }
+        assertEquals(FileSourceEnum.STAGE_ERROR_PROBLEM.sourceType, saved.fileSource)
+        assertTrue(File(saved.filePath).length() > 0)
     }
 
     @Test
