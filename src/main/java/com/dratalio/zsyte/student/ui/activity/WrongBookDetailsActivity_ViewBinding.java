@@ -22,8 +22,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the wrong-book detail views and sends six clicks to target.onViewClick: master icon,
- * analysis, previous, next, add to basket and submit help.
+ * Binds the wrong-book detail views and sends seven clicks to target.onViewClick: master icon,
+ * analysis, note, previous, next, add to basket and submit help.
  */
 public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
   private WrongBookDetailsActivity target;
@@ -43,6 +43,8 @@ public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
    * unbind() can detach it.
    */
   private View submitHelpView;
+
+  private View noteView;
 
   public WrongBookDetailsActivity_ViewBinding(final WrongBookDetailsActivity target, View source) {
     this.target = target;
@@ -77,7 +79,15 @@ public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
     });
     target.tvWrongBookDetailsNoteContent = Utils.findRequiredViewAsType(source, R.id.tv_wrong_book_details_note_content, "field 'tvWrongBookDetailsNoteContent'", TextView.class);
     target.ivWrongBookDetailsNoteIcon = Utils.findRequiredViewAsType(source, R.id.iv_wrong_book_details_note_icon, "field 'ivWrongBookDetailsNoteIcon'", ImageView.class);
-    target.llLayoutWrongBookDetailsNote = Utils.findRequiredViewAsType(source, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote' and method 'onViewClick'");
+    target.llLayoutWrongBookDetailsNote = Utils.castView(view, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote'", LinearLayout.class);
+    noteView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClick(clickedView);
+      }
+    });
     target.clWrongBookDetails = Utils.findRequiredViewAsType(source, R.id.cl_wrong_book_details, "field 'clWrongBookDetails'", ConstraintLayout.class);
     // The same IDs as the previous/next controls bound in WorkTopicDetailActivity_ViewBinding;
     // changing them in a layout affects both bindings.
@@ -155,6 +165,8 @@ public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
     topIvMasterView = null;
     analysisLlView.setOnClickListener(null);
     analysisLlView = null;
+    noteView.setOnClickListener(null);
+    noteView = null;
     upTopicView.setOnClickListener(null);
     upTopicView = null;
     nextTopicView.setOnClickListener(null);

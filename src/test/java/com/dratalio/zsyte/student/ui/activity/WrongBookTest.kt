@@ -3,6 +3,7 @@ package com.dratalio.zsyte.student.ui.activity
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.ui.statelayout.EmptyLayout
@@ -113,17 +114,28 @@ class WrongBookTest {
         return CourseScreens.next(app, WrongBookDetailsActivity::class.java)
     }
 
+    /** The topic is bound (after its auto-marking comments came back): its index replaces the layout's placeholder. */
+    private fun shown(detail: WrongBookDetailsActivity) =
+        await { detail.findViewById<TextView>(R.id.tv_topic_index).text.toString().takeIf { it.contains("/") } }
+
     @Test
     fun detailLoadsTheTopicAndSavesMastered() {
         val detail = detail()
         val request = await { server.lastRequest("wrong/topic-detail") }
         assertEquals("1", request.str("topicNo"))
-        await { server.lastRequest("exam/auto-marking-comments") } // asked once the topic is shown
-        shadowOf(Looper.getMainLooper()).idle()
+        shown(detail)
         Thread.sleep(510)
         detail.findViewById<View>(R.id.wrong_book_details_top_iv_master).performClick()
         val saved = await { server.lastRequest("wrong/analys-mester") }
         assertEquals(listOf("t3102", "p301"), listOf(saved.str("topicId"), saved.str("paperId")))
         assertTrue(saved.str("isMester") in listOf("1", "2"))
+    }
+
+    @Test
+    fun detailsNoteAreaOpensAddNoteForTheTopic() {
+        val detail = detail()
+        shown(detail)
+        detail.findViewById<View>(R.id.ll_layout_wrong_book_details_note).performClick()
+        assertEquals(AddNoteActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
