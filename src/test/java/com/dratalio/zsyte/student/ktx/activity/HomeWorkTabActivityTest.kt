@@ -1,12 +1,17 @@
 package com.dratalio.zsyte.student.ktx.activity
 
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.extensions.mmkv
 import com.afollestad.materialdialogs.DialogAction
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
+import com.dratalio.zsyte.student.util.DownloadCacheManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +20,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
+import java.io.File
 import java.time.Duration
 
 // F1 homework list (launch(title, type, tab)): the to-do tab lists the student's homework; answering an
@@ -76,5 +83,23 @@ class HomeWorkTabActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             CourseScreens.all(screen.window.decorView, TextView::class.java).none { it.text.toString() == "运动学作业" && it.isShown }.takeIf { it }
         }
+    }
+
+    // F2: a handed-in paper's download lands under the student_submit folder and in my downloads as 在线作业.
+    @Test
+    fun handedInPaperDownloadsIntoMyDownloads() {
+        mmkv.clear()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        CourseScreens.fileDownloads(app)
+        HomeWorkTabActivity.launch("在线作业", 0, 2)
+        val screen = CourseScreens.next(app, HomeWorkTabActivity::class.java)
+        rowButton(screen, "牛顿定律", R.id.home_work_download).performClick()
+        val saved = await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            DownloadCacheManager.getDownloadList().firstOrNull()
+        }
+        assertEquals(FileSourceEnum.WORK_ON_LINE.sourceType, saved.fileSource)
+        assertTrue(saved.filePath, saved.filePath.contains("student_submit/p706/"))
+        assertTrue(File(saved.filePath).length() > 0)
     }
 }
