@@ -31,6 +31,7 @@ import com.hjq.toast.ToastUtils
 import com.liulishuo.filedownloader.MessageSnapshotGate
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.FileDownloadService
+import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -47,12 +48,19 @@ object CourseScreens {
     /** The data sources the player was given, in order. */
     val played = mutableListOf<DataSource>()
 
-    fun setUp(app: Application, username: String = "20240001") {
-        val server = StandInServer.start()
-        UiInitTask().execute()
+    /** The app's start pieces the screens read: the stores, toasts, routing and the HTTP clients. */
+    fun appServices(app: Application) {
+        SpUtils.init(app, "STUDENT")
+        MMKV.initialize(app)
         ToastUtils.init(app, null)
         ARouter.init(app)
         NetworkInitTask().execute()
+    }
+
+    fun setUp(app: Application, username: String = "20240001") {
+        val server = StandInServer.start()
+        UiInitTask().execute()
+        appServices(app)
         SpUtils.putString("token", server.login(username))
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -17,17 +17,13 @@ import app.api.StudentApi
 import app.cache.BugLogManager
 import app.extensions.rxHttpRequest
 import app.home.viewmodel.UserViewModel
-import app.init.NetworkInitTask
 import app.storage.SpUtils
 import app.student.loading.LoadStatusEntity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.alnevel.library.jetpack.base.BaseViewModel
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.alnevel.library.net.entity.BaseEntity
 import com.dratalio.zsyte.student.net.body.LoginBody
 import com.dratalio.zsyte.student.net.entity.PaperEntity
-import com.hjq.toast.ToastUtils
-import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import parser.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 
@@ -66,11 +63,7 @@ class EnvelopeStatusTest {
 
     @Before
     fun setUp() {
-        SpUtils.init(app, "STUDENT")
-        MMKV.initialize(app)
-        ToastUtils.init(app, null)
-        ARouter.init(app)
-        NetworkInitTask().execute()
+        CourseScreens.appServices(app)
     }
 
     private fun signIn(username: String) = server.login(username).also { SpUtils.putString("token", it) }

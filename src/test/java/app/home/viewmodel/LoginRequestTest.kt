@@ -1,12 +1,8 @@
 package app.home.viewmodel
 
-import app.init.NetworkInitTask
 import app.storage.SpUtils
-import com.alibaba.android.arouter.launcher.ARouter
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.net.body.LoginBody
-import com.hjq.toast.ToastUtils
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -15,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 
@@ -28,11 +25,7 @@ class LoginRequestTest {
 
     @Before
     fun setUp() {
-        SpUtils.init(app, "STUDENT")
-        MMKV.initialize(app)
-        ToastUtils.init(app, null)
-        ARouter.init(app)
-        NetworkInitTask().execute()
+        CourseScreens.appServices(app)
     }
 
     @Test

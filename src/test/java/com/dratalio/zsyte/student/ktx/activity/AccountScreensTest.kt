@@ -9,15 +9,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.extensions.mmkv
-import app.init.NetworkInitTask
 import app.storage.SpUtils
 import com.afollestad.materialdialogs.MaterialDialog
-import com.alibaba.android.arouter.launcher.ARouter
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.ui.activity.AgentWebActivity
-import com.hjq.toast.ToastUtils
-import com.tencent.mmkv.MMKV
 import com.umeng.message.PushAgent
 import config.UrlHelper
 import org.junit.Assert.assertEquals
@@ -51,11 +47,7 @@ class AccountScreensTest {
 
     @Before
     fun setUp() {
-        SpUtils.init(app, "STUDENT")
-        MMKV.initialize(app)
-        ToastUtils.init(app, null)
-        ARouter.init(app)
-        NetworkInitTask().execute()
+        CourseScreens.appServices(app)
         SpUtils.putBoolean("agreeService", true)
     }
 

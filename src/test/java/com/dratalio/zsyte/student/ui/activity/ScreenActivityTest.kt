@@ -6,14 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.init.NetworkInitTask
 import app.storage.SpUtils
-import com.alibaba.android.arouter.launcher.ARouter
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.net.entity.bundle.ScreenBundleEntity
-import com.hjq.toast.ToastUtils
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import support.CourseScreens
 import support.StandInServer
 
 // E4 filter of the wrong-topic book (the Java ScreenActivity, on BaseActivity, its ButterKnife
@@ -36,11 +33,7 @@ class ScreenActivityTest {
 
     @Before
     fun setUp() {
-        SpUtils.init(app, "STUDENT")
-        MMKV.initialize(app)
-        ToastUtils.init(app, null)
-        ARouter.init(app)
-        NetworkInitTask().execute()
+        CourseScreens.appServices(app)
         SpUtils.putString2("token", server.login("20240001"))
     }
 
