@@ -21,6 +21,7 @@ import app.init.UiInitTask
 import app.storage.GsonUtils
 import app.storage.SpUtils
 import app.utils.CryptoUtils
+import butterknife.internal.DebouncingOnClickListener
 import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.ktx.activity.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -61,6 +62,8 @@ object CourseScreens {
         val server = StandInServer.start()
         UiInitTask().execute()
         appServices(app)
+        // ButterKnife lets one click through per main-looper turn; a turn an earlier test left unrun keeps it shut
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         SpUtils.putString("token", server.login(username))
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

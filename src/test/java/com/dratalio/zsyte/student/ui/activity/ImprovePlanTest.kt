@@ -10,7 +10,6 @@ import com.dratalio.zsyte.student.net.entity.TopicContentEntity
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.ui.fragment.IPAndWTBListNewChildFragment
 import org.junit.Assert.assertEquals
-import butterknife.internal.DebouncingOnClickListener
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +33,6 @@ class ImprovePlanTest {
     fun setUp() {
         CourseScreens.setUp(app)
         SpUtils.remove("IPKey") // the book's saved filter outlives a test (the filter screen's test saves one)
-        // ButterKnife lets one click through per main-looper turn; a turn an earlier test left unrun keeps it shut
-        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }
 
     /** Taps the first plan topic of the home's tab at [index], as its page reports the tap. */

@@ -14,7 +14,6 @@ import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import butterknife.internal.DebouncingOnClickListener
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +37,6 @@ class WrongBookTest {
     fun setUp() {
         CourseScreens.setUp(app)
         SpUtils.remove("WTBKey") // the book's saved filter outlives a test (the filter screen's test saves one)
-        // ButterKnife lets one click through per main-looper turn; a turn an earlier test left unrun keeps it shut
-        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
     }
 
     private fun home(): Pair<IPAndWTBListNewActivity, WrongWebFragment> {
