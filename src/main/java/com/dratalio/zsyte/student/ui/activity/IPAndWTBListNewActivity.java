@@ -102,7 +102,7 @@ public class IPAndWTBListNewActivity extends BaseActivity implements PopupMenu.O
                     screenBundle = new ScreenBundleEntity(
                             true, //（巩固提高：false）（问题本：true）
                             1,
-                            null,
+                            "",
                             null,
                             null,
                             null,

@@ -39,14 +39,14 @@ class ScreenActivityTest {
 
     private fun open(screenType: Int): Activity {
         val bundle = Bundle()
-        bundle.putParcelable("bundleEntity", ScreenBundleEntity(true, screenType, null, null, null, "3", null, 1))
+        bundle.putParcelable("bundleEntity", ScreenBundleEntity(true, screenType, "", null, null, "3", null, 1))
         return Robolectric.buildActivity(ScreenActivity::class.java,
                 Intent(app, ScreenActivity::class.java).putExtras(bundle)).setup().get()
     }
 
-    /** The list's row at [position] once the stand-in server's page is shown. */
-    private fun row(activity: Activity, position: Int): View {
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+    /** The row at [position] of the list (the filter types' tags with [R.id.recycler_view_tag]) once it is shown. */
+    private fun row(activity: Activity, position: Int, listId: Int = R.id.recycler_view): View {
+        val list = activity.findViewById<RecyclerView>(listId)
         return StandInServer.await {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -72,5 +72,22 @@ class ScreenActivityTest {
         assertEquals(1, picked.screenType)
         assertTrue(SpUtils.getString("WTBKey").contains("\"semesterId\":\"2\""))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun eachFilterTypeTagSwitchesTheListToItsTypeAndLabel() {
+        val activity = open(1)
+        val label = activity.findViewById<TextView>(R.id.tv_screen_mode)
+        row(activity, 0)
+        assertEquals(listOf("按学期", "按考试", "按题型"), (0..2).map { (row(activity, it, R.id.recycler_view_tag) as TextView).text.toString() })
+        assertEquals("学期", label.text.toString())
+        // tag, its label, and the first row of its list (an exam row is its date and name)
+        for ((tag, shown, first) in listOf(Triple(2, "错题类型", "概念不清"), Triple(1, "考试记录", "高一数学三月月考"), Triple(0, "学期", "2024-2025学年上学期"))) {
+            row(activity, tag, R.id.recycler_view_tag).performClick()
+            assertEquals(shown, label.text.toString())
+            assertTrue(row(activity, tag, R.id.recycler_view_tag).isSelected)
+            StandInServer.await { row(activity, 0).findViewById<TextView>(R.id.exam_topic_details_new_bar_pie_chart).text.takeIf { it.endsWith(first) } }
+            assertEquals(tag + 1, server.lastRequest("wrong/wrong-note-app").num("type", 0))
+        }
     }
 }
