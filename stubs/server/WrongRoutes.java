@@ -52,9 +52,7 @@ public class WrongRoutes implements StubServer.Area {
             out.addProperty("topic_total", String.valueOf(list.size()));
             out.addProperty("current_topic_no", String.valueOf(i + 1));
             out.add("topic_content", list.get(i));
-            JsonArray reasons = d.getAsJsonArray("error_types").deepCopy();
-            reasons.remove(0);
-            out.add("wrong_analysis", reasons);
+            out.add("wrong_analysis", d.getAsJsonArray("error_types").deepCopy());
             return ok(out);
         });
         s.onUser("wrong/analys-mester", r -> {

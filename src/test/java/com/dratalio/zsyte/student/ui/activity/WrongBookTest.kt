@@ -26,7 +26,7 @@ import support.StandInServer
 import support.StandInServer.await
 
 // E1 the wrong-question book's home (a tab per subject), E2 its wrong-topic list (basket, tap to the
-// detail) and E6 the wrong-topic detail (mastered), reached the way the home tile and the list reach them.
+// detail) and E6 the wrong-topic detail (mastered, error reason), reached the way the home tile and the list reach them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class WrongBookTest {
@@ -66,11 +66,12 @@ class WrongBookTest {
     @Test
     fun wrongListAddsToTheBasketAndOpensTheDetail() {
         val (_, tab) = home()
-        val row = firstTopic(tab)
+        firstTopic(tab)
         Thread.sleep(510)
         // t3102 is in the stored basket already (one topic): the button takes it out
         await { tab.mBind.stageWrongKnowledgeBasketNumTv.takeIf { it.text == "1" } }
         assertEquals(1, tab.mAdapter.data[0].isBasket)
+        val row = firstTopic(tab) // the row as now bound (a reload may have rebound the first one)
         row.findViewById<View>(R.id.base_topic_add_basket).performClick()
         await { tab.mBind.stageWrongKnowledgeBasketNumTv.takeIf { it.text == "0" } }
         val edit = server.lastRequest("exam/edit-basket")
@@ -126,6 +127,18 @@ class WrongBookTest {
         val saved = await { server.lastRequest("wrong/analys-mester") }
         assertEquals(listOf("t3102", "p301"), listOf(saved.str("topicId"), saved.str("paperId")))
         assertTrue(saved.str("isMester") in listOf("1", "2"))
+
+        // every error reason is a tag, and a picked one is stored under the number the filter lists it by
+        val reasons = server.data("wrong").getAsJsonArray("error_types").map { it.asString }
+        val list = detail.findViewById<RecyclerView>(R.id.wrong_book_details_analysis_rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val tags = CourseScreens.all(list, TextView::class.java).filter { it.id == R.id.tv_choice }
+        assertEquals(reasons.drop(1), tags.map { it.text.toString() })
+        Thread.sleep(510)
+        tags.first { it.text.toString() == "计算错误" }.performClick()
+        val picked = await { server.lastRequest("wrong/analys-mester")?.takeIf { it.str("wrongAnalys").isNotEmpty() } }
+        assertEquals(reasons.indexOf("计算错误"), picked.num("wrongAnalys", 0))
     }
 
     @Test
