@@ -10,12 +10,27 @@ import androidx.lifecycle.Observer;
 
 /**
  * An app-wide event. Read as state with observe/value; observeInActivity, observeInFragment and
- * observeEvent deliver only the values set after the observer was added. post/send/update may be
- * called from any thread. (Java, so that Kotlin callers keep `event.value = x` with setValue
- * overridden.)
+ * observeEvent deliver only the values set after the observer was added, and so does observe on an
+ * event made with sticky false. post/send/update may be called from any thread. (Java, so that
+ * Kotlin callers keep `event.value = x` with setValue overridden.)
  */
 public class AppEvent<T> extends MutableLiveData<T> {
     private int version = 0;
+    private final boolean sticky;
+
+    public AppEvent() {
+        this(true);
+    }
+
+    public AppEvent(boolean sticky) {
+        this.sticky = sticky;
+    }
+
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if (sticky) super.observe(owner, observer);
+        else observeEvent(owner, observer);
+    }
 
     @Override
     public void setValue(T value) {
@@ -50,7 +65,7 @@ public class AppEvent<T> extends MutableLiveData<T> {
 
     public void observeEvent(LifecycleOwner owner, Observer<? super T> observer) {
         int start = version;
-        observe(owner, value -> {
+        super.observe(owner, value -> {
             if (version != start) observer.onChanged(value);
         });
     }

@@ -54,8 +54,8 @@ open class BaseApplication : Application() {
     fun updateBasket(body: UpdateBasketBody) = updateBasketEvent.update(body)
     fun updateBasketEvent(): AppEvent<UpdateBasketBody> = updateBasketEvent
 
-    /** A topic was taken out of the basket on its detail screen. */
-    val deleteTopicEvent = AppEvent<DeleteBasketTopicBody>()
+    /** A topic was taken out of the basket on its detail screen; only the screens open then get it. */
+    val deleteTopicEvent = AppEvent<DeleteBasketTopicBody>(false)
     fun deleteBasketTopic(body: DeleteBasketTopicBody) = deleteTopicEvent.update(body)
     fun deleteBasketTopicEvent(): AppEvent<DeleteBasketTopicBody> = deleteTopicEvent
 

@@ -70,14 +70,29 @@ class StageTopicsTest {
         assertEquals(topic.planList!!.size, plan.adapter!!.itemCount)
     }
 
+    /** The basket as its buttons open it, with its first topic type's page once it is listed. */
+    private fun basket(): StageBasketChildFragment {
+        StageBasketActivity.launch("3")
+        val activity = CourseScreens.next(app, StageBasketActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the basket request waits two seconds
+        val child = await { activity.supportFragmentManager.fragments.filterIsInstance<StageBasketChildFragment>().firstOrNull() }
+        await { child.mBind.basketChildRv.takeIf { it.childCount > 0 } }
+        return child
+    }
+
     @Test
-    fun topicTapOpensTheStageTopicDetail() {
+    fun topicTapOpensTheStageTopicDetailWhoseBasketButtonLeavesALaterBasketWhole() {
         val (_, row) = selectTopics()
         (shadowOf(row.findViewById<WebView>(R.id.item_stage_topic_webView)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>)
             .onSubjectSelectTopicItemClick()
         val detail = CourseScreens.next(app, StageTopicDetailActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.stage_exam_remove_basket), detail.mBind.stageTopicDetailChangeBasket.text.toString())
+        Thread.sleep(510)
+        detail.mBind.stageTopicDetailChangeBasket.performClick()
+        assertEquals(app.getString(R.string.stage_exam_add_basket), detail.mBind.stageTopicDetailChangeBasket.text.toString())
+        // the detail's event was for the screens open then: a basket opened now lists its stored topic
+        assertEquals(1, basket().mBind.basketChildRv.adapter!!.itemCount)
     }
 
     @Test
@@ -104,12 +119,8 @@ class StageTopicsTest {
 
     @Test
     fun basketRemoveButtonTakesTheTopicOut() {
-        StageBasketActivity.launch("3")
-        val activity = CourseScreens.next(app, StageBasketActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val child = await { activity.supportFragmentManager.fragments.filterIsInstance<StageBasketChildFragment>().firstOrNull() }
-        val row = await { child.mBind.basketChildRv.takeIf { it.childCount > 0 }?.getChildAt(0) }
-        row.findViewById<View>(R.id.topicWrongRemove).performClick()
+        val child = basket()
+        child.mBind.basketChildRv.getChildAt(0).findViewById<View>(R.id.topicWrongRemove).performClick()
         val edit = await { server.lastRequest("exam/edit-basket") }
         assertEquals(listOf("3", "t3102"), listOf(edit.str("type"), edit.list("topicIds").single()))
         await { child.mBind.basketChildRv.adapter?.takeIf { it.itemCount == 0 } }
