@@ -27,7 +27,9 @@ public class StageRoutes implements StubServer.Area {
         JsonObject d = s.data("stage");
         s.onUser("wrong/summary-stage-wrong", r -> {
             String subject = r.str("subjectId");
-            String semester = Topics.opt(r, "semesterId").isEmpty() ? HomeRoutes.currentSemester(s) : Topics.opt(r, "semesterId");
+            // no semester asked: the first of the list sent below, the one the app labels the page with
+            String semester = Topics.opt(r, "semesterId").isEmpty()
+                    ? s.data("home").getAsJsonArray("semesters").get(0).getAsJsonObject().get("semester_id").getAsString() : Topics.opt(r, "semesterId");
             double min = rate(r.str("minRage"), 0);
             double max = rate(r.str("maxRage"), 1);
             List<String> checked = r.list("methodids");

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import app.exam.ui.StageBasketChildFragment
 import app.exam.ui.WrongKnowledgeFragment
+import app.ui.adapter.MethodSelectAdapter
 import com.alnevel.library.jetpack.base.JetpackApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +37,16 @@ class StageBasketActivityTest {
         val activity = Robolectric.buildActivity(StageWrongKnowledgeActivity::class.java).setup().get()
         val request = await { server.lastRequest("wrong/summary-stage-wrong") }
         assertEquals(listOf("0", "0.2", "1", "15"), listOf("minRage", "maxRage", "count", "methodCount").map { request.str(it) })
-        await { activity.supportFragmentManager.fragments.filterIsInstance<WrongKnowledgeFragment>().takeIf { it.isNotEmpty() } }
+        val page = await { activity.supportFragmentManager.fragments.filterIsInstance<WrongKnowledgeFragment>().firstOrNull() }
         assertEquals(3, activity.mBind.stageWrongKnowledgePaper2.adapter!!.itemCount)
+        // the first page is labelled with the first semester of the list and shows that semester's knowledge points
+        val methods = await { (page.mBind.fragmentStageWrongKnowledgeRv.adapter as MethodSelectAdapter).data.takeIf { it.isNotEmpty() } }
+        val semester = server.data("home").getAsJsonArray("semesters")[0].asJsonObject
+        assertEquals(semester["semester_name"].asString, page.fragmentStageSemesterNameTv.text.toString())
+        val exams = server.data("exams")
+        val ofSemester = exams.getAsJsonArray("exams").map { it.asJsonObject }.filter { it["semester_id"] == semester["semester_id"] }
+            .flatMap { it.getAsJsonArray("topics").map { id -> exams.getAsJsonObject("topics").getAsJsonObject(id.asString)["method"].asString } }
+        assertTrue(methods.map { it.methodName }.toString(), methods.all { it.methodName in ofSemester })
     }
 
     @Test
