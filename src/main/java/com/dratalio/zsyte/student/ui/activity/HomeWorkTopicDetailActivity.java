@@ -269,13 +269,13 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         AppUtils.startActivity(HomeWorkTopicDetailActivity.class, bundle);
     }
 
-    @OnClick({R.id.llLayoutUpTopic, R.id.llLayoutNextTopic, R.id.tvHomeWorkSubmitAnswer,
-            R.id.tvHomeWorkSwitchUpload, R.id.tvSubmitHomeWork})
+    @OnClick({R.id.ll_layout_up, R.id.ll_layout_next, R.id.tv_homeWorkSubmitAnswer,
+            R.id.tv_homeWorkSwitchUpload, R.id.tv_submitHomeWork})
     public void onViewClick(View v) {
         // One 500 ms click window is shared by all buttons on this screen.
         if (!isClickAllowed()) return;
         switch (v.getId()) {
-            case R.id.llLayoutUpTopic:
+            case R.id.ll_layout_up:
                 // Navigation is ignored while the status layout shows loading.
                 if (!AppUtils.isEmpty(topicList) &&
                         !TextUtils.equals(statusLayout.getStatus(), "StatusLayout:Loading"))
@@ -315,7 +315,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
                         }
                     }
                 break;
-            case R.id.llLayoutNextTopic:
+            case R.id.ll_layout_next:
                 if (!AppUtils.isEmpty(topicList) &&
                         !TextUtils.equals(statusLayout.getStatus(), "StatusLayout:Loading"))
                     if (topicIndex < topicList.size() - 1) {
@@ -349,7 +349,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
 
                     }
                 break;
-            case R.id.tvHomeWorkSubmitAnswer:
+            case R.id.tv_homeWorkSubmitAnswer:
                 // Submitting does nothing until something is answered.
                 if (!hasAnswer) return;
                 showLoading();
@@ -373,7 +373,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
                     navigateOrSubmit(0, true);
                 }
                 break;
-            case R.id.tvHomeWorkSwitchUpload://切换手写输入
+            case R.id.tv_homeWorkSwitchUpload://切换手写输入
                 if (isTextMode) {
                     // Leaving text mode restores the answer state from before it was entered.
                     // Entering saves it, and switchInputMode(true) then recomputes it from the

@@ -1,11 +1,16 @@
 package com.dratalio.zsyte.student.ui.activity
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import app.render.TopicWebBridge
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
+import com.dratalio.zsyte.student.ktx.activity.HomeWorkSubmitActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +25,8 @@ import support.StandInServer.await
 
 // F3 math homework topic list, opened as the homework list opens a math homework: the paper's topics
 // are loaded into the list page, and a topic tapped on the page (category 7) opens the answering screen
-// at that topic.
+// at that topic, where the answer button saves the chosen options, the arrows move between topics
+// and the last topic's hand-in opens the hand-in screen.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class HomeWorkTopicListActivityTest {
@@ -30,7 +36,7 @@ class HomeWorkTopicListActivityTest {
     fun setUp() = CourseScreens.setUp(app)
 
     @Test
-    fun tappedTopicOpensTheAnsweringScreen() {
+    fun tappedTopicOpensTheAnsweringScreenThatSavesMovesAndHandsIn() {
         val intent = Intent(app, HomeWorkTopicListActivity::class.java).putExtra("examId", "w701").putExtra("paperId", "p701")
             .putExtra("endTime", "2099-12-31 22:00").putExtra("homeWorkType", 0).putExtra("homeWorkStatus", 1).putExtra("homeWorkName", "函数的性质")
         val screen = Robolectric.buildActivity(HomeWorkTopicListActivity::class.java, intent).setup().get()
@@ -39,6 +45,30 @@ class HomeWorkTopicListActivityTest {
         assertEquals("p701", StandInServer.start().lastRequest("work/get-topic").str("paperId"))
         bridge.onItemClick("t7102,3,7,p701,,w701,1,2")
         val detail = CourseScreens.next(app, HomeWorkTopicDetailActivity::class.java)
-        assertEquals(1, detail.intent.getIntExtra("homeWorkItemPosition", -1))
+        val index = detail.findViewById<TextView>(R.id.tv_topicIndex)
+        fun tap(view: View) {
+            Thread.sleep(510)
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun at(position: String) = await { index.takeIf { it.text.toString() == position } }
+        at("2/4")
+        for (option in listOf("A", "B")) tap(await {
+            CourseScreens.all(detail.window.decorView, TextView::class.java).firstOrNull { it.id == R.id.tvItemOptionText && it.text.toString() == option }
+        })
+        tap(detail.findViewById(R.id.tv_homeWorkSubmitAnswer))
+        val saved = await { StandInServer.start().lastRequest("work/submit-answer") }
+        assertEquals(listOf("t7102", "A,B"), listOf(saved.str("topicId"), saved.str("student_answer")))
+        at("3/4")
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        tap(detail.findViewById(R.id.ll_layout_up))
+        at("2/4")
+        tap(detail.findViewById(R.id.ll_layout_next))
+        at("3/4")
+        tap(detail.findViewById(R.id.ll_layout_next))
+        at("4/4")
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        tap(detail.findViewById(R.id.tv_submitHomeWork))
+        CourseScreens.next(app, HomeWorkSubmitActivity::class.java)
     }
 }
