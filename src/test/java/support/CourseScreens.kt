@@ -125,6 +125,20 @@ object CourseScreens {
         }
     }
 
+    /** Taps [view] once the apps' 500 ms click windows have passed, and runs what the tap posted. */
+    fun tap(view: View) {
+        Thread.sleep(510) // clicks go through one app-wide 500 ms debounce (app.extensions.setDebouncedClick)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row at [position] of [list], laid out at a phone's size, once it is bound. */
+    fun row(list: RecyclerView, position: Int): View = StandInServer.await {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
     /** Taps the list row (or tree row) that shows text, once the row is there. */
     fun tapRow(root: View, text: String) {
         val label = StandInServer.await {
@@ -133,9 +147,7 @@ object CourseScreens {
         }
         var row: View = label
         while (row.parent !is RecyclerView) row = row.parent as View
-        Thread.sleep(510) // clicks go through one app-wide 500 ms debounce (app.extensions.setDebouncedClick)
-        (row.findViewById<View>(R.id.ll_root) ?: row).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(row.findViewById<View>(R.id.ll_root) ?: row)
     }
 
     fun <T : View> all(root: View, type: Class<T>): List<T> {

@@ -45,19 +45,13 @@ class HomeWorkSubmitActivityTest {
         CourseScreens.all(root, TextView::class.java).firstOrNull { it.text.toString() == text && it.isShown }
     }
 
-    private fun tap(view: View) {
-        Thread.sleep(510)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun handIn(screen: HomeWorkSubmitActivity) {
         await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             CourseScreens.all(screen.window.decorView, TextView::class.java).firstOrNull { it.id == R.id.tv_no && it.isShown }
         }
         screen.findViewById<CheckBox>(R.id.checkbox_home_work_submit_answer).isChecked = true
-        tap(screen.findViewById(R.id.btn_home_work_submit_answer))
+        CourseScreens.tap(screen.findViewById(R.id.btn_home_work_submit_answer))
     }
 
     @Test
@@ -76,11 +70,11 @@ class HomeWorkSubmitActivityTest {
             .putExtra("endTime", "2099-12-31 22:00").putExtra("homeWorkType", 0).putExtra("homeWorkStatus", 1).putExtra("subjectId", 8)
         val answering = Robolectric.buildActivity(HomeWorkTopicDetailActivity::class.java, intent).setup().get()
         shown(answering.window.decorView, "B").performClick()
-        tap(answering.findViewById(R.id.tvSubmitAnswerHomeWork))
+        CourseScreens.tap(answering.findViewById(R.id.tvSubmitAnswerHomeWork))
         await { server.lastRequest("work/submit-answer") }
         val handIn = answering.findViewById<View>(R.id.tvSubmitHomeWork)
         await { shadowOf(Looper.getMainLooper()).idle(); handIn.takeIf { it.isShown } }
-        tap(handIn)
+        CourseScreens.tap(handIn)
         handIn(CourseScreens.next(app, HomeWorkSubmitActivity::class.java))
         ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
         assertEquals("p702", await { server.lastRequest("work/submit-work") }.str("paperId"))

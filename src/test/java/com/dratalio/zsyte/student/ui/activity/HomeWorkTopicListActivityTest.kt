@@ -1,8 +1,6 @@
 package com.dratalio.zsyte.student.ui.activity
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import app.render.TopicWebBridge
@@ -46,29 +44,24 @@ class HomeWorkTopicListActivityTest {
         bridge.onItemClick("t7102,3,7,p701,,w701,1,2")
         val detail = CourseScreens.next(app, HomeWorkTopicDetailActivity::class.java)
         val index = detail.findViewById<TextView>(R.id.tv_topicIndex)
-        fun tap(view: View) {
-            Thread.sleep(510)
-            view.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
         fun at(position: String) = await { index.takeIf { it.text.toString() == position } }
         at("2/4")
-        for (option in listOf("A", "B")) tap(await {
+        for (option in listOf("A", "B")) CourseScreens.tap(await {
             CourseScreens.all(detail.window.decorView, TextView::class.java).firstOrNull { it.id == R.id.tvItemOptionText && it.text.toString() == option }
         })
-        tap(detail.findViewById(R.id.tv_homeWorkSubmitAnswer))
+        CourseScreens.tap(detail.findViewById(R.id.tv_homeWorkSubmitAnswer))
         val saved = await { StandInServer.start().lastRequest("work/submit-answer") }
         assertEquals(listOf("t7102", "A,B"), listOf(saved.str("topicId"), saved.str("student_answer")))
         at("3/4")
         assertNull(shadowOf(app).peekNextStartedActivity())
-        tap(detail.findViewById(R.id.ll_layout_up))
+        CourseScreens.tap(detail.findViewById(R.id.ll_layout_up))
         at("2/4")
-        tap(detail.findViewById(R.id.ll_layout_next))
+        CourseScreens.tap(detail.findViewById(R.id.ll_layout_next))
         at("3/4")
-        tap(detail.findViewById(R.id.ll_layout_next))
+        CourseScreens.tap(detail.findViewById(R.id.ll_layout_next))
         at("4/4")
         assertNull(shadowOf(app).peekNextStartedActivity())
-        tap(detail.findViewById(R.id.tv_submitHomeWork))
+        CourseScreens.tap(detail.findViewById(R.id.tv_submitHomeWork))
         CourseScreens.next(app, HomeWorkSubmitActivity::class.java)
     }
 }

@@ -45,15 +45,8 @@ class ScreenActivityTest {
     }
 
     /** The row at [position] of the list (the filter types' tags with [R.id.recycler_view_tag]) once it is shown. */
-    private fun row(activity: Activity, position: Int, listId: Int = R.id.recycler_view): View {
-        val list = activity.findViewById<RecyclerView>(listId)
-        return StandInServer.await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(position)?.itemView
-        }
-    }
+    private fun row(activity: Activity, position: Int, listId: Int = R.id.recycler_view): View =
+        CourseScreens.row(activity.findViewById(listId), position)
 
     @Test
     fun pickingASemesterReturnsItAndKeepsItAsTheBooksFilter() {

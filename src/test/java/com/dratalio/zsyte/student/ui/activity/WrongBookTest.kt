@@ -89,12 +89,7 @@ class WrongBookTest {
         home.findViewById<ViewPager>(R.id.vpViewPaper).currentItem = 1 // English: no exam in the second semester
         home.findViewById<View>(R.id.id_toolbar_btn_screen).performClick()
         val screen = CourseScreens.next(app, ScreenActivity::class.java)
-        val semesters = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        await {
-            semesters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            semesters.layout(0, 0, 1080, 1920)
-            semesters.findViewHolderForAdapterPosition(1)?.itemView
-        }.performClick()
+        CourseScreens.row(screen.findViewById(R.id.recycler_view), 1).performClick()
         shadowOf(home).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         val english = await {
             home.supportFragmentManager.fragments.filterIsInstance<WrongWebFragment>()
@@ -131,12 +126,10 @@ class WrongBookTest {
         // every error reason is a tag, and a picked one is stored under the number the filter lists it by
         val reasons = server.data("wrong").getAsJsonArray("error_types").map { it.asString }
         val list = detail.findViewById<RecyclerView>(R.id.wrong_book_details_analysis_rv)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        CourseScreens.row(list, 0)
         val tags = CourseScreens.all(list, TextView::class.java).filter { it.id == R.id.tv_choice }
         assertEquals(reasons.drop(1), tags.map { it.text.toString() })
-        Thread.sleep(510)
-        tags.first { it.text.toString() == "计算错误" }.performClick()
+        CourseScreens.tap(tags.first { it.text.toString() == "计算错误" })
         val picked = await { server.lastRequest("wrong/analys-mester")?.takeIf { it.str("wrongAnalys").isNotEmpty() } }
         assertEquals(reasons.indexOf("计算错误"), picked.num("wrongAnalys", 0))
     }
