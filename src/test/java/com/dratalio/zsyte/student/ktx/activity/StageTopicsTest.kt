@@ -88,8 +88,7 @@ class StageTopicsTest {
         val detail = CourseScreens.next(app, StageTopicDetailActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.stage_exam_remove_basket), detail.mBind.stageTopicDetailChangeBasket.text.toString())
-        Thread.sleep(510)
-        detail.mBind.stageTopicDetailChangeBasket.performClick()
+        CourseScreens.tap(detail.mBind.stageTopicDetailChangeBasket)
         assertEquals(app.getString(R.string.stage_exam_add_basket), detail.mBind.stageTopicDetailChangeBasket.text.toString())
         // the detail's event was for the screens open then: a basket opened now lists its stored topic
         assertEquals(1, basket().mBind.basketChildRv.adapter!!.itemCount)
