@@ -22,8 +22,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the wrong-book detail views and sends seven clicks to target.onViewClick: master icon,
- * analysis, note, previous, next, add to basket and submit help.
+ * Binds the wrong-book detail views and sends eight clicks to target.onViewClick: master icon,
+ * analysis, note, delete note, previous, next, add to basket and submit help.
  */
 public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
   private WrongBookDetailsActivity target;
@@ -45,6 +45,8 @@ public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
   private View submitHelpView;
 
   private View noteView;
+
+  private View deleteNoteView;
 
   public WrongBookDetailsActivity_ViewBinding(final WrongBookDetailsActivity target, View source) {
     this.target = target;
@@ -82,6 +84,14 @@ public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote' and method 'onViewClick'");
     target.llLayoutWrongBookDetailsNote = Utils.castView(view, R.id.ll_layout_wrong_book_details_note, "field 'llLayoutWrongBookDetailsNote'", LinearLayout.class);
     noteView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClick(clickedView);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_delete_note, "method 'onViewClick'");
+    deleteNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -167,6 +177,8 @@ public class WrongBookDetailsActivity_ViewBinding implements Unbinder {
     analysisLlView = null;
     noteView.setOnClickListener(null);
     noteView = null;
+    deleteNoteView.setOnClickListener(null);
+    deleteNoteView = null;
     upTopicView.setOnClickListener(null);
     upTopicView = null;
     nextTopicView.setOnClickListener(null);

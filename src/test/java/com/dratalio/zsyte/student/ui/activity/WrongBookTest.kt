@@ -10,6 +10,7 @@ import app.ui.statelayout.EmptyLayout
 import app.exam.ui.WrongWebFragment
 import app.storage.SpUtils
 import app.render.ExamTopicWebBridge
+import com.afollestad.materialdialogs.DialogAction
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import org.junit.Assert.assertEquals
@@ -20,13 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 
 // E1 the wrong-question book's home (a tab per subject), E2 its wrong-topic list (basket, tap to the
-// detail) and E6 the wrong-topic detail (mastered, error reason), reached the way the home tile and the list reach them.
+// detail) and E6 the wrong-topic detail (mastered, error reason, deleting the note), reached the way the home tile and the list reach them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class WrongBookTest {
@@ -140,5 +143,25 @@ class WrongBookTest {
         shown(detail)
         detail.findViewById<View>(R.id.ll_layout_wrong_book_details_note).performClick()
         assertEquals(AddNoteActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun detailsDeleteRemovesTheTopicsNoteOnlyOnConfirm() {
+        val detail = detail()
+        shown(detail)
+        val note = detail.findViewById<View>(R.id.tv_wrong_book_details_note_content)
+        val notes = server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
+        CourseScreens.tap(detail.findViewById(R.id.tv_delete_note))
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.NEGATIVE).performClick()
+        assertEquals(listOf(1, View.VISIBLE), listOf(notes.size(), note.visibility))
+
+        CourseScreens.tap(detail.findViewById(R.id.tv_delete_note))
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
+        val sent = await { server.lastRequest("note/del-note-by-topic") }
+        assertEquals(listOf("p301", "t3102", "1"), listOf(sent.str("noteIdentity"), sent.str("topicId"), sent.str("type")))
+        await { note.takeIf { it.visibility != View.VISIBLE } }
+        assertEquals(0, notes.size())
+        val toast = await { ShadowToast.getLatestToast() }.view!!
+        assertEquals("笔记已删除", (toast as? TextView ?: toast.findViewById<TextView>(android.R.id.message)).text.toString())
     }
 }
