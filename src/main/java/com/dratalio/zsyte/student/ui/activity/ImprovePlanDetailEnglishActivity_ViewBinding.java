@@ -41,7 +41,7 @@ public class ImprovePlanDetailEnglishActivity_ViewBinding implements Unbinder {
 
     private View addNoteView;
 
-    private View hideAnswerView;
+    private View readParseView;
 
     public ImprovePlanDetailEnglishActivity_ViewBinding(final ImprovePlanDetailEnglishActivity target, View source) {
         this.target = target;
@@ -71,8 +71,8 @@ public class ImprovePlanDetailEnglishActivity_ViewBinding implements Unbinder {
         target.llLayoutMyNoteImproveNew = Utils.findRequiredViewAsType(source, R.id.ll_layout_my_note_improve_new, "field 'llLayoutMyNoteImproveNew'", LinearLayout.class);
         target.tvNoteContentImproveNew = Utils.findRequiredViewAsType(source, R.id.tv_note_content_improve_new, "field 'tvNoteContentImproveNew'", AppCompatTextView.class);
         target.ivNoteIconImproveNew = Utils.findRequiredViewAsType(source, R.id.iv_note_icon_improve_new, "field 'ivNoteIconImproveNew'", AppCompatImageView.class);
-        addNoteView = Utils.findRequiredView(source, R.id.ll_layout_add_note_improve_new, "field 'llLayoutAddNoteImproveNew' and method 'onViewClick'");
-        target.llLayoutAddNoteImproveNew = Utils.castView(addNoteView, R.id.ll_layout_add_note_improve_new, "field 'llLayoutAddNoteImproveNew'", LinearLayout.class);
+        target.llLayoutAddNoteImproveNew = Utils.findRequiredViewAsType(source, R.id.ll_layout_add_note_improve_new, "field 'llLayoutAddNoteImproveNew'", LinearLayout.class);
+        addNoteView = Utils.findRequiredView(source, R.id.tv_add_note_improve_new, "method 'onViewClick'");
         addNoteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -84,8 +84,8 @@ public class ImprovePlanDetailEnglishActivity_ViewBinding implements Unbinder {
         target.topicDifficultyRatingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar_topic_difficulty, "field 'topicDifficultyRatingBar'", MaterialRatingBar.class);
         target.tvTopicReturnImproveNew = Utils.findRequiredViewAsType(source, R.id.tv_topic_return_improve_new, "field 'tvTopicReturnImproveNew'", AppCompatTextView.class);
         // This view has no field on the target; only its click handler is bound.
-        hideAnswerView = Utils.findRequiredView(source, R.id.tv_hide_answer, "method 'onViewClick'");
-        hideAnswerView.setOnClickListener(new DebouncingOnClickListener() {
+        readParseView = Utils.findRequiredView(source, R.id.tv_read_parse_improve_new, "method 'onViewClick'");
+        readParseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -138,7 +138,7 @@ public class ImprovePlanDetailEnglishActivity_ViewBinding implements Unbinder {
         submitAnswerView = null;
         addNoteView.setOnClickListener(null);
         addNoteView = null;
-        hideAnswerView.setOnClickListener(null);
-        hideAnswerView = null;
+        readParseView.setOnClickListener(null);
+        readParseView = null;
     }
 }

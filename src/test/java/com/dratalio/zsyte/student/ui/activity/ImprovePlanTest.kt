@@ -22,7 +22,7 @@ import support.StandInServer
 import support.StandInServer.await
 
 // E3 the improve plan's topic list (one tab per subject of the book's home), E8 its topic detail, E7 a
-// note added there, and E9 the English detail, reached from the home tile as the list page's taps (JS onItemClick category 3) reach them.
+// note added there, and E9 the English detail (its note added and deleted), reached from the home tile as the list page's taps (JS onItemClick category 3) reach them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class ImprovePlanTest {
@@ -92,5 +92,35 @@ class ImprovePlanTest {
         val add = await { server.lastRequest("note/new-add-note") }
         assertEquals(listOf("先求定义域", "2", note.intent.getStringExtra("topicId")), listOf(add.str("note"), add.str("type"), add.str("topicId")))
         await { note.takeIf { it.isFinishing } }
+    }
+
+    @Test
+    fun englishDetailsNoteIsAddedAfterTheAnswerAndThenDeleted() {
+        tapFirstTopic(1, "8")
+        val screen = CourseScreens.next(app, ImprovePlanDetailEnglishActivity::class.java)
+        await { screen.findViewById<android.widget.RatingBar>(R.id.rating_bar_topic_difficulty)?.takeIf { it.progress > 0 } }
+        val options = screen.findViewById<RecyclerView>(R.id.rv_improve_plan_details_english_choice_answer)
+        CourseScreens.tap(CourseScreens.row(options, 0).findViewById(R.id.option_item_text_new))
+        CourseScreens.tap(screen.findViewById(R.id.tv_submit_answer_improve_new))
+        assertEquals(listOf("i8102a", "A"), await { server.lastRequest("improve/submit-answer") }.let { listOf(it.str("topicId"), it.str("choice")) })
+        val add = await { screen.findViewById<android.view.View>(R.id.tv_read_parse_improve_new).takeIf { it.isShown } }
+
+        CourseScreens.tap(add)
+        val note = CourseScreens.next(app, AddNoteActivity::class.java)
+        note.findViewById<android.widget.EditText>(R.id.addNote_et).setText("who指人作主语")
+        note.findViewById<android.view.View>(R.id.addNote_submit).performClick()
+        val stored = await { server.lastRequest("note/new-add-note") }
+        val plan = stored.str("noteIdentity")
+        assertEquals(listOf("i8102a", "2", true), listOf(stored.str("topicId"), stored.str("type"), plan.startsWith("pl-")))
+        await { screen.findViewById<android.widget.TextView>(R.id.tv_note_content_improve_new).takeIf { it.isShown && it.text == "who指人作主语" } }
+
+        CourseScreens.tap(screen.findViewById(R.id.tv_add_note_improve_new))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+            .findViewWithTag<android.view.View>(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        val deleted = await { server.lastRequest("note/del-note-by-topic") }
+        assertEquals(listOf(plan, "i8102a", "2"), listOf(deleted.str("noteIdentity"), deleted.str("topicId"), deleted.str("type")))
+        await { screen.findViewById<android.view.View>(R.id.ll_layout_my_note_improve_new).takeIf { !it.isShown } }
+        assertEquals(0, server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
+            .count { it.asJsonObject.get("topic_id").asString == "i8102a" })
     }
 }
