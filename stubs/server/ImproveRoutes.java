@@ -1,8 +1,8 @@
 // Stand-in server (see StubServer): personalised learning (improve plans) - improve/improve-plan,
 // improve/improve-plan-app, improve/topic-detail, improve/submit-answer, improve/new-submit-answer,
 // improve/del-answer. A plan is made for each wrong topic (see WrongRoutes) that has similar topics
-// in the bank; the answers to a plan's topics are stored and graded against their keys. An exam
-// filter on an exam not bought answers "5". Data: server/data/improve.json.
+// in the bank; the answers to a plan's topics, and to the sub-questions of a passage topic, are stored
+// and graded against their keys. An exam filter on an exam not bought answers "5". Data: server/data/improve.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -84,6 +84,7 @@ public class ImproveRoutes implements StubServer.Area {
             }
             a.add("images", images);
             a.addProperty("reason", r.str("type"));
+            a.addProperty("answer_url", r.str("imgUrl")); // a sub-question's text or picture answer, sent back whole
             if (a.get("answer").getAsString().isEmpty() && images.size() == 0) {
                 return fail("请先作答");
             }
@@ -132,7 +133,11 @@ public class ImproveRoutes implements StubServer.Area {
         int no = 0;
         for (JsonElement id : ids.getAsJsonArray()) {
             JsonObject a = ans.has(id.getAsString()) ? ans.getAsJsonObject(id.getAsString()) : null;
-            JsonObject t = Topics.render(d.getAsJsonObject("topics").getAsJsonObject(id.getAsString()), a, ++no);
+            JsonObject bank = d.getAsJsonObject("topics").getAsJsonObject(id.getAsString());
+            JsonObject t = Topics.render(bank, a, ++no);
+            if (bank.has("slaves")) {
+                t.add("slave", slaves(s, r, bank, ans));
+            }
             t.addProperty("plan_id", planId);
             t.add("orign_topic_id", wrong.get("topic_id"));
             t.add("exam_id", wrong.get("exam_id"));
@@ -145,10 +150,27 @@ public class ImproveRoutes implements StubServer.Area {
         return plan;
     }
 
+    /** A passage topic's sub-questions as the app's SlaveEntity reads them, each with the plan's stored answer, its grade and the student's note. */
+    private static JsonArray slaves(StubServer s, Req r, JsonObject bank, JsonObject answers) {
+        JsonArray out = new JsonArray();
+        int no = 0;
+        for (JsonElement id : bank.getAsJsonArray("slaves")) {
+            JsonObject a = answers.has(id.getAsString()) ? answers.getAsJsonObject(id.getAsString()) : null;
+            JsonObject sub = Topics.render(s.data("improve").getAsJsonObject("topics").getAsJsonObject(id.getAsString()), a, ++no);
+            sub.add("topic_slave_id", sub.get("topic_id"));
+            sub.add("topic_title_slave", sub.get("topic_title"));
+            sub.addProperty("answer_url", a == null ? "" : Topics.str(a, "answer_url"));
+            WrongRoutes.note(s, r, sub);
+            out.add(sub);
+        }
+        return out;
+    }
+
     private static JsonObject planTopic(StubServer s, Req r, String planId, String topicId) {
         for (JsonObject wrong : WrongRoutes.wrongTopics(s, r)) {
             for (JsonObject t : similar(s, r, wrong)) {
-                if (t.get("plan_id").getAsString().equals(planId) && t.get("topic_id").getAsString().equals(topicId)) {
+                if (t.get("plan_id").getAsString().equals(planId) && (t.get("topic_id").getAsString().equals(topicId)
+                        || Topics.find(t.getAsJsonArray("slave"), "topic_slave_id", topicId) != null)) {
                     return t;
                 }
             }

@@ -74,9 +74,9 @@ public class ImprovePlanDetailEnglishFragment_ViewBinding implements Unbinder {
         target.viewImproveNewFragmentTop = Utils.findRequiredView(source, R.id.view_improve_new_fragment_top, "field 'viewImproveNewFragmentTop'");
         target.tvNoteContentImproveNewFragment = Utils.findRequiredViewAsType(source, R.id.tv_note_content_improve_new_fragment, "field 'tvNoteContentImproveNewFragment'", AppCompatTextView.class);
         target.ivNoteIconImproveNewFragment = Utils.findRequiredViewAsType(source, R.id.iv_note_icon_improve_new_fragment, "field 'ivNoteIconImproveNewFragment'", AppCompatImageView.class);
-        // This view has no fragment field and only gets a click listener, so noteClickView is the
-        // only reference that can detach it.
-        view = Utils.findRequiredView(source, R.id.rl_layout_note_content_improve_new_fragment, "method 'onViewClick'");
+        // This view (the note's delete) has no fragment field and only gets a click listener, so
+        // noteClickView is the only reference that can detach it.
+        view = Utils.findRequiredView(source, R.id.tv_note_delete_fragment, "method 'onViewClick'");
         noteClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,7 +9,10 @@ import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.ui.fragment.IPAndWTBListNewChildFragment
+import com.dratalio.zsyte.student.ui.fragment.ImprovePlanDetailEnglishFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ import support.StandInServer
 import support.StandInServer.await
 
 // E3 the improve plan's topic list (one tab per subject of the book's home), E8 its topic detail, E7 a
-// note added there, and E9 the English detail (its note added and deleted), reached from the home tile as the list page's taps (JS onItemClick category 3) reach them.
+// note added there, and E9 the English detail (its note added and deleted; a passage's sub-questions on their pages), reached from the home tile as the list page's taps (JS onItemClick category 3) reach them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class ImprovePlanTest {
@@ -35,8 +38,8 @@ class ImprovePlanTest {
         SpUtils.remove("IPKey") // the book's saved filter outlives a test (the filter screen's test saves one)
     }
 
-    /** Taps the first plan topic of the home's tab at [index], as its page reports the tap. */
-    private fun tapFirstTopic(index: Int, subjectId: String) {
+    /** Taps the plan topic [topicId] (else the first) of the home's tab at [index], as its page reports the tap. */
+    private fun tapFirstTopic(index: Int, subjectId: String, topicId: String? = null) {
         IPAndWTBListNewActivity.launch(2)
         val home = CourseScreens.next(app, IPAndWTBListNewActivity::class.java)
         // a tab loads its list when it is shown
@@ -48,7 +51,7 @@ class ImprovePlanTest {
         }
         val data = TopicWebBridge::class.java.getDeclaredField("data").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        val topic = await { (data.get(bridge) as List<List<TopicContentEntity>>?)?.firstOrNull()?.firstOrNull() }
+        val topic = await { (data.get(bridge) as List<List<TopicContentEntity>>?)?.flatten()?.firstOrNull { topicId in listOf(null, it.topicId) } }
         assertEquals(subjectId, server.lastRequest("improve/improve-plan").str("subjectId"))
         bridge.onItemClick("${topic.topicId},$subjectId,3,,,,,${topic.topicNo}")
     }
@@ -122,5 +125,70 @@ class ImprovePlanTest {
         await { screen.findViewById<android.view.View>(R.id.ll_layout_my_note_improve_new).takeIf { !it.isShown } }
         assertEquals(0, server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
             .count { it.asJsonObject.get("topic_id").asString == "i8102a" })
+    }
+
+    /** The page of the sub-question [id] once it has loaded (a page loads when it is shown). */
+    private fun page(screen: ImprovePlanDetailEnglishActivity, id: String): android.view.View = await {
+        screen.supportFragmentManager.fragments.filterIsInstance<ImprovePlanDetailEnglishFragment>().firstOrNull {
+            (it.arguments!!.getSerializable("improve_plan_detail") as TopicContentEntity.SlaveEntity).topicSlaveId == id && it.userVisibleHint && it.isResumed
+        }?.view
+    }
+
+    @Test
+    fun englishPassageSubQuestionsAreAnsweredPageByPageAndANoteIsAddedAndDeleted() {
+        tapFirstTopic(1, "8", "i8102b")
+        val screen = CourseScreens.next(app, ImprovePlanDetailEnglishActivity::class.java)
+        await { screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_improve_new).takeIf { it.tabCount == 2 } }
+        // a single choice sends its option at once, and the pager turns to the next sub-question
+        CourseScreens.tap(CourseScreens.row(page(screen, "i8102b1").findViewById(R.id.fragment_improve_plan_english_rv), 0))
+        val last = page(screen, "i8102b2")
+        CourseScreens.tap(CourseScreens.row(last.findViewById(R.id.fragment_improve_plan_english_rv), 1))
+        val sent = await { server.lastRequest("improve/new-submit-answer")?.takeIf { it.str("topicId") == "i8102b2" } }
+        assertEquals("i8102b", sent.str("stemId"))
+        val answers = server.data("improve").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonObject("answers").getAsJsonObject(sent.str("planId"))
+        assertEquals(listOf("A", "B"), listOf("i8102b1", "i8102b2").map { answers.getAsJsonObject(it).get("answer").asString })
+
+        // the results' 确定 turns the pages to their analysis, where the note is added and deleted
+        val results = shadowOf(app).latestPopupWindow.contentView as android.view.ViewGroup
+        CourseScreens.tap(results.getChildAt(results.childCount - 1))
+        CourseScreens.tap(await { last.findViewById<android.view.View>(R.id.ll_layout_add_note_improve_new_fragment).takeIf { it.isShown } })
+        val note = CourseScreens.next(app, AddNoteActivity::class.java)
+        note.findViewById<android.widget.EditText>(R.id.addNote_et).setText("on foot = walk")
+        note.findViewById<android.view.View>(R.id.addNote_submit).performClick()
+        assertEquals(listOf(sent.str("planId"), "i8102b2", "2"), await { server.lastRequest("note/new-add-note") }.let { listOf(it.str("noteIdentity"), it.str("topicId"), it.str("type")) })
+        await { last.findViewById<android.widget.TextView>(R.id.tv_note_content_improve_new_fragment).takeIf { it.isShown && it.text == "on foot = walk" } }
+        CourseScreens.tap(last.findViewById(R.id.tv_note_delete_fragment))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+            .findViewWithTag<android.view.View>(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        assertEquals("i8102b2", await { server.lastRequest("note/del-note-by-topic") }.str("topicId"))
+        await { last.findViewById<android.view.View>(R.id.ll_layout_add_note_improve_new_fragment).takeIf { it.isShown } }
+        assertEquals(0, server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
+            .count { it.asJsonObject.get("topic_id").asString == "i8102b2" })
+
+        // a written passage: the first sub-question answered with an uploaded picture, which is deleted again, the second in text
+        val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        java.io.File(pictures, "answer.png").writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        tapFirstTopic(1, "8", "i8102c")
+        val written = CourseScreens.next(app, ImprovePlanDetailEnglishActivity::class.java)
+        val first = page(written, "i8102c1")
+        CourseScreens.tap(first.findViewById(R.id.tv_improve_switch_upload))
+        val images = first.findViewById<RecyclerView>(R.id.fragment_improve_plan_image_rv)
+        CourseScreens.tap(CourseScreens.row(images, 0).findViewById(R.id.iv_item_topic_active_option_add))
+        CourseScreens.tap(first.findViewById(R.id.tv_submit_fragment_improve_plan))
+        assertTrue(await { answers.getAsJsonObject("i8102c1") }.get("answer_url").asString.startsWith(server.baseUrl()))
+        val second = page(written, "i8102c2") // the pager turned on
+        written.findViewById<ViewPager>(R.id.vp_bottom_improve_new).currentItem = 0
+        CourseScreens.tap(await { CourseScreens.row(images, 0).findViewById<android.view.View>(R.id.iv_item_topic_active_option_delete).takeIf { it.isShown } })
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+            .findViewWithTag<android.view.View>(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        assertEquals("i8102c1", await { server.lastRequest("improve/del-answer") }.str("topicId"))
+        assertFalse(answers.has("i8102c1"))
+
+        written.findViewById<ViewPager>(R.id.vp_bottom_improve_new).currentItem = 1
+        second.findViewById<android.widget.EditText>(R.id.fragment_improve_plan_english_et).setText("To the library, near her home.")
+        CourseScreens.tap(second.findViewById(R.id.tv_submit_fragment_improve_plan))
+        await { answers.getAsJsonObject("i8102c2")?.takeIf { it.get("answer_url").asString == "To the library, near her home." } }
+        await { second.findViewById<android.view.View>(R.id.fragment_improve_plan_english_cwb_bottom).takeIf { it.isShown } } // the last one opens the analysis
     }
 }
