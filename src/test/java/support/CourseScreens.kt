@@ -22,6 +22,7 @@ import app.storage.GsonUtils
 import app.storage.SpUtils
 import app.utils.CryptoUtils
 import butterknife.internal.DebouncingOnClickListener
+import com.afollestad.materialdialogs.DialogAction
 import com.alnevel.library.net.entity.user.UserInfoEntity
 import com.dratalio.zsyte.student.ktx.activity.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,8 +34,10 @@ import com.liulishuo.filedownloader.MessageSnapshotGate
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.util.DataSource
@@ -64,6 +67,8 @@ object CourseScreens {
         appServices(app)
         // ButterKnife lets one click through per main-looper turn; a turn an earlier test left unrun keeps it shut
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        // a new process's EventBus: the screens earlier tests left open are still subscribed to the old one (and answer its posts)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         SpUtils.putString("token", server.login(username))
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -137,6 +142,11 @@ object CourseScreens {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Presses the latest dialog's button for [action] (a confirm dialog's 确定 is POSITIVE). */
+    fun press(action: DialogAction) {
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(action).performClick()
     }
 
     /** Taps the list row (or tree row) that shows text, once the row is there. */

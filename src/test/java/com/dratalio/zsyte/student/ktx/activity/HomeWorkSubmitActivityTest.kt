@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.afollestad.materialdialogs.DialogAction
 import com.dratalio.zsyte.student.R
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import com.alnevel.library.jetpack.base.JetpackApplication
@@ -76,7 +75,7 @@ class HomeWorkSubmitActivityTest {
         await { shadowOf(Looper.getMainLooper()).idle(); handIn.takeIf { it.isShown } }
         CourseScreens.tap(handIn)
         handIn(CourseScreens.next(app, HomeWorkSubmitActivity::class.java))
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
+        CourseScreens.press(DialogAction.POSITIVE)
         assertEquals("p702", await { server.lastRequest("work/submit-work") }.str("paperId"))
         val tabs = CourseScreens.next(app, HomeWorkTabActivity::class.java)
         CourseScreens.find(tabs.window.decorView, ViewPager2::class.java)!!.currentItem = 3

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import support.CourseScreens
@@ -60,7 +59,7 @@ class HomeWorkTabActivityTest {
         rowButton(screen, "定语从句练习", R.id.home_work_to_answer).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1", server.lastRequest("work/work-list").str("workStatus"))
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
+        CourseScreens.press(DialogAction.POSITIVE)
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(HomeWorkTopicDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(listOf("w702", "p702"), listOf(detail.getStringExtra("examId"), detail.getStringExtra("paperId")))
@@ -74,7 +73,7 @@ class HomeWorkTabActivityTest {
         val screen = CourseScreens.next(app, HomeWorkTabActivity::class.java)
         rowButton(screen, "运动学作业", R.id.home_work_to_submit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
+        CourseScreens.press(DialogAction.POSITIVE)
         val sent = await { server.lastRequest("work/submit-work") }
         assertEquals(listOf("p704", "1"), listOf(sent.str("paperId"), sent.str("isExpireSubmit")))
         val toast = await { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getLatestToast() }.view!!

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.storage.SpUtils
 import app.render.TopicWebBridge
+import com.afollestad.materialdialogs.DialogAction
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity
 import com.dratalio.zsyte.student.R
@@ -118,8 +119,7 @@ class ImprovePlanTest {
         await { screen.findViewById<android.widget.TextView>(R.id.tv_note_content_improve_new).takeIf { it.isShown && it.text == "who指人作主语" } }
 
         CourseScreens.tap(screen.findViewById(R.id.tv_add_note_improve_new))
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-            .findViewWithTag<android.view.View>(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        CourseScreens.press(DialogAction.POSITIVE)
         val deleted = await { server.lastRequest("note/del-note-by-topic") }
         assertEquals(listOf(plan, "i8102a", "2"), listOf(deleted.str("noteIdentity"), deleted.str("topicId"), deleted.str("type")))
         await { screen.findViewById<android.view.View>(R.id.ll_layout_my_note_improve_new).takeIf { !it.isShown } }
@@ -135,7 +135,7 @@ class ImprovePlanTest {
     }
 
     @Test
-    fun englishPassageSubQuestionsAreAnsweredPageByPageAndANoteIsAddedAndDeleted() {
+    fun englishReadingSubQuestionsAreAnsweredByOptionPageByPageAndANoteIsAddedAndDeleted() {
         tapFirstTopic(1, "8", "i8102b")
         val screen = CourseScreens.next(app, ImprovePlanDetailEnglishActivity::class.java)
         await { screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_improve_new).takeIf { it.tabCount == 2 } }
@@ -149,7 +149,7 @@ class ImprovePlanTest {
         assertEquals(listOf("A", "B"), listOf("i8102b1", "i8102b2").map { answers.getAsJsonObject(it).get("answer").asString })
 
         // the results' 确定 turns the pages to their analysis, where the note is added and deleted
-        val results = shadowOf(app).latestPopupWindow.contentView as android.view.ViewGroup
+        val results = await { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }.contentView as android.view.ViewGroup
         CourseScreens.tap(results.getChildAt(results.childCount - 1))
         CourseScreens.tap(await { last.findViewById<android.view.View>(R.id.ll_layout_add_note_improve_new_fragment).takeIf { it.isShown } })
         val note = CourseScreens.next(app, AddNoteActivity::class.java)
@@ -158,14 +158,16 @@ class ImprovePlanTest {
         assertEquals(listOf(sent.str("planId"), "i8102b2", "2"), await { server.lastRequest("note/new-add-note") }.let { listOf(it.str("noteIdentity"), it.str("topicId"), it.str("type")) })
         await { last.findViewById<android.widget.TextView>(R.id.tv_note_content_improve_new_fragment).takeIf { it.isShown && it.text == "on foot = walk" } }
         CourseScreens.tap(last.findViewById(R.id.tv_note_delete_fragment))
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-            .findViewWithTag<android.view.View>(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        CourseScreens.press(DialogAction.POSITIVE)
         assertEquals("i8102b2", await { server.lastRequest("note/del-note-by-topic") }.str("topicId"))
         await { last.findViewById<android.view.View>(R.id.ll_layout_add_note_improve_new_fragment).takeIf { it.isShown } }
         assertEquals(0, server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
             .count { it.asJsonObject.get("topic_id").asString == "i8102b2" })
+    }
 
-        // a written passage: the first sub-question answered with an uploaded picture, which is deleted again, the second in text
+    @Test
+    fun englishWrittenSubQuestionsAreAnsweredByPictureOrText() {
+        // the first sub-question answered with an uploaded picture, which is deleted again, the second in text
         val pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         java.io.File(pictures, "answer.png").writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -176,12 +178,13 @@ class ImprovePlanTest {
         val images = first.findViewById<RecyclerView>(R.id.fragment_improve_plan_image_rv)
         CourseScreens.tap(CourseScreens.row(images, 0).findViewById(R.id.iv_item_topic_active_option_add))
         CourseScreens.tap(first.findViewById(R.id.tv_submit_fragment_improve_plan))
-        assertTrue(await { answers.getAsJsonObject("i8102c1") }.get("answer_url").asString.startsWith(server.baseUrl()))
+        val sent = await { server.lastRequest("improve/new-submit-answer") }
+        val answers = server.data("improve").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonObject("answers").getAsJsonObject(sent.str("planId"))
+        assertTrue(answers.getAsJsonObject("i8102c1").get("answer_url").asString.startsWith(server.baseUrl()))
         val second = page(written, "i8102c2") // the pager turned on
         written.findViewById<ViewPager>(R.id.vp_bottom_improve_new).currentItem = 0
         CourseScreens.tap(await { CourseScreens.row(images, 0).findViewById<android.view.View>(R.id.iv_item_topic_active_option_delete).takeIf { it.isShown } })
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-            .findViewWithTag<android.view.View>(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        CourseScreens.press(DialogAction.POSITIVE)
         assertEquals("i8102c1", await { server.lastRequest("improve/del-answer") }.str("topicId"))
         assertFalse(answers.has("i8102c1"))
 

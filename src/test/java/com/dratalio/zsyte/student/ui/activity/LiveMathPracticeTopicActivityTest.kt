@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
@@ -62,7 +61,7 @@ class LiveMathPracticeTopicActivityTest {
         await { shadowOf(Looper.getMainLooper()).idle(); screen.findViewById<TextView>(R.id.tv_next_topic).takeIf { it.text.toString() == app.getString(R.string.submit_practice) } }
         next.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
+        CourseScreens.press(DialogAction.POSITIVE)
         assertEquals("lp1", await { StandInServer.start().lastRequest("course-practice/submit-test") }.str("practiceId"))
         val lists = await { shadowOf(Looper.getMainLooper()).idle(); shadowOf(app).nextStartedActivity }
         assertEquals(LiveCoursePracticeActivity::class.java.name, lists.component!!.className)

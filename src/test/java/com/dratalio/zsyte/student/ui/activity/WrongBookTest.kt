@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import support.CourseScreens
@@ -152,11 +151,11 @@ class WrongBookTest {
         val note = detail.findViewById<View>(R.id.tv_wrong_book_details_note_content)
         val notes = server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
         CourseScreens.tap(detail.findViewById(R.id.tv_delete_note))
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.NEGATIVE).performClick()
+        CourseScreens.press(DialogAction.NEGATIVE)
         assertEquals(listOf(1, View.VISIBLE), listOf(notes.size(), note.visibility))
 
         CourseScreens.tap(detail.findViewById(R.id.tv_delete_note))
-        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>(DialogAction.POSITIVE).performClick()
+        CourseScreens.press(DialogAction.POSITIVE)
         val sent = await { server.lastRequest("note/del-note-by-topic") }
         assertEquals(listOf("p301", "t3102", "1"), listOf(sent.str("noteIdentity"), sent.str("topicId"), sent.str("type")))
         await { note.takeIf { it.visibility != View.VISIBLE } }
