@@ -395,7 +395,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_improve_plan_detail_english;
+        return R.layout.activity_improve_plan_details_english;
     }
 
     @Override
