@@ -123,9 +123,16 @@ class ImprovePlanTest {
         val deleted = await { server.lastRequest("note/del-note-by-topic") }
         assertEquals(listOf(plan, "i8102a", "2"), listOf(deleted.str("noteIdentity"), deleted.str("topicId"), deleted.str("type")))
         await { screen.findViewById<android.view.View>(R.id.ll_layout_my_note_improve_new).takeIf { !it.isShown } }
-        assertEquals(0, server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
-            .count { it.asJsonObject.get("topic_id").asString == "i8102a" })
+        assertEquals(0, notesOn("i8102a"))
     }
+
+    /** The stand-in's stored notes of student 1001 on [topicId]. */
+    private fun notesOn(topicId: String) = server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
+        .count { it.asJsonObject.get("topic_id").asString == topicId }
+
+    /** The stand-in's stored answers of student 1001 in the plan [planId], by topic id. */
+    private fun answersOf(planId: String) =
+        server.data("improve").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonObject("answers").getAsJsonObject(planId)
 
     /** The page of the sub-question [id] once it has loaded (a page loads when it is shown). */
     private fun page(screen: ImprovePlanDetailEnglishActivity, id: String): android.view.View = await {
@@ -145,7 +152,7 @@ class ImprovePlanTest {
         CourseScreens.tap(CourseScreens.row(last.findViewById(R.id.fragment_improve_plan_english_rv), 1))
         val sent = await { server.lastRequest("improve/new-submit-answer")?.takeIf { it.str("topicId") == "i8102b2" } }
         assertEquals("i8102b", sent.str("stemId"))
-        val answers = server.data("improve").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonObject("answers").getAsJsonObject(sent.str("planId"))
+        val answers = answersOf(sent.str("planId"))
         assertEquals(listOf("A", "B"), listOf("i8102b1", "i8102b2").map { answers.getAsJsonObject(it).get("answer").asString })
 
         // the results' 确定 turns the pages to their analysis, where the note is added and deleted
@@ -161,8 +168,7 @@ class ImprovePlanTest {
         CourseScreens.press(DialogAction.POSITIVE)
         assertEquals("i8102b2", await { server.lastRequest("note/del-note-by-topic") }.str("topicId"))
         await { last.findViewById<android.view.View>(R.id.ll_layout_add_note_improve_new_fragment).takeIf { it.isShown } }
-        assertEquals(0, server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
-            .count { it.asJsonObject.get("topic_id").asString == "i8102b2" })
+        assertEquals(0, notesOn("i8102b2"))
     }
 
     @Test
@@ -179,7 +185,7 @@ class ImprovePlanTest {
         CourseScreens.tap(CourseScreens.row(images, 0).findViewById(R.id.iv_item_topic_active_option_add))
         CourseScreens.tap(first.findViewById(R.id.tv_submit_fragment_improve_plan))
         val sent = await { server.lastRequest("improve/new-submit-answer") }
-        val answers = server.data("improve").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonObject("answers").getAsJsonObject(sent.str("planId"))
+        val answers = answersOf(sent.str("planId"))
         assertTrue(answers.getAsJsonObject("i8102c1").get("answer_url").asString.startsWith(server.baseUrl()))
         val second = page(written, "i8102c2") // the pager turned on
         written.findViewById<ViewPager>(R.id.vp_bottom_improve_new).currentItem = 0
