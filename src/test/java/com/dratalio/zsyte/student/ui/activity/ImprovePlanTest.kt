@@ -28,7 +28,7 @@ import support.StandInServer.await
 // E3 the improve plan's topic list (one tab per subject of the book's home), E8 its topic detail, E7 a
 // note added there, and E9 the English detail (its note added and deleted; a passage's sub-questions on their pages), reached from the home tile as the list page's taps (JS onItemClick category 3) reach them.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JetpackApplication::class)
+@Config(application = JetpackApplication::class, qualifiers = "w360dp-h640dp-xhdpi") // the start's screen
 class ImprovePlanTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server get() = StandInServer.start()
@@ -182,7 +182,11 @@ class ImprovePlanTest {
         val first = page(written, "i8102c1")
         CourseScreens.tap(first.findViewById(R.id.tv_improve_switch_upload))
         val images = first.findViewById<RecyclerView>(R.id.fragment_improve_plan_image_rv)
-        CourseScreens.tap(CourseScreens.row(images, 0).findViewById(R.id.iv_item_topic_active_option_add))
+        CourseScreens.tap(await { // the add cell whole in view, as the screen lays itself out below the passage's pane
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            images.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.iv_item_topic_active_option_add)
+                ?.takeIf { val seen = android.graphics.Rect(); it.getGlobalVisibleRect(seen) && seen.height() == it.height && it.height > 0 }
+        })
         CourseScreens.tap(first.findViewById(R.id.tv_submit_fragment_improve_plan))
         val sent = await { server.lastRequest("improve/new-submit-answer") }
         val answers = answersOf(sent.str("planId"))
