@@ -323,9 +323,9 @@ public class LiveRoutes implements StubServer.Area {
                 t.add("options", t.get("topic_option"));
                 t.add("answer_url", t.get("student_answer_arr"));
                 t.add("student_rate", t.get("class_rate"));
-                t.addProperty("topic_avg", Topics.num(Double.parseDouble(t.get("class_rate").getAsString()) * t.get("score").getAsDouble()));
-                t.addProperty("correct_person", String.valueOf(Math.round(Double.parseDouble(t.get("class_rate").getAsString()) * 40)));
-                t.addProperty("wrong_person", String.valueOf(40 - Math.round(Double.parseDouble(t.get("class_rate").getAsString()) * 40)));
+                t.addProperty("topic_avg", Topics.num(Double.parseDouble(t.get("class_rate").getAsString()) / 100 * t.get("score").getAsDouble()));
+                t.addProperty("correct_person", String.valueOf(Math.round(Double.parseDouble(t.get("class_rate").getAsString()) / 100 * 40)));
+                t.addProperty("wrong_person", String.valueOf(40 - Math.round(Double.parseDouble(t.get("class_rate").getAsString()) / 100 * 40)));
                 t.addProperty("is_large_topic", 0);
                 list.add(t);
             }
@@ -347,7 +347,7 @@ public class LiveRoutes implements StubServer.Area {
                     row.add(k, t.get(k));
                 }
                 row.add("subject_id", p.get("subject_id"));
-                row.addProperty("topic_avg", Topics.num(Double.parseDouble(t.get("class_rate").getAsString()) * t.get("score").getAsDouble()));
+                row.addProperty("topic_avg", Topics.num(Double.parseDouble(t.get("class_rate").getAsString()) / 100 * t.get("score").getAsDouble()));
                 JsonArray mine = new JsonArray();
                 JsonArray keys = new JsonArray();
                 for (JsonElement o : t.getAsJsonArray("options")) {
@@ -383,6 +383,7 @@ public class LiveRoutes implements StubServer.Area {
                 continue;
             }
             JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("class_rate", Topics.percent(Topics.str(t, "class_rate")));
             t.addProperty("no", String.valueOf(++no));
             t.addProperty("topic_difficulty", 0.5);
             t.addProperty("topic_diff_status", "中等");

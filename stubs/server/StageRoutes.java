@@ -45,7 +45,7 @@ public class StageRoutes implements StubServer.Area {
                 double[] m = methods.computeIfAbsent(method, k -> new double[2]);
                 m[0] += full;
                 m[1] += full - got;
-                double classRate = Double.parseDouble(t.get("class_rate").getAsString());
+                double classRate = Double.parseDouble(t.get("class_rate").getAsString()) / 100;
                 if (classRate >= min && classRate <= max && (checked.isEmpty() || checked.contains(methodId(method)))) {
                     topics.add(stageTopic(s, r, t));
                 }

@@ -69,7 +69,7 @@ final class Topics {
         }
         o.add("kps", kps);
         o.add("score", t.get("score"));
-        o.addProperty("class_rate", str(t, "class_rate"));
+        o.addProperty("class_rate", percent(str(t, "class_rate")));
         o.addProperty("mode", String.valueOf(t.get("topic_type").getAsInt() <= 2 ? 1 : 2));
         o.add("type", t.get("topic_type"));
         o.addProperty("basic_type", t.get("topic_type").getAsString());
@@ -149,6 +149,11 @@ final class Topics {
         char[] c = a.toUpperCase().replaceAll("[^A-Z]", "").toCharArray();
         Arrays.sort(c);
         return new String(c);
+    }
+
+    /** A class rate kept as a fraction in the data ("0.71") as the percentage the app shows ("71"); "" stays "". */
+    static String percent(String rate) {
+        return rate.isEmpty() ? "" : num(Math.round(Double.parseDouble(rate) * 1000) / 10.0);
     }
 
     static String difficultyName(JsonObject t) {

@@ -84,7 +84,7 @@ class ExamScreensTest {
         val fragment = analysis("e301")
         val topics = await { fragment.childFragmentManager.fragments.filterIsInstance<ExamTopicFragment>().firstOrNull() }
         val row = rows(topics.requireView()).getChildAt(1)
-        assertTrue(row.findViewById<TextView>(R.id.item_user_topic_info).text.startsWith("2、本班得分率："))
+        assertEquals("2、本班得分率：71% 我的得分：0分 (5分)", row.findViewById<TextView>(R.id.item_user_topic_info).text.toString())
         val web = row.findViewById<View>(R.id.exam_web_view) as android.webkit.WebView
         (shadowOf(web).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>).onSelectionExamItemClick()
         return CourseScreens.next(app, ExamTopicDetailActivity::class.java)
