@@ -68,6 +68,7 @@ public class ImproveRoutes implements StubServer.Area {
             out.add("semesterId", t.get("semester_id"));
             out.add("origin_topic_id", Topics.strings(t.get("orign_topic_id").getAsString()));
             out.addProperty("current_topic_no", String.valueOf(i + 1));
+            out.addProperty("current_show_topic_no", String.valueOf(i + 1)); // the detail screens' index reads this one
             out.add("topic_content", t);
             return ok(out);
         });

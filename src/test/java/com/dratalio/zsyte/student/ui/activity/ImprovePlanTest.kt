@@ -65,6 +65,7 @@ class ImprovePlanTest {
         assertEquals(listOf("1", "1"), listOf(detail.str("topicNo"), detail.str("topicMode")))
         // the answer mode page shows the topic's difficulty (stars) and its options once the topic is there
         await { screen.findViewById<android.widget.RatingBar>(R.id.topic_difficulty_rating_bar)?.takeIf { it.progress > 0 } }
+        assertEquals("1/6", screen.findViewById<android.widget.TextView>(R.id.tv_topic_index).text.toString())
         val options = await { screen.findViewById<RecyclerView>(R.id.option_recycler_view)?.takeIf { it.childCount > 1 } }
         options.getChildAt(1).findViewById<android.view.View>(R.id.tv_item_tag).performClick()
         Thread.sleep(510)
