@@ -67,7 +67,7 @@ public class PracticeRoutes implements StubServer.Area {
             JsonObject ans = Topics.obj(mine, "answers");
             int no = 0;
             for (JsonElement id : move.getAsJsonArray("topics")) {
-                topics.add(Topics.render(ExamRoutes.topic(s, id.getAsString()), ans.has(id.getAsString()) ? ans.getAsJsonObject(id.getAsString()) : null, ++no));
+                topics.add(practiceTopic(Topics.render(ExamRoutes.topic(s, id.getAsString()), ans.has(id.getAsString()) ? ans.getAsJsonObject(id.getAsString()) : null, ++no)));
             }
             out.add("topicInfos", topics);
             return ok(out);
@@ -128,7 +128,7 @@ public class PracticeRoutes implements StubServer.Area {
         JsonArray rows = new JsonArray();
         int no = 0;
         for (JsonElement id : paper.getAsJsonArray("topics")) {
-            JsonObject t = Topics.render(ExamRoutes.topic(s, id.getAsString()), ans.has(id.getAsString()) ? ans.getAsJsonObject(id.getAsString()) : null, ++no);
+            JsonObject t = practiceTopic(Topics.render(ExamRoutes.topic(s, id.getAsString()), ans.has(id.getAsString()) ? ans.getAsJsonObject(id.getAsString()) : null, ++no));
             t.addProperty("paper_id", paper.get(idKey).getAsString());
             rows.add(t);
         }
@@ -152,6 +152,18 @@ public class PracticeRoutes implements StubServer.Area {
         }
         answers(s, r, paper, idKey).add(r.str("topicId"), stored(answer));
         return done();
+    }
+
+    /**
+     * A topic as the practice answering screen reads it: a multiple-choice key comma-joined as the screen
+     * saves an answer ("AB" -> "A,B"), and the difficulty as a 0-1 share of five stars (diff_star / 5).
+     */
+    private static JsonObject practiceTopic(JsonObject t) {
+        if (t.get("topic_type").getAsInt() == 2) {
+            t.addProperty("correct_answer", String.join(",", Topics.sorted(t.get("correct_answer").getAsString()).split("")));
+        }
+        t.addProperty("method_difficulty", Topics.num(t.get("diff_star").getAsInt() / 5.0));
+        return t;
     }
 
     /** An answer row: a picture URL (or several, comma-separated) goes to images, text to answer. */

@@ -2,6 +2,7 @@ package com.dratalio.zsyte.student.ktx.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.RatingBar
 import android.widget.TextView
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
@@ -20,7 +21,7 @@ import support.StandInServer.await
 import java.time.Duration
 
 // F8 practice answering, reached from a snatch-points move's start button (paper type 5): the chosen
-// option is submitted for that move and topic.
+// option is submitted for that move and topic, and a multiple choice answered with its key reads right.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class WorkTopicDetailActivityTest {
@@ -37,15 +38,24 @@ class WorkTopicDetailActivityTest {
         Thread.sleep(510)
         detail.findViewById<TextView>(R.id.snatch_points_btn_submit).performClick()
         val screen = CourseScreens.next(app, WorkTopicDetailActivity::class.java)
-        val option = await {
+        fun option(letter: String) = await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             CourseScreens.all(screen.window.decorView, TextView::class.java)
-                .firstOrNull { it.id == R.id.tv_topic_option && it.text.toString() == "C" && it.isShown }
+                .firstOrNull { it.id == R.id.tv_topic_option && it.text.toString() == letter && it.isShown }
         }
-        option.performClick()
+        option("C").performClick()
+        assertEquals(2f, screen.findViewById<RatingBar>(R.id.rating_bar_home_word_topic_difficulty).rating) // x101's two stars of difficulty
         Thread.sleep(510)
         screen.findViewById<TextView>(R.id.tv_submit_answer_home_work).performClick()
         val sent = await { StandInServer.start().lastRequest("snatch-points/submit") }
         assertEquals(listOf("s11", "x101", "C"), listOf(sent.str("productId"), sent.str("topicId"), sent.str("answer")))
+
+        // the next topic, t7102, is a multiple choice with the key A and B: answered A,B it reads 正确
+        await { screen.findViewById<TextView>(R.id.tv_submit_answer_home_work).takeIf { !it.isShown } }
+        CourseScreens.tap(screen.findViewById(R.id.ll_layout_next_topic))
+        option("A").performClick()
+        option("B").performClick()
+        CourseScreens.tap(screen.findViewById(R.id.tv_submit_answer_home_work))
+        assertEquals("正确", await { screen.findViewById<TextView>(R.id.tv_home_work_topic_return).takeIf { it.isShown } }.text.toString())
     }
 }
