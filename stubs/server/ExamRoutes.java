@@ -1,8 +1,9 @@
 // Stand-in server (see StubServer): exams and their reports - exam/exam-list, exam/exam-group-list,
 // exam/exam-detail-app, exam/topic-detail, exam/topic-sum, exam/lost-score, exam/auto-marking-comments,
 // exam/search-topic, student-apply-judgment-log/add-judgment-log. Scores, right/wrong marks and the
-// lost-score charts are computed from the student's stored answers against the answer keys; a report
-// of an exam the student has not bought answers status "5". Data: server/data/exams.json.
+// lost-score charts are computed from the student's stored answers against the answer keys (a passage
+// topic's from its sub-questions', which are answered, summarised and re-marked by their own ids); a
+// report of an exam the student has not bought answers status "5". Data: server/data/exams.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -159,11 +160,11 @@ public class ExamRoutes implements StubServer.Area {
         });
         s.onUser("exam/topic-sum", r -> {
             JsonObject e = satExam(s, r, r.str("examId"));
-            if (e == null || !Topics.has(e.getAsJsonArray("topics"), r.str("topicId"))) {
+            if (e == null || !inExam(s, e, r.str("topicId"))) {
                 return fail("没有该题目");
             }
             JsonObject t = topic(s, r.str("topicId"));
-            JsonObject ans = answers(s, r, e).has(r.str("topicId")) ? answers(s, r, e).getAsJsonObject(r.str("topicId")) : null;
+            JsonObject ans = answerOf(s, r, e, r.str("topicId"));
             Double got = Topics.scoring(t, ans);
             double full = t.get("score").getAsDouble();
             double classRate = Double.parseDouble(Topics.str(t, "class_rate"));
@@ -220,7 +221,7 @@ public class ExamRoutes implements StubServer.Area {
             Map<String, double[]> methods = new LinkedHashMap<>();
             for (JsonElement id : e.getAsJsonArray("topics")) {
                 JsonObject t = topic(s, id.getAsString());
-                JsonObject ans = answers(s, r, e).has(id.getAsString()) ? answers(s, r, e).getAsJsonObject(id.getAsString()) : null;
+                JsonObject ans = answerOf(s, r, e, id.getAsString());
                 Double got = Topics.scoring(t, ans);
                 double full = t.get("score").getAsDouble();
                 double miss = full - (got == null ? 0 : got);
@@ -336,20 +337,66 @@ public class ExamRoutes implements StubServer.Area {
     static double[] score(StubServer s, Req r, JsonObject exam) {
         double got = 0;
         double total = 0;
-        JsonObject ans = answers(s, r, exam);
         for (JsonElement id : exam.getAsJsonArray("topics")) {
             JsonObject t = topic(s, id.getAsString());
-            Double g = Topics.scoring(t, ans.has(id.getAsString()) ? ans.getAsJsonObject(id.getAsString()) : null);
+            Double g = Topics.scoring(t, answerOf(s, r, exam, id.getAsString()));
             got += g == null ? 0 : g;
             total += t.get("score").getAsDouble();
         }
         return new double[]{got, total};
     }
 
-    /** An exam topic with the student's answer, its exam and paper ids and its number in the paper. */
-    static JsonObject renderIn(StubServer s, Req r, JsonObject exam, String topicId, int no) {
+    /** The student's answer row of an exam topic, or null; a passage topic's is made from its sub-questions' rows (their answers, the scores they earn summed). */
+    static JsonObject answerOf(StubServer s, Req r, JsonObject exam, String topicId) {
         JsonObject ans = answers(s, r, exam);
-        JsonObject t = Topics.render(topic(s, topicId), ans.has(topicId) ? ans.getAsJsonObject(topicId) : null, no);
+        JsonObject t = topic(s, topicId);
+        if (!t.has("slaves")) {
+            return ans.has(topicId) ? ans.getAsJsonObject(topicId) : null;
+        }
+        List<String> given = new ArrayList<>();
+        double got = 0;
+        for (JsonElement id : t.getAsJsonArray("slaves")) {
+            JsonObject a = answerOf(s, r, exam, id.getAsString());
+            if (a != null) {
+                given.add(Topics.str(a, "answer"));
+                Double g = Topics.scoring(topic(s, id.getAsString()), a);
+                got += g == null ? 0 : g;
+            }
+        }
+        if (given.isEmpty()) {
+            return null;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("answer", String.join(",", given));
+        row.addProperty("scoring", got);
+        return row;
+    }
+
+    /** True when the topic is one of the exam's or a sub-question of one of them. */
+    static boolean inExam(StubServer s, JsonObject exam, String topicId) {
+        for (JsonElement id : exam.getAsJsonArray("topics")) {
+            JsonObject t = topic(s, id.getAsString());
+            if (id.getAsString().equals(topicId) || t.has("slaves") && Topics.has(t.getAsJsonArray("slaves"), topicId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An exam topic with the student's answer, its exam and paper ids and its number in the paper; a passage topic with its sub-questions ("slave"). */
+    static JsonObject renderIn(StubServer s, Req r, JsonObject exam, String topicId, int no) {
+        JsonObject t = Topics.render(topic(s, topicId), answerOf(s, r, exam, topicId), no);
+        if (topic(s, topicId).has("slaves")) {
+            JsonArray slaves = new JsonArray();
+            int n = 0;
+            for (JsonElement id : topic(s, topicId).getAsJsonArray("slaves")) {
+                JsonObject sub = renderIn(s, r, exam, id.getAsString(), ++n);
+                sub.add("topic_slave_id", sub.get("topic_id"));
+                sub.add("topic_title_slave", sub.get("topic_title"));
+                slaves.add(sub);
+            }
+            t.add("slave", slaves);
+        }
         t.add("exam_id", exam.get("exam_id"));
         t.add("paper_id", exam.get("paper_id"));
         JsonArray images = new JsonArray();

@@ -2,8 +2,9 @@
 // wrong/wrong-note-app, wrong/topic-detail, wrong/analys-mester, note/new-add-note, note/add-note,
 // note/del-note, note/del-note-by-topic. The wrong topics are the topics of the student's bought
 // exams whose stored answer does not earn full marks; each carries the student's error reason,
-// mastered flag and note. isMester in a list request is the half-term filter (0 all, 1 first, 2
-// second semester); an exam filter on an exam not bought answers "5". Data: server/data/wrong.json.
+// mastered flag and note, and so does each sub-question of a passage topic (stored by its own id).
+// isMester in a list request is the half-term filter (0 all, 1 first, 2 second semester); an exam
+// filter on an exam not bought answers "5". Data: server/data/wrong.json.
 package server;
 
 import com.google.gson.JsonArray;
@@ -56,7 +57,8 @@ public class WrongRoutes implements StubServer.Area {
             return ok(out);
         });
         s.onUser("wrong/analys-mester", r -> {
-            if (find(wrongTopics(s, r), r.str("topicId")) == null) {
+            List<JsonObject> wrong = wrongTopics(s, r);
+            if (find(wrong, r.str("topicId")) == null && wrong.stream().noneMatch(t -> Topics.find(t.getAsJsonArray("slave"), "topic_slave_id", r.str("topicId")) != null)) {
                 return fail("没有该错题");
             }
             JsonObject st = Topics.obj(Topics.obj(Topics.mine(d, r), "state"), r.str("topicId"));
@@ -119,15 +121,22 @@ public class WrongRoutes implements StubServer.Area {
                     continue;
                 }
                 t.add("semester_id", e.get("semester_id"));
-                JsonObject st = state.has(id.getAsString()) ? state.getAsJsonObject(id.getAsString()) : new JsonObject();
-                t.addProperty("wrong_analys", st.has("wrong_analys") ? st.get("wrong_analys").getAsInt() : 0);
-                t.addProperty("is_mester", st.has("is_mester") ? st.get("is_mester").getAsInt() : 0);
-                note(s, r, t);
+                mark(s, r, state, t);
+                t.getAsJsonArray("slave").forEach(sub -> mark(s, r, state, sub.getAsJsonObject()));
                 t.addProperty("is_basket", StageRoutes.inBasket(s, r, t) ? 1 : 0);
                 out.add(t);
             }
         }
         return out;
+    }
+
+    /** Puts the student's error reason, mastered flag and note on a topic (or sub-question) into it. */
+    private static void mark(StubServer s, Req r, JsonObject state, JsonObject t) {
+        String id = t.get("topic_id").getAsString();
+        JsonObject st = state.has(id) ? state.getAsJsonObject(id) : new JsonObject();
+        t.addProperty("wrong_analys", st.has("wrong_analys") ? st.get("wrong_analys").getAsInt() : 0);
+        t.addProperty("is_mester", st.has("is_mester") ? st.get("is_mester").getAsInt() : 0);
+        note(s, r, t);
     }
 
     /** Puts the student's note on a topic into its have_note, note_detail, note_image, note_id. */

@@ -149,18 +149,21 @@ class WrongBookTest {
         val detail = detail()
         shown(detail)
         val note = detail.findViewById<View>(R.id.tv_wrong_book_details_note_content)
-        val notes = server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
         CourseScreens.tap(detail.findViewById(R.id.tv_delete_note))
         CourseScreens.press(DialogAction.NEGATIVE)
-        assertEquals(listOf(1, View.VISIBLE), listOf(notes.size(), note.visibility))
+        assertEquals(listOf(1, View.VISIBLE), listOf(notesOn("t3102"), note.visibility))
 
         CourseScreens.tap(detail.findViewById(R.id.tv_delete_note))
         CourseScreens.press(DialogAction.POSITIVE)
         val sent = await { server.lastRequest("note/del-note-by-topic") }
         assertEquals(listOf("p301", "t3102", "1"), listOf(sent.str("noteIdentity"), sent.str("topicId"), sent.str("type")))
         await { note.takeIf { it.visibility != View.VISIBLE } }
-        assertEquals(0, notes.size())
+        assertEquals(0, notesOn("t3102"))
         val toast = await { ShadowToast.getLatestToast() }.view!!
         assertEquals("笔记已删除", (toast as? TextView ?: toast.findViewById<TextView>(android.R.id.message)).text.toString())
     }
+
+    /** The stand-in's stored notes of student 1001 on [topicId]. */
+    private fun notesOn(topicId: String) = server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
+        .count { it.asJsonObject.get("topic_id").asString == topicId }
 }
