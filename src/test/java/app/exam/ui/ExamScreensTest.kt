@@ -29,9 +29,9 @@ import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
 
-// D1 single-subject exam list, D2 unified reports, D4 exam topic list, D5 topic detail, D6 re-marking,
-// D7 lost-score analysis and D8 search by question id, each reached the way the exam tab, the report
-// screen and the Mine page reach them.
+// D1 single-subject exam list, D2 unified reports, D4 exam topic list, D5 topic detail (a passage's
+// sub-questions on their tabs), D6 re-marking, D7 lost-score analysis and D8 search by question id,
+// each reached the way the exam tab, the report screen and the Mine page reach them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class ExamScreensTest {
@@ -47,12 +47,12 @@ class ExamScreensTest {
         CourseScreens.all(root, RecyclerView::class.java).firstOrNull { (it.adapter?.itemCount ?: 0) > 0 && it.childCount > 0 }
     }
 
-    private fun analysis(examId: String): SingleSubjectAnalysisFragment {
+    private fun analysis(examId: String, subjectId: String = "3", name: String = "高一数学期中考试"): SingleSubjectAnalysisFragment {
         val intent = Intent(app, ReportAndAnalysisActivity::class.java)
-            .putExtra("examId", examId).putExtra("subjectId", "3").putExtra("currentItem", 1)
+            .putExtra("examId", examId).putExtra("subjectId", subjectId).putExtra("currentItem", 1)
         val activity = Robolectric.buildActivity(ReportAndAnalysisActivity::class.java, intent).setup().get()
         return await { activity.supportFragmentManager.fragments.filterIsInstance<SingleSubjectAnalysisFragment>().firstOrNull() }
-            .also { f -> await<Any> { f.mBind.gradeExamName.takeIf { it.text.toString() == "高一数学期中考试" } } }
+            .also { f -> await<Any> { f.mBind.gradeExamName.takeIf { it.text.toString() == name } } }
     }
 
     @Test
@@ -96,6 +96,24 @@ class ExamScreensTest {
         val sum = await { server.lastRequest("exam/topic-sum") }
         assertEquals(listOf("e301", "p301", "t3102"), listOf(sum.str("examId"), sum.str("paperId"), sum.str("topicId")))
         await { detail.mBind.examTopicDetailsBarChart.data }
+    }
+
+    @Test
+    fun passageTopicShowsASubQuestionPerTabEachWithItsOwnSummary() {
+        // t8105 of the English paper, the fifth topic, is a reading passage with two sub-questions
+        val topics = analysis("e801", "8", "高一英语期中考试").let { f -> await { f.childFragmentManager.fragments.filterIsInstance<ExamTopicFragment>().firstOrNull() } }
+        val list = rows(topics.requireView()).apply { scrollToPosition(4) }
+        val row = await { shadowOf(Looper.getMainLooper()).idle(); list.findViewHolderForAdapterPosition(4)?.itemView }
+        (shadowOf(row.findViewById<android.webkit.WebView>(R.id.exam_web_view)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>).onSelectionExamItemClick()
+        val detail = CourseScreens.next(app, ExamTopicDetailActivity::class.java)
+        val tabs = await { detail.mBind.examTopicDetailsTabLayout.takeIf { it.tabCount == 2 } }
+        assertEquals(listOf("1", "2"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(detail.mBind.examTopicDetailsDrag.isShown && detail.mBind.examTopicDetailsDrag.height > 0)
+        await { server.lastRequest("exam/topic-sum") }
+        tabs.getTabAt(1)!!.select()
+        val sums = await { server.requests().filter { it.path == "exam/topic-sum" }.takeIf { it.size == 2 } }
+        assertEquals(listOf("t8105a", "t8105b"), sums.map { it.str("topicId") })
+        assertEquals(listOf("e801", "p801"), listOf(sums[1].str("examId"), sums[1].str("paperId")))
     }
 
     @Test

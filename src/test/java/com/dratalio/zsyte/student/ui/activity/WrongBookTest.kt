@@ -6,6 +6,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.dratalio.zsyte.student.ui.fragment.WrongBookDetailsFragment
 import app.ui.statelayout.EmptyLayout
 import app.exam.ui.WrongWebFragment
 import app.storage.SpUtils
@@ -28,7 +30,7 @@ import support.StandInServer
 import support.StandInServer.await
 
 // E1 the wrong-question book's home (a tab per subject), E2 its wrong-topic list (basket, tap to the
-// detail) and E6 the wrong-topic detail (mastered, error reason, deleting the note), reached the way the home tile and the list reach them.
+// detail) and E6 the wrong-topic detail (mastered, error reason, deleting the note; a passage's sub-questions on their pages), reached the way the home tile and the list reach them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class WrongBookTest {
@@ -166,4 +168,35 @@ class WrongBookTest {
     /** The stand-in's stored notes of student 1001 on [topicId]. */
     private fun notesOn(topicId: String) = server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
         .count { it.asJsonObject.get("topic_id").asString == topicId }
+
+    @Test
+    fun passagesSecondSubQuestionIsMarkedMasteredAndItsNoteDeleted() {
+        // English (the second tab) lists the reading passage t8105 third: its second sub-question t8105b has a note
+        val (home, _) = home()
+        home.findViewById<ViewPager>(R.id.vpViewPaper).currentItem = 1
+        val english = await { home.supportFragmentManager.fragments.filterIsInstance<WrongWebFragment>().firstOrNull { it.arguments?.getString("subjectId") == "8" } }
+        val list = await { shadowOf(Looper.getMainLooper()).idle(); english.mBind.rv.takeIf { (it.adapter?.itemCount ?: 0) > 3 } }.apply { scrollToPosition(3) }
+        val row = await { shadowOf(Looper.getMainLooper()).idle(); list.findViewHolderForAdapterPosition(3)?.itemView }
+        (shadowOf(row.findViewById<WebView>(R.id.item_exam_topic_web_view)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>)
+            .wrongTopicItemClick()
+        val detail = CourseScreens.next(app, WrongBookDetailsActivity::class.java)
+        val tabs = await { detail.findViewById<TabLayout>(R.id.wrong_book_details_tabLayout).takeIf { it.tabCount == 2 } }
+        tabs.getTabAt(1)!!.select()
+        val page = await { detail.supportFragmentManager.fragments.filterIsInstance<WrongBookDetailsFragment>().getOrNull(1)?.takeIf { it.isResumed && it.userVisibleHint }?.view }
+        val delete = page.findViewById<View>(R.id.iv_fragment_wrong_book_details_delete_note)
+        assertTrue(delete.isShown && delete.width > 0)
+
+        CourseScreens.tap(page.findViewById(R.id.ivFragmentWrongBookDetailsDeta))
+        val saved = await { server.lastRequest("wrong/analys-mester") }
+        assertEquals(listOf("t8105b", "p801"), listOf(saved.str("topicId"), saved.str("paperId")))
+        val state = server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonObject("state")
+        assertEquals(saved.num("isMester", 0), state.getAsJsonObject("t8105b").get("is_mester").asInt)
+
+        CourseScreens.tap(delete)
+        CourseScreens.press(DialogAction.POSITIVE)
+        val sent = await { server.lastRequest("note/del-note-by-topic") }
+        assertEquals(listOf("p801", "t8105b"), listOf(sent.str("noteIdentity"), sent.str("topicId")))
+        await { page.findViewById<View>(R.id.ll_layout_wrong_book_details_note).takeIf { !it.isShown } }
+        assertEquals(0, notesOn("t8105b"))
+    }
 }
