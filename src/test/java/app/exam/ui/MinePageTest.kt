@@ -163,6 +163,9 @@ class MinePageTest {
     fun logoutEndsTheSessionAndOpensLogin() {
         val main = mine()
         tapMenu(main.window.decorView, "退出登录")
+        // LogoutPopupView.getMaxWidth: the popup is 73% of the screen wide
+        val popup = main.window.decorView.findViewById<View>(R.id.user_logout_confirm).parent as View
+        assertEquals((app.resources.displayMetrics.widthPixels * 0.73).toInt(), popup.width)
         main.window.decorView.findViewById<View>(R.id.user_logout_confirm).performClick()
         await { server.lastRequest("student/logout") }
         val login = await { shadowOf(app).nextStartedActivity }
