@@ -93,7 +93,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                         downloadProgressMap[task!!.url] = progressF / downloadProgressMap.size
                         val fPart = downloadProgressMap.entries.map { it.value }.sum()
                         // Capped at 99 so progress never reads 100 before the batch ends; 100 is
-                        // sent from handleLayeredCompleted.
+                        // sent when the batch completes.
                         val progress =
                             if (fPart > 99) 99 else fPart.toInt()
                         progressData.sendValue(DownLoadProgressEntity(downloadType, progress))
@@ -154,6 +154,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                                 // Holiday entries are saved without the file-name dedupe used for
                                 // layered files.
                                 DownloadCacheManager.addAllDownloads(downloadEntityList)
+                                progressData.sendValue(DownLoadProgressEntity(downloadType, 100))
 
                                 getTopActivity()?.let {
                                     //下载提示弹窗

@@ -8,6 +8,7 @@ import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
 import com.dratalio.zsyte.student.util.DownloadCacheManager
+import com.dratalio.zsyte.student.ktx.widget.DownLoadProgressPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,5 +54,8 @@ class HomeWorkDownloadActivityTest {
         }
         assertTrue(saved.all { it.fileSource == FileSourceEnum.HOLIDAY_HOMEWORK.sourceType && File(it.filePath).length() > 0 })
         assertEquals(listOf(true, true), listOf("topic", "answer").map { p -> saved.any { it.fileName.endsWith("假期作业$p.pdf") } })
+        // the screen's progress popup closes at 100%, and the one popup left tells the download is done
+        val popups = await { shadowOf(Looper.getMainLooper()).idle(); CourseScreens.all(screen.window.decorView, DownLoadProgressPopupView::class.java).filter { it.isShow }.takeIf { it.size < 2 } }
+        assertEquals(listOf("文件下载完成"), popups.map { it.findViewById<TextView>(R.id.popup_download_tip).text.toString() })
     }
 }
