@@ -17,6 +17,10 @@ object StandInServer {
     private var server: StubServer? = null
     private var test: Any? = null
 
+    /** The stand-in's stored notes of student 1001 on [topicId]. */
+    fun notesOn(topicId: String) = start().data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
+        .count { it.asJsonObject.get("topic_id").asString == topicId }
+
     @JvmStatic
     @Synchronized
     fun start(): StubServer {

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
+import support.StandInServer.notesOn
 
 // E3 the improve plan's topic list (one tab per subject of the book's home), E8 its topic detail, E7 a
 // note added there, and E9 the English detail (its note added and deleted; a passage's sub-questions on their pages), reached from the home tile as the list page's taps (JS onItemClick category 3) reach them.
@@ -126,10 +127,6 @@ class ImprovePlanTest {
         await { screen.findViewById<android.view.View>(R.id.ll_layout_my_note_improve_new).takeIf { !it.isShown } }
         assertEquals(0, notesOn("i8102a"))
     }
-
-    /** The stand-in's stored notes of student 1001 on [topicId]. */
-    private fun notesOn(topicId: String) = server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
-        .count { it.asJsonObject.get("topic_id").asString == topicId }
 
     /** The stand-in's stored answers of student 1001 in the plan [planId], by topic id. */
     private fun answersOf(planId: String) =

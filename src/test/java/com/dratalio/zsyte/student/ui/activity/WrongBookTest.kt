@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import support.CourseScreens
 import support.StandInServer
 import support.StandInServer.await
+import support.StandInServer.notesOn
 
 // E1 the wrong-question book's home (a tab per subject), E2 its wrong-topic list (basket, tap to the
 // detail) and E6 the wrong-topic detail (mastered, error reason, deleting the note; a passage's sub-questions on their pages), reached the way the home tile and the list reach them.
@@ -164,10 +165,6 @@ class WrongBookTest {
         val toast = await { ShadowToast.getLatestToast() }.view!!
         assertEquals("笔记已删除", (toast as? TextView ?: toast.findViewById<TextView>(android.R.id.message)).text.toString())
     }
-
-    /** The stand-in's stored notes of student 1001 on [topicId]. */
-    private fun notesOn(topicId: String) = server.data("wrong").getAsJsonObject("students").getAsJsonObject("1001").getAsJsonArray("notes")
-        .count { it.asJsonObject.get("topic_id").asString == topicId }
 
     @Test
     fun passagesSecondSubQuestionIsMarkedMasteredAndItsNoteDeleted() {
