@@ -130,8 +130,9 @@ object CourseScreens {
         }
     }
 
-    /** Taps [view] once the apps' 500 ms click windows have passed, and runs what the tap posted. */
+    /** Taps [view], which a user sees with a size as its screen laid it out, once the apps' 500 ms click windows have passed, and runs what the tap posted. */
     fun tap(view: View) {
+        check(view.isShown && view.width > 0 && view.height > 0) { "${if (view.id == View.NO_ID) view else view.resources.getResourceEntryName(view.id)} is ${view.width}x${view.height}, shown ${view.isShown}" }
         Thread.sleep(510) // clicks go through one app-wide 500 ms debounce (app.extensions.setDebouncedClick)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
