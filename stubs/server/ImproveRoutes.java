@@ -135,7 +135,7 @@ public class ImproveRoutes implements StubServer.Area {
         for (JsonElement id : ids.getAsJsonArray()) {
             JsonObject a = ans.has(id.getAsString()) ? ans.getAsJsonObject(id.getAsString()) : null;
             JsonObject bank = d.getAsJsonObject("topics").getAsJsonObject(id.getAsString());
-            JsonObject t = Topics.render(bank, a, ++no);
+            JsonObject t = planKey(Topics.render(bank, a, ++no));
             if (bank.has("slaves")) {
                 t.add("slave", slaves(s, r, bank, ans));
             }
@@ -157,7 +157,7 @@ public class ImproveRoutes implements StubServer.Area {
         int no = 0;
         for (JsonElement id : bank.getAsJsonArray("slaves")) {
             JsonObject a = answers.has(id.getAsString()) ? answers.getAsJsonObject(id.getAsString()) : null;
-            JsonObject sub = Topics.render(s.data("improve").getAsJsonObject("topics").getAsJsonObject(id.getAsString()), a, ++no);
+            JsonObject sub = planKey(Topics.render(s.data("improve").getAsJsonObject("topics").getAsJsonObject(id.getAsString()), a, ++no));
             sub.add("topic_slave_id", sub.get("topic_id"));
             sub.add("topic_title_slave", sub.get("topic_title"));
             sub.addProperty("answer_url", a == null ? "" : Topics.str(a, "answer_url"));
@@ -165,6 +165,14 @@ public class ImproveRoutes implements StubServer.Area {
             out.add(sub);
         }
         return out;
+    }
+
+    /** A topic as the plan screens read it: a multiple-choice key joined with 、 as they join and compare an answer ("AC" -> "A、C"); grading is unchanged. */
+    private static JsonObject planKey(JsonObject t) {
+        if (t.get("topic_type").getAsInt() == 2) {
+            t.addProperty("correct_answer", String.join("、", Topics.sorted(t.get("correct_answer").getAsString()).split("")));
+        }
+        return t;
     }
 
     private static JsonObject planTopic(StubServer s, Req r, String planId, String topicId) {

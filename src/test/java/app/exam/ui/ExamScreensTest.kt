@@ -14,6 +14,7 @@ import com.dratalio.zsyte.student.ktx.activity.ReportAndAnalysisActivity
 import com.dratalio.zsyte.student.ktx.activity.SearchQuestionActivity
 import com.dratalio.zsyte.student.ktx.activity.TopicLoseScoreAnalysisActivity
 import com.dratalio.zsyte.student.ui.activity.SearchQuestionDetailActivity
+import com.dratalio.zsyte.student.ui.fragment.ExamTopicDetailsNewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -114,6 +115,8 @@ class ExamScreensTest {
         val sums = await { server.requests().filter { it.path == "exam/topic-sum" }.takeIf { it.size == 2 } }
         assertEquals(listOf("t8105a", "t8105b"), sums.map { it.str("topicId") })
         assertEquals(listOf("e801", "p801"), listOf(sums[1].str("examId"), sums[1].str("paperId")))
+        val pages = detail.supportFragmentManager.fragments.filterIsInstance<ExamTopicDetailsNewFragment>().map { it.requireView().findViewById<android.webkit.WebView>(R.id.exam_fragment_title) }
+        assertTrue(pages.size == 2 && pages.all { shadowOf(it).lastLoadDataWithBaseURL.data.contains("细节题：在短文中找到对应的句子。") }) // the passage's analysis
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityExamTopicDetailsBinding
 import com.dratalio.zsyte.student.ktx.widget.ApplySuccessPopWindow
 import com.dratalio.zsyte.student.ktx.widget.JudgmentRemarkPopWindow
+import com.dratalio.zsyte.student.ui.activity.ExamTopicDetailsNewActivity
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity.SlaveEntity as TabSlaveEntity
 import com.dratalio.zsyte.student.net.entity.bundle.VideoPlayEntity
 import com.dratalio.zsyte.student.util.ChartHelper
@@ -72,7 +73,6 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
     private var topicId = ""
     private var topicSlaveId = ""
     private var applyType = ""
-    private var parseContent = ""
 
     //饼图颜色
     private val pieColors =
@@ -304,7 +304,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
             ViewVisibilityUtils.showViews(
                 mBind.examTopicDetailsDrag, mBind.examTopicDetailsBottom
             ) //显示：作答底部和Drag控件
-            parseContent = topicList[position].parseContent
+            ExamTopicDetailsNewActivity.parseContent = topicList[position].parseContent // the sub-question pages read it
             // 呈现大题
             setupSlaveTabs(topicList[position])
             //隐藏图表

@@ -77,6 +77,17 @@ class ImprovePlanTest {
     }
 
     @Test
+    fun multipleChoicePlanTopicAnsweredRightReadsRight() {
+        tapFirstTopic(0, "3", "i3104a") // key A and C
+        val screen = CourseScreens.next(app, ImprovePlanDetailActivity::class.java)
+        val options = await { screen.findViewById<RecyclerView>(R.id.option_recycler_view)?.takeIf { it.childCount > 3 } }
+        listOf(0, 2).forEach { CourseScreens.tap(options.getChildAt(it).findViewById(R.id.tv_item_tag)) }
+        CourseScreens.tap(screen.findViewById(R.id.tv_submit_answer))
+        val result = await { screen.findViewById<android.widget.TextView>(R.id.tv_topic_return)?.takeIf { it.text.startsWith("回答") } } // after the reload with the answer
+        assertEquals("回答正确", result.text.toString())
+    }
+
+    @Test
     fun englishPlanTopicOpensTheEnglishDetail() {
         tapFirstTopic(1, "8")
         val screen = CourseScreens.next(app, ImprovePlanDetailEnglishActivity::class.java)
