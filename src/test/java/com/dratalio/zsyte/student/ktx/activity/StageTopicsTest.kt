@@ -55,15 +55,13 @@ class StageTopicsTest {
         val topic = screen.mAdapter.data[0]
         val wasIn = topic.isBasket == 1
         assertEquals(listOf("3", "1"), server.lastRequest("wrong/summary-stage-wrong").let { listOf(it.str("subjectId"), it.str("page")) })
-        Thread.sleep(510)
-        row.findViewById<View>(R.id.item_stage_select_topic_basket_iv).performClick()
+        CourseScreens.tap(row.findViewById(R.id.item_stage_select_topic_basket_iv))
         val edit = await { server.lastRequest("exam/edit-basket") }
         assertEquals(listOf(if (wasIn) "3" else "1"), listOf(edit.str("type")))
         assertEquals(listOf(topic.topicId), edit.list("topicIds"))
 
-        Thread.sleep(510)
         shadowOf(Looper.getMainLooper()).idle()
-        screen.mBind.stageSelectTopicRv.recyclerView.getChildAt(0).findViewById<View>(R.id.item_stage_select_more_iv).performClick()
+        CourseScreens.tap(screen.mBind.stageSelectTopicRv.recyclerView.getChildAt(0).findViewById(R.id.item_stage_select_more_iv))
         // the similar-topic plan came with the topic: the row opens it
         await { screen.mAdapter.data[0].takeIf { it.trainingOpen } }
         val plan = screen.mBind.stageSelectTopicRv.recyclerView.getChildAt(0).findViewById<RecyclerView>(R.id.item_stage_select_training_rv)
