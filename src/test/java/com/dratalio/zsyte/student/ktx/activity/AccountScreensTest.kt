@@ -126,6 +126,10 @@ class AccountScreensTest {
         type(register, R.id.register_et_pw, "abcdef")
         type(register, R.id.register_et_again_pw, "abcdef")
         type(register, R.id.register_et_verify_code, code)
+        // the views stand in the order they are filled, 注册 and the way back to 登录 last
+        val tops = listOf(R.id.register_et_user, R.id.register_et_pw, R.id.register_et_again_pw, R.id.register_et_verify_code,
+            R.id.register_read_protocol_checkbox, R.id.register_btn_sm, R.id.register_btn_back_login).map { IntArray(2).apply(register.findViewById<View>(it)::getLocationInWindow)[1] }
+        assertTrue(tops.zipWithNext().all { (above, below) -> above < below })
         tap(register, R.id.register_read_protocol_checkbox)
         tap(register, R.id.register_btn_sm)
         Thread.sleep(500) // the privacy dialog's buttons share one app-wide 500 ms debounce

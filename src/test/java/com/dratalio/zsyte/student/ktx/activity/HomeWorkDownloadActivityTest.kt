@@ -46,8 +46,9 @@ class HomeWorkDownloadActivityTest {
         val semester = screen.findViewById<TextView>(R.id.homework_download_semester_name)
         // the layout's button is enabled before the list is there; the semester name shows that it came
         await { shadowOf(Looper.getMainLooper()).idle(); math.takeIf { semester.text != "名称" && it.isEnabled && it.alpha == 1f } }
-        Thread.sleep(510)
-        math.performClick()
+        // each button names the subject it downloads
+        assertEquals(listOf("下载英语", "下载数学", "下载物理"), listOf(R.id.homework_download_english, R.id.homework_download_math, R.id.homework_download_physical).map { screen.findViewById<TextView>(it).text.toString() })
+        CourseScreens.tap(math)
         val saved = await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             DownloadCacheManager.getDownloadList().takeIf { it.size == 2 }

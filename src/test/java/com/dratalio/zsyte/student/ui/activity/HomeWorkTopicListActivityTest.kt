@@ -46,6 +46,7 @@ class HomeWorkTopicListActivityTest {
         val index = detail.findViewById<TextView>(R.id.tv_topicIndex)
         fun at(position: String) = await { index.takeIf { it.text.toString() == position } }
         at("2/4")
+        assertEquals("显示全部答案", detail.findViewById<TextView>(R.id.toolbarMenuText).text.toString()) // the full answers the screen starts with
         for (option in listOf("A", "B")) CourseScreens.tap(await {
             CourseScreens.all(detail.window.decorView, TextView::class.java).firstOrNull { it.id == R.id.tvItemOptionText && it.text.toString() == option }
         })

@@ -1,5 +1,6 @@
 package com.dratalio.zsyte.student.ui.activity
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -92,6 +93,7 @@ class WrongBookTest {
     fun aFilterWithNoMatchShowsTheEmptyState() {
         val (home, _) = home()
         home.findViewById<ViewPager>(R.id.vpViewPaper).currentItem = 1 // English: no exam in the second semester
+        assertEquals(Color.WHITE, home.findViewById<TextView>(R.id.id_toolbar_tv_menu).currentTextColor) // 答题模式 reads white as the title does
         home.findViewById<View>(R.id.id_toolbar_btn_screen).performClick()
         val screen = CourseScreens.next(app, ScreenActivity::class.java)
         CourseScreens.row(screen.findViewById(R.id.recycler_view), 1).performClick()
