@@ -130,8 +130,8 @@ class AccountScreensTest {
         val tops = listOf(R.id.register_et_user, R.id.register_et_pw, R.id.register_et_again_pw, R.id.register_et_verify_code,
             R.id.register_read_protocol_checkbox, R.id.register_btn_sm, R.id.register_btn_back_login).map { IntArray(2).apply(register.findViewById<View>(it)::getLocationInWindow)[1] }
         assertTrue(tops.zipWithNext().all { (above, below) -> above < below })
-        tap(register, R.id.register_read_protocol_checkbox)
-        tap(register, R.id.register_btn_sm)
+        CourseScreens.tap(register.findViewById(R.id.register_read_protocol_checkbox))
+        CourseScreens.tap(register.findViewById(R.id.register_btn_sm))
         Thread.sleep(500) // the privacy dialog's buttons share one app-wide 500 ms debounce
         (ShadowDialog.getLatestDialog() as MaterialDialog).customView!!.findViewById<View>(R.id.mAgreeText).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -148,10 +148,10 @@ class AccountScreensTest {
         type(register, R.id.register_et_pw, "abcdef")
         type(register, R.id.register_et_again_pw, "abcdeg")
         type(register, R.id.register_et_verify_code, "0000")
-        tap(register, R.id.register_btn_sm)
+        CourseScreens.tap(register.findViewById(R.id.register_btn_sm))
         assertEquals(app.getString(R.string.ac_password_not_match), lastToast())
         type(register, R.id.register_et_again_pw, "abcdef")
-        tap(register, R.id.register_btn_sm)
+        CourseScreens.tap(register.findViewById(R.id.register_btn_sm))
         Thread.sleep(500) // the privacy dialog's buttons share one app-wide 500 ms debounce
         (ShadowDialog.getLatestDialog() as MaterialDialog).customView!!.findViewById<View>(R.id.mAgreeText).performClick()
         await { server.requests().filter { it.path == "student/captcha" }.takeIf { it.size == 2 } }

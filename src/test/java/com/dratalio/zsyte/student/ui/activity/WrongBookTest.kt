@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.ui.activity
 
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -93,8 +94,10 @@ class WrongBookTest {
     fun aFilterWithNoMatchShowsTheEmptyState() {
         val (home, _) = home()
         home.findViewById<ViewPager>(R.id.vpViewPaper).currentItem = 1 // English: no exam in the second semester
-        assertEquals(Color.WHITE, home.findViewById<TextView>(R.id.id_toolbar_tv_menu).currentTextColor) // 答题模式 reads white as the title does
-        home.findViewById<View>(R.id.id_toolbar_btn_screen).performClick()
+        val filter = home.findViewById<View>(R.id.id_toolbar_btn_screen)
+        // 答题模式 reads white as the title does, and the filter beside it sits whole inside the bar
+        assertEquals(listOf(Color.WHITE, filter.height), listOf(home.findViewById<TextView>(R.id.id_toolbar_tv_menu).currentTextColor, Rect().also { filter.getGlobalVisibleRect(it) }.height()))
+        CourseScreens.tap(filter)
         val screen = CourseScreens.next(app, ScreenActivity::class.java)
         CourseScreens.row(screen.findViewById(R.id.recycler_view), 1).performClick()
         shadowOf(home).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
