@@ -62,7 +62,7 @@ class ExamScreensTest {
         assertEquals("0", server.lastRequest("school-subject/get-subject").str("flag"))
         val request = server.lastRequest("exam/exam-list")
         assertEquals("1", request.str("isApp"))
-        score.performClick()
+        CourseScreens.tap(score)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(IPAndWTBListActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra("paperType", 0))

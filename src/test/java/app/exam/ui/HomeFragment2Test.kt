@@ -74,7 +74,7 @@ class HomeFragment2Test {
         val list = home.findViewById<RecyclerView>(R.id.list_recycler_view)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<View>(R.id.iv_detail_analysis).performClick()
+        CourseScreens.tap(home.findViewById(R.id.iv_detail_analysis))
         started().let {
             assertEquals(ReportAndAnalysisActivity::class.java.name, it.component!!.className)
             assertEquals(1, it.getIntExtra("currentItem", 0))

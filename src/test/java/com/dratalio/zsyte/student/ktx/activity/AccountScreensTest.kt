@@ -85,7 +85,7 @@ class AccountScreensTest {
     @Test
     fun guestHomeSendsEveryTapToLogin() {
         val home = open(HomeActivity::class.java)
-        tap(home, R.id.iv_toolbar_home_message)
+        CourseScreens.tap(home.findViewById(R.id.iv_toolbar_home_message))
         tapText(dialog(), "去登录")
         next(LoginActivity::class.java)
     }
@@ -231,7 +231,7 @@ class AccountScreensTest {
     @Test
     fun privacySwitchAsksBeforeTurningOff() {
         val screen = open(PrivacySettingActivity::class.java)
-        tap(screen, R.id.privacy_layout)
+        CourseScreens.tap(screen.findViewById(R.id.privacy_layout))
         tapText(screen.window.decorView, "确定")
         assertFalse(mmkv.getBoolean("privacy_switch", true))
         // With the switch off, the next login screen leaves push alone.

@@ -38,8 +38,7 @@ class FiftyDetailActivityTest {
         await { shadowOf(Looper.getMainLooper()).idle(); screen.getDetail() }
         val thumb = screen.findViewById<View>(R.id.iv_selection_paper_info_head_thumb)
         assertTrue(thumb.isSelected)
-        Thread.sleep(510)
-        thumb.performClick()
+        CourseScreens.tap(thumb)
         assertEquals("2", await { StandInServer.start().lastRequest("snatch-points/like") }.str("type"))
         Thread.sleep(510)
         screen.findViewById<TextView>(R.id.snatch_points_btn_submit).performClick()

@@ -15,7 +15,7 @@ import support.StandInServer
 import support.StandInServer.await
 
 // E5 the topic list of one paper, as the exam list's "score" button starts it (paperType 1, the exam's
-// wrong topics, with the basket count).
+// wrong topics, with the basket count, which opens the basket).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class IPAndWTBListActivityTest {
@@ -34,5 +34,7 @@ class IPAndWTBListActivityTest {
         await { screen.mBind.ipAndWtbRv.adapter?.itemCount?.takeIf { it > 1 } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1", screen.mBind.stageWrongKnowledgeBasketNumTv.text.toString())
+        CourseScreens.tap(screen.mBind.wrongKnowledgeBasketLl) // the basket bar opens the basket
+        CourseScreens.next(app, StageBasketActivity::class.java)
     }
 }

@@ -26,7 +26,8 @@ import java.io.File
 import java.time.Duration
 
 // H2 layered resources: the screen loads the math textbooks; a ticked chapter enables download, the
-// download request names only that chapter, and its file is fetched and listed in my downloads.
+// download request names only that chapter, and its file is fetched and listed in my downloads (查看
+// opens them).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class LayeredInfoActivityTest {
@@ -84,5 +85,12 @@ class LayeredInfoActivityTest {
             shadowOf(app).shownToasts.map { it.view }.firstOrNull { (it as? TextView ?: it?.findViewById<TextView>(android.R.id.message))?.text == "下载失败" }
         }
         assertTrue(DownloadCacheManager.getDownloadList().isEmpty())
+    }
+
+    @Test
+    fun lookOpensTheLayeredDownloads() {
+        val screen = Robolectric.buildActivity(LayeredInfoActivity::class.java).setup().get()
+        CourseScreens.tap(screen.findViewById(R.id.layered_download_layout)) // 查看
+        assertEquals(FileSourceEnum.LAYERED.sourceType, shadowOf(app).nextStartedActivity.getIntExtra("sourceType", 0))
     }
 }

@@ -41,12 +41,11 @@ class PushJudgmentCenterActivityTest {
         val home = await { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().firstOrNull()?.view }
         val badge = home.findViewById<TextView>(R.id.tv_toolbar_home_message_no)
         await { badge.text.toString().takeIf { it == "2" } }
-        Thread.sleep(510) // the app-wide 500 ms click debounce
-        home.findViewById<View>(R.id.iv_toolbar_home_message).performClick()
+        CourseScreens.tap(home.findViewById(R.id.iv_toolbar_home_message))
         val centre = CourseScreens.next(app, PushJudgmentCenterActivity::class.java)
         val list = centre.window.decorView
 
-        row(list, "考试报告已生成").findViewById<View>(R.id.cl_root).performClick()
+        CourseScreens.tap(row(list, "考试报告已生成").findViewById(R.id.cl_root))
         val content = await { CourseScreens.all(list, TextView::class.java).firstOrNull { it.id == R.id.messageDetailContent } }
         assertEquals("高一数学三月月考的成绩报告已生成，快去查看吧。", content.text.toString())
         content.rootView.findViewById<View>(R.id.messageDetailCancel).performClick()

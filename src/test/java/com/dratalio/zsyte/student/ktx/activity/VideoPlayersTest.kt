@@ -64,7 +64,7 @@ class VideoPlayersTest {
         assertEquals(VideoView.STATE_PLAYING, player.currentPlayState)
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
 
-        screen.findViewById<android.view.View>(R.id.iv_video_play_back).performClick()
+        CourseScreens.tap(screen.findViewById(R.id.iv_video_play_back))
         val log = await { server.lastRequest("video/video-log") }
         assertEquals("lv2", log.str("lvId"))
         assertEquals("2", log.str("video_type"))

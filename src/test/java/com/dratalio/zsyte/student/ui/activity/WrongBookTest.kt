@@ -77,7 +77,7 @@ class WrongBookTest {
         await { tab.mBind.stageWrongKnowledgeBasketNumTv.takeIf { it.text == "1" } }
         assertEquals(1, tab.mAdapter.data[0].isBasket)
         val row = firstTopic(tab) // the row as now bound (a reload may have rebound the first one)
-        row.findViewById<View>(R.id.base_topic_add_basket).performClick()
+        CourseScreens.tap(row.findViewById(R.id.base_topic_add_basket))
         await { tab.mBind.stageWrongKnowledgeBasketNumTv.takeIf { it.text == "0" } }
         val edit = server.lastRequest("exam/edit-basket")
         assertEquals("3", edit.str("type"))
