@@ -90,8 +90,12 @@ class ImprovePlanTest {
         tapFirstTopic(0, "3")
         val screen = CourseScreens.next(app, ImprovePlanDetailActivity::class.java)
         await { screen.findViewById<android.widget.RatingBar>(R.id.topic_difficulty_rating_bar)?.takeIf { it.progress > 0 } }
-        Thread.sleep(510)
-        screen.findViewById<android.view.View>(R.id.ll_layout_add_note).performClick()
+        // the answer mode shows 添加笔记 once the topic is answered; the see mode (from the toolbar's mode menu) shows it at once
+        CourseScreens.tap(screen.findViewById(R.id.tv_toolbar_end_mode))
+        val modes = await { shadowOf(app).latestPopupWindow?.contentView?.let { CourseScreens.find(it, android.widget.ListView::class.java) } }
+        modes.performItemClick(null, (0 until modes.adapter.count).first { (modes.adapter.getItem(it) as android.view.MenuItem).title == app.getString(R.string.topic_detail_mode_see) }, 0)
+        val see = screen.supportFragmentManager.fragments.filterIsInstance<com.dratalio.zsyte.student.ui.fragment.TopicDetailSeeModeFragment>().single()
+        CourseScreens.tap(await { see.requireView().findViewById<android.view.View>(R.id.ll_layout_add_note).takeIf { it.isShown } })
         val note = CourseScreens.next(app, AddNoteActivity::class.java)
         note.findViewById<android.widget.EditText>(R.id.addNote_et).setText("先求定义域")
         note.findViewById<android.view.View>(R.id.addNote_submit).performClick()

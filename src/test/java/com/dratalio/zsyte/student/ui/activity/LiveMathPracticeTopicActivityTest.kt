@@ -59,8 +59,7 @@ class LiveMathPracticeTopicActivityTest {
         val screen = Robolectric.buildActivity(LiveMathPracticeTopicActivity::class.java, intent).setup().get()
         val next = screen.findViewById<View>(R.id.ll_layout_next_topic)
         await { shadowOf(Looper.getMainLooper()).idle(); screen.findViewById<TextView>(R.id.tv_next_topic).takeIf { it.text.toString() == app.getString(R.string.submit_practice) } }
-        next.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        CourseScreens.tap(next)
         CourseScreens.press(DialogAction.POSITIVE)
         assertEquals("lp1", await { StandInServer.start().lastRequest("course-practice/submit-test") }.str("practiceId"))
         val lists = await { shadowOf(Looper.getMainLooper()).idle(); shadowOf(app).nextStartedActivity }
