@@ -90,7 +90,11 @@ class LayeredInfoActivityTest {
     @Test
     fun lookOpensTheLayeredDownloads() {
         val screen = Robolectric.buildActivity(LayeredInfoActivity::class.java).setup().get()
-        CourseScreens.tap(screen.findViewById(R.id.layered_download_layout)) // 查看
+        val look = await { // 查看, once the loaded screen shows it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            screen.findViewById<View>(R.id.layered_download_layout).takeIf { it.isShown }
+        }
+        CourseScreens.tap(look)
         assertEquals(FileSourceEnum.LAYERED.sourceType, shadowOf(app).nextStartedActivity.getIntExtra("sourceType", 0))
     }
 }
