@@ -245,9 +245,9 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
     @OnClick({R2.id.tv_next_topic, R2.id.tv_upload, R2.id.btn_answer, R2.id.tv_select_answer})
     public void onViewClick(View v) {
         int id = v.getId();
-        if (id == R.id.btn_answer) {//查看答案
+        if (id == R.id.btnAnswer) {//查看答案
             EnglishAnswerDialog.showDialog(getSupportFragmentManager(), topicList.get(currentIndex).getOptions(), this);
-        } else if (id == R.id.tv_next_topic) {
+        } else if (id == R.id.llLayoutSubmit) {
             // Navigation is ignored while a request is loading, so the index cannot move under an
             // unfinished save.
             if (!AppUtils.isEmpty(topicList) && !TextUtils.equals(statusLayout.getStatus(), "StatusLayout:Loading")) {
@@ -260,7 +260,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
                     loadTopic(++currentIndex, practiceId);
                 }
             }
-        } else if (id == R.id.tv_select_answer) {//上一题
+        } else if (id == R.id.llLayoutUpTopic) {//上一题
             if (currentIndex > 0 && !TextUtils.equals(statusLayout.getStatus(), "StatusLayout:Loading")) {
                 loadTopic(--currentIndex, practiceId);
             }

@@ -22,7 +22,7 @@ import support.StandInServer.await
 import java.time.Duration
 
 // G13 English live practice, opened as the to-do list opens an English practice (subject 8): an
-// option of the first topic is saved as its answer, with subject 8.
+// option of the first topic is saved as its answer, with subject 8, and 下一题 moves on to the second.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class LiveEnglishPracticeTopicActivityTest {
@@ -46,5 +46,7 @@ class LiveEnglishPracticeTopicActivityTest {
         val saved = await { StandInServer.start().lastRequest("course-practice/save-answer") }
         assertEquals(listOf("lp2", "le1", option.text.toString(), "8"),
             listOf(saved.str("practiceId"), saved.str("topicId"), saved.str("answer"), saved.str("subjectId")))
+        CourseScreens.tap(screen.findViewById(R.id.llLayoutSubmit)) // 下一题
+        assertEquals("2/3", screen.findViewById<TextView>(R.id.tvTopicIndex).text.toString())
     }
 }
