@@ -291,6 +291,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
                 wrongBookDetailsTopIvMaster.setImageResource(masterMode == 2 ? R.drawable.ic_zhangwen : R.drawable.ic_chengwen);
                 loadAnalysis(masterMode, -1);
                 break;
+            case R.id.wrong_book_details_analysis_ll:
             case R.id.ll_layout_wrong_book_details_note:
                 //添加笔记
                 AddNoteActivity.start(WrongBookDetailsActivity.this,
@@ -761,7 +762,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
                         ivWrongBookDetailsNoteIcon,
                         llLayoutWrongBookDetailsNote);
 
-                // After deletion, the analysis panel comes back in place of the note.
+                // After deletion, the add-note entry comes back in place of the note.
                 wrongBookDetailsAnalysisLl.setVisibility(View.VISIBLE);
                 ToastUtils.showToast(AppUtils.getString(R.string.wrong_book_details_note_delete));
             }

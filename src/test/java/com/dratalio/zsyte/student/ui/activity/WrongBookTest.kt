@@ -148,7 +148,7 @@ class WrongBookTest {
     fun detailsNoteAreaOpensAddNoteForTheTopic() {
         val detail = detail()
         shown(detail)
-        detail.findViewById<View>(R.id.ll_layout_wrong_book_details_note).performClick()
+        CourseScreens.tap(detail.findViewById(R.id.ll_layout_wrong_book_details_note))
         assertEquals(AddNoteActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
@@ -169,6 +169,8 @@ class WrongBookTest {
         assertEquals(0, notesOn("t3102"))
         val toast = await { ShadowToast.getLatestToast() }.view!!
         assertEquals("笔记已删除", (toast as? TextView ?: toast.findViewById<TextView>(android.R.id.message)).text.toString())
+        CourseScreens.tap(detail.findViewById(R.id.wrong_book_details_analysis_ll)) // 添加笔记, in the note's place
+        assertEquals(AddNoteActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test
