@@ -169,9 +169,7 @@ public class ImproveRoutes implements StubServer.Area {
 
     /** A topic as the plan screens read it: a multiple-choice key joined with 、 as they join and compare an answer ("AC" -> "A、C"); grading is unchanged. */
     private static JsonObject planKey(JsonObject t) {
-        if (t.get("topic_type").getAsInt() == 2) {
-            t.addProperty("correct_answer", String.join("、", Topics.sorted(t.get("correct_answer").getAsString()).split("")));
-        }
+        Topics.joinKey(t, "、");
         return t;
     }
 

@@ -159,9 +159,7 @@ public class PracticeRoutes implements StubServer.Area {
      * saves an answer ("AB" -> "A,B"), and the difficulty as a 0-1 share of five stars (diff_star / 5).
      */
     private static JsonObject practiceTopic(JsonObject t) {
-        if (t.get("topic_type").getAsInt() == 2) {
-            t.addProperty("correct_answer", String.join(",", Topics.sorted(t.get("correct_answer").getAsString()).split("")));
-        }
+        Topics.joinKey(t, ",");
         t.addProperty("method_difficulty", Topics.num(t.get("diff_star").getAsInt() / 5.0));
         return t;
     }

@@ -151,6 +151,13 @@ final class Topics {
         return new String(c);
     }
 
+    /** A multiple-choice topic's key with its letters joined by the separator a screen joins a picked answer with ("AC" -> "A、C"). */
+    static void joinKey(JsonObject t, String separator) {
+        if (t.get("topic_type").getAsInt() == 2) {
+            t.addProperty("correct_answer", String.join(separator, sorted(t.get("correct_answer").getAsString()).split("")));
+        }
+    }
+
     /** A class rate kept as a fraction in the data ("0.71") as the percentage the app shows ("71"); "" stays "". */
     static String percent(String rate) {
         return rate.isEmpty() ? "" : num(Math.round(Double.parseDouble(rate) * 1000) / 10.0);
