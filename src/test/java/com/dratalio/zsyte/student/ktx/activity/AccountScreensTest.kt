@@ -64,10 +64,7 @@ class AccountScreensTest {
 
     private fun type(screen: Activity, id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
 
-    private fun tap(screen: Activity, id: Int) {
-        screen.findViewById<View>(id).performClick()
-        idle()
-    }
+    private fun tap(screen: Activity, id: Int) = CourseScreens.tap(screen.findViewById(id))
 
     /** Taps the view showing [text] in [root] (a popup or dialog). */
     private fun tapText(root: View, text: String) {
@@ -85,7 +82,7 @@ class AccountScreensTest {
     @Test
     fun guestHomeSendsEveryTapToLogin() {
         val home = open(HomeActivity::class.java)
-        CourseScreens.tap(home.findViewById(R.id.iv_toolbar_home_message))
+        tap(home, R.id.iv_toolbar_home_message)
         tapText(dialog(), "去登录")
         next(LoginActivity::class.java)
     }
@@ -130,8 +127,8 @@ class AccountScreensTest {
         val tops = listOf(R.id.register_et_user, R.id.register_et_pw, R.id.register_et_again_pw, R.id.register_et_verify_code,
             R.id.register_read_protocol_checkbox, R.id.register_btn_sm, R.id.register_btn_back_login).map { IntArray(2).apply(register.findViewById<View>(it)::getLocationInWindow)[1] }
         assertTrue(tops.zipWithNext().all { (above, below) -> above < below })
-        CourseScreens.tap(register.findViewById(R.id.register_read_protocol_checkbox))
-        CourseScreens.tap(register.findViewById(R.id.register_btn_sm))
+        tap(register, R.id.register_read_protocol_checkbox)
+        tap(register, R.id.register_btn_sm)
         Thread.sleep(500) // the privacy dialog's buttons share one app-wide 500 ms debounce
         (ShadowDialog.getLatestDialog() as MaterialDialog).customView!!.findViewById<View>(R.id.mAgreeText).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -148,10 +145,10 @@ class AccountScreensTest {
         type(register, R.id.register_et_pw, "abcdef")
         type(register, R.id.register_et_again_pw, "abcdeg")
         type(register, R.id.register_et_verify_code, "0000")
-        CourseScreens.tap(register.findViewById(R.id.register_btn_sm))
+        tap(register, R.id.register_btn_sm)
         assertEquals(app.getString(R.string.ac_password_not_match), lastToast())
         type(register, R.id.register_et_again_pw, "abcdef")
-        CourseScreens.tap(register.findViewById(R.id.register_btn_sm))
+        tap(register, R.id.register_btn_sm)
         Thread.sleep(500) // the privacy dialog's buttons share one app-wide 500 ms debounce
         (ShadowDialog.getLatestDialog() as MaterialDialog).customView!!.findViewById<View>(R.id.mAgreeText).performClick()
         await { server.requests().filter { it.path == "student/captcha" }.takeIf { it.size == 2 } }
@@ -235,7 +232,7 @@ class AccountScreensTest {
     @Test
     fun privacySwitchAsksBeforeTurningOff() {
         val screen = open(PrivacySettingActivity::class.java)
-        CourseScreens.tap(screen.findViewById(R.id.privacy_layout))
+        tap(screen, R.id.privacy_layout)
         tapText(screen.window.decorView, "确定")
         assertFalse(mmkv.getBoolean("privacy_switch", true))
         // With the switch off, the next login screen leaves push alone.
