@@ -9,6 +9,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -135,6 +136,18 @@ object CourseScreens {
         check(view.isShown && view.width > 0 && view.height > 0) { "${if (view.id == View.NO_ID) view else view.resources.getResourceEntryName(view.id)} is ${view.width}x${view.height}, shown ${view.isShown}" }
         Thread.sleep(510) // clicks go through one app-wide 500 ms debounce (app.extensions.setDebouncedClick)
         view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks the item titled [title] from the popup menu a tap has opened, as a user's tap on its row does. */
+    fun pick(app: Application, title: String) {
+        val list = StandInServer.await {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.let { find(it, ListView::class.java) }?.takeIf { it.childCount > 0 }
+        }
+        val row = (0 until list.childCount).map(list::getChildAt).first { row -> all(row, TextView::class.java).any { it.text.toString() == title } }
+        check(row.isShown && row.width > 0 && row.height > 0) { "$title is ${row.width}x${row.height}" }
+        list.performItemClick(row, list.getPositionForView(row), 0)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

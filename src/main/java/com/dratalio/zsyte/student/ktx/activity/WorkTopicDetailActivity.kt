@@ -160,6 +160,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
         val lp = Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT)
         val forMenu = LayoutInflater.from(this).inflate(R.layout.layout_toolbar_menu, null)
         menuTextView = forMenu.findViewById(R.id.tv_none)
+        menuTextView?.text = getString2(R.string.see_answer_)
         menuTextView?.setOnClickListener { onMoreClick(it) }
         lp.gravity = Gravity.END
         mToolbar.addView(forMenu, lp)

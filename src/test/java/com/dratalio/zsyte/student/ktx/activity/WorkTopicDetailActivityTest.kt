@@ -2,6 +2,7 @@ package com.dratalio.zsyte.student.ktx.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import com.alnevel.library.jetpack.base.JetpackApplication
@@ -21,7 +22,7 @@ import support.StandInServer.await
 import java.time.Duration
 
 // F8 practice answering, reached from a snatch-points move's start button (paper type 5): the chosen
-// option is submitted for that move and topic, and a multiple choice answered with its key reads right.
+// option is submitted for that move and topic (after the mode menu's round trip), and a multiple choice answered with its key reads right.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class WorkTopicDetailActivityTest {
@@ -43,6 +44,13 @@ class WorkTopicDetailActivityTest {
             CourseScreens.all(screen.window.decorView, TextView::class.java)
                 .firstOrNull { it.id == R.id.tv_topic_option && it.text.toString() == letter && it.isShown }
         }
+        // the toolbar's 查看答案 opens both modes: the answer mode hides the options for the answer page, 答题模式 brings them back
+        option("C")
+        CourseScreens.tap(screen.findViewById(R.id.tv_none))
+        CourseScreens.pick(app, "查看答案")
+        assertEquals(listOf(false, true), listOf(R.id.recycler_view_home_work_option, R.id.web_view_topic_detail_answer).map { screen.findViewById<View>(it).isShown })
+        CourseScreens.tap(screen.findViewById(R.id.tv_none))
+        CourseScreens.pick(app, "答题模式")
         option("C").performClick()
         assertEquals(2f, screen.findViewById<RatingBar>(R.id.rating_bar_home_word_topic_difficulty).rating) // x101's two stars of difficulty
         Thread.sleep(510)

@@ -94,6 +94,10 @@ class ImprovePlanTest {
         val detail = await { server.lastRequest("improve/topic-detail") }
         assertEquals("8", detail.str("subjectId"))
         await { screen.findViewById<android.widget.RatingBar>(R.id.rating_bar_topic_difficulty)?.takeIf { it.progress > 0 } }
+        // the toolbar menu switches the topic to its analysis (隐藏题目) and back (查看题目)
+        val analysis = screen.findViewById<android.view.View>(R.id.topic_detail_web_view_improve_new)
+        val shown = listOf("隐藏题目", "查看题目").map { CourseScreens.tap(screen.findViewById(R.id.toolbar_action_text)); CourseScreens.pick(app, it); analysis.isShown }
+        assertEquals(listOf(true, false), shown)
     }
 
     @Test
