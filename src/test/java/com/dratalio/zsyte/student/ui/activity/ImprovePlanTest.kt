@@ -107,8 +107,7 @@ class ImprovePlanTest {
         await { screen.findViewById<android.widget.RatingBar>(R.id.topic_difficulty_rating_bar)?.takeIf { it.progress > 0 } }
         // the answer mode shows 添加笔记 once the topic is answered; the see mode (from the toolbar's mode menu) shows it at once
         CourseScreens.tap(screen.findViewById(R.id.tv_toolbar_end_mode))
-        val modes = await { shadowOf(app).latestPopupWindow?.contentView?.let { CourseScreens.find(it, android.widget.ListView::class.java) } }
-        modes.performItemClick(null, (0 until modes.adapter.count).first { (modes.adapter.getItem(it) as android.view.MenuItem).title == app.getString(R.string.topic_detail_mode_see) }, 0)
+        CourseScreens.pick(app, app.getString(R.string.topic_detail_mode_see))
         val see = screen.supportFragmentManager.fragments.filterIsInstance<com.dratalio.zsyte.student.ui.fragment.TopicDetailSeeModeFragment>().single()
         CourseScreens.tap(await { see.requireView().findViewById<android.view.View>(R.id.ll_layout_add_note).takeIf { it.isShown } })
         val note = CourseScreens.next(app, AddNoteActivity::class.java)
