@@ -212,12 +212,14 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     public void removeItem(int position) {
         if (position < 0 || position >= data.size()) return;
         data.remove(position);
-        notifyItemRemoved(headers.size() + position);
+        if (showsEmpty()) notifyDataSetChanged();
+        else notifyItemRemoved(headers.size() + position);
     }
 
     /** The row at position was added to the data; shows it. */
     public void insertItem(int position) {
-        notifyItemInserted(headers.size() + position);
+        if (data.size() == 1 && (emptyView != null || emptyLayoutId != 0)) notifyDataSetChanged();
+        else notifyItemInserted(headers.size() + position);
     }
 
     private boolean showsEmpty() {
@@ -256,7 +258,10 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHo
         T item = data.get(index);
         if (binder != null) binder.bindItem(holder, index, item);
         if (clickListener != null) {
-            holder.itemView.setOnClickListener(v -> clickListener.onItemClick(v, index, item));
+            holder.itemView.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition() - headers.size();
+                if (current >= 0 && current < data.size()) clickListener.onItemClick(v, current, data.get(current));
+            });
         }
     }
 }
