@@ -48,6 +48,9 @@ public abstract class StatusDataCallback<T> extends NetCallback<BaseEntity<T>> {
         // Expects a non-null response. With a view set, onEmpty is never called.
         if (TextUtils.equals(response.getStatus(), "3")) {
             if (view != null) {
+                if (layoutMode == 1) {
+                    view.hideLoading();
+                }
                 view.showStatusLayout("StatusLayout:Empty");
             } else {
                 onEmpty();
