@@ -21,6 +21,8 @@ import subject.SubjectType;
 import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.HashMap;
+
+import com.google.gson.reflect.TypeToken;
 import java.util.concurrent.TimeUnit;
 
 import utils.AppUtils;
@@ -32,6 +34,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * 用户数据缓存，处理用户登录信息
  */
 public class UserDataCache {
+
+    private static boolean clearingUserInfo;
 
     /**
      * 获取首页分层数据
@@ -48,7 +52,7 @@ public class UserDataCache {
     public static HashMap<String, Integer> getLayeredPositions() {
         // Keys are subject codes turned into strings, because JSON object keys are strings.
         // Lookups must use the same string form.
-        HashMap<String, Integer> map = GsonUtils.fromJson2(SpUtils.getString("KEY_LAYERED_POSITION"), HashMap.class);
+        HashMap<String, Integer> map = GsonUtils.getGson().fromJson(SpUtils.getString("KEY_LAYERED_POSITION"), new TypeToken<HashMap<String, Integer>>() {}.getType());
         if (map == null) {
             map = new HashMap<>();
             map.put(SubjectType.MATH.getCode() + "", 0);
@@ -71,7 +75,14 @@ public class UserDataCache {
             // empty entity instead of throwing.
             return GsonUtils.fromJson2(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", 2), UserInfoEntity.class);
         } catch (NullPointerException exception) {
-            UserDataCache.clearCacheAndStartLogin(true);
+            if (!clearingUserInfo) {
+                clearingUserInfo = true;
+                try {
+                    UserDataCache.clearCacheAndStartLogin(true);
+                } finally {
+                    clearingUserInfo = false;
+                }
+            }
             return new UserInfoEntity();
         }
     }
