@@ -15,7 +15,7 @@ class AsyncDiffer<T>(
     private val updateCallback: ListUpdateCallback = AdapterListUpdateCallback(adapter)
 
     private val mainThreadExecutor: Executor = MainThreadExecutor()
-    private var backgroundExecutor: Executor = config.mainThreadExecutor ?: mainThreadExecutor
+    private var backgroundExecutor: Executor = config.backgroundThreadExecutor
 
     /**
      * Copy-on-write lets listeners be added or removed while another thread iterates them.

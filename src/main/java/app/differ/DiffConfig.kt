@@ -6,7 +6,7 @@ import java.util.concurrent.Executors
 
 class DiffConfig<T>(
     val mainThreadExecutor: Executor?,
-    private val backgroundThreadExecutor: Executor,
+    val backgroundThreadExecutor: Executor,
     private val diffCallback: ItemCallback<T>
 ) {
 
