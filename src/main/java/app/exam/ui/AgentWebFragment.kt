@@ -71,6 +71,8 @@ class AgentWebFragment : BaseVbFragment<BaseViewModel, FragmentAgentWebBinding>(
         }
         // The token is joined with "&", so the URL must already carry a query. For example
         // "a?id=1" becomes "a?id=1&token=<saved token>".
+        agentWeb?.webLifeCycle?.onDestroy()
+        mBind.llAgentWeb.removeAllViews()
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 mBind.llAgentWeb,
