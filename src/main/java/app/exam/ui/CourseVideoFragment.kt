@@ -11,8 +11,8 @@ import com.alnevel.library.jetpack.base.BaseViewModel
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
- * Pages and titles are bound separately: three tab titles here, while the adapter always reports
- * four pages.
+ * Pages and titles are bound separately: three tab titles here, and the adapter reports three
+ * pages to match.
  */
 class CourseVideoFragment : BaseVbFragment<BaseViewModel, FragmentCourseVideoBinding>() {
     private val tabTitles = arrayListOf("高一", "高二", "高三")
@@ -32,10 +32,10 @@ class CourseVideoFragment : BaseVbFragment<BaseViewModel, FragmentCourseVideoBin
     }
 
     class CourseVideoPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
-        override fun getItemCount(): Int = 4
+        override fun getItemCount(): Int = 3
 
         override fun createFragment(position: Int): Fragment {
-            // The second argument is position + 9, so pages 0 to 3 pass "9" to "12". The other two
+            // The second argument is position + 9, so pages 0 to 2 pass "9" to "11". The other two
             // arguments are the same on every page.
             return CourseVideoListFragment.newInstance(
                 "1",
