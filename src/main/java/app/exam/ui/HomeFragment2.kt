@@ -27,7 +27,7 @@ class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {
     // 新RecyclerView适配器（多Item类型）
     private val homeAdapter = HomeAdapters()
     /**
-     * Order matters. The holiday-work error handler reads index 1 as the report module.
+     * Order matters. The holiday-work error handler looks up the report module by type.
      */
     private var homeItems = arrayListOf<Any>()
 
@@ -84,11 +84,12 @@ class HomeFragment2 : BaseVbFragment<HomeViewModel, FragmentHomeNewBinding>() {
             }
             "holiday-work/index" -> {
                 mBind.listSmartRefreshLayout.finishRefresh()
-                // Index 1 holds ReportNavData only when a banner sits at index 0. Otherwise the
-                // safe cast gives null, and only the notify runs.
-                val reportNav = homeItems[1] as? HomeAdapters.ReportNavData
+                // The report module's index depends on whether a banner is shown, so it is
+                // looked up by type.
+                val reportIndex = homeItems.indexOfFirst { it is HomeAdapters.ReportNavData }
+                val reportNav = homeItems.getOrNull(reportIndex) as? HomeAdapters.ReportNavData
                 reportNav?.homeEntity?.isHasReport = false
-                homeAdapter.notifyItemChanged(1)
+                if (reportIndex >= 0) homeAdapter.notifyItemChanged(reportIndex)
             }
         }
     }
