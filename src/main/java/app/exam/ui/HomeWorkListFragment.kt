@@ -326,7 +326,6 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
             downloadTask!!.pause()
             FileDownloader.getImpl().pauseAll()
         }
-        super.onDestroy()
     }
 
     /**
