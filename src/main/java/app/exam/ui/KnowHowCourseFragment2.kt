@@ -266,7 +266,10 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
 
             if (!chapterBean.childs.isNullOrEmpty()) {
                 chapterBean.childs.forEachIndexed { cI, sectionBean ->
-                    sectionBean.name = "${pI + 1}.${cI + 1}  ${sectionBean.name}"
+                    val prefix = "${pI + 1}.${cI + 1}  "
+                    if (sectionBean.name?.startsWith(prefix) != true) {
+                        sectionBean.name = "$prefix${sectionBean.name}"
+                    }
                     val child = TreeNode(sectionBean)
                     child.setDepth(1)
                     child.setExpanded(true)
