@@ -143,10 +143,6 @@ class LivePracticeListFragment :
         RefreshUtils.setData(mAdapter, it, mBind.listSmartRefreshLayout)
     }
 
-    private fun onLoadMoreResult(it: BaseListEntity<DataBean>) {
-        RefreshUtils.setData(mAdapter, it, mBind.listSmartRefreshLayout)
-    }
-
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
             "course-practice/practice-list" -> {
@@ -163,9 +159,6 @@ class LivePracticeListFragment :
     override fun onRequestSuccess() {
         mViewModel.practiceList.observe(viewLifecycleOwner) {
             onRefreshResult(it)
-        }
-        mViewModel.practiceList.observe(viewLifecycleOwner) {
-            onLoadMoreResult(it)
         }
     }
 
