@@ -56,7 +56,6 @@ class LivePracticeListFragment2 : BaseVbFragment<PracticeViewModel, FragmentList
 
     override fun onRequestSuccess() {
         mViewModel.practiceList.observe(viewLifecycleOwner, ::onPracticeListChanged)
-        mViewModel.practiceList.observe(viewLifecycleOwner, ::onPracticeListUpdated)
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
@@ -115,10 +114,6 @@ class LivePracticeListFragment2 : BaseVbFragment<PracticeViewModel, FragmentList
     }
 
     private fun onPracticeListChanged(livePracticeListEntity: BaseListEntity<LivePracticeListEntity.DataBean>) {
-        mAdapter.setData(livePracticeListEntity, mBind.listSmartRefreshLayout)
-    }
-
-    private fun onPracticeListUpdated(livePracticeListEntity: BaseListEntity<LivePracticeListEntity.DataBean>) {
         mAdapter.setData(livePracticeListEntity, mBind.listSmartRefreshLayout)
     }
 
