@@ -135,7 +135,7 @@ class PaperListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefres
         }
 
         //这里使用订阅方式刷新数据，判断加载状态
-        AppContext.instance.downloadObserver.observe(this) {
+        AppContext.instance.downloadObserver.observe(viewLifecycleOwner) {
             sectionId = it
             // When not resumed, only sectionId is stored. The list keeps its old semester until
             // the next refresh or retry.
