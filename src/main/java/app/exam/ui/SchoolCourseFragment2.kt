@@ -92,8 +92,8 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
      *  下拉框点击
      */
     private fun onSubjectSpinnerClick(view: View) {
-        // Subjects load only on the first click. applySubjects appends rather than replaces, so
-        // asking again while the list is filled would repeat entries.
+        // Subjects load only on the first click, so the list is not asked for again once it is
+        // filled.
         if (subjectList.isEmpty()) {
             // 加载科目列表
             mViewModel.loadAllSubjects()
@@ -139,6 +139,9 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
 
     private fun applySubjects(entity: SchoolSubjectEntity) {
         // The "0" entry goes first so spinner position 0 always means all subjects.
+        subjectList.clear()
+        subjectIds.clear()
+        subjectNames.clear()
         subjectList.add(SchoolSubjectEntity.SubjectListBean("0", getString2(R.string.all_subject)))
         subjectList.addAll(entity.subjectList)
         subjectList.forEach {
