@@ -73,7 +73,7 @@ class SingleSubjectPaperFragment : BaseVbFragment<PaperViewModel, FragmentPaperS
         }
 
         // Keeps every subject page in memory, so switching tabs keeps each page's state.
-        mBind.singleSubjectViewPager.viewPager2.offscreenPageLimit = fragments.size
+        mBind.singleSubjectViewPager.viewPager2.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         (mBind.singleSubjectIndicator.magicIndicator.navigator as? CommonNavigator)?.adjustMode =
             subjectNames.size <= 4
         mBind.singleSubjectIndicator.magicIndicator.navigator.notifyDataSetChanged()
