@@ -59,6 +59,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
         if (resultCode == Activity.RESULT_OK && requestCode == 101 && data != null) {
             data.extras?.let {
                 topicNo  = it.getString("topicNo","")
+                activity?.setTopicNo(topicNo)
                 onStatusRetry()
             }
         }
