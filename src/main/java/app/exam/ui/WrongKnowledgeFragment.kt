@@ -191,6 +191,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
                 fragmentStageSemesterNameTv.text = it.semesterName
                 checkMethods.clear()
                 mBind.stageWrongKnowledgeNumTv.text = checkMethods.size.toString()
+                mBind.stageWrongKnowledgeSubjectTv.isSelected = false
                 onStatusRetry()
             }
         }
@@ -226,6 +227,7 @@ class WrongKnowledgeFragment : BaseVbFragment<StageWrongViewModel, FragemntStage
         onStatusRetry()
         checkMethods.clear()
         mBind.stageWrongKnowledgeNumTv.text = checkMethods.size.toString()
+        mBind.stageWrongKnowledgeSubjectTv.isSelected = false
     }
 
     private fun showLoading() {
