@@ -28,16 +28,16 @@ fun containsActivity(cls: Class<*>): Boolean {
 
 fun notContainsActivity(cls: Class<*>): Boolean {
     if (activities.isEmpty()) {
-        return false
+        return true
     }
     val it = activities.iterator()
     while (it.hasNext()) {
         val activity: Activity = it.next()
         if (activity.javaClass == cls) {
-            return true
+            return false
         }
     }
-    return false
+    return true
 }
 
 fun pushActivity(activity: Activity) {

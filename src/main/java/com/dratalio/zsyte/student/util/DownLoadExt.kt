@@ -1,7 +1,7 @@
 package com.dratalio.zsyte.student.util
 
 import app.extensions.getTopActivity
-import app.extensions.notContainsActivity
+import app.extensions.containsActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -296,8 +296,8 @@ object DownLoadExt : DefaultLifecycleObserver {
         DownloadCacheManager.addAllDownloads(downloadEntityList)
 
         // Called from completed while isDownloading is still true, so that path never shows this
-        // popup; it also needs LayeredInfoActivity on the stack.
-        if (isDownloading || notContainsActivity(LayeredInfoActivity::class.java)) return
+        // popup; an open LayeredInfoActivity shows its own, so this one is for when it is gone.
+        if (isDownloading || containsActivity(LayeredInfoActivity::class.java)) return
         getTopActivity()?.let {
             //下载提示弹窗
             DownLoadProgressPopupView(
