@@ -206,7 +206,7 @@ fun AppCompatActivity.prepareFile(path: String) {
     // Any failure here shows only a toast; the exception is not rethrown.
     try {
         if (!file.exists()) {
-            file.mkdirs()
+            file.parentFile?.mkdirs()
         }
         FileUtils.saveFile(this, file, FileUtils.getMimeType(path), 1)
     } catch (e: Exception) {
