@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  * A fragment argument, read on every access (a missing key or a value of another type gives
  * [default]); assigning it stores the new value in the arguments.
  */
-fun <T> argument(key: String, default: T): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T> {
+inline fun <reified T> argument(key: String, default: T): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T> {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T = thisRef.arguments?.get(key) as? T ?: default
 
@@ -23,7 +23,7 @@ fun <T> argument(key: String, default: T): ReadWriteProperty<Fragment, T> = obje
  * An intent extra of the activity, read on every access (a missing key or a value of another type
  * gives [default]); assigning it stores the new value in the intent.
  */
-fun <T> intentExtra(key: String, default: T): ReadWriteProperty<Activity, T> = object : ReadWriteProperty<Activity, T> {
+inline fun <reified T> intentExtra(key: String, default: T): ReadWriteProperty<Activity, T> = object : ReadWriteProperty<Activity, T> {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun getValue(thisRef: Activity, property: KProperty<*>): T =
         thisRef.intent?.extras?.get(key) as? T ?: default
