@@ -27,6 +27,7 @@ fun AppCompatActivity.dismissLoading(){
     try {
         dialog?.dismiss()
     } catch (e: Exception) {}
+    animator?.cancel()
     animator = null
     dialog = null
 }
@@ -35,7 +36,7 @@ fun Fragment.dismissLoading(){
     try {
         dialog?.dismiss()
     } catch (e: Exception) {}
-    dialog?.dismiss()
+    animator?.cancel()
     animator = null
     dialog = null
 }
@@ -73,7 +74,7 @@ fun AppCompatActivity.showLoadingExt(message:String = getString2(R.string.loadin
             setContentView(view)
             // Cancelling with back (cancelable is true) also ends here, which resets the shared
             // dialog and animator.
-            setOnDismissListener { this@showLoadingExt.dismissLoading() }
+            setOnDismissListener { if (dialog === it) this@showLoadingExt.dismissLoading() }
         }
     }
     dialog?.show()
@@ -102,7 +103,7 @@ fun Fragment.showLoadingExt(message:String = getString2(R.string.loadingTip_oper
                     }
                 }
                 setContentView(view)
-                setOnDismissListener { this@showLoadingExt.dismissLoading() }
+                setOnDismissListener { if (dialog === it) this@showLoadingExt.dismissLoading() }
             }
         }
         dialog?.show()
