@@ -51,11 +51,14 @@ fun MagicIndicator.bindViewPager(
             scaleTextView.textSize = 16f
             scaleTextView.normalColor = getColor(R.color.colorBlack)
             scaleTextView.selectedColor = getColor(R.color.colorBlue)
-            // Tapping a different tab sets currentItem, which fires onPageSelected below, so
-            // action runs twice for that tap.
+            // Tapping a different tab sets currentItem, which fires onPageSelected below, and
+            // that runs action for the tap.
             scaleTextView.setOnClickListener {
-                viewPager.currentItem = index
-                action(index)
+                if (viewPager.currentItem == index) {
+                    action(index)
+                } else {
+                    viewPager.currentItem = index
+                }
             }
             colorTransitionPagerTitleView.setInnerPagerTitleView(scaleTextView)
             if (mBadgeList.isNotEmpty()) {
