@@ -38,7 +38,7 @@ class LayeredViewModel : BaseViewModel() {
                     RxHttp.postJson("layered-learn/textbooks")
                         .add("subjectId", subjectId)
                         .setCacheMode(CacheMode.READ_CACHE_FAILED_REQUEST_NETWORK)
-                        .setCacheValidTime(602460601000L)
+                        .setCacheValidTime(60 * 24 * 60 * 60 * 1000L)
                         .toParser(object : ResponseParser<ArrayList<LayeredKnowEntity>>() {}).await()
                 )
 
