@@ -53,9 +53,7 @@ class MainViewModel : BaseViewModel() {
                     .toParser(DeviceLogType())
                     .await()
             }
-            // The tag is set as it stands here; keep it in mind when looking up or cancelling
-            // requests by tag.
-            tag = "student/use-time-log"
+            tag = "student/device-log"
             loadingType = LoadingType.LOADING_NULL
         }
     }
