@@ -85,7 +85,7 @@ class OperationViewModel : BaseViewModel() {
         val requestUrl = if (type == 1) "practice/practice-holiday-list" else "practice/practice-intel-list"
         rxHttpRequest {
             onRequest {
-                holidayWorks.postValue(RxHttp.get(requestUrl)
+                (if (type == 1) holidayWorks else intelWorks).postValue(RxHttp.get(requestUrl)
                     .add("page", page)
                     .add("limit", 20)
                     .toParser(object : ResponseParser<BaseListEntity<HolidayWorkEntity.DataBean>>() {}).await())
