@@ -363,8 +363,8 @@ public class ReportDataBuilder {
      * @return 返回学期信息的标签列表。
      */
     public static List<TagEntity> buildSemesterTags(String currentSemesterId, List<Object> objects) {
-        // The list's toString() output is parsed as JSON here, unlike buildExamTags.
-        List<ScreenEntity.ListBean> dict = GsonUtils.fromJsonList(objects.toString(),
+        // The list is serialized to JSON and parsed back, as in buildExamTags.
+        List<ScreenEntity.ListBean> dict = GsonUtils.fromJsonList(GsonUtils.toJson3(objects),
                 new TypeToken<List<ScreenEntity.ListBean>>() {
                 });
         if (AppUtils.isEmpty(dict)) {
