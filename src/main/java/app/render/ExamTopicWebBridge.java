@@ -135,6 +135,7 @@ public class ExamTopicWebBridge<T, M> {
                     return;
                 }
             }
+            return;
         }
         List<LiveMathPracticeDetailListEntity.TopicBean> list = (List<LiveMathPracticeDetailListEntity.TopicBean>) items;
         for (LiveMathPracticeDetailListEntity.TopicBean item : list) {
