@@ -398,7 +398,7 @@ public class TopicHtmlBuilder {
     public static String buildEnglishPracticeHtml(LiveEnglishPracticeTopicEntity topicEntities) {
         String html = "<!DOCTYPE html><html lang='en' xmlns='http://www.w3.org/1999/xhtml'><head><meta charset='utf-8'/><style type='text/css'>*{margin:0;padding:0}"
                 + ".clearfix{}" + ".clearfix:after{content: '.';display: block;height: 0;" +
-                "clear: both;visibility: hidden;}" + ".options >p..options >br{display:inline-block;}" + "</style>"
+                "clear: both;visibility: hidden;}" + ".options >p,.options >br{display:inline-block;}" + "</style>"
                 + "</head><body>" +
                 "<div style='display:flex;align-items:center;margin:10px;font-size:16px'><font style='color:#57ADFC'> " + topicEntities.getNo() + "</font><font>"
                 + topicEntities.getTopicTypeStr() + "</font><div style='flex:1'></div><font>试题难度:" + topicEntities.getTopicDifficulty() + topicEntities.getTopicDiffStatus() + "</font></div>" +
@@ -666,7 +666,7 @@ public class TopicHtmlBuilder {
         }
 
 
-        if (correctAnswerText.equals("null") || correctAnswerText.equals("")) {
+        if (correctAnswerText == null || correctAnswerText.equals("null") || correctAnswerText.equals("")) {
             correctAnswerText = "无";
         }
 
