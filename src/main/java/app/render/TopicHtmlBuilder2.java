@@ -265,7 +265,9 @@ public class TopicHtmlBuilder2 {
                 answerBuilder.append("<div>");
                 answerBuilder.append(inputTopicNo+"、");
                 if (TextUtils.isEmpty(slaveBean.getAnswer())){
-                    answerBuilder.append("<img style='width:100%' src='"+slaveBean.getAnswerUrl()+"'/>");
+                    if (!TextUtils.isEmpty(slaveBean.getAnswerUrl())){
+                        answerBuilder.append("<img style='width:100%' src='"+slaveBean.getAnswerUrl()+"'/>");
+                    }
                 }else {
                     answerBuilder.append(slaveBean.getAnswer());
                 }
@@ -275,7 +277,9 @@ public class TopicHtmlBuilder2 {
             answerBuilder.append("<div>");
             answerBuilder.append(inputTopicNo+"、");
             if (TextUtils.isEmpty(slaveBean.getAnswer())){
-                answerBuilder.append("<img style='width:100%' src='"+slaveBean.getAnswerUrl()+"'/>");
+                if (!TextUtils.isEmpty(slaveBean.getAnswerUrl())){
+                    answerBuilder.append("<img style='width:100%' src='"+slaveBean.getAnswerUrl()+"'/>");
+                }
             }else {
                 answerBuilder.append(slaveBean.getAnswer());
             }
@@ -322,13 +326,13 @@ public class TopicHtmlBuilder2 {
             }else {
                 answerBuilder.append("<div>");
                 answerBuilder.append(inputTopicNo+"、");
-                answerBuilder.append(slaveBean.getCorrectAnswer());
+                answerBuilder.append(TextUtils.isEmpty(slaveBean.getCorrectAnswer()) ? "无" : slaveBean.getCorrectAnswer());
                 answerBuilder.append("</div>");
             }
         }else {
             answerBuilder.append("<div>");
             answerBuilder.append(inputTopicNo+"、");
-            answerBuilder.append(slaveBean.getCorrectAnswer());
+            answerBuilder.append(TextUtils.isEmpty(slaveBean.getCorrectAnswer()) ? "无" : slaveBean.getCorrectAnswer());
             answerBuilder.append("</div>");
         }
         return answerBuilder;
@@ -697,7 +701,7 @@ public class TopicHtmlBuilder2 {
                 "<div  style='display:flex;align-items:center;margin:10px'><img width=22 height=22 src='file:///android_asset/ic_topic_detail_right_key.png'/><font>正确答案</font></div>" +
                 "<hr style='height:0.1px' color='#F2F2F6'>" +
                 "<div  style='word-break:break-all;align-items:center;margin:10px'>" +
-                topic.getCorrectAnswer() +
+                (TextUtils.isEmpty(topic.getCorrectAnswer()) ? "无" : topic.getCorrectAnswer()) +
                 "</div>" +
                 buildAnswerSection(topic, false) +
                 buildAnalysisBlock(topic) +
