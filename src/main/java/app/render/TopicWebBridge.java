@@ -118,6 +118,7 @@ public class TopicWebBridge<T, M> {
                     return;
                 }
             }
+            return;
         }
         List<LiveMathPracticeDetailListEntity.TopicBean> list = (List<LiveMathPracticeDetailListEntity.TopicBean>) items;
         for (LiveMathPracticeDetailListEntity.TopicBean item : list) {
