@@ -440,8 +440,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.getView(R.id.iv_layer).setOnClickListener(v -> onVideoClick(item, v));
         if (TextUtils.isEmpty(item.getVideoImg())) {
             // Items without a cover get one of three default images by position. From position 3
-            // on, nothing is set here.
-            switch (position) {
+            // on, the three images repeat in turn.
+            switch (position % 3) {
                 case 0:
                     holder.getView(R.id.iv_layer).setImageDrawable(AppUtils.getDrawable(R.mipmap.img_video_def1));
                     break;
