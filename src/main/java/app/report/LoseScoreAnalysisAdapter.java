@@ -187,7 +187,9 @@ public class LoseScoreAnalysisAdapter extends RecyclerView.Adapter<RecyclerView.
         RecyclerView topicList = holder.getView(R.id.topic_list);
         // Ten tags per row.
         topicList.setLayoutManager(new GridLayoutManager(AppUtils.getContext(), 10));
-        topicList.addItemDecoration(new GridSpacingDecoration(20, 10, false));
+        if (topicList.getItemDecorationCount() == 0) {
+            topicList.addItemDecoration(new GridSpacingDecoration(20, 10, false));
+        }
         topicList.setAdapter(new TagAdapter<TopicLoseScoreAnalysisEntity.TopicBean.TagBean>()
                 .setRecyclerView(topicList)
                 .setData(topicBean.getTagBeanList())
