@@ -18,6 +18,7 @@ public class TopicListPagerAdapter extends FragmentPagerAdapter {
     private TopicListPresenter callback;
     private List<String> titles;
     private String key;
+    private long generation;
 
     public TopicListPagerAdapter(FragmentManager fm, TopicListPresenter callback, List<String> titles, String key) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -39,6 +40,7 @@ public class TopicListPagerAdapter extends FragmentPagerAdapter {
      */
     public void updateTopics(List<String> topics, String key) {
         this.key = key;
+        this.generation++;
         this.titles.clear();
         this.titles.addAll(topics);
         notifyDataSetChanged();
@@ -47,6 +49,16 @@ public class TopicListPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return titles.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (generation << 32) + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
