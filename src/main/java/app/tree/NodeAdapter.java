@@ -141,6 +141,8 @@ public class NodeAdapter extends RecyclerView.Adapter {
             }
         } else if (node.isClickable()) {
             itemView.setOnClickListener(view -> onItemClick(node, itemHolder, view));
+        } else {
+            itemView.setOnClickListener(null);
         }
 
         // call the callback after the view of checkbox exists
