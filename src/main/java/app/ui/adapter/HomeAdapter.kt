@@ -40,7 +40,10 @@ class HomeAdapter : BaseBinderAdapter() {
                 holder.getView(R.id.bv_banner)
             // Ties the banner to the activity's lifecycle, so the carousel follows the activity's
             // start, stop and destroy.
-            bvBanner.addBannerLifecycleObserver(fragment)
+            if (bvBanner.getTag(R.id.bv_banner) == null) {
+                bvBanner.addBannerLifecycleObserver(fragment)
+                bvBanner.setTag(R.id.bv_banner, true)
+            }
             bvBanner.setAdapter(HomeBannerAdapter(banner, fragment))
             bvBanner.setIndicator(CircleIndicator(fragment))
             // Every banner page opens the login dialog, whichever image was tapped.
