@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -54,6 +55,8 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
     class ProfileProvider(val fragment: UserInfoFragment) : QuickItemBinder<UserInfoData>() {
 
         override fun getLayoutId(): Int = R.layout.student_fragment_my_header_view
+
+        private var uploadObserver: Observer<String>? = null
 
         private fun openAlbum(v: View) {
             // Both storage permissions are asked for together, with a rationale shown to the user.
@@ -134,13 +137,14 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
                 agent
             )
             // A valid school id selects the gold headset icon; otherwise the normal one is used.
-            if (AppUtils.isValidId(userInfo?.schoolId!!))
+            if (AppUtils.isValidId(userInfo?.schoolId))
                 ImageLoader.loadResource(headsetIv, R.mipmap.student_mine_category_user_headset_gold)
             else
                 ImageLoader.loadResource(headsetIv, R.mipmap.student_mine_category_user_headset_normal)
             headerIv.setOnClickListener { openAlbum(it) }
             // Every value from uploadHeadImg, including an empty one, goes through loadAvatar.
-            fragment.mViewModel.getUploadHeadImg().observe(fragment) { loadAvatar(headerIv, it) }
+            uploadObserver?.let { fragment.mViewModel.getUploadHeadImg().removeObserver(it) }
+            uploadObserver = Observer<String> { loadAvatar(headerIv, it) }.also { fragment.mViewModel.getUploadHeadImg().observe(fragment, it) }
         }
 
     }
