@@ -80,6 +80,6 @@ public class NiceSpinner extends AppCompatTextView {
         if (isEnabled() && event.getAction() == MotionEvent.ACTION_UP && !popup.isShowing() && !items.isEmpty()) {
             popup.show();
         }
-        return super.onTouchEvent(event);
+        return super.onTouchEvent(event) || isEnabled();
     }
 }
