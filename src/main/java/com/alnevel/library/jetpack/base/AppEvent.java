@@ -1,5 +1,6 @@
 package com.alnevel.library.jetpack.base;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +41,7 @@ public class AppEvent<T> extends MutableLiveData<T> {
 
     public void update(T value) {
         if (Looper.myLooper() == Looper.getMainLooper()) setValue(value);
-        else postValue(value);
+        else new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 
     public void post(T value) {
