@@ -83,6 +83,17 @@ abstract class BaseVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment()
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed && !isLoad && !lazyPosted) {
+            lazyPosted = true
+            mBind.root.post {
+                lazyLoadData()
+                isLoad = true
+            }
+        }
+    }
+
     /**
      * Shows the loading, empty, error and success states that [viewModel] reports, as the
      * activity does for its own ViewModel.
