@@ -1,6 +1,7 @@
 package com.alnevel.library.jetpack.base
 
 import android.os.Bundle
+import android.os.SystemClock
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -321,7 +322,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
     override fun onResume() {
         super.onResume()
         mBaseBind.chronometer?.apply {
-            base = time
+            base = SystemClock.elapsedRealtime() - time * 1000
             start()
         }
     }
