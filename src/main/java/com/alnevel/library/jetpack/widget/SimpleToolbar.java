@@ -115,7 +115,7 @@ public class SimpleToolbar extends Toolbar {
      *             2 tab模式
      */
     public void setType(int type) {
-        // Switches only which views exist and show; the type field keeps its value.
+        // Switches which views exist and show, then records the new mode in the type field.
         switch (type) {
             case 0:
                 if (titleView != null) {
@@ -153,6 +153,7 @@ public class SimpleToolbar extends Toolbar {
                 }
                 break;
         }
+        this.type = type;
     }
 
 
