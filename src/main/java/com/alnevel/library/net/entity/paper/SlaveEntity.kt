@@ -149,8 +149,9 @@ data class SlaveEntity(
         dest.writeString(basicType)
         dest.writeString(isRight)
         dest.writeString(isApplyJudgment)
-        dest.writeInt(slaveList.size)
-        slaveList.forEach { it.writeToParcel(dest, flags) }
+        val slaves: List<SlaveEntity>? = slaveList
+        dest.writeInt(slaves?.size ?: 0)
+        slaves?.forEach { it.writeToParcel(dest, flags) }
         dest.writeString(parseContent)
     }
 
