@@ -641,6 +641,7 @@ public class LiveCourseDetailEntity implements Parcelable {
         dest.writeString(this.subjectName);
         dest.writeString(this.courseChapterName);
         dest.writeInt(this.classNo);
+        dest.writeInt(this.isGo);
         // Written last. writeTypedList stores only the elements' own data, so the reader must use
         // ChapterBean.CREATOR. A null list is written as a count of -1 and read back as null.
         dest.writeTypedList(this.chapter);
@@ -662,6 +663,7 @@ public class LiveCourseDetailEntity implements Parcelable {
         this.subjectName = in.readString();
         this.courseChapterName = in.readString();
         this.classNo = in.readInt();
+        this.isGo = in.readInt();
         // Must stay the final read to match the final write above.
         this.chapter = in.createTypedArrayList(ChapterBean.CREATOR);
     }
