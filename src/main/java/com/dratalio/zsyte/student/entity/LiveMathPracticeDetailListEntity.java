@@ -646,7 +646,7 @@ public class LiveMathPracticeDetailListEntity {
                 dest.writeInt(this.optionId);
                 dest.writeString(this.optionContent);
                 dest.writeInt(this.optionCorrect);
-                dest.writeParcelable((Parcelable) this.optionScore, flags);
+                dest.writeValue(this.optionScore);
             }
 
             public TopicOptionBean() {
@@ -659,7 +659,7 @@ public class LiveMathPracticeDetailListEntity {
                 this.optionId = in.readInt();
                 this.optionContent = in.readString();
                 this.optionCorrect = in.readInt();
-                this.optionScore = in.readParcelable(Object.class.getClassLoader());
+                this.optionScore = in.readValue(TopicOptionBean.class.getClassLoader());
             }
 
             /**
