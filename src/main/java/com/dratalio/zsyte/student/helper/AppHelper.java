@@ -1,5 +1,7 @@
 package com.dratalio.zsyte.student.helper;
 
+import android.text.TextUtils;
+
 import com.android.common.util.AESUtils;
 import com.android.common.util.ActivityManager;
 import app.storage.GsonUtils;
@@ -44,6 +46,9 @@ public class AppHelper {
      */
     public static UserInfoEntity updateUserInfo(String picture) {
         UserInfoEntity userInfo = getUserInfo();
+        if (TextUtils.isEmpty(SpUtils.getString("USER"))) {
+            return userInfo;
+        }
         userInfo.setPicture(picture);
         SpUtils.setString("USER",
                 //加密
