@@ -254,14 +254,14 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         if (scrollOffset + dy < 0) {
             dy = -scrollOffset;
         } else if (dy > 0) {
-            // Only when the last item is attached: gap > 0 pulls content back down, gap 0 stops,
+            // Only when the last item is attached: gap > 0 leaves the content in place, gap 0 stops,
             // and a gap of -40 allows at most 40 more.
             View lastView = getChildAt(getChildCount() - 1);
             if(getPosition(lastView) == getItemCount() - 1){
                 int gap = getHeight() - getPaddingBottom() - getDecoratedBottom(lastView);
                 //到底底部了
                 if(gap > 0){
-                    dy = -gap;
+                    return 0;
                 }else if(gap == 0){
                     dy = 0;
                 }else{
