@@ -17,6 +17,7 @@ import app.extensions.goToMarket
 import app.extensions.setAllClickListeners
 import app.extensions.showLoadingExt
 import app.extensions.startActivityNewTask
+import app.extensions.toast
 import app.storage.ImageLoader
 import utils.AppUtils
 import com.dratalio.zsyte.student.R
@@ -107,7 +108,10 @@ class AboutActivity : BaseVbActivity<BaseViewModel, ActivityAboutBinding>() {
                 activity.showLoadingExt()
             }
 
-            override fun onUpgradeError() {}
+            override fun onUpgradeError() {
+                activity.dismissLoading()
+                toast("版本检测失败")
+            }
 
             override fun onUpgradeSuccess(entity: VersionUploadEntity) {
                 activity.dismissLoading()
