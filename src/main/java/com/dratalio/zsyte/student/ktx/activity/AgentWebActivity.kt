@@ -93,6 +93,8 @@ class AgentWebActivity : BaseVbActivity<e_2, ActivityAgentWebBinding>() {
             return
         }
 
+        agentWeb?.webLifeCycle?.onDestroy()
+        agentWeb?.let { mBind.llAgentWeb.removeAllViews() }
         agentWeb = AgentWeb.with(this)//传入Activity
                 .setAgentWebParent(mBind.llAgentWeb, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
                 .useDefaultIndicator()
