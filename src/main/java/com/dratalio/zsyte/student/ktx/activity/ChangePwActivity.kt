@@ -75,11 +75,11 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
                         mBind.changePwTips.setText(getString2(R.string.user_reset_pw2_hint))
                         AppUtils.focusInput(mBind.changePwNewAgainEt)
                     }
-                    // The two new passwords are compared after trimming, so a trailing space in
-                    // one of them does not count as a mismatch.
+                    // The two new passwords are compared as they will be sent, so a trailing space
+                    // in only one of them counts as a mismatch.
                     !AppUtils.isSameText(
-                        mBind.changePwNewEt.trimmedEditText,
-                        mBind.changePwNewAgainEt.trimmedEditText
+                        mBind.changePwNewEt.editTextString,
+                        mBind.changePwNewAgainEt.editTextString
                     ) -> {
                         toast(getString2(R.string.user_passwords_do_not_match))
                     }
