@@ -108,7 +108,8 @@ class DownloadActivity : BaseVbActivity<BaseViewModel, ActivityDownloadBinding>(
                 }) {
                     MaterialDialog.Builder(this).content("确定删除该文件吗？").positiveText("确定")
                         .negativeText("取消").onPositive { dialog, which ->
-                            adapter.removeAt(position)
+                            val index = adapter.data.indexOf(entity)
+                            if (index >= 0) adapter.removeAt(index)
                             DownloadCacheManager.removeDownload(entity)
                             // Refreshes the empty state, e.g. after the last visible file is
                             // deleted.
