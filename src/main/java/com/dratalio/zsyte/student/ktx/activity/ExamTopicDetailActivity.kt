@@ -325,6 +325,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
                 fixTopHeight(this)
             }
         } else {
+            topicSlaveId = ""
             if (!AppUtils.isEmptyList(topicList[position].slaveList) && topicList[position].slaveList.size == 1) {
                 // A topic with exactly one slave uses that slave's id as topicId, and that id is
                 // what the analysis request and the judgment log receive.
