@@ -7,6 +7,7 @@ import app.extensions.getString2
 import app.extensions.setOnClickListeners
 import app.extensions.startActivityForResult
 import app.extensions.synchronizedProperty
+import app.extensions.toast
 import app.home.viewmodel.FiftyHomeViewModel
 import app.init.ReportDataBuilder
 import app.render.TopicHtmlBuilder
@@ -77,7 +78,7 @@ class FiftyDetailActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyDeta
                 mBind.snatchPointsBtnSubmit.id -> {
                     detail?.apply {
                         if (topicList.isNullOrEmpty()) {
-                            getString2(R.string.snatchPoints50_noItem)
+                            toast(getString2(R.string.snatchPoints50_noItem))
                             return@setOnClickListeners
                         }
                         //再次挑战前清空已作答内容
