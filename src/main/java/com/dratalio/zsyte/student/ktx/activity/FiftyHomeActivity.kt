@@ -52,7 +52,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
         if (firstLoad) bindCategories(data)
         mBind.fiftyHomeViewPager2.setCurrentItem(currentPosition)
         // Type 10 carries the list of the category at currentPosition.
-        EventBus.getDefault().postSticky(EventBusEntity(10, data[currentPosition].list))
+        data.getOrNull(currentPosition)?.let { EventBus.getDefault().postSticky(EventBusEntity(10, it.list)) }
     }
 
     override fun onResume() {
@@ -81,7 +81,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
 
         mBind.fiftyHomeMagic.bindViewPager(mBind.fiftyHomeViewPager2, titles, imperfectFlags) {
             currentPosition = it
-            if (entities.isNotEmpty()) EventBus.getDefault().postSticky(EventBusEntity(10, entities[currentPosition].list))
+            entities.getOrNull(currentPosition)?.let { EventBus.getDefault().postSticky(EventBusEntity(10, it.list)) }
         }
 
         mBind.fiftyHomeViewPager2.adapter = object : FragmentStateAdapter(this@FiftyHomeActivity) {
@@ -90,7 +90,7 @@ class FiftyHomeActivity : BaseVbActivity<FiftyHomeViewModel, ActivityFiftyHomeBi
             override fun getItemCount() = fragments.size
         }
         // The limit equals the page count, so every page stays alive.
-        mBind.fiftyHomeViewPager2.offscreenPageLimit = fragments.size
+        if (fragments.isNotEmpty()) mBind.fiftyHomeViewPager2.offscreenPageLimit = fragments.size
 
         (mBind.fiftyHomeMagic.navigator as? CommonNavigator)?.also {
             // Adjust mode is on only when there are four titles or fewer.
