@@ -23,6 +23,8 @@ import app.home.viewmodel.UserViewModel
  * learning manager's contact.
  */
 class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>() {
+    private var submittedAccount = ""
+
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle(getString2(R.string.in_find_password))
 
@@ -57,8 +59,9 @@ class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>(
                     // The error is hidden before the request, so only a failure of this check can
                     // show it again.
                     mBind.forgotPwError.setGone()
+                    submittedAccount = mBind.forgotPwAccountEt.trimmedEditText
                     mViewModel.checkUserIdentity(
-                        mBind.forgotPwAccountEt.trimmedEditText,
+                        submittedAccount,
                         mBind.forgotPwNameEt.trimmedEditText
                     )
                 }
@@ -97,9 +100,9 @@ class ForgotPwActivity : BaseVbActivity<UserViewModel, ActivityForgetPwBinding>(
     override fun onRequestSuccess() {
         mViewModel.getCheckIdentity().observe(this) {
             if (it.parentMobile.isNotEmpty()) {
-                // The account is read again when the result arrives, so the reset screen gets the
-                // text as it is now, not as it was at submit.
-                SettingPwActivity.launch(mBind.forgotPwAccountEt.trimmedEditText)
+                // The reset screen gets the account as it was at submit, the one whose identity
+                // was checked.
+                SettingPwActivity.launch(submittedAccount)
             } else {
                 WeChatMiniProgramQRPopupView(this@ForgotPwActivity).showQrPopup()
             }
