@@ -58,7 +58,7 @@ class HomeWorkDownloadActivity :
         ) { v ->
             when (v) {
                 mBind.homeworkDownloadSemester -> {
-                    // The popup is built on the first tap only. Its list and default index come
+                    // The popup is built on the first tap after each load. Its list and default index come
                     // from that moment, and indexOfFirst gives -1 when nothing matches.
                     if (semesterPopup == null) {
                         val index =
@@ -200,6 +200,7 @@ class HomeWorkDownloadActivity :
                 progressPopup?.showPopup()
                 progressPopup?.updateProgress(0)
             }, onErrorAction = {
+                progressPopup?.dismiss()
                 toast("下载失败")
             })
     }
@@ -207,6 +208,7 @@ class HomeWorkDownloadActivity :
     override fun onRequestSuccess() {
         mViewModel.getPdfList.observe(this) {
             entity = it
+            semesterPopup = null
             semesters = it.semesterInfo.semesterName
             selectedSemesterId = it.semesterInfo.selectSemester
 
