@@ -511,11 +511,11 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     override fun onUploadSuccess(results: List<String>?) {
         dismissLoading()
         // Three cases are handled here. hasPendingUpload means a merged image from submitAnswer,
-        // always submitted as type 3. The text-mode label means a text answer converted to an
+        // submitted with the type stored in submitType. The text-mode label means a text answer converted to an
         // image. Otherwise these are newly picked images, and the rows are rebuilt from them.
         if (!results.isNullOrEmpty() && hasPendingUpload) {
             //提交至服务器
-            currentTopic?.let { submitTextAnswer(examId, paperId, it.topicId, it.topicType, results[0], imageList, 3, submitted) }
+            currentTopic?.let { submitTextAnswer(examId, paperId, it.topicId, it.topicType, results[0], imageList, submitType, submitted) }
         } else if (!results.isNullOrEmpty() && mBind.tvHomeWorkSwitchUpload.text.toString() == imageUploadLabel) {
             //文字答案转成的图片上传成功后提交
             val topic = currentTopic
@@ -529,6 +529,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             //填充选项页面
             imageList.clear()
             imageList.addAll(results)
+            answerChanged = true
             currentTopic?.let {
                 val answer = if (TextUtils.isEmpty(it.studentAnswer)) "" else it.studentAnswer
                 val values = if (answer.contains(",")) answer.split(",").toCollection(ArrayList<String>()) else arrayListOf(answer)
@@ -654,6 +655,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                             }
                             // Routes the upload result to the submit branch in onUploadSuccess.
                             hasPendingUpload = true
+                            submitType = type
                         }
                         uploadImages(files)
                     }
@@ -777,7 +779,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
         fun start(topicBeans: List<TopicContentEntity>, currentPosition: Int, examId: String, pagerId: String, status: Int) {
             // Posted sticky before launching. isMathSubject is always true on this path, so the
             // activity takes the list from the bus.
-            EventBus.getDefault().post(EventBusEntity(3, topicBeans))
+            EventBus.getDefault().postSticky(EventBusEntity(3, topicBeans))
             val bundle = Bundle()
             bundle.putInt("position", currentPosition)
             bundle.putString("examId", examId)
@@ -824,6 +826,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     ) : CustomTarget<File>() {
 
         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+            if (activity.currentTopic !== topic) return
             files.add(FileEntity(index, resource))
             // Shared counter on the activity, reset to 0 in loadImageAnswers before a new batch of
             // downloads starts.
