@@ -206,7 +206,7 @@ class IPAndWTBListHomeActivity : BaseVbActivity<TopicDetailViewModel, ActivityIp
             }
         }
         // Every page is kept alive when it is off screen.
-        mBind.ipAndWtbViewPager2.offscreenPageLimit = fragments.size
+        mBind.ipAndWtbViewPager2.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         (mBind.ipAndWtbMagic.navigator as? CommonNavigator)?.adjustMode = titles.size<=4
         // The navigator is refreshed after adjustMode is set. Tabs fill the width when there are
         // four or fewer and scroll when there are more.
