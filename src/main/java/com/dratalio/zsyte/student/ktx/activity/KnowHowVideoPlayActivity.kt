@@ -68,10 +68,11 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
                 2131297813 -> {
                     if (dataList.isNotEmpty()) {
                         if (currentIndex > 0) {
+                            val current = dataList[currentIndex]
+                            // This has to run before playVideo, which sets elapsedTime back to 0.
+                            saveProgress(current.videoId, current.sectionId, elapsedTime)
                             currentIndex--
                             val bean = dataList[currentIndex]
-                            // This has to run before playVideo, which sets elapsedTime back to 0.
-                            saveProgress(bean.videoId, bean.sectionId, elapsedTime)
                             playVideo(bean)
                         }
                     }
@@ -80,9 +81,10 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
                 2131297806 -> {
                     if (dataList.isNotEmpty()) {
                         if (currentIndex < dataList.size - 1) {
+                            val current = dataList[currentIndex]
+                            saveProgress(current.videoId, current.sectionId, elapsedTime)
                             currentIndex++
                             val bean = dataList[currentIndex]
-                            saveProgress(bean.videoId, bean.sectionId, elapsedTime)
                             playVideo(bean)
                         }
                     }
@@ -155,9 +157,10 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
                 mBind.tvVideoPlayUp.id -> {
                     if (dataList.isNotEmpty()) {
                         if (currentIndex > 0) {
+                            val current = dataList[currentIndex]
+                            saveProgress(current.videoId, current.sectionId, elapsedTime)
                             currentIndex -= 1
                             val bean = dataList[currentIndex]
-                            saveProgress(bean.videoId, bean.sectionId, elapsedTime)
                             playVideo(bean)
                         }
                     }
@@ -165,9 +168,10 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
                 mBind.tvVideoPlayNext.id -> {
                     if (dataList.isNotEmpty()) {
                         if (currentIndex < dataList.size - 1) {
+                            val current = dataList[currentIndex]
+                            saveProgress(current.videoId, current.sectionId, elapsedTime)
                             currentIndex++
                             val bean = dataList[currentIndex]
-                            saveProgress(bean.videoId, bean.sectionId, elapsedTime)
                             playVideo(bean)
                         }
                     }
