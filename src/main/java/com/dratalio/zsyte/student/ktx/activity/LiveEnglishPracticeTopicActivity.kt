@@ -121,6 +121,8 @@ class LiveEnglishPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activ
         // Type 1 is option selection, type 2 opens the answer dialog, and type 3 and above take
         // picture uploads.
         isMultiSelect = item.topicType == 1
+        setupRecyclerView()
+        mAdapter.setList(tags)
 
         mBind.webViewPracticeTopic.clearContent()
         mBind.webViewPracticeTopic.loadHtml(TopicHtmlBuilder.buildEnglishPracticeHtml(item))
