@@ -129,7 +129,7 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
                         return@setOnClickListeners
                     }
 
-                    val notChooseCount = -size
+                    val notChooseCount = 3 - size
                     PictureHelper.openMultiPicker(this, notChooseCount, object : PictureHelper.PictureResultCallback() {
                         override fun onResult(selectList: MutableList<LocalMedia>?) {
                             super.onResult(selectList)
@@ -234,6 +234,7 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
      * Called from the answer sheet grid with the position of the chosen topic.
      */
     override fun onAnswerSelected(position: Int) {
+        topicIndex = position
         showSuccessUi()
         showTopic(position, practiceId)
         dialog?.dismiss()
@@ -243,6 +244,8 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
         // A topicType of 1 marks a choice topic; this flag decides which answer controls are shown
         // below.
         isChoiceTopic = (mathOptionEntity.topicType == 1)
+        initAdapter()
+        mAdapter.setList(optionList)
         // The old page is cleared first so the previous topic's content does not stay in the web
         // view.
         mBind.webViewPracticeTopic.clear()
@@ -327,13 +330,16 @@ class LiveMathPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activity
             files.add(File(path))
         }
 
+        val topic = topics[topicIndex]
         // Each upload sets a new callback on CloudUploader, replacing the previous one.
         CloudUploader.setUploadCallback(object : UploadCallback {
             override fun onUploadSuccess(urlList: List<String>) {
-                // The topic is read when the upload finishes, so it is whichever topic is on
-                // screen at that time.
-                val topic = topics[topicIndex]
-                submitAnswers(topic, "", urlList as ArrayList<String>)
+                // The topic is the one on screen when the upload started; its earlier image
+                // answers are kept.
+                val urls = arrayListOf<String>()
+                topic.answerUrl?.let { urls.addAll(it) }
+                urls.addAll(urlList)
+                submitAnswers(topic, "", urls)
             }
 
             override fun onUploadFailed() {
