@@ -79,7 +79,7 @@ class LogoutActivity : BaseVbActivity<UserViewModel, ActivityLogoutBinding>() {
         // After the account is cancelled, the cache is cleared and the app returns to the login
         // page.
         mViewModel.getLogoutAccount().observe(this, {
-            getString2(R.string.logout_success)
+            toast(getString2(R.string.logout_success))
             // 注销账号后退出应用到登录页
             UserDataCache.clearCacheAndStartKtxLogin(true)
         })
