@@ -226,10 +226,10 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
     }
 
     /**
-     * subPosition is not used; only position is recorded before center1 is selected.
+     * subPosition is not used; position is recorded as center1's tab before center1 is selected.
      */
     override fun selectDefaultTab(position: Int, subPosition: Int) {
-        selectedTab = position
+        selectedSubTab = position
         mBind.mainNavigation2.selectedItemId = R.id.menu_center1
     }
 
@@ -288,9 +288,9 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
      */
     private fun abbreviateSemesterName(semesterName: String?): String {
         return semesterName?.let {
-            if (semesterName.isNotEmpty()) {
+            if (semesterName.length >= 4) {
                 semesterName.substring(0, 4) + "..." + semesterName.substring(semesterName.length - 2)
-            } else ""
+            } else semesterName
         } ?: ""
     }
 
