@@ -166,8 +166,8 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
                 val md5 = getMD5(ContextUtils.getDeviceId(this@RegisterActivity))
                 mViewModel.login(
                     LoginBody(
-                        mBind.registerEtUser.editTextString,
-                        mBind.registerEtPw.editTextString,
+                        mBind.registerEtUser.trimmedEditText,
+                        mBind.registerEtPw.trimmedEditText,
                         md5
                     )
                 )
