@@ -278,6 +278,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
             holder.setText(R.id.item_tv, item.content)
 
             // The selected item gets no listener, so choosing it again returns nothing.
+            holder.itemView.setOnClickListener(null)
             if (!item.isSelected) holder.itemView.setOnClickListener {
                 if (!item.isBuy) {
                     // Unpurchased items only show a toast; no result is set and the screen stays
