@@ -198,7 +198,7 @@ class StageBasketActivity : BaseVbActivity<StageWrongViewModel, ActivityStageBas
         }
         mBind.stageBasketPreviewPaperViewPager2.adapter = adapter
         // A limit equal to the page count keeps every child fragment alive while switching tabs.
-        mBind.stageBasketPreviewPaperViewPager2.offscreenPageLimit = fragments.size
+        mBind.stageBasketPreviewPaperViewPager2.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         //若题篮无题目则屏蔽预览功能
         val size = basketList.topicList.sumOf { it.topicList.size }
         mBind.stageBasketPreviewPaper.isEnabled = size != 0
