@@ -173,7 +173,7 @@ class StagePreviewPaperActivity : BaseVbActivity<StageWrongViewModel, ActivitySt
         val slashIndex = path.lastIndexOf("/")
         var fileName = ""
         var fileExtension = ""
-        if (slashIndex != -1 && dotIndex != -1) {
+        if (slashIndex != -1 && dotIndex > slashIndex) {
             fileName = path.substring(slashIndex + 1, dotIndex)
             fileExtension = path.substring(dotIndex, path.length)
         }
