@@ -226,7 +226,7 @@ class StageSelectTopicActivity :
                     )
                 )
             }
-        } else {
+        } else if (basket == 1) {
             basketList.add(
                 StageBasketEntity(
                     item.topicType, item.typeName, 1, arrayListOf()
@@ -267,10 +267,10 @@ class StageSelectTopicActivity :
                 mAdapter.notifyItemChanged(it.position)
             } else {
                 it.item?.let { item ->
-                    if (mAdapter.data.isEmpty() && it.position <= mAdapter.data.size - 1) {
+                    if (mAdapter.data.isNotEmpty() && it.position <= mAdapter.data.size - 1) {
                         if (it.trainingPos != -1) {
-                            if (mAdapter.data[it.position].planList.isNullOrEmpty()) {
-                                if (it.trainingPos < mAdapter.data[it.position].planList!!.size - 1) {
+                            if (!mAdapter.data[it.position].planList.isNullOrEmpty()) {
+                                if (it.trainingPos < mAdapter.data[it.position].planList!!.size) {
                                     mAdapter.data[it.position].planList!![it.trainingPos].isBasket = item.isBasket
                                 }
                             }
