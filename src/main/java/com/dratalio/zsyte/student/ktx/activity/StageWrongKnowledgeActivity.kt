@@ -38,7 +38,7 @@ class StageWrongKnowledgeActivity : BaseVbActivity<StageWrongViewModel, Activity
 
     override fun onRequestSuccess() {
         mViewModel.stageKnowledgeLiveData.observe(this, { bindSubjects(it) })
-        // Only stores the new values; the list reloads only when onStatusRetry runs again.
+        // Stores the new values and reloads the list with them.
         AppContext.requireInstance().stageSetLiveData.observe(this, { applySettings(it) })
     }
 
@@ -84,7 +84,7 @@ class StageWrongKnowledgeActivity : BaseVbActivity<StageWrongViewModel, Activity
             }
         }
         // Keeps every subject page alive, so switching tabs does not recreate them.
-        mBind.stageWrongKnowledgePaper2.offscreenPageLimit = fragments.size
+        mBind.stageWrongKnowledgePaper2.offscreenPageLimit = fragments.size.coerceAtLeast(1)
         (mBind.stageWrongKnowledgeMagicIndicator.navigator as? CommonNavigator)
             ?.adjustMode = titles.size <= 4
         mBind.stageWrongKnowledgeMagicIndicator.navigator.notifyDataSetChanged()
@@ -95,6 +95,7 @@ class StageWrongKnowledgeActivity : BaseVbActivity<StageWrongViewModel, Activity
         maxRange = data.maxRage
         questionCount = data.count
         methodCount = data.methodCount
+        onStatusRetry()
     }
 
     override fun onStatusRetry() {
