@@ -62,7 +62,7 @@ class TopicLoseScoreAnalysisActivity : BaseVbActivity<PaperViewModel, ActivityLi
     fun onReportAndAnalysisEntity(entity: EventBusEntity) {
         // Only events tagged 4 carry the report; other tags are ignored.
         if (4 == entity.tag) {
-            reportAndAnalysisEntity = entity.entity as ReportAndAnalysisEntity
+            reportAndAnalysisEntity = entity.entity as? ReportAndAnalysisEntity
             if (null == reportAndAnalysisEntity) {
                 showEmptyUi()
                 return
@@ -92,6 +92,7 @@ class TopicLoseScoreAnalysisActivity : BaseVbActivity<PaperViewModel, ActivityLi
             return
         }
         reportAndAnalysisEntity?.let {
+            items.clear()
             val entity = buildAnalysisEntity(it, data)
             entity.topicBeanList?.run {
                 if (isNotEmpty()) items.add(LoseScoreAnalysisAdapter.TopicListData(this as ArrayList<TopicLoseScoreAnalysisEntity.TopicBean>))
@@ -102,7 +103,7 @@ class TopicLoseScoreAnalysisActivity : BaseVbActivity<PaperViewModel, ActivityLi
             if (entity.barChartBean != null) {
                 items.add(LoseScoreAnalysisAdapter.BarChartData(entity.barChartBean))
             }
-            adapter.setNewInstance(items)
+            adapter.setList(items)
         }
     }
 
