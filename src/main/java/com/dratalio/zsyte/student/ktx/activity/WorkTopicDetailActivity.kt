@@ -509,7 +509,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
             // two more.
             if (!imageFiles.isNullOrEmpty() && imageFiles.size == 3) {
                 // 最多只能选择3张
-                toast(notSelectedText)
+                toast("最多只能选择3张")
                 return
             }
             PictureHelper.openMultiPicker(this@WorkTopicDetailActivity, 3 - imageFiles.size, object : PictureHelper.PictureCallback() {
@@ -526,6 +526,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
             // This removes by adapter position, which relies on the image items keeping the same
             // order as imageFiles, ahead of the add-image placeholder.
             imageFiles.removeAt(holder.absoluteAdapterPosition)
+            imageList.clear()
             mOptionAdapter.removeAt(holder.absoluteAdapterPosition)
             isSubmitEnabled = true
             // put the "add image" placeholder back once
@@ -654,7 +655,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
         } else {
             // A single image has already been uploaded, so its URL in imageList[0] is submitted
             // directly.
-            if (imageList.size == 1 || imageFiles.size == 1) {
+            if (imageList.size == 1) {
                 submitAnswerText(imageList[0])
             } else {
                 val files = ArrayList<File>()
