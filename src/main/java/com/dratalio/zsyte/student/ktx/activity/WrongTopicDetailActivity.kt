@@ -81,6 +81,8 @@ class WrongTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityWr
                             analysisType = holder.absoluteAdapterPosition + 1
                             mViewModel.updateGraspStatus(paperId, topicId, analysisType, graspState)
                         }
+                    } else {
+                        setOnClickListener(null)
                     }
                 }
             }
