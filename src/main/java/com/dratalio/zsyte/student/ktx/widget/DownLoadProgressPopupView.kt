@@ -87,7 +87,7 @@ open class DownLoadProgressPopupView(
         mBind.popupDownloadLook.setVisibleOrGone(percent == 100 || state != -1)
         mBind.popupSmallLook.setVisibleOrGone(percent != 100 && state == -1)
         //百分比
-        mBind.popupDownloadProgressText.text = "$percent%"
+        mBind.popupDownloadProgressText.text = "$showPer%"
         //下载状态
         if (percent >= 100 && state <= 0) {//正常下载完成
             mBind.popupDownloadTip.text = "文件下载完成"
