@@ -31,6 +31,7 @@ class DownloadPopWindow protected constructor() : CenterPopupView(null) {
         }
         // 取消
         findViewById<AppCompatTextView>(R.id.popup_download_cancel).setOnClickListener {
+            onCancelAction()
             this@DownloadPopWindow.dismiss()
         }
     }
