@@ -75,7 +75,8 @@ open class KnowHowPopupView(
             gradeBean.isSelected = index == pos
         }
         gradeAdapter.notifyDataSetChanged()
-        bookModuleAdapter.setList(mData.gradeBeanList[selectedGradePos].knowHowModuleEntityList)
+        selectedSectionPos = mData.gradeBeanList[selectedGradePos].knowHowModuleEntityList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
+        bookModuleAdapter.setNewInstance(mData.gradeBeanList[selectedGradePos].knowHowModuleEntityList)
         selectionChanged = true
     }
 
@@ -133,6 +134,6 @@ open class KnowHowPopupView(
     override fun dismiss() {
         super.dismiss()
         //若刷新后的数据与原始数据不一样,则刷新
-        if (selectionChanged) onRightConfirmAction(mData.gradeBeanList[selectedGradePos].knowHowModuleEntityList[selectedSectionPos])
+        if (selectionChanged) mData.gradeBeanList[selectedGradePos].knowHowModuleEntityList.getOrNull(selectedSectionPos)?.let { onRightConfirmAction(it) }
     }
 }
