@@ -47,10 +47,14 @@ public abstract class SimpleListNetListener<T extends ListEntity.ListBean> exten
             return;
         }
         switch (tListEntity.getStatus()) {
-            // Status "3" shows the Empty layout for every page and type.
+            // Status "3" shows the Empty layout for the first page of type 0.
             case "3":
                 //数据为空
-                rootView.onChangeStatusUI("StatusLayout:Empty");
+                if (page == 1 && this.type == 0) {
+                    rootView.onChangeStatusUI("StatusLayout:Empty");
+                } else {
+                    rootView.onNetComplete(type);
+                }
                 break;
             default:
                 if (page == 1) {
