@@ -103,6 +103,12 @@ public abstract class SimpleWebViewNetListener<T extends ListEntity.ListBean> ex
                     iWebView.onChangeStatusUI("StatusLayout:Empty");
                     onNetSuccess(tListEntity.getData(), tListEntity.getStatus().equals("3"));
                 } else {
+                    if (state == TYPE_REFRESH_PROGRESS) {
+                        if (page == 1) {
+                            iWebView.initWebView();
+                        }
+                        iWebView.hideRefresh();
+                    }
                     onLoadNoMore();
                 }
                 break;
