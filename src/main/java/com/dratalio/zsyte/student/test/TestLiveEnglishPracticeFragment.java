@@ -144,11 +144,13 @@ public class TestLiveEnglishPracticeFragment extends BaseFragment implements IVi
             // current choice sends nothing.
             if (!tvText.isSelected()) {
                 holder.itemView.setOnClickListener(v -> saveTopicData(mEntity, tagEntity.getContent(),null, 0));
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
         } else {//填空/上传题目图片情况
             ImageLoader.liveDisplay(holder.getImageView(R.id.item_iv_live_practice_topic_answer), tagEntity.getContent());
             holder.getImageView(R.id.item_iv_live_practice_topic_delete).setOnClickListener(v -> {
-                List<String> picList = mEntity.getAnswerUrl();
+                List<String> picList = new ArrayList<>(mEntity.getAnswerUrl());
                 // position is the adapter index, which is assumed to match the index in the
                 // entity's answer list.
                 picList.remove(position);
@@ -274,7 +276,7 @@ public class TestLiveEnglishPracticeFragment extends BaseFragment implements IVi
                     @Override
                     protected void onNetSuccess(List<String> data) {
                         UIUtils.forceOffKeyboard(mActivity);
-                        List<String> list = mEntity.getAnswerUrl();
+                        List<String> list = mEntity.getAnswerUrl() == null ? null : new ArrayList<>(mEntity.getAnswerUrl());
                         if (list == null) {
                             list = new ArrayList<>();
                         }
