@@ -189,6 +189,8 @@ public class TestLiveMathPracticeFragment extends BaseFragment implements IView,
 			// nothing.
 			if (!textView.isSelected()) {
 				holder.itemView.setOnClickListener(view -> saveTopicData(mEntity,tagEntity.getContent(),null));
+			} else {
+				holder.itemView.setOnClickListener(null);
 			}
 		} else {
 			ImageLoader.liveDisplay(holder.getImageView(R.id.item_iv_live_practice_topic_answer), tagEntity.getContent());
@@ -197,7 +199,7 @@ public class TestLiveMathPracticeFragment extends BaseFragment implements IView,
 			// stay in the same order. The entry is removed before the request, and the shown list
 			// is rebuilt only on success.
 			holder.getImageView(R.id.item_iv_live_practice_topic_delete).setOnClickListener(v -> {
-				List<String> oldPaths = mEntity.getAnswerUrl();
+				List<String> oldPaths = new ArrayList<>(mEntity.getAnswerUrl());
 				oldPaths.remove(position);
 				saveTopicData(mEntity,null,oldPaths);
 			});
@@ -295,7 +297,7 @@ public class TestLiveMathPracticeFragment extends BaseFragment implements IView,
 						UIUtils.forceOffKeyboard(mActivity);
 						// The URLs returned by the server are appended after the existing ones,
 						// and then the whole list is saved.
-						List<String> getPaths = mEntity.getAnswerUrl();
+						List<String> getPaths = mEntity.getAnswerUrl() == null ? new ArrayList<>() : new ArrayList<>(mEntity.getAnswerUrl());
 						getPaths.addAll(entity);
 						saveTopicData(mEntity,null,getPaths);
 					}
