@@ -272,7 +272,9 @@ public class TestLivePracticeTopicActivity extends BaseActivity implements IView
 
             @Override
             public void onNetWorkComplete() {
-                onChangeUI("StatusLayout:Success");
+                if (englishList != null) {
+                    onChangeUI("StatusLayout:Success");
+                }
             }
 
             @Override
@@ -455,6 +457,7 @@ public class TestLivePracticeTopicActivity extends BaseActivity implements IView
         // Cancels pending requests by tag so their callbacks do not reach the destroyed activity.
         RxNetWork.getInstance().cancel("course-practice/save-answer");
         RxNetWork.getInstance().cancel("course-practice/practice-topic");
+        RxNetWork.getInstance().cancel("course-practice/practice-topic-english");
         RxNetWork.getInstance().cancel("course-practice/get-answer");
         RxNetWork.getInstance().cancel("course-practice/upload-answer");
         RxNetWork.getInstance().cancel("course-practice/submit-test");
