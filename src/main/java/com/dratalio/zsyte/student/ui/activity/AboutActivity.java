@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 import app.storage.ImageLoader;
 import com.alnevel.library.upgrade.Upgrade;
