@@ -123,6 +123,10 @@ public class AgentWebActivity extends BaseActivity {
         }
         // The token is joined with '&', so a webUrl used with addToken must already contain a
         // query string.
+        if (null != agentWeb) {
+            agentWeb.getWebLifeCycle().onDestroy();
+            mAgentWebContainer.removeAllViews();
+        }
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mAgentWebContainer, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
@@ -178,7 +182,7 @@ public class AgentWebActivity extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             Logger.d("url:" + webUrl);
             // 如果访问的页面是主页面 -> 重置访问次数
-            if (webUrl.equals(url)) {
+            if (webUrl.equals(url) || (addToken && (webUrl + "&token=" + SpUtils.getString("token")).equals(url))) {
                 pageVisitCount = 1;
             }
             // 未加载失败时显示成功状态
