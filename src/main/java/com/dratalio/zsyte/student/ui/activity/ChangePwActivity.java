@@ -88,7 +88,7 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
     @Override
     protected void initView(Bundle savedInstanceState) {
         toolbar.setTitle(R.string.setting_modify_pw);
-        KeyboardHelper.bindFocusOrder(changePwOldEt, changePwNewAgainEt, changePwNewEt);
+        KeyboardHelper.bindFocusOrder(changePwOldEt, changePwNewEt, changePwNewAgainEt);
         changePwNewAgainEt.setOnFocusChangeListener((v, hasFocus) -> scrollOnFocus(v, hasFocus));
         keyboardListener = new KeyboardListener(this);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
@@ -230,7 +230,7 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
                         if (isFinishing()) {
                             return;
                         }
-                        showMessage("StatusLayout:Normal");
+                        showStatusNormal();
                         AppUtils.hideKeyboard(ChangePwActivity.this);
                         // The countdown handle is kept so onDestroy can dispose it.
                         disposable = UserDataCache.CountdownTimer.startCountdown(ChangePwActivity.this);
