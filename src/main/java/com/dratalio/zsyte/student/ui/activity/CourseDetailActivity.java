@@ -185,6 +185,7 @@ public class CourseDetailActivity extends BaseActivity
     public void onPlayStateChanged(int playState) {
         switch (playState) {
             case 3:
+                mChronometer.setOnChronometerTickListener(null);
                 mChronometer.setBase(chronometerBase);
                 mChronometer.start();
                 mChronometer.setOnChronometerTickListener(this::onChronometerTick2);
