@@ -48,6 +48,10 @@ public class ExamTopicDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
+    public void unbind() {
+        a();
+    }
+
     public void a() {
         ExamTopicDetailActivity target = this.target;
         if (target == null) {
