@@ -170,7 +170,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
       mTips.setText(String.format(AppUtils.getString(R.string.feedback_et_text), editable.length()));
    }
 
-   @OnClick
+   @OnClick(R.id.bt_record_send)
    public void onViewClicked() {
       // Text that is only whitespace counts as empty and is rejected.
       if (!TextUtils.isEmpty(mEt.getText().toString().trim())) {
