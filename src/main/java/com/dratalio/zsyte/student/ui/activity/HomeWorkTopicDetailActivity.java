@@ -192,7 +192,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
     private int answerViewMode = 0;//答案查看模式 0 完整答案 1 我的答案
 
     /**
-     * Reset before the merged upload; incremented by every finished file in a batch.
+     * Reset before each batch and the merged upload; incremented by every finished file in a batch.
      */
     private int uploadedCount = 0;
     /**
@@ -510,6 +510,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
         if (isTextMode) {
             imageFiles.clear();
         }
+        uploadedCount = 0;
         for (int i = 0; i < fileList.size(); i++) {
             // Adds a "" placeholder per file first so the success callback can set the URL at its
             // position.
@@ -969,6 +970,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
                 } else {
                     serviceException.printStackTrace();
                 }
+                runOnUiThread(() -> {
                 if (submit) {
                     ToastUtils.showToast("提交失败");
                     hideLoading();
@@ -976,8 +978,20 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
                     // A failed file still counts toward fileSize so the batch completes. Its slot
                     // is removed from both aligned lists.
                     uploadedCount++;
-                    studentAnswers.remove(position);
-                    imageFiles.remove(position);
+                    int index = -1;
+                    for (int i = 0; i < imageFiles.size(); i++) {
+                        if (file.equals(imageFiles.get(i).getFile())) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index >= 0) {
+                        int answerIndex = index + studentAnswers.size() - imageFiles.size();
+                        if (answerIndex >= 0 && answerIndex < studentAnswers.size()) {
+                            studentAnswers.remove(answerIndex);
+                        }
+                        imageFiles.remove(index);
+                    }
                     if (uploadedCount >= fileSize) {
                         List<String> optionList = currentTopic.getStudentAnswer().contains(",") ? Arrays.asList(currentTopic.getStudentAnswer().split(",")) : Collections.singletonList(currentTopic.getStudentAnswer());
                         setupOptionList(isChoiceTopic, ReportDataBuilder.buildOptionEntities(currentTopic.getTopicOption(), optionList, imageFiles), homeWorkStatus);
@@ -986,6 +1000,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
                     // position + 1 gives the 1-based number shown to the user.
                     ToastUtils.showToast("第" + (position + 1) + "上传失败,请重新上传");
                 }
+                });
             }
         });
         task.setTransferStateListener(state -> onTransferState(state));
