@@ -117,6 +117,7 @@ public class HomeWorkTopicListActivity extends BaseActivity
                         // nothing is touched.
                         if (isFinishing())
                             return;
+                        swipeRefreshLayout.setRefreshing(false);
                         // A null response and an empty list both show the empty status, and the
                         // previous topicListEntity is kept.
                         if (response == null || AppUtils.isEmpty(response.getDataList())) {
@@ -136,7 +137,7 @@ public class HomeWorkTopicListActivity extends BaseActivity
 
     @Override
     public void onRefresh() {
-        // A refresh just reruns the load. The spinner is stopped only when a page already exists.
+        // A refresh just reruns the load. The spinner is stopped once the data arrives.
         onStatusRetry();
     }
 
