@@ -470,7 +470,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
         dataMap.put("page", mPage);
         dataMap.put("semesterId", mSemester);
         dataMap.put("examId", exam);
-        dataMap.put("isMester", String.valueOf(this.isMester));
+        dataMap.put("isMester", String.valueOf(isMester));
         dataMap.put("subjectId", mSubject);
         dataMap.put("wrongAnalys", wrongAnalys);
         // The request tag appends the exam id, so requests for different exams get different tags.
