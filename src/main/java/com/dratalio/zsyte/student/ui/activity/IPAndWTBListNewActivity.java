@@ -167,6 +167,8 @@ public class IPAndWTBListNewActivity extends BaseActivity implements PopupMenu.O
      * Reads subjectList at the current page index, so it relies on a finished subject load.
      */
     private void openScreen(View view) {
+        // Until a subject load has filled the list there is no subject to pass to the screen.
+        if (mViewPaper.getCurrentItem() >= subjectList.size()) return;
         Bundle bundle = new Bundle();
         // The current page and its subject travel in the bundle so the returned bundle can restore
         // the same page.
