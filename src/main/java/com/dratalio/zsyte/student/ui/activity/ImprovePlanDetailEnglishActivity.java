@@ -500,6 +500,9 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        if (detailEntity == null) {
+            return true;
+        }
         // Each branch acts only when the hidden flag actually changes, so picking the same item
         // twice sends nothing new. With sub-questions the change is sent as an event; without them
         // the layout is redone here.
@@ -507,7 +510,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
             toolbarActionText.setText(AppUtils.getString(R.string.view_topic));
             if (isTopicHidden) {
                 isTopicHidden = false;
-                if (detailEntity.getTopicContent().getSlave() != null && detailEntity.getTopicContent().getSlave().size() > 0) {
+                if (detailEntity.getTopicContent().getSlave() != null && detailEntity.getTopicContent().getSlave().size() > 1) {
                     EventBus.getDefault().postSticky(new EventBusEntity(14, 0));
                 } else {
                     refreshTopicLayout();
@@ -517,7 +520,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
             toolbarActionText.setText(AppUtils.getString(R.string.hide_topic));
             if (!isTopicHidden) {
                 isTopicHidden = true;
-                if (detailEntity.getTopicContent().getSlave() != null && detailEntity.getTopicContent().getSlave().size() > 0) {
+                if (detailEntity.getTopicContent().getSlave() != null && detailEntity.getTopicContent().getSlave().size() > 1) {
                     EventBus.getDefault().postSticky(new EventBusEntity(13, 1));
                 } else {
                     refreshTopicLayout();
@@ -705,6 +708,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                 llLayoutMyNoteImproveNew.setVisibility(View.GONE);
                 tvNoteContentImproveNew.setVisibility(View.GONE);
                 ivNoteIconImproveNew.setVisibility(View.GONE);
+                hasNote = false;
                 ToastUtils.showToast(AppUtils.getString(R.string.delete_success));
             }
 
