@@ -243,7 +243,6 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
                 break;
             case 3:
                 mChronometer.start();
-                mChronometer.stop();
                 break;
             case 4:
                 mChronometer.stop();
