@@ -175,7 +175,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         // do not update views that are being torn down.
         webView.destroyWebView();
         NetworkManager.getInstance().cancel("course-practice/save-answer");
-        NetworkManager.getInstance().cancel("course-practice/practice-topic");
+        NetworkManager.getInstance().cancel("course-practice/practice-topic-english");
         NetworkManager.getInstance().cancel("course-practice/get-answer");
         NetworkManager.getInstance().cancel("course-practice/upload-answer");
         NetworkManager.getInstance().cancel("course-practice/submit-test");
@@ -230,7 +230,9 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
 
             @Override
             public void onNetWorkComplete() {
-                showStatus("StatusLayout:Success");
+                if (TextUtils.equals(statusLayout.getStatus(), "StatusLayout:Loading")) {
+                    showStatus("StatusLayout:Success");
+                }
             }
 
             @Override
@@ -309,6 +311,8 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
             textView.setSelected(element.isSelected());
             if (!textView.isSelected()) {
                 holder.itemView.setOnClickListener(v -> onOptionClick(element, v));
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
         } else {
             ImageLoader.loadObjectFallback(holder.findView(R.id.iv_answer), element.getContent());
@@ -427,22 +431,22 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
                     return;
                 }
                 if (topic.getTopicType() == 2) {
-                    List<LiveEnglishPracticeTopicEntity.OptionsBean> optionList = topicList.get(currentIndex).getOptions();
+                    List<LiveEnglishPracticeTopicEntity.OptionsBean> optionList = topic.getOptions();
                     optionList.get(optionPosition).setStuAnswer(answerContent);
                     // A type 2 topic counts as complete only when every sub-option has a student
                     // answer.
-                    topicList.get(currentIndex).setIsComplate(allOptionsAnswered(optionList) ? 1 : 0);
+                    topic.setIsComplate(allOptionsAnswered(optionList) ? 1 : 0);
                 } else if (topic.getTopicType() == 1) {//选择
-                    topicList.get(currentIndex).setIsComplate(1);
-                    topicList.get(currentIndex).getOptions().get(optionPosition).setStuAnswer(answerContent);
+                    topic.setIsComplate(1);
+                    topic.getOptions().get(optionPosition).setStuAnswer(answerContent);
                     //刷新选项列表
                     for (int i = 0; i < optionAdapter.getData().size(); i++) {
                         optionAdapter.getData(i).setSelected(optionAdapter.getData(i).getContent().equals(answerContent));
                     }
                     optionAdapter.notifyDataSetChanged();
                 } else {
-                    topicList.get(currentIndex).setAnswerUrl(answerUrl);
-                    topicList.get(currentIndex).setIsComplate(answerUrl == null || answerUrl.isEmpty() ? 0 : 1);
+                    topic.setAnswerUrl(answerUrl);
+                    topic.setIsComplate(answerUrl == null || answerUrl.isEmpty() ? 0 : 1);
                     optionAdapter.clearData();
                     // Rebuilds the image list from the saved URLs.
                     optionAdapter.addData(ReportDataBuilder.buildOptionTags(topic.getOptions().get(0).getOption(), 3, "", answerUrl));
@@ -537,11 +541,16 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
         for (String path : paths) {
             files.add(new File(path));
         }
-        // The saved answer is built from the URLs this upload returned.
+        // The saved answer is built from the topic's existing URLs plus those this upload returned.
         CloudUploader.setUploadCallback(new UploadCallback() {
             @Override
             public void onUploadSuccess(List<String> urls) {
-                saveAnswer(topicList.get(currentIndex), null, urls, 0);
+                List<String> allUrls = new ArrayList<>();
+                if (topicList.get(currentIndex).getAnswerUrl() != null) {
+                    allUrls.addAll(topicList.get(currentIndex).getAnswerUrl());
+                }
+                allUrls.addAll(urls);
+                saveAnswer(topicList.get(currentIndex), null, allUrls, 0);
             }
 
             @Override
