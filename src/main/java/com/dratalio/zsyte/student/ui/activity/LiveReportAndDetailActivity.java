@@ -79,6 +79,7 @@ public class LiveReportAndDetailActivity extends BaseActivity implements SimpleT
         String practiceSubjectId = extras.getString("subjectId", "");
         initTabs(seeMode);
         mViewPager.setAdapter(new LivePracticePagerAdapter(getSupportFragmentManager(), liveBack,practiceId,practiceSubjectId));
+        mViewPager.setCurrentItem(seeMode);
 
 
     }
