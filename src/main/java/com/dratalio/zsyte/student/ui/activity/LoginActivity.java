@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity {
     private void onAgreeClicked(MaterialDialog dialog, DialogAction which) {
         SpUtils.putBoolean("agreeService", true);
         dialog.dismiss();
-        doLogin();
+        attemptLogin();
     }
 
     /**
@@ -396,6 +396,7 @@ public class LoginActivity extends BaseActivity {
         sendRequest("student/agree-service", api.agreeService(), new StatusDataCallback<Object>(createLogBody("student/agree-service", null, mUser.getText().toString().trim())) {
             @Override
             protected void onEmpty() {
+                enterMain();
             }
 
             @Override
