@@ -19,6 +19,7 @@ import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.cache.UserDataCache;
 
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.BugLogMsgBody;
 import com.dratalio.zsyte.student.net.body.LoginBody;
 import com.alnevel.library.net.entity.BaseEntity;
