@@ -339,14 +339,21 @@ public class MainActivity extends BaseActivity
             protected void onDataLoaded(UserInfoEntity data) {
                 // The fetched info is cached as encrypted JSON under "userInfo".
                 SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(data), "com.dratalio.zsyte.student", 1));
+                boolean wasPrimaryMode = isPrimaryMode;
                 if (AppUtils.isNotNull(data.getCreateType())) {
                     isPrimaryMode = data.getCreateType() == 1;
 
                 }
-                if (isPrimaryMode) {
-                    mainNavigation.inflateMenu(2131558404);
-                } else {
-                    mainNavigation.inflateMenu(2131558403);
+                if (isPrimaryMode != wasPrimaryMode) {
+                    mainNavigation.getMenu().clear();
+                    if (isPrimaryMode) {
+                        mainNavigation.inflateMenu(2131558404);
+                    } else {
+                        mainNavigation.inflateMenu(2131558403);
+                    }
+                    pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), isPrimaryMode);
+                    mainViewPager.setAdapter(pagerAdapter);
+                    mainViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
                 }
 
             }
