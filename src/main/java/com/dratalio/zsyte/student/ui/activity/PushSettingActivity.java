@@ -160,9 +160,10 @@ public class PushSettingActivity extends BaseActivity implements ItemBinder<Less
         sendRequest("student/device-setting", NetworkManager.create(StudentApi2.class).getDeviceSetting(), new StatusDataCallback<String>(BugLogManager.buildBugLog("student/device-setting", dataMap)) {
             @Override
             protected void onDataLoaded(String data) {
-                // An empty response leaves the switches and the selection as they were. Types are
-                // only ever added here, never removed, so a repeated load keeps earlier entries.
+                // An empty response leaves the switches and the selection as they were. A non-empty
+                // response replaces the selection, so a repeated load keeps no earlier entries.
                 if (!TextUtils.isEmpty(data)) {
+                    selectedTypes.clear();
                     // A type counts as on if its digit appears anywhere in the text. For example,
                     // "1,3" turns on types 1 and 3.
                     if (data.contains("3")) {
@@ -208,6 +209,7 @@ public class PushSettingActivity extends BaseActivity implements ItemBinder<Less
         itemViewHolder.setText(R.id.setting_push_top_text, pushSettingItem.title);
         // Rows are in the reverse order of type numbers: row 0 is type 3, row 1 is type 2, row 2
         // is type 1.
+        switchCompat.setOnCheckedChangeListener(null);
         switch (position) {
             case 2:
                 // The checked state is applied before this row's listener is attached.
