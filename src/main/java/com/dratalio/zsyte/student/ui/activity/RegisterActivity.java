@@ -120,7 +120,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
      * Reports whether the pattern finds at least one match, and logs the result.
      */
     private Boolean hasSpecialChar(String s) {
-        Pattern p = Pattern.compile("[~!/@#$%^&*()-_=+\\|[{}];:'\",<.>/?]+");
+        Pattern p = Pattern.compile("[~!/@#$%^&*()\\-_=+\\|[{}];:'\",<.>/?]+");
         Matcher m = p.matcher(s);
         boolean found = m.find();
         Log.i("TAG", "isValidate: m.find() == " + found);
@@ -280,7 +280,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         Observable userInfoObservable = studentApi.getStudentInfo().map(new ResponseChecker<>());
         // Login runs first, then the user-info request. onNetWorkSuccess receives the user-info
         // result, not the login response.
-        sendRequest("student/login", loginObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).flatMap(response -> handleLoginResponse(userInfoObservable, (BaseEntity) response)), new NetCallback<Object>(buildBugLogMsg("student/login", null, registerEtUser.getText().toString().trim())) {
+        sendRequest("student/login", loginObservable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).flatMap(response -> handleLoginResponse(userInfoObservable, (BaseEntity) response)), new NetCallback<Object>(buildBugLogMsg("student/login", null, registerEtUser.getText().toString().trim())) {
             @Override
             public void onNetWorkStart() {
                 StatusBarUtils.setStatusBarColor(RegisterActivity.this, AppUtils.getColor(2131099763));
@@ -390,15 +390,13 @@ public class RegisterActivity extends BaseActivity implements HomeView {
             public void onNetWorkSuccess(BaseEntity<Object> value) {
                 RegisterActivity.this.onShowLoading();
                 ToastUtils.showToast("注册成功");
-                try {
-                    Thread.sleep(500);
+                registerBtnSm.postDelayed(() -> {
+                    if (RegisterActivity.this.isFinishing()) return;
                     // The dialog's confirm action stores the flag and logs in with the registered
                     // fields. Its other action removes the stored "userInfo" and closes the
                     // dialog.
                     DialogUtils.showAgreementDialog(RegisterActivity.this, this::agreeAndLogin, (dialog, action) -> clearUserAndDismiss(dialog, action), dialog -> ignoreDialog(dialog));
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                }, 500);
             }
 
             @Override
