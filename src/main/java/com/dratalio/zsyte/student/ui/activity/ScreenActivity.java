@@ -163,6 +163,8 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         if (!item.isSelected()) {
             //1.按学期 2.按考试 3.按题型
             tvTag.setOnClickListener(clickView -> onTagSelected(position, clickView));
+        } else {
+            tvTag.setOnClickListener(null);
         }
     }
 
@@ -386,6 +388,8 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         if (!item.isSelected()) {
             //1.按学期 2.按考试 3.按题型
             holder.itemView.setOnClickListener(view -> onTagClicked(item, view));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
