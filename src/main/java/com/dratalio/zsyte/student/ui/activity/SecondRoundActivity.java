@@ -125,12 +125,10 @@ public class SecondRoundActivity extends BaseActivity implements HomeView, Swipe
                 tabLayout.getTabAt(i).setCustomView(2131493185);
                 AppCompatTextView tvtabTitle = tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_item_title);
                 View root = tabLayout.getTabAt(i).getCustomView().findViewById(R.id.root_view);
-                for (int m = 0; m < snatchPoints.size(); m++) {
-                    if (AppUtils.isNotNull(snatchPoints.get(m)) && snatchPoints.get(m).getIsImperfect() == 1) {
-                        root.setVisibility(View.VISIBLE);
-                    } else {
-                        root.setVisibility(View.GONE);
-                    }
+                if (i < snatchPoints.size() && AppUtils.isNotNull(snatchPoints.get(i)) && snatchPoints.get(i).getIsImperfect() == 1) {
+                    root.setVisibility(View.VISIBLE);
+                } else {
+                    root.setVisibility(View.GONE);
                 }
                 tvtabTitle.setText(tabTitleList.get(i));
             }
@@ -194,6 +192,9 @@ public class SecondRoundActivity extends BaseActivity implements HomeView, Swipe
                         bindTabViews(tabLayout, data, tabTitleList);
                         snatchPoints = data;
                         // currentPage survives reloads, so a refresh keeps the selected tab.
+                        if (currentPage >= data.size()) {
+                            currentPage = data.size() - 1;
+                        }
                         viewPaper.setCurrentItem(currentPage);
                         // Posted directly so the visible page gets its list even when
                         // setCurrentItem does not select a new page.
