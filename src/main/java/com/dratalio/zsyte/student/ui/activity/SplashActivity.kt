@@ -71,7 +71,7 @@ class SplashActivity : BaseVbActivity<BaseViewModel, ActivitySplashBinding>(){
 
         // Push is initialised only on this path, after the user agrees. Declining opens
         // HomeActivity in a new task. The dismiss listener runs for either button: it clears
-        // "userInfo" and finishes this screen.
+        // "userInfo" unless the user agreed, and finishes this screen.
         if (!SpUtils.getBoolean("agreeService", false)) {
             //未同意用户协议，弹出协议弹窗
             LegacyDialogUtils.showPrivacyDialog(this, { dialog, _ ->
@@ -79,15 +79,15 @@ class SplashActivity : BaseVbActivity<BaseViewModel, ActivitySplashBinding>(){
                 Handler().postDelayed({
                     PushManager.initPush(AppContext.getAppContext())
                     routeToEntry(extras)
-                    // Dismiss is called last, so routing starts before the dismiss listener clears
-                    // "userInfo" and finishes.
+                    // Dismiss is called last, so routing starts before the dismiss listener
+                    // finishes.
                     dialog.dismiss()
                 }, 500)
             }, { dialog, _ ->
                 dialog.dismiss()
                 startActivityNewTask(HomeActivity::class.java)
             }, DialogInterface.OnDismissListener { dialog ->
-                SpUtils.remove2("userInfo")
+                if (!SpUtils.getBoolean("agreeService", false)) SpUtils.remove2("userInfo")
                 dialog.dismiss()
                 finish()
             })
