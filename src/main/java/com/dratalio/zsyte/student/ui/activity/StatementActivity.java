@@ -66,9 +66,9 @@ public class StatementActivity extends BaseActivity implements View.OnKeyListene
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Only key-down goes back a page. Returning false passes the key on, so the activity
+        // Only back key-down goes back a page. Returning false passes the key on, so the activity
         // handles back once there is no history.
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (mWebView.canGoBack()) {
                 //返回上一页面
                 mWebView.goBack();
