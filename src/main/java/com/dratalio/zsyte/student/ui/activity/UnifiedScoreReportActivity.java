@@ -78,8 +78,10 @@ public class UnifiedScoreReportActivity extends BaseActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            onStatusChange("StatusLayout:Error");
-            loadFailed = true;
+            if (request.isForMainFrame()) {
+                onStatusChange("StatusLayout:Error");
+                loadFailed = true;
+            }
         }
     }
 
