@@ -109,6 +109,7 @@ public class UserProtocolActivity extends BaseActivity implements View.OnKeyList
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            loadFailed = false;
             showStatus("StatusLayout:Loading");
         }
 
