@@ -3,6 +3,7 @@ package com.dratalio.zsyte.student.ui.activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -148,7 +149,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
                 mChronometer.stop();
                 break;
             case VideoView.STATE_PLAYING:
-                mChronometer.setBase(playedSeconds);
+                mChronometer.setBase(SystemClock.elapsedRealtime() - playedSeconds * 1000);
                 mChronometer.start();
                 // Setting the listener again on each resume replaces the old one, so ticks are
                 // never counted twice.
@@ -175,7 +176,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
     @OnClick
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_common_back:
+            case R.id.iv_back:
                 finish();
                 break;
             default:
