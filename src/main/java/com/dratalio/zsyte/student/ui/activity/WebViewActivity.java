@@ -148,6 +148,7 @@ public class WebViewActivity extends BaseActivity implements View.OnKeyListener 
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            hasError = false;
             showStatus("StatusLayout:Loading");
         }
 
