@@ -258,10 +258,10 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             List<String> answerList;
             // A saved multi-select answer is comma-joined, so "A,C" becomes ["A","C"] for marking
             // the selected options.
-            if (currentTopic.getStuAnswer().contains(",")) {
+            if (currentTopic.getStuAnswer() != null && currentTopic.getStuAnswer().contains(",")) {
                 answerList = Arrays.asList(currentTopic.getStuAnswer().split(","));
             } else {
-                answerList = Collections.singletonList(currentTopic.getStuAnswer());
+                answerList = Collections.singletonList(currentTopic.getStuAnswer() == null ? "" : currentTopic.getStuAnswer());
             }
             setOptions(isChoiceTopic, ReportDataBuilder.buildTopicOptionEntities(currentTopic.getTopicOption(), isChoiceTopic, answerList, fileList));
         } else {
@@ -730,10 +730,10 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             // This local list shadows the answerList field and holds only the saved answer used to
             // mark options.
             List<String> answerList;
-            if (currentTopic.getStuAnswer().contains(",")) {
+            if (currentTopic.getStuAnswer() != null && currentTopic.getStuAnswer().contains(",")) {
                 answerList = Arrays.asList(currentTopic.getStuAnswer().split(","));
             } else {
-                answerList = Collections.singletonList(currentTopic.getStuAnswer());
+                answerList = Collections.singletonList(currentTopic.getStuAnswer() == null ? "" : currentTopic.getStuAnswer());
             }
             setOptions(isChoiceTopic, ReportDataBuilder.buildTopicOptionEntities(currentTopic.getTopicOption(), isChoiceTopic, answerList, fileList));
         }
