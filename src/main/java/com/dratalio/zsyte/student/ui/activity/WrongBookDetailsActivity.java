@@ -319,6 +319,8 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
         // Only unselected tags get a click listener, so tapping the current choice sends nothing.
         if (!data.isSelected())
             view.setOnClickListener(v -> onTagClick(position, v));
+        else
+            view.setOnClickListener(null);
     }
 
     private void onTagClick(int position, View v) {
@@ -490,6 +492,11 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
         // A stem ID that is empty or "0" means there is no stem, so the topic ID is used. Later
         // requests key on this value. The content bean is dereferenced here, so it must be
         // non-null by this point.
+        if (topicCont.getTopicContentBean() == null) {
+            showStatus("StatusLayout:Success");
+            bindTopicDetail(topicCont, null);
+            return;
+        }
         this.stemOrTopicId = TextUtils.isEmpty(topicCont.getTopicContentBean().getStemId()) || topicCont.getTopicContentBean().getStemId().equals("0") ?
                 topicCont.getTopicContentBean().getTopicId() : topicCont.getTopicContentBean().getStemId();
         // Without an exam ID there are no auto-marking comments to fetch, so the topic is bound
@@ -655,6 +662,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
             ViewVisibilityUtils.hide(
                     ivWrongBookDetailsDrag,
                     svWrongBookDetailsBottom);
+            ViewVisibilityUtils.show(wrongBookDetailsClAnalysis, llWrongBookDetailsTop);
         }
     }
 
