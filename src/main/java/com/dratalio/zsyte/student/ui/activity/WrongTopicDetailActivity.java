@@ -207,6 +207,7 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
         AppCompatTextView tvTagName = (AppCompatTextView) holder.getView(R.id.tv_tag_name);
         tvTagName.setText(entity.getContent());
         tvTagName.setSelected(entity.isSelected());
+        tvTagName.setOnClickListener(null);
         if (!entity.isSelected()) {
             // Only unselected tags get a listener here, so tapping the current choice sends
             // nothing.
