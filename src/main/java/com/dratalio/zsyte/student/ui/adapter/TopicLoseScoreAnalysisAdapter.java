@@ -51,13 +51,13 @@ public class TopicLoseScoreAnalysisAdapter extends RecyclerView.Adapter<Recycler
         // bar-chart holder.
         switch (viewType) {
             case ANSWER_TOPIC_SITUATION:
-                // Inflating with a null parent means the parent does not apply the root's layout_
+                // Inflating with the parent and attachToRoot false keeps the root's layout_
                 // attributes.
-                return new AnswerTopicSituationHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_topic_situation, null));
+                return new AnswerTopicSituationHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_topic_situation, parent, false));
             case LOSE_SCORE_ANALYSIS:
-                return new LoseScoreAnalysisHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lose_score_analysis, null));
+                return new LoseScoreAnalysisHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lose_score_analysis, parent, false));
             default:
-                return new TopicTypeLoseScoreHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_type_lose_score, null));
+                return new TopicTypeLoseScoreHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_type_lose_score, parent, false));
         }
     }
 
@@ -140,7 +140,9 @@ public class TopicLoseScoreAnalysisAdapter extends RecyclerView.Adapter<Recycler
                     view.setHasFixedSize(true);
                     // Tags are shown ten per row.
                     view.setLayoutManager(new GridLayoutManager(AppUtils.getContext(), 10));
-                    view.addItemDecoration(new SpaceItemDecoration(20, 10, false));
+                    if (view.getItemDecorationCount() == 0) {
+                        view.addItemDecoration(new SpaceItemDecoration(20, 10, false));
+                    }
                     view.setAdapter(new XRecyclerViewAdapter<TopicLoseScoreAnalysisEntity.TagBean>()
                             .addRecyclerView(view)
                             .initXData(model.getTagBeanList())
