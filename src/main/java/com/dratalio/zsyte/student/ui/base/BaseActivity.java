@@ -2,6 +2,7 @@ package com.dratalio.zsyte.student.ui.base;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -220,7 +221,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
             if (chronometer == null)
                 return;
             // 设置当前的时间为 elapsedSeconds
-            chronometer.setBase(elapsedSeconds);
+            chronometer.setBase(SystemClock.elapsedRealtime() - elapsedSeconds * 1000);
             chronometer.start();
 
         }
@@ -261,7 +262,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        lifecycleSubject.onNext(Lifecycle.Event.ON_STOP);
+        lifecycleSubject.onNext(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
@@ -352,7 +353,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
             timeoutDialog.setCanceledOnTouchOutside(false);
             //应为setCanceledOnTouchOutside对点击back按钮无效，这里手动处理
             timeoutDialog.setOnKeyListener((dialogInterface, keyCode, event) ->consumeDialogKey(dialogInterface, keyCode, event));
-        } else {
+        } else if (timeoutDialog != null) {
             //更新提示文字
             timeoutDialog.setContent(String.format(timeoutMessageFormat, DateUtils.formatDuration(elapsedSeconds + SpUtils.getLong("chronometerTimer", 0L))));
             if (isFinishing() || isDestroyed()) {
@@ -361,7 +362,10 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
             // From five hours on the dialog is rebuilt with an exit button, and its confirm click
             // then takes the reset-and-login path.
             if (elapsedSeconds + SpUtils.getLong("chronometerTimer", 0L) >= 60 * 60 * 5) {
+                timeoutDialog.dismiss();
                 timeoutDialog = timeoutDialogBuilder.positiveText("点击退出").show();
+                timeoutDialog.setCanceledOnTouchOutside(false);
+                timeoutDialog.setOnKeyListener((dialogInterface, keyCode, event) ->consumeDialogKey(dialogInterface, keyCode, event));
             }
             timeoutDialog.show();
         }
