@@ -23,7 +23,7 @@ public abstract class MVPFragment<P extends LifecyclePresenter, ENTITY> extends 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, requireView());
+        unbinder = ButterKnife.bind(this, view);
         // A new presenter is made each time the view is created; onDestroyView destroys the
         // previous one.
         presenter = createPresenter();
@@ -40,6 +40,7 @@ public abstract class MVPFragment<P extends LifecyclePresenter, ENTITY> extends 
         hideLoadingView();
         if (presenter != null) {
             presenter.onDestroy();
+            this.getLifecycle().removeObserver(presenter);
         }
         // Null when the view was never bound.
         if (unbinder != null) {
@@ -50,7 +51,7 @@ public abstract class MVPFragment<P extends LifecyclePresenter, ENTITY> extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removed from the lifecycle only when the fragment itself is destroyed, not with its
+        // Removed from the lifecycle when the fragment itself is destroyed, as well as with its
         // view.
         if (!AppUtils.isNull(presenter)) {
             this.getLifecycle().removeObserver(presenter);
