@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  */
 public abstract class MVPLifecyclePresenterImpl<V extends MvpView> implements LifecyclePresenter {
     private V view;
-    private BehaviorSubject<Lifecycle.Event> lifecycleSubject;
+    private BehaviorSubject<Lifecycle.Event> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     public void onHostStop(LifecycleOwner owner) {
