@@ -109,6 +109,7 @@ public class DownloadDialog extends BaseDialog implements DialogInterface.OnKeyL
         if (total == -1) {
             progressBar.setIndeterminate(true);
         } else {
+            progressBar.setIndeterminate(false);
             progressBar.setMax(total);
             progressBar.setProgress(progress);
         }
