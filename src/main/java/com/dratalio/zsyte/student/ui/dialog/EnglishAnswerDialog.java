@@ -123,6 +123,8 @@ public class EnglishAnswerDialog extends BaseDialog implements ItemBinder<LiveEn
         // The selected tag gets no click listener, so tapping the current answer does nothing.
         if (!tvOption.isSelected()) {
             tvOption.setOnClickListener(v -> onOptionClicked(topicIndex, itemData, recyclerView, position, v));
+        } else {
+            tvOption.setOnClickListener(null);
         }
     }
 
@@ -181,8 +183,9 @@ public class EnglishAnswerDialog extends BaseDialog implements ItemBinder<LiveEn
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // With no topics, this returns before both onAnswersSaved and super.onDismiss.
+        // With no topics, this calls super.onDismiss and returns before onAnswersSaved.
         if (adapter.getData().isEmpty()) {
+            super.onDismiss(dialog);
             return;
         }
         // The whole adapter list is passed back on every non-empty dismiss, after any per-click
