@@ -130,8 +130,14 @@ public class StudentAssessDialog extends BaseDialog {
         // Trimming means whitespace-only input is submitted as an empty string.
         String content = dialogAssessEt.getText().toString().trim();
         float ratindStar = dialogAssessRatingBar.getRating();
-        // callback must be non-null. It runs before the keyboard is hidden and the dialog closes.
-        callback.onAssessSubmit(content, ratindStar);
+        // callback is null after re-creation; the host fragment that showed this dialog listens.
+        if (callback == null && getParentFragment() instanceof OnStudentAssessListener) {
+            callback = (OnStudentAssessListener) getParentFragment();
+        }
+        // When set, it runs before the keyboard is hidden and the dialog closes.
+        if (callback != null) {
+            callback.onAssessSubmit(content, ratindStar);
+        }
         AppUtils.hideKeyboard(dialogAssessEt);
         this.dismiss();
     }
