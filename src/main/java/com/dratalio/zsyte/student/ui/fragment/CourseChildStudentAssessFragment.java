@@ -209,7 +209,6 @@ public class CourseChildStudentAssessFragment extends RefreshFragment<CourseChil
                 fraction.setText(String.format(AppUtils.getString(R.string.course_child_student_assess_fraction), entity.getLevelAvg()));
                 //刷新
                 LinkedList<CourseChildStudentAssessEntity.CommentBean> data = (LinkedList<CourseChildStudentAssessEntity.CommentBean>) adapter.getData();
-                data.removeFirst();
                 data.addFirst(entity.getComment().get(0));
                 adapter.notifyDataSetChanged();
             }
