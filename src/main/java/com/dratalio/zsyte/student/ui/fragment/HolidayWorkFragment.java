@@ -111,7 +111,9 @@ public class HolidayWorkFragment extends RefreshFragment<HolidayWorkEntity.DataB
                 // An empty result shows the empty status and leaves pageNum unchanged, so the next
                 // load requests the same page again.
                 if (AppUtils.isEmpty(dataList.getDataList())) {
-                    HolidayWorkFragment.this.showStatusView("StatusLayout:Empty");
+                    if (adapter.getItemCount() == 0) {
+                        HolidayWorkFragment.this.showStatusView("StatusLayout:Empty");
+                    }
                     HolidayWorkFragment.this.stopRefresh();
                 } else {
                     adapter.addData(dataList.getDataList());
