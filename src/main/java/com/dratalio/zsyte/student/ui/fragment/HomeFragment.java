@@ -340,6 +340,10 @@ public class HomeFragment extends BaseFragment implements HomeView,
         // while a load still shows the loading layout, so chains do not overlap.
         if (!firstLoad && isVisibleToUser && AppUtils.isNotNull(mStatusLayout) &&
                 !TextUtils.equals(mStatusLayout.getStatus(), "StatusLayout:Loading")) {
+            if(homeAdapter != null){
+                // Stop the current banner before the reload replaces the adapter.
+                homeAdapter.stopBanner();
+            }
             // Reloads from switching tabs never trigger the upgrade check.
             upgradeCheckFlag = 0;
             onStatusRetry();
@@ -441,7 +445,7 @@ public class HomeFragment extends BaseFragment implements HomeView,
                             UserDataCache.saveLayered(data.getData());
                             AppUtils.startActivity(LayeredInfoActivity.class);
                         } else {
-                            homeEntity.setHasReport(false);
+                            ToastUtils.showToast("提交星辰伴读层次信息失败");
                         }
                     }
 
