@@ -397,8 +397,12 @@ public class HomeWorkTabChildFragment extends RefreshFragment<HomeWorkTabChildEn
     public void onPending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         if (downloadDialog != null && !downloadDialog.isAdded()) {
             // The dialog is shown only if it is not already added. The tag must be non-null, since
-            // toString() is called on it.
-            downloadDialog.show(getChildFragmentManager(), task.getTag().toString());
+            // toString() is called on it. After state is saved, it is added allowing state loss.
+            if (getChildFragmentManager().isStateSaved()) {
+                getChildFragmentManager().beginTransaction().add(downloadDialog, task.getTag().toString()).commitAllowingStateLoss();
+            } else {
+                downloadDialog.show(getChildFragmentManager(), task.getTag().toString());
+            }
         }
     }
 
