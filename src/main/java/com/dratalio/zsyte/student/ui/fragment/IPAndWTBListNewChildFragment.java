@@ -361,9 +361,8 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
         paramMap.put("page", page);
         paramMap.put("semesterId", semesterId);
         paramMap.put("examId", examId);
-        // The bug log records the field isMester, which the shown code leaves at 1, while the
-        // request and its key use the parameter.
-        paramMap.put("isMester", String.valueOf(this.isMester));
+        // The bug log records the isMester parameter, as the request and its key do.
+        paramMap.put("isMester", String.valueOf(isMester));
         paramMap.put("subjectId", codeId);
         paramMap.put("wrongAnalys", category);
         sendRequest("wrong/wrong-note" + semesterId + examId + isMester + codeId + category,
