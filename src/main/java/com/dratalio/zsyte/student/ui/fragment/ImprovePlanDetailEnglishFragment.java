@@ -231,6 +231,9 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         if (null != fragmentImprovePlanEnglishCwb) {
             fragmentImprovePlanEnglishCwb.destroyWebView();
         }
+        if (null != fragmentImprovePlanEnglishCwbBottom) {
+            fragmentImprovePlanEnglishCwbBottom.destroyWebView();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -464,6 +467,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
 
             if (hasAnswer) {
                 if (isSingleChoice || isMultipleChoice) {
+                    selectedPositions.clear();
                     // Restores the selection from a stored answer like "A、C". Letters A–F map to
                     // positions 0–5, and any other token adds nothing.
                     String[] answers = slaveEntity.getAnswer().split("、");
@@ -673,7 +677,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
     private static boolean isEnterKey(TextView v, int actionId, KeyEvent event) {
         // Returns true only for Enter, which consumes that action. Other actions fall through to
         // default handling.
-        return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+        return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
     }
 
     private void deleteAnswer(MaterialDialog dialog, DialogAction which) {
