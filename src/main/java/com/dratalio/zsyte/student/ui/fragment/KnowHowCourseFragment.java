@@ -257,7 +257,8 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
                         BugLogManager.buildBugLog(UrlHelper.getBaseUrl() + "all_content/contentDetail", params)) {
                     @Override
                     protected void onEmpty() {
-                        updateStatusView(4, false, loadType);
+                        dismissProgress();
+                        ToastUtils.showToast("暂无视频");
                     }
 
                     @Override
@@ -276,7 +277,8 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
 
                     @Override
                     public void onNetWorkError(Throwable throwable) {
-                        updateStatusView(3, false, loadType);
+                        dismissProgress();
+                        ToastUtils.showToastResId(2131820960);
                     }
 
                     @Override
@@ -653,6 +655,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
     @OnClick
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_title) {
+            if (popupWindow == null) return;
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
                 return;
@@ -671,7 +674,10 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
             }
             loadType = 0;
             if (selectedModule == null) return;
-            loadTreeByModule(selectedModule.getRound(), selectedModule.getModuleId(), loadType);
+            if (isTextBookMode)
+                loadTextBookChapters("3", selectedModule.getTextbookId());
+            else
+                loadTreeByModule(selectedModule.getRound(), selectedModule.getModuleId(), loadType);
         }
     }
 
@@ -681,11 +687,11 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
     }
 
     /**
-     * Depth 0 with children does nothing here. A childless top-level node only shows a toast.
+     * In course mode, depth 0 with children does nothing here. A childless top-level node only shows a toast.
      */
     @Override
     public void onNodeClick(TreeNode node) {     // 点击的树节点
-        if (node.getDepth() == 0) {
+        if (node.getDepth() == 0 && !isTextBookMode) {
             KnowHowTreeEntity entity = (KnowHowTreeEntity) node.getData();
             if (!AppUtils.isNull(entity) && !AppUtils.isEmpty(entity.getChilds()))
                 return;
@@ -694,7 +700,7 @@ public class KnowHowCourseFragment extends BaseFragment implements ItemActionLis
             return;
         }
 
-        // In textbook mode any deeper node with a knowledge list opens its videos; depth does not
+        // In textbook mode any node with a knowledge list opens its videos; depth does not
         // matter.
         if (isTextBookMode) {
             TextBookEntity entityList = (TextBookEntity) node.getData();
