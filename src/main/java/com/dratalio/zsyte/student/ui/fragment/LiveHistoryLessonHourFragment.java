@@ -246,13 +246,16 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
         // several, the inner list shows one row per video and the row button is hidden.
         if (item.getVideoList().size() == 1) {
             recyclerView.setVisibility(View.GONE);
+            helper.findView(R.id.iv_action).setVisibility(View.VISIBLE);
             helper.findView(R.id.iv_action).setOnClickListener((v) -> onSingleVideoClick(item, v));
         } else {
             helper.findView(R.id.iv_action).setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(helper.getContext()));
-            recyclerView.addItemDecoration(new DividerItemDecoration(helper.getContext(), RecyclerView.VERTICAL));
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(new DividerItemDecoration(helper.getContext(), RecyclerView.VERTICAL));
+            }
             recyclerView.setAdapter((TagAdapter) new TagAdapter<PlayBackTokenEntity.VideoListBean>()
                     .attachRecyclerView(recyclerView)
                     .setData(item.getVideoList())
