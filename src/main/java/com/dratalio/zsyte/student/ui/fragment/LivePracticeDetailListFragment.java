@@ -82,6 +82,7 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
                 // A null body or an empty topic list shows the empty state and leaves the previous
                 // data in place.
                 if (null == data || AppUtils.isEmpty(data.getTopicList())) {
+                    swipeRefreshLayout.setRefreshing(false);
                     showStatusLayout("StatusLayout:Empty");
                     return;
                 }
