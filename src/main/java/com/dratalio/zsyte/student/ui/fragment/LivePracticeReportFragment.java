@@ -81,7 +81,7 @@ public class LivePracticeReportFragment extends BaseFragment implements View.OnK
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         // The key is consumed on key-down only while the page has history; otherwise it passes on.
-        if ((event.getAction() == KeyEvent.ACTION_DOWN) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN) && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -111,6 +111,9 @@ public class LivePracticeReportFragment extends BaseFragment implements View.OnK
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError err) {
+            if (!req.isForMainFrame()) {
+                return;
+            }
             showStatusLayout("StatusLayout:Error");
             // onPageFinished reads this flag, so a failed load is not shown as success.
             reportError = true;
