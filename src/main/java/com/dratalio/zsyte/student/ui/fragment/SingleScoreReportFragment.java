@@ -75,9 +75,11 @@ public class SingleScoreReportFragment extends BaseFragment implements View.OnKe
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            showStatusLayout("StatusLayout:Error");
-            // Set so the onPageFinished that follows leaves the error layout in place.
-            loadFailed = true;
+            if (request.isForMainFrame()) {
+                showStatusLayout("StatusLayout:Error");
+                // Set so the onPageFinished that follows leaves the error layout in place.
+                loadFailed = true;
+            }
         }
     }
 
