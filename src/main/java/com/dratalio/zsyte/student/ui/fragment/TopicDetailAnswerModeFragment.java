@@ -545,7 +545,9 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                         // The server returns the topicParams to send with the next detail request.
                         // It is also written back to the parent so that navigation and
                         // setUserVisibleHint read the same value through getExamId().
-                        topicParams = data.getTopicContent().getTopicParams();
+                        if (data.getTopicContent() != null) {
+                            topicParams = data.getTopicContent().getTopicParams();
+                        }
                         if (parentActivity != null) {
                             parentActivity.setExamId(topicParams);
                         }
