@@ -104,6 +104,8 @@ public class TopicListFragment extends BaseFragment implements SwipeRefreshLayou
                     return;
                 }
                 ivStatus.setVisibility(View.GONE);
+                topicWebView.setVisibility(View.VISIBLE);
+                topicSwipeRefreshLayout.setVisibility(View.VISIBLE);
                 // The listener is set only after reportEntity is non-null, so onPageFinished can
                 // use it without a check.
                 topicWebView.setPageFinishedListener(this);
