@@ -109,7 +109,7 @@ public class UserFragment extends BaseFragment
 
     /**
      * Row order matters. bindItem puts the night-mode switch at position 6, counting the header
-     * and, when present, the search row. Adding or removing an earlier row moves the switch. Each
+     * and the search row, or at 5 when the search row is absent. Adding or removing an earlier row moves the switch. Each
      * entry's first value is 0, 1 or -11, the types switched on in getItemLayoutId and bindItem.
      */
     private List<LessonMenuItem> buildMenuItems() {
@@ -241,7 +241,7 @@ public class UserFragment extends BaseFragment
             case -11:
                 ImageView icon = holder.getImageView(R.id.ivIconMenu);
                 SwitchCompat mSwitch = (SwitchCompat) holder.getView(R.id.menuSwitchOption);
-                if (position == 6) {
+                if (position == (userInfo.getCreateType() != 1 ? 6 : 5)) {
                     icon.setVisibility(View.GONE);
                     mSwitch.setVisibility(View.VISIBLE);
                     // This cast requires a MainActivity host, and any other host throws
