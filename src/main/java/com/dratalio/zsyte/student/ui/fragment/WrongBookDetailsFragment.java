@@ -136,9 +136,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
         topicDetail = (WrongTopicDetailEntity) getArguments().getSerializable("bean");
         topicPosition = getArguments().getInt("Wrong_Book_topic_position", 0);
         topicNo = getArguments().getString("Wrong_Book_topic_topicNo", "");
-        // The arguments are read once and then cleared, so this method relies on running only once
-        // per instance. A second pass would find no "bean".
-        getArguments().clear();
+        // The arguments are kept, so a recreated instance can read "bean" again.
 
         initRecyclerView();
 
@@ -292,7 +290,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
 
     @Override
     public void showStatus(String msg) {
-        showStatus("StatusLayout:Empty");
+        showStatusLayout(msg);
     }
 
     @Override
@@ -335,6 +333,8 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
         // Only unselected tags get a listener, so tapping the current choice sends nothing.
         if (!entity.isSelected()) {
             textView.setOnClickListener(v -> onTagClick(position, v));
+        } else {
+            textView.setOnClickListener(null);
         }
     }
 
