@@ -21,7 +21,7 @@ public class AnswerCardItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Outer edges get the full divider and inner sides get half, so two neighbours' halves add up
      * to one divider. With divider 20, the outer edges get 20 and the gap between items is 10 + 10
-     * = 20. The last row is any position within spanCount of the item count.
+     * = 20. The last row is any position in the same row as the last item.
      */
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -49,7 +49,7 @@ public class AnswerCardItemDecoration extends RecyclerView.ItemDecoration {
         //处理位于最后一列的空白部分
         int right = isEndSpan ? divider : divider / 2;
         //处理位于最后一行的空白部分
-        int bottom = (adapterPosition + spanCount) >= parent.getAdapter().getItemCount() ? divider : divider / 2;
+        int bottom = adapterPosition / spanCount == (parent.getAdapter().getItemCount() - 1) / spanCount ? divider : divider / 2;
         //设置size
         outRect.set(left, top, right, bottom);
     }
