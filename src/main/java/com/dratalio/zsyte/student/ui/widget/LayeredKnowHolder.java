@@ -213,7 +213,9 @@ public class LayeredKnowHolder extends BaseViewHolder2 {
             selectIcon.setSelected(selected);
         }
         // Every change is forwarded: the screen adds or removes the node's ids by its new state.
-        listener.onNodeSelected(node);
+        if (listener != null) {
+            listener.onNodeSelected(node);
+        }
     }
 
     /**
