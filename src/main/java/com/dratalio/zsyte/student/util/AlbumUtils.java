@@ -80,7 +80,7 @@ public class AlbumUtils {
             // Applies override(width, height) so the load is sized to the grid cell.
             Glide.with(imageView.getContext())
                     .load(albumEntity.getPath())
-                    .apply(requestOptions.override(width, height))
+                    .apply(requestOptions.clone().override(width, height))
                     .into(imageView);
         }
 
