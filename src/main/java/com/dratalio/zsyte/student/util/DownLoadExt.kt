@@ -89,7 +89,7 @@ object DownLoadExt : DefaultLifecycleObserver {
 
                     override fun progress(task: BaseDownloadTask?, soFar: Int, total: Int) {
                         // Percent of this file, e.g. 50 of 200 bytes gives 25.
-                        val progressF = soFar.toFloat() / total * 100
+                        val progressF = if (total > 0) soFar.toFloat() / total * 100 else 0f
                         downloadProgressMap[task!!.url] = progressF / downloadProgressMap.size
                         val fPart = downloadProgressMap.entries.map { it.value }.sum()
                         // Capped at 99 so progress never reads 100 before the batch ends; 100 is
@@ -165,7 +165,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                                     ).show()
                                 }
                             }
-                            // Skipped once isDownloading is cleared by an error, a warning or
+                            // Skipped once isDownloading is cleared by the end of a batch or
                             // onDestroy.
                             if (isDownloading) {
                                 onCompletedAction.invoke(taskMap[downloadType] ?: arrayListOf())
@@ -203,11 +203,11 @@ object DownLoadExt : DefaultLifecycleObserver {
                         }
                         //成功回调
                         if (!isDownloading) {
-                            // A single error clears isDownloading, so a later error in the same
-                            // batch also reaches this branch.
+                            // Reached only when isDownloading was already cleared, e.g. by
+                            // onDestroy.
                             onCompletedAction.invoke(taskMap[downloadType] ?: arrayListOf())
                         }
-                        isDownloading = false
+                        if (downLoadSuccess >= downloadUrl.size) isDownloading = false
                     }
 
                     override fun warn(task: BaseDownloadTask?) {
@@ -232,7 +232,7 @@ object DownLoadExt : DefaultLifecycleObserver {
                             }
                             taskMap.remove(downloadType)
                         }
-                        isDownloading = false
+                        if (downLoadSuccess >= downloadUrl.size) isDownloading = false
                     }
                 }).start()
         }
