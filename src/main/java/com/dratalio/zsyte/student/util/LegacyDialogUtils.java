@@ -59,10 +59,10 @@ public class LegacyDialogUtils {
                         AppCompatTextView mTopicView = topicHolder.numberView;
                         // Labels are 1-based, while the click callback gets the 0-based position.
                         mTopicView.setText(String.valueOf(position + 1));
-                        // A non-null mathTopics is always read here, and englishTopics only when
-                        // mathTopics is null. A topic shows as selected only when getIsComplate()
+                        // A non-empty mathTopics is always read here, and englishTopics only when
+                        // mathTopics is null or empty. A topic shows as selected only when getIsComplate()
                         // is exactly 1.
-                        mTopicView.setSelected((mathTopics == null ? ((LiveEnglishPracticeTopicEntity) englishTopics.get(position)).getIsComplate() : ((LiveMathPracticeTopicEntity) mathTopics.get(position)).getIsComplate()) == 1);
+                        mTopicView.setSelected((AppUtils.isEmpty(mathTopics) ? ((LiveEnglishPracticeTopicEntity) englishTopics.get(position)).getIsComplate() : ((LiveMathPracticeTopicEntity) mathTopics.get(position)).getIsComplate()) == 1);
                         mTopicView.setOnClickListener(view -> onItemClick(callback, position, view));
                     }
 
@@ -199,7 +199,7 @@ public class LegacyDialogUtils {
             // Each open loads the policy page from the network instead of the cache.
             mAgentWeb.getAgentWebSettings().getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             // The page sees a user agent ending in "Android".
-            mAgentWeb.getAgentWebSettings().getWebSettings().setUserAgentString(mAgentWeb.getAgentWebSettings().toString() + "Android");
+            mAgentWeb.getAgentWebSettings().getWebSettings().setUserAgentString(mAgentWeb.getAgentWebSettings().getWebSettings().getUserAgentString() + "Android");
             ViewClickKt.setDebouncedClick(agreeView, 500L, (buttonView) -> {
                 // The view's tag must be a DialogAction or null, or this cast throws. The lambda
                 // returns null because the Kotlin function type needs a return value.
