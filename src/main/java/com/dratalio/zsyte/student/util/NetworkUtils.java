@@ -27,8 +27,8 @@ public class NetworkUtils {
             // LTE counts as 4 only when not roaming.
             if (subtype == TelephonyManager.NETWORK_TYPE_LTE && !telephony.isNetworkRoaming()) {
                 return 4;
-            } else if (subtype == TelephonyManager.NETWORK_TYPE_UMTS
-                    || subtype == TelephonyManager.NETWORK_TYPE_HSDPA || (subtype == TelephonyManager.NETWORK_TYPE_EVDO_0)
+            } else if ((subtype == TelephonyManager.NETWORK_TYPE_UMTS
+                    || subtype == TelephonyManager.NETWORK_TYPE_HSDPA || subtype == TelephonyManager.NETWORK_TYPE_EVDO_0)
                     && !telephony.isNetworkRoaming()) {
                 return 3;
             } else if (subtype == TelephonyManager.NETWORK_TYPE_GPRS
