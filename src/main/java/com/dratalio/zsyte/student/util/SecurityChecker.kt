@@ -60,7 +60,7 @@ class SecurityChecker {
         val statusFilePID = String.format(Locale.US, statusFileName, Process.myPid())
         val statusFile = File(statusFilePID)
         try {
-            val br = BufferedReader(FileReader(statusFile))
+            BufferedReader(FileReader(statusFile)).use { br ->
             var line: String?
             while (br.readLine().also { line = it } != null) {
                 if (line!!.contains("TracerPid")) {
@@ -73,7 +73,7 @@ class SecurityChecker {
                     }
                 }
             }
-            br.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
