@@ -397,7 +397,7 @@ public class HtmlUtils {
                 "content: '.';display: block;" +
                 "height: 0;clear: both;" +
                 "visibility: hidden;}" +
-                ".options >p..options >br{display:inline-block;}" +
+                ".options >p,.options >br{display:inline-block;}" +
                 "</style>" +
                 "</head>" +
                 "<body>" +
@@ -642,7 +642,7 @@ public class HtmlUtils {
                String title = TextUtils.isEmpty(options.get(i).getTitle())?"<div></div>":options.get(i).getTitle();
                b.append("<div style='display:flex'>");
                b.append(title);
-               b.append("<font style='width:100px;margin:0xp 20px 0px 0px'>【第"+(i+1)+"题】</font>");
+               b.append("<font style='width:100px;margin:0px 20px 0px 0px'>【第"+(i+1)+"题】</font>");
                b.append("<font style='flex:1;vertical-align: inherit;' class='options'>A. " + options.get(i).getOption().get(0) + "</font>");
                b.append("<font style='flex:1;vertical-align: inherit;' class='options'>B. " + options.get(i).getOption().get(1) + "</font>");
                b.append("</div>");
