@@ -159,6 +159,7 @@ public class JsTopicListener<T, M> {
                     return;
                 }
             }
+            return;
         }
 
         List<LiveMathPracticeDetailListEntity.TopicBean> topicList = (List<LiveMathPracticeDetailListEntity.TopicBean>) data;
