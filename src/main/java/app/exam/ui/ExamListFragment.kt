@@ -102,13 +102,13 @@ class ExamListFragment : BaseVbFragment<PaperViewModel, FragmentListSmartRefresh
     }
 
     override fun onRequestSuccess() {
-        mViewModel.examListData.observe(this) {
+        mViewModel.examListData.observe(viewLifecycleOwner) {
             mAdapter.setData(it, mBind.listSmartRefreshLayout)
         }
         // A new value from downloadObserver replaces cachedSubjectId. The list reloads at once
         // only while this fragment is resumed; otherwise the new id is used on the next refresh or
         // retry.
-        AppContext.getInstance().downloadObserver.observe(this) {
+        AppContext.getInstance().downloadObserver.observe(viewLifecycleOwner) {
             cachedSubjectId = it
             if (lifecycle.currentState == Lifecycle.State.RESUMED)
                 onStatusRetry()
