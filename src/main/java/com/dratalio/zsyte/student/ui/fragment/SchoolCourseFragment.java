@@ -137,6 +137,9 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
                         if (!AppUtils.isNull(data) && !AppUtils.isEmpty(data.getSubjectList())) {
                             SchoolCourseFragment.this.setStatus("StatusLayout:Success");
                             // the first entry stands for "all subjects"
+                            subjectList.clear();
+                            subjectIds.clear();
+                            subjectNames.clear();
                             subjectList.add(new SchoolSubjectEntity.SubjectListBean("0", AppUtils.getString(R.string.select_subject)));
                             subjectList.addAll(data.getSubjectList());
                             for (SchoolSubjectEntity.SubjectListBean bean : subjectList) {
