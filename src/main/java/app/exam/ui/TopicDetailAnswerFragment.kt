@@ -372,6 +372,7 @@ class TopicDetailAnswerFragment :
         if (requestCode == 101) {
             if (data != null && data.extras != null) {
                 topicNo = data.extras!!.getString("topicNo", "")
+                this.activity?.setTopicNo(topicNo)
                 // After a note is saved, the topic reloads with its answer and note shown
                 // directly.
                 needRefresh = false

@@ -761,6 +761,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
                     return;
                 }
                 topicNo = data.getExtras().getString("topicNo");
+                if (parentActivity != null) parentActivity.setTopicNo(topicNo);
                 isUnsubmitted = false;
                 onStatusRetry();
                 break;

@@ -138,6 +138,7 @@ public class TopicDetailSeeModeFragment extends BaseFragment implements HomeView
             return;
         if (data.getExtras() == null) return;
         topicNo = data.getExtras().getString("topicNo");
+        if (planActivity != null) planActivity.setTopicNo(topicNo);
         onStatusRetry();
     }
 
