@@ -182,8 +182,8 @@ public class LocalDataFactory {
     }
 
     public static List<TagEntity> createSemesterList(String semesterId, List<Object> semesterList){
-        // Parsed from the list's toString output, unlike createExamList.
-        List<ScreenEntity.ListBean> listBeanList=GsonUtils.fromJsonList(semesterList.toString(),new TypeToken<List<ScreenEntity.ListBean>>(){});
+        // Re-serializes the raw list to JSON and parses it back, as createExamList does.
+        List<ScreenEntity.ListBean> listBeanList=GsonUtils.fromJsonList(GsonUtils.toJson3(semesterList),new TypeToken<List<ScreenEntity.ListBean>>(){});
         List<TagEntity> tagList=new ArrayList<>();
         for (ScreenEntity.ListBean bean:listBeanList){
             tagList.add(new TagEntity(semesterId.equals(bean.getSemesterId()),bean.getSemesterName(),bean.getSemesterId(),true));
