@@ -667,7 +667,7 @@ public class TopicHtmlBuilder2 {
                 "<div  style='display:flex;align-items:center;margin:10px'><img width=22 height=22 src='file:///android_asset/ic_topic_detail_right_key.png'/><font>正确答案</font></div>" +
                 "<hr style='height:0.1px' color='#F2F2F6'>" +
                 "<div style='word-break:break-all;align-items:center;margin:10px'>" +
-                topicBean.getCorrectAnswer() +
+                (TextUtils.isEmpty(topicBean.getCorrectAnswer()) ? "无" : topicBean.getCorrectAnswer()) +
                 "</div>" +
                 buildAnswerSection(topicBean, !topicBean.getTopicType().equals("2") && !topicBean.getTopicType().equals("1"))+
                 analysisBuilder +
@@ -761,7 +761,7 @@ public class TopicHtmlBuilder2 {
                 "<div  style='display:flex;align-items:center;margin:10px'><img width=22 height=22 src='file:///android_asset/ic_topic_detail_right_key.png'/><font>正确答案</font></div>" +
                 "<hr style='height:0.1px' color='#F2F2F6'>" +
                 "<div style='word-break:break-all;align-items:center;margin:10px'>" +
-                topic.getCorrectAnswer() +
+                (TextUtils.isEmpty(topic.getCorrectAnswer()) ? "无" : topic.getCorrectAnswer()) +
                 "</div>" +
                 buildAnswerSection(topic, false) +
                 buildAnalysisBlock(topic) +
