@@ -90,7 +90,7 @@ class LoseScoreAnalysisAdapter : BaseBinderAdapter() {
                     TopicTagAdapter(item.tagBeanList),
                     7, 1
                 )
-                tagRecyclerView.withItemDecoration {
+                if (tagRecyclerView.itemDecorationCount == 0) tagRecyclerView.withItemDecoration {
                     setColor(getColor(android.R.color.transparent))
                     setSize(dp2px(5))
                     setStyle(DividerStyle.GRID)
