@@ -72,8 +72,11 @@ class HomeAdapters : BaseBinderAdapter() {
             val banners = data.bannerList
             holder.getView<Banner<HomeEntity.BannerBean, HomeBannerAdapter>>(R.id.home_banner).apply {
                 // A fresh adapter and indicator are set on every bind. The lifecycle observer ties
-                // the banner's looping to the fragment.
-                addBannerLifecycleObserver(fragment)
+                // the banner's looping to the fragment; it is added once per banner view.
+                if (getTag(R.id.home_banner) == null) {
+                    addBannerLifecycleObserver(fragment)
+                    setTag(R.id.home_banner, true)
+                }
                 setAdapter(HomeBannerAdapter(banners, fragment))
                 setIndicator(CircleIndicator(fragment.context))
                 setOnBannerListener { banner, _ ->
