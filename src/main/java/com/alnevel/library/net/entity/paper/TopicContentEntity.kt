@@ -241,10 +241,11 @@ data class TopicContentEntity(
         dest.writeInt(isComplete)
 
         // slaveList 支持 Parcelable
-        dest.writeInt(slaveList.size)
+        val slaves: List<SlaveEntity>? = slaveList
+        dest.writeInt(slaves?.size ?: 0)
         // Each element writes itself in place. The count written just above tells the reader how
         // many SlaveEntity reads to make.
-        for (slave in slaveList) {
+        for (slave in slaves.orEmpty()) {
             slave.writeToParcel(dest, flags)
         }
 
