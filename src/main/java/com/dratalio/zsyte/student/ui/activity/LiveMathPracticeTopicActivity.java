@@ -285,6 +285,8 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
             // save request.
             if (!textView.isSelected()) {
                 holder.itemView.setOnClickListener(view -> onOptionClick(item, view));
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
         } else {
             ImageLoader.loadObjectFallback(holder.getView(R.id.iv_ans_img), item.getContent());
