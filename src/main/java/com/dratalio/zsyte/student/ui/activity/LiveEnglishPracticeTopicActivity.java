@@ -324,8 +324,8 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
             } else {
                 holder.findView(R.id.img_remove).setVisibility(View.GONE);
             }
-            // imgUrls is the topic's own list, so a removal edits the model before the save
-            // request returns.
+            // imgUrls is the topic's own list; a removal edits a copy, so the model changes only
+            // when the save succeeds.
             holder.findView(R.id.img_remove).setOnClickListener(v -> onImageRemove(imgUrls, position, v));
         }
     }
@@ -378,8 +378,9 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
     }
 
     private void onImageRemove(List<String> imgUrls, int position, View img) {
-        imgUrls.remove(position);
-        saveAnswer(topicList.get(currentIndex), null, imgUrls, 0);
+        List<String> urls = new ArrayList<>(imgUrls);
+        urls.remove(position);
+        saveAnswer(topicList.get(currentIndex), null, urls, 0);
     }
 
     private void onTopicGridClick(View view) {

@@ -298,8 +298,8 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
             } else {
                 holder.getView(R.id.iv_close).setVisibility(View.GONE);
             }
-            // The closure captures the list object from the entity. onRemovePhoto changes that
-            // same list before the save request is sent.
+            // The closure captures the list object from the entity. onRemovePhoto removes from a
+            // copy, so the entity's list changes only when the save succeeds.
             holder.getView(R.id.iv_close).setOnClickListener(v -> {
                 onRemovePhoto(items, position, v);
             });
@@ -312,8 +312,9 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
     }
 
     private void onRemovePhoto(List<String> items, int position, View view) {
-        items.remove(position);
-        saveAnswer(topics.get(currentIndex), null, items);
+        List<String> urls = new ArrayList<>(items);
+        urls.remove(position);
+        saveAnswer(topics.get(currentIndex), null, urls);
     }
 
     @Override
