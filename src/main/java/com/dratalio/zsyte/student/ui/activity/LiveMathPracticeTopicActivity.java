@@ -366,8 +366,8 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
                 if (topic.getTopicType() == 1) {
                     // The local copy is updated only after the server accepts the answer. Before
                     // that, the UI keeps showing the old state.
-                    topics.get(currentIndex).setIsComplate(1);
-                    topics.get(currentIndex).setAnswer(content);
+                    topic.setIsComplate(1);
+                    topic.setAnswer(content);
                     // Marks exactly one option as selected, the one whose content equals the saved
                     // answer.
                     for (int i = 0; i < optionAdapter.getData().size(); i++) {
@@ -375,10 +375,10 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
                     }
                     optionAdapter.notifyDataSetChanged();
                 } else {
-                    topics.get(currentIndex).setAnswerUrl(images);
+                    topic.setAnswerUrl(images);
                     // Removing every image marks the topic unfinished again, which countUnfinished
                     // then counts.
-                    topics.get(currentIndex).setIsComplate(AppUtils.isEmpty(images) ? 0 : 1);
+                    topic.setIsComplate(AppUtils.isEmpty(images) ? 0 : 1);
                     optionAdapter.clearItems();
                     optionAdapter.addItems(ReportDataBuilder.buildOptionTags(topic.getOptions(), 3, "", images));
                     tvUpload.setText(AppUtils.isEmpty(images) ? photoBtnValue : uploadBtnValue);
