@@ -464,12 +464,16 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
         }
         // The callback is set on CloudUploader before every upload, so the newest call's callback
         // is the one in effect.
+        final LiveMathPracticeTopicEntity topic = topics.get(currentIndex);
         CloudUploader.setUploadCallback(new UploadCallback() {
             @Override
             public void onUploadSuccess(List<String> resultUrl) {
-                // currentIndex is read when the upload finishes, so the URLs are saved to the
-                // topic shown at that moment.
-                saveAnswer(topics.get(currentIndex), null, resultUrl);
+                // The URLs are saved to the topic shown when the upload started, after its
+                // earlier image answers.
+                List<String> urls = new ArrayList<>();
+                if (topic.getAnswerUrl() != null) urls.addAll(topic.getAnswerUrl());
+                urls.addAll(resultUrl);
+                saveAnswer(topic, null, urls);
 
             }
 
