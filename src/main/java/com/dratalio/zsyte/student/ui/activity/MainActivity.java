@@ -191,15 +191,14 @@ public class MainActivity extends BaseActivity
 
     /**
      * Shortens the name to its first four characters, "..." and its last two characters. For
-     * example, "ABCDEFGHIJ" becomes "ABCD...IJ". Names shorter than four characters make substring
-     * throw. The null return satisfies the Kotlin Unit callback.
+     * example, "ABCDEFGHIJ" becomes "ABCD...IJ". Names shorter than four characters are shown
+     * whole. The null return satisfies the Kotlin Unit callback.
      */
     private Unit onSemesterSelected(SemesterEntity semester) {
         currentSemester = semester;
         String semesterName = currentSemester.getSemesterName();
-        String firstFourChars = semesterName.substring(0, 4);
-        String lastTwoChars = currentSemester.getSemesterName().substring(currentSemester.getSemesterName().length() - 2);
-        semesterText.setText(firstFourChars + "..." + lastTwoChars);
+        semesterText.setText(semesterName.length() < 4 ? semesterName
+                : semesterName.substring(0, 4) + "..." + semesterName.substring(semesterName.length() - 2));
 
         // Pushes the new semester id into every single-subject child fragment and every
         // unified-subject fragment.
