@@ -500,9 +500,9 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             else submitTopicAnswer(type, submit, sb.toString());
         } else {
             showLoading();
-            // A single existing answer or file is sent as is. Otherwise the files are uploaded
-            // first, and uploadPending makes onUploadSuccess submit the returned URL.
-            if (answerList.size() == 1 || fileList.size() == 1) {
+            // A single existing answer is sent as is. Otherwise the files are uploaded first, and
+            // uploadPending makes onUploadSuccess submit the returned URL.
+            if (answerList.size() == 1) {
                 submitTopicAnswer(type, submit, answerList.get(0));
             } else {
                 List<File> files = new ArrayList<>();
