@@ -177,10 +177,11 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
             VideoView.STATE_IDLE -> {
             }
             VideoView.STATE_PLAYING -> {
+                // setBase and start each fire a tick at once, so the old listener is cleared
+                // first and set again after start; ticks are not counted twice.
+                mBind.videoChronometer.onChronometerTickListener = null
                 mBind.videoChronometer.base=watchTime
                 mBind.videoChronometer.start()
-                // The listener is assigned again on every switch to playing; it replaces the old
-                // one, so ticks are never counted twice.
                 mBind.videoChronometer.onChronometerTickListener=Chronometer.OnChronometerTickListener { chronometer->
                     onWatchTick(chronometer)
                 }

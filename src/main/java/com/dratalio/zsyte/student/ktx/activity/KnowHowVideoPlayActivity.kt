@@ -194,8 +194,10 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
         // video does not accumulate ticks.
         if (mBind.videoPlay != null && mBind.videoChronometer != null && mBind.videoPlay.isPlaying) {
             /* 重新开始计时 */
+            mBind.videoChronometer.onChronometerTickListener = null
             mBind.videoChronometer.base = elapsedTime
             mBind.videoChronometer.start()
+            mBind.videoChronometer.onChronometerTickListener = this
         }
 
     }
@@ -309,8 +311,10 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
             mBind.videoPlay.start()
             // 开始计时
             elapsedTime = 0L
+            mBind.videoChronometer.onChronometerTickListener = null
             mBind.videoChronometer.base = elapsedTime
             mBind.videoChronometer.start()
+            mBind.videoChronometer.onChronometerTickListener = this
         }
     }
 

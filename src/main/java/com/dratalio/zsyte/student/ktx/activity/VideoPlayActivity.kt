@@ -153,10 +153,11 @@ class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding
     override fun onPlayStateChanged(playState: Int) {
         when (playState) {
             VideoView.STATE_PLAYING -> {
+                // setBase and start each fire a tick at once, so the old listener is cleared
+                // first; each tick after start adds one second to watchTime.
+                mBind.videoChronometer.onChronometerTickListener = null
                 mBind.videoChronometer.base = watchTime
                 mBind.videoChronometer.start()
-                // Each tick adds one second to watchTime. Setting the listener replaces the
-                // previous one, so repeated PLAYING states do not count twice.
                 mBind.videoChronometer.onChronometerTickListener = Chronometer.OnChronometerTickListener {
                     watchTime += 1
                 }

@@ -260,8 +260,10 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
         super.onResume();
         videoPlay.resume();
         if (videoPlay != null && mChronometer != null && videoPlay.isPlaying()) {
+            mChronometer.setOnChronometerTickListener(null);
             mChronometer.setBase(watchedSeconds);
             mChronometer.start();
+            mChronometer.setOnChronometerTickListener(this);
         }
     }
 
@@ -310,8 +312,10 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
         // The counter is reset here, so callers must report the previous video's seconds before
         // calling playVideo.
         watchedSeconds = 0L;
+        mChronometer.setOnChronometerTickListener(null);
         mChronometer.setBase(0L);
         mChronometer.start();
+        mChronometer.setOnChronometerTickListener(this);
     }
 
     /**

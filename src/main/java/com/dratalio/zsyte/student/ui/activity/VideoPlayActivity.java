@@ -149,10 +149,11 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
                 mChronometer.stop();
                 break;
             case VideoView.STATE_PLAYING:
+                // setBase and start each fire a tick at once, so the old listener is cleared
+                // first and set again after start; ticks are not counted twice.
+                mChronometer.setOnChronometerTickListener(null);
                 mChronometer.setBase(SystemClock.elapsedRealtime() - playedSeconds * 1000);
                 mChronometer.start();
-                // Setting the listener again on each resume replaces the old one, so ticks are
-                // never counted twice.
                 mChronometer.setOnChronometerTickListener(
                         (chronometer) -> onChronometerTick2(chronometer));
                 break;
