@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.ktx.activity
 
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.MenuItem
 import android.widget.Chronometer
 import androidx.fragment.app.Fragment
@@ -180,7 +181,7 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
                 // setBase and start each fire a tick at once, so the old listener is cleared
                 // first and set again after start; ticks are not counted twice.
                 mBind.videoChronometer.onChronometerTickListener = null
-                mBind.videoChronometer.base=watchTime
+                mBind.videoChronometer.base=SystemClock.elapsedRealtime() - watchTime * 1000
                 mBind.videoChronometer.start()
                 mBind.videoChronometer.onChronometerTickListener=Chronometer.OnChronometerTickListener { chronometer->
                     onWatchTick(chronometer)

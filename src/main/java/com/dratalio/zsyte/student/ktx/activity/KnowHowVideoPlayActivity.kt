@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
+import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
@@ -195,7 +196,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
         if (mBind.videoPlay != null && mBind.videoChronometer != null && mBind.videoPlay.isPlaying) {
             /* 重新开始计时 */
             mBind.videoChronometer.onChronometerTickListener = null
-            mBind.videoChronometer.base = elapsedTime
+            mBind.videoChronometer.base = SystemClock.elapsedRealtime() - elapsedTime * 1000
             mBind.videoChronometer.start()
             mBind.videoChronometer.onChronometerTickListener = this
         }
@@ -312,7 +313,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
             // 开始计时
             elapsedTime = 0L
             mBind.videoChronometer.onChronometerTickListener = null
-            mBind.videoChronometer.base = elapsedTime
+            mBind.videoChronometer.base = SystemClock.elapsedRealtime() - elapsedTime * 1000
             mBind.videoChronometer.start()
             mBind.videoChronometer.onChronometerTickListener = this
         }

@@ -3,6 +3,7 @@ package com.dratalio.zsyte.student.ktx.activity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
+import android.os.SystemClock
 import android.view.View
 import android.view.WindowManager
 import android.widget.Chronometer
@@ -156,7 +157,7 @@ class VideoPlayActivity : BaseVbActivity<BaseViewModel, ActivityVideoPlayBinding
                 // setBase and start each fire a tick at once, so the old listener is cleared
                 // first; each tick after start adds one second to watchTime.
                 mBind.videoChronometer.onChronometerTickListener = null
-                mBind.videoChronometer.base = watchTime
+                mBind.videoChronometer.base = SystemClock.elapsedRealtime() - watchTime * 1000
                 mBind.videoChronometer.start()
                 mBind.videoChronometer.onChronometerTickListener = Chronometer.OnChronometerTickListener {
                     watchTime += 1

@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.ui.activity;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Chronometer;
@@ -186,7 +187,7 @@ public class CourseDetailActivity extends BaseActivity
         switch (playState) {
             case 3:
                 mChronometer.setOnChronometerTickListener(null);
-                mChronometer.setBase(chronometerBase);
+                mChronometer.setBase(SystemClock.elapsedRealtime() - chronometerBase * 1000);
                 mChronometer.start();
                 mChronometer.setOnChronometerTickListener(this::onChronometerTick2);
                 break;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Chronometer;
@@ -261,7 +262,7 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
         videoPlay.resume();
         if (videoPlay != null && mChronometer != null && videoPlay.isPlaying()) {
             mChronometer.setOnChronometerTickListener(null);
-            mChronometer.setBase(watchedSeconds);
+            mChronometer.setBase(SystemClock.elapsedRealtime() - watchedSeconds * 1000);
             mChronometer.start();
             mChronometer.setOnChronometerTickListener(this);
         }
@@ -313,7 +314,7 @@ public class KnowHowVideoPlayActivity extends BaseActivity implements VideoView.
         // calling playVideo.
         watchedSeconds = 0L;
         mChronometer.setOnChronometerTickListener(null);
-        mChronometer.setBase(0L);
+        mChronometer.setBase(SystemClock.elapsedRealtime());
         mChronometer.start();
         mChronometer.setOnChronometerTickListener(this);
     }
