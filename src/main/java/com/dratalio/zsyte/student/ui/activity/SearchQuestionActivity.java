@@ -22,6 +22,7 @@ import view.HomeView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.body.SearchQuestionBody;
 import com.alnevel.library.net.entity.BaseEntity;
 import com.dratalio.zsyte.student.net.entity.TopicContentEntity;

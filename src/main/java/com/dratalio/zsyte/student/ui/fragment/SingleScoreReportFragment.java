@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import app.cache.UserDataCache;
 
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.base.BaseFragment;
 import com.alnevel.library.common.widget.CustomWebView;
 
