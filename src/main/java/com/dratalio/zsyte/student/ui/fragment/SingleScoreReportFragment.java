@@ -98,9 +98,9 @@ public class SingleScoreReportFragment extends BaseFragment implements View.OnKe
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // A key-down event is consumed only when the page history can go back; otherwise false
-        // lets the host handle it.
-        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+        // A back key-down event is consumed only when the page history can go back; otherwise
+        // false lets the host handle it.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (singleWebView.canGoBack()) {
                 singleWebView.goBack();
                 return true;
