@@ -110,6 +110,7 @@ class AgentWebFragment : BaseVbFragment<BaseViewModel, FragmentAgentWebBinding>(
          * 页面开始加载
          */
         override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
+            hasError=false
             showLoadingUi()
         }
 

@@ -125,6 +125,7 @@ class AgentWebActivity : BaseVbActivity<e_2, ActivityAgentWebBinding>() {
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            hasError = false
             showLoadingUi()
         }
 

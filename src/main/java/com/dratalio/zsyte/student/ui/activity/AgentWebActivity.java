@@ -175,6 +175,7 @@ public class AgentWebActivity extends BaseActivity {
     public class AgentWebViewClient extends WebViewClient {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            loadError = false;
             showProgressDialog();
         }
 

@@ -96,6 +96,7 @@ public class StatementActivity extends BaseActivity implements View.OnKeyListene
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            hasError = false;
             showStatus("StatusLayout:Loading");
         }
 

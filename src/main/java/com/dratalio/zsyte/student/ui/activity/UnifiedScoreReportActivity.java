@@ -58,6 +58,7 @@ public class UnifiedScoreReportActivity extends BaseActivity {
     class ReportWebViewClient extends WebViewClient {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            loadFailed = false;
             onStatusChange("StatusLayout:Loading");
         }
 

@@ -106,6 +106,7 @@ public class LivePracticeReportFragment extends BaseFragment implements View.OnK
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            reportError = false;
             showStatusLayout("StatusLayout:Loading");
         }
 

@@ -59,6 +59,7 @@ public class SingleScoreReportFragment extends BaseFragment implements View.OnKe
 
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            loadFailed = false;
             showStatusLayout("StatusLayout:Loading");
         }
 
