@@ -54,6 +54,7 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
 
                 val topicSwitch = holder.getView<SwitchCompat>(R.id.item_settings_switch)
                 // Stays unchecked while settingValue is still empty, before the server reply.
+                topicSwitch.setOnCheckedChangeListener(null)
                 topicSwitch.isChecked = settingValue.isNotEmpty() && settingValue.contains(item.value.toString())
                 topicSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
@@ -100,8 +101,8 @@ class PushSettingActivity : BaseVbActivity<UserViewModel, ActivityListSmartRefre
     override fun onRequestSuccess() {
         mViewModel.getDeviceSettingResult().observe(this) {
             if (it != null) {
-                // Only the values 1, 2 and 3 are recognised. Entries are only added here, never
-                // removed, so a reload merges into the current set.
+                // Only the values 1, 2 and 3 are recognised. A reload replaces the current set.
+                settingArr.clear()
                 if (it.contains("3")) {
                     settingArr.add(3)
                 }
