@@ -119,6 +119,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                                 isSelected = item.isSelected
                                 // Only unselected tags get a click listener, so tapping the
                                 // current type does nothing.
+                                holder.itemView.setOnClickListener(null)
                                 if (!item.isSelected) holder.itemView.setOnClickListener {
                                     // Tag position N becomes screenType N+1, so screens and
                                     // screen_tags must list the types in the same order.
