@@ -165,14 +165,11 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
                 //平均星级
                 ratingBar.setRating(NumberUtil.parseFloatSafe(assessEntity.getLevelAvg()));
                 levelAvgText.setText(String.format(AppUtils.getString(R.string.assess_level_avg), assessEntity.getLevelAvg()));
-                // This cast throws ClassCastException if the adapter's list is not a LinkedList;
-                // on an empty list, removeFirst throws NoSuchElementException.
+                // This cast throws ClassCastException if the adapter's list is not a LinkedList.
                 LinkedList<CourseChildStudentAssessEntity.CommentBean> comments = (LinkedList<CourseChildStudentAssessEntity.CommentBean>) adapter.getData();
-                //移除第一个
-                comments.removeFirst();
                 //添加到第一个
                 comments.addFirst(assessEntity.getComment().get(0));
-                // Replacing an element in place needs a full rebind.
+                // Adding an element at the front needs a full rebind.
                 adapter.notifyDataSetChanged();
             }
         });
