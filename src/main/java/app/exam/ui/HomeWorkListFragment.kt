@@ -463,9 +463,13 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
 
     override fun onDownloadPending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
         // The dialog is shown on pending only if it is not already added, so repeated pending
-        // events do not show it twice.
+        // events do not show it twice. After state is saved, it is added allowing state loss.
         if (downloadDialog != null && !downloadDialog!!.isAdded) {
-            downloadDialog!!.show(childFragmentManager, task?.tag.toString())
+            if (childFragmentManager.isStateSaved) {
+                childFragmentManager.beginTransaction().add(downloadDialog!!, task?.tag.toString()).commitAllowingStateLoss()
+            } else {
+                downloadDialog!!.show(childFragmentManager, task?.tag.toString())
+            }
         }
     }
 }
