@@ -107,6 +107,7 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
             @Override
             protected void onDataLoaded(List<LiveEnglishTopicDetailEntity> data) {
                 if (AppUtils.isEmpty(data)) {
+                    swipeRefreshLayout.setRefreshing(false);
                     showStatusLayout("StatusLayout:Empty");
                     return;
                 }
