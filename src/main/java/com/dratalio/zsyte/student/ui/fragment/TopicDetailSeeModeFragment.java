@@ -173,8 +173,9 @@ public class TopicDetailSeeModeFragment extends BaseFragment implements HomeView
 
                     @Override
                     protected void onDataLoaded(ImprovePlanDetailEntity entity) {
-                        // A null entity is shown the same way as an empty response.
-                        if (entity == null) {
+                        // A null entity or topic content is shown the same way as an empty
+                        // response.
+                        if (entity == null || entity.getTopicContent() == null) {
                             showStatus("StatusLayout:Empty");
                             return;
                         }
