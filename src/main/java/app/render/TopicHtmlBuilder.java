@@ -257,7 +257,7 @@ public class TopicHtmlBuilder {
                     String title = (TextUtils.isEmpty(topicOptions.get(i).getTitle())) ? "<div></div>" : topicOptions.get(i).getTitle();
                     choiceBuilder.append("<div style='display:flex'>");
                     choiceBuilder.append(title);
-                    choiceBuilder.append("<font style='width:100px;margin:0xp 20px 0px 0px'>【第" + (i + 1) + "题】</font>");
+                    choiceBuilder.append("<font style='width:100px;margin:0px 20px 0px 0px'>【第" + (i + 1) + "题】</font>");
                     choiceBuilder.append("<font style='flex:1;vertical-align: inherit;' class='options'>" + "A. " + topicOptions.get(i).getOption().get(0) + "</font>");
                     choiceBuilder.append("<font style='flex:1;vertical-align: inherit;' class='options'>" + "B. " + topicOptions.get(i).getOption().get(1) + "</font>" + "</div>");
                     choiceBuilder.append("<br/>");
