@@ -93,4 +93,13 @@ class TopicHtmlRenderTest {
             .map { "webViews/html/$it.html" }
         (referenced + listPages + "webViews/js/topicList.js").forEach { context.assets.open(it).close() }
     }
+
+    @Test
+    fun subQuestionWithoutCorrectAnswerOrAnswerShowsNoneAndNoImage() {
+        val passage = topic("""
+            "slave":[{"topic_no":"5(1)","topic_title_slave":"x=?","topic_option":[]}]""")
+        val html = TopicHtmlBuilder2.getTopicHtmlWithComments(passage, 0, null)
+        assertTrue(html.contains("5(1)、无"))
+        assertFalse(html.contains("src='null'"))
+    }
 }

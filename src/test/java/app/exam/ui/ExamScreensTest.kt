@@ -71,6 +71,14 @@ class ExamScreensTest {
     }
 
     @Test
+    fun singleSubjectTabWithoutSubjectsShowsNoPages() {
+        server.data("home").add("exam_subjects", com.google.gson.JsonArray())
+        val page = SingleSubjectPaperFragment.create()
+        CourseScreens.host(page)
+        assertEquals(0, await { page.mBind.singleSubjectViewPager.viewPager2.adapter }.itemCount)
+    }
+
+    @Test
     fun unifiedReportOpensTheH5ReportOfTheGroup() {
         val host = CourseScreens.host(PaperListFragment.createInstance())
         val list = rows(host.window.decorView)

@@ -7,6 +7,7 @@ import app.exam.ui.WrongKnowledgeFragment
 import app.ui.adapter.MethodSelectAdapter
 import com.alnevel.library.jetpack.base.JetpackApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +60,14 @@ class StageBasketActivityTest {
         await { child.mBind.basketChildRv.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(1, child.mBind.basketChildRv.adapter!!.itemCount)
         assertEquals("3", server.lastRequest("exam/view-basket-app").str("subjectId"))
+    }
+
+    @Test
+    fun anEmptyBasketOpensWithNoTabsAndNoPreview() {
+        val intent = Intent(app, StageBasketActivity::class.java).putExtra("subjectId", "2")
+        val activity = Robolectric.buildActivity(StageBasketActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, await { activity.mBind.stageBasketPreviewPaperViewPager2.adapter }.itemCount)
+        assertFalse(activity.mBind.stageBasketPreviewPaper.isEnabled)
     }
 }

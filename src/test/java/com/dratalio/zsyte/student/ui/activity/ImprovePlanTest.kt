@@ -215,7 +215,10 @@ class ImprovePlanTest {
         assertFalse(answers.has("i8102c1"))
 
         written.findViewById<ViewPager>(R.id.vp_bottom_improve_new).currentItem = 1
-        second.findViewById<android.widget.EditText>(R.id.fragment_improve_plan_english_et).setText("To the library, near her home.")
+        second.findViewById<android.widget.EditText>(R.id.fragment_improve_plan_english_et).apply {
+            setText("To the library, near her home.")
+            onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE) // the keyboard's done key
+        }
         CourseScreens.tap(second.findViewById(R.id.tv_submit_fragment_improve_plan))
         await { answers.getAsJsonObject("i8102c2")?.takeIf { it.get("answer_url").asString == "To the library, near her home." } }
         await { second.findViewById<android.view.View>(R.id.fragment_improve_plan_english_cwb_bottom).takeIf { it.isShown } } // the last one opens the analysis

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -173,9 +174,8 @@ class WrongBookTest {
         assertEquals(AddNoteActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
-    @Test
-    fun passagesSecondSubQuestionIsMarkedMasteredAndItsNoteDeleted() {
-        // English (the second tab) lists the reading passage t8105 third: its second sub-question t8105b has a note
+    /** Taps the reading passage t8105, which English (the second tab) lists third: its second sub-question t8105b has a note. */
+    private fun tapPassage() {
         val (home, _) = home()
         home.findViewById<ViewPager>(R.id.vpViewPaper).currentItem = 1
         val english = await { home.supportFragmentManager.fragments.filterIsInstance<WrongWebFragment>().firstOrNull { it.arguments?.getString("subjectId") == "8" } }
@@ -183,6 +183,21 @@ class WrongBookTest {
         val row = await { shadowOf(Looper.getMainLooper()).idle(); list.findViewHolderForAdapterPosition(3)?.itemView }
         (shadowOf(row.findViewById<WebView>(R.id.item_exam_topic_web_view)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>)
             .wrongTopicItemClick()
+    }
+
+    @Test
+    fun passageDetailIsShownAgainWhenTheScreenIsRecreated() {
+        tapPassage()
+        val screen = Robolectric.buildActivity(WrongBookDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        await { screen.get().supportFragmentManager.fragments.filterIsInstance<WrongBookDetailsFragment>().firstOrNull { it.isResumed && it.userVisibleHint } }
+        screen.recreate() // as on turning the device: the pages come back from their saved state
+        val page = await { screen.get().supportFragmentManager.fragments.filterIsInstance<WrongBookDetailsFragment>().firstOrNull { it.isResumed && it.userVisibleHint }?.view }
+        await { page.findViewById<View>(R.id.ivFragmentWrongBookDetailsDeta).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun passagesSecondSubQuestionIsMarkedMasteredAndItsNoteDeleted() {
+        tapPassage()
         val detail = CourseScreens.next(app, WrongBookDetailsActivity::class.java)
         val tabs = await { detail.findViewById<TabLayout>(R.id.wrong_book_details_tabLayout).takeIf { it.tabCount == 2 } }
         tabs.getTabAt(1)!!.select()
