@@ -107,14 +107,18 @@ class ExamScreensTest {
         await { detail.mBind.examTopicDetailsBarChart.data }
     }
 
-    @Test
-    fun passageTopicShowsASubQuestionPerTabEachWithItsOwnSummary() {
-        // t8105 of the English paper, the fifth topic, is a reading passage with two sub-questions
+    /** t8105 of the English paper, the fifth and last topic, a reading passage with two sub-questions, tapped in the topic list. */
+    private fun openPassage(): ExamTopicDetailActivity {
         val topics = analysis("e801", "8", "高一英语期中考试").let { f -> await { f.childFragmentManager.fragments.filterIsInstance<ExamTopicFragment>().firstOrNull() } }
         val list = rows(topics.requireView()).apply { scrollToPosition(4) }
         val row = await { shadowOf(Looper.getMainLooper()).idle(); list.findViewHolderForAdapterPosition(4)?.itemView }
         (shadowOf(row.findViewById<android.webkit.WebView>(R.id.exam_web_view)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>).onSelectionExamItemClick()
-        val detail = CourseScreens.next(app, ExamTopicDetailActivity::class.java)
+        return CourseScreens.next(app, ExamTopicDetailActivity::class.java)
+    }
+
+    @Test
+    fun passageTopicShowsASubQuestionPerTabEachWithItsOwnSummary() {
+        val detail = openPassage()
         val tabs = await { detail.mBind.examTopicDetailsTabLayout.takeIf { it.tabCount == 2 } }
         assertEquals(listOf("1", "2"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(detail.mBind.examTopicDetailsDrag.isShown && detail.mBind.examTopicDetailsDrag.height > 0)
@@ -145,6 +149,19 @@ class ExamScreensTest {
         judgment.performClick()
         val toast = await { ShadowToast.getLatestToast() }.view!!
         assertEquals("申请已提交，请耐心等待", (toast as? TextView ?: toast.findViewById<TextView>(android.R.id.message)).text.toString())
+    }
+
+    @Test
+    fun reMarkingOnTheTopicBeforeAPassageIsAskedForThatTopic() {
+        val detail = openPassage()
+        await { detail.mBind.examTopicDetailsTabLayout.takeIf { it.tabCount == 2 } }.getTabAt(1)!!.select()
+        CourseScreens.tap(detail.mBind.layoutTopic.llLayoutUpTopic) // to t8104, the written task
+        CourseScreens.tap(detail.mBind.examTopicDetailJudgment)
+        val popup = await { CourseScreens.all(detail.window.decorView, TextView::class.java).firstOrNull { it.id == R.id.judgment_remark_title_et } }
+        popup.text = "作文的分数算错了"
+        detail.window.decorView.findViewById<View>(R.id.judgment_remark_confirm).performClick()
+        val log = await { server.lastRequest("student-apply-judgment-log/add-judgment-log") }
+        assertEquals(listOf("p801", "t8104"), listOf(log.str("paperId"), log.str("topicId")))
     }
 
     @Test

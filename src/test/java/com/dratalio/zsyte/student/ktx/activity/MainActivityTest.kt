@@ -72,6 +72,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun shortSemesterNameIsShownWholeOnTheResourcesToolbar() {
+        server.data("home").getAsJsonArray("semesters")[1].asJsonObject.addProperty("semester_name", "高一")
+        val main = startMain()
+        main.findViewById<BottomNavigationView>(R.id.main_navigation2).selectedItemId = R.id.menu_center1
+        val semester = main.findViewById<TextView>(R.id.tv_toolbar_paper)
+        assertTrue(semester.isShown)
+        assertEquals("高一", await { semester.text.toString().takeIf { it != "试卷" } })
+    }
+
+    @Test
     fun creatorGetsTheStudyPagesAndMineOnly() {
         CourseScreens.setUp(app, "20240002")
         // stored at login, as the login screen stores it

@@ -68,6 +68,13 @@ class ScreenActivityTest {
     }
 
     @Test
+    fun semesterWhoseNameHasASpaceIsListed() {
+        server.data("home").getAsJsonArray("semesters")[1].asJsonObject.addProperty("semester_name", "2024 下学期")
+        val activity = open(1)
+        assertEquals("2024 下学期", row(activity, 1).findViewById<TextView>(R.id.exam_topic_details_new_bar_pie_chart).text.toString())
+    }
+
+    @Test
     fun eachFilterTypeTagSwitchesTheListToItsTypeAndLabel() {
         val activity = open(1)
         val label = activity.findViewById<TextView>(R.id.tv_screen_mode)
