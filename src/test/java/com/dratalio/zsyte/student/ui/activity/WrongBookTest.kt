@@ -34,7 +34,7 @@ import support.StandInServer.await
 import support.StandInServer.notesOn
 
 // E1 the wrong-question book's home (a tab per subject), E2 its wrong-topic list (basket, tap to the
-// detail) and E6 the wrong-topic detail (mastered, error reason, deleting the note; a passage's sub-questions on their pages), reached the way the home tile and the list reach them.
+// detail) and E6 the wrong-topic detail (mastered, error reason, deleting the note; a passage's sub-questions on their pages, and 上一题 from a passage to a single topic), reached the way the home tile and the list reach them.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class WrongBookTest {
@@ -193,6 +193,17 @@ class WrongBookTest {
         screen.recreate() // as on turning the device: the pages come back from their saved state
         val page = await { screen.get().supportFragmentManager.fragments.filterIsInstance<WrongBookDetailsFragment>().firstOrNull { it.isResumed && it.userVisibleHint }?.view }
         await { page.findViewById<View>(R.id.ivFragmentWrongBookDetailsDeta).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun theTopicBeforeAPassageShowsItsMasteredButton() {
+        tapPassage()
+        val detail = CourseScreens.next(app, WrongBookDetailsActivity::class.java)
+        await { detail.findViewById<TabLayout>(R.id.wrong_book_details_tabLayout).takeIf { it.tabCount == 2 } }
+        val index = shown(detail)
+        CourseScreens.tap(detail.findViewById(R.id.ll_layout_up_topic)) // 上一题: a single topic
+        await { shown(detail).takeIf { it != index } }
+        assertTrue(detail.findViewById<View>(R.id.wrong_book_details_top_iv_master).isShown)
     }
 
     @Test
