@@ -6,8 +6,10 @@ import app.exam.ui.StageBasketChildFragment
 import app.exam.ui.WrongKnowledgeFragment
 import app.ui.adapter.MethodSelectAdapter
 import com.alnevel.library.jetpack.base.JetpackApplication
+import com.dratalio.zsyte.student.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.CourseScreens
+import support.CourseScreens.tap
 import support.StandInServer
 import support.StandInServer.await
 import java.time.Duration
@@ -48,6 +51,37 @@ class StageBasketActivityTest {
         val ofSemester = exams.getAsJsonArray("exams").map { it.asJsonObject }.filter { it["semester_id"] == semester["semester_id"] }
             .flatMap { it.getAsJsonArray("topics").map { id -> exams.getAsJsonObject("topics").getAsJsonObject(id.asString)["method"].asString } }
         assertTrue(methods.map { it.methodName }.toString(), methods.all { it.methodName in ofSemester })
+    }
+
+    @Test
+    fun knowledgePageAsksAgainWithTheRangeSavedInItsSettings() {
+        val activity = Robolectric.buildActivity(StageWrongKnowledgeActivity::class.java).setup().get()
+        await { server.lastRequest("wrong/summary-stage-wrong") }
+        tap(activity.findViewById(R.id.title_setting))
+        val settings = CourseScreens.next(app, StageWrongSettingActivity::class.java)
+        tap(settings.mBind.satgeWrongSetBll2)
+        CourseScreens.tapRow(settings.window.decorView, "60%")
+        val before = server.requests().size
+        tap(settings.mBind.satgeWrongSetFinishTv)
+        // the screen's own request (subject 3, no semester; the pages ask with theirs) goes out again with the saved range
+        val asked = await { server.requests().drop(before).firstOrNull { it.path == "wrong/summary-stage-wrong" && it.str("subjectId") == "3" && it.str("semesterId").isEmpty() } }
+        assertEquals(listOf("0", "0.6"), listOf("minRage", "maxRage").map { asked.str(it) })
+    }
+
+    @Test
+    fun anotherSemesterDropsTheTickedPointsSoTheSubmitButtonAsksForNoPaper() {
+        val activity = Robolectric.buildActivity(StageWrongKnowledgeActivity::class.java).setup().get()
+        val page = await { activity.supportFragmentManager.fragments.filterIsInstance<WrongKnowledgeFragment>().firstOrNull() }
+        val list = page.mBind.fragmentStageWrongKnowledgeRv
+        await { (list.adapter as MethodSelectAdapter).data.takeIf { it.isNotEmpty() } }
+        tap(CourseScreens.row(list, 1).findViewById(R.id.tv_method))
+        assertTrue(page.mBind.stageWrongKnowledgeSubjectTv.isSelected)
+        tap(page.fragmentStageSemesterNameLl)
+        val other = server.data("home").getAsJsonArray("semesters")[1].asJsonObject["semester_name"].asString
+        CourseScreens.tapRow(activity.window.decorView, other)
+        assertEquals(other, page.fragmentStageSemesterNameTv.text.toString())
+        tap(page.mBind.stageWrongKnowledgeSubjectTv)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
