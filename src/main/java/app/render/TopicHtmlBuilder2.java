@@ -92,6 +92,11 @@ public class TopicHtmlBuilder2 {
         return optionBuilder;
     }
 
+    /** A missing correct answer is shown as 无. */
+    private static String orNone(String answer) {
+        return TextUtils.isEmpty(answer) ? "无" : answer;
+    }
+
     private static StringBuilder buildSlaveTopics(List<SlaveEntity> slaveList, String inputTopicNo) {
         StringBuilder slaveListBuilder = new StringBuilder();
         if (slaveList.size() > 0) {
@@ -326,13 +331,13 @@ public class TopicHtmlBuilder2 {
             }else {
                 answerBuilder.append("<div>");
                 answerBuilder.append(inputTopicNo+"、");
-                answerBuilder.append(TextUtils.isEmpty(slaveBean.getCorrectAnswer()) ? "无" : slaveBean.getCorrectAnswer());
+                answerBuilder.append(orNone(slaveBean.getCorrectAnswer()));
                 answerBuilder.append("</div>");
             }
         }else {
             answerBuilder.append("<div>");
             answerBuilder.append(inputTopicNo+"、");
-            answerBuilder.append(TextUtils.isEmpty(slaveBean.getCorrectAnswer()) ? "无" : slaveBean.getCorrectAnswer());
+            answerBuilder.append(orNone(slaveBean.getCorrectAnswer()));
             answerBuilder.append("</div>");
         }
         return answerBuilder;
@@ -667,7 +672,7 @@ public class TopicHtmlBuilder2 {
                 "<div  style='display:flex;align-items:center;margin:10px'><img width=22 height=22 src='file:///android_asset/ic_topic_detail_right_key.png'/><font>正确答案</font></div>" +
                 "<hr style='height:0.1px' color='#F2F2F6'>" +
                 "<div style='word-break:break-all;align-items:center;margin:10px'>" +
-                (TextUtils.isEmpty(topicBean.getCorrectAnswer()) ? "无" : topicBean.getCorrectAnswer()) +
+                orNone(topicBean.getCorrectAnswer()) +
                 "</div>" +
                 buildAnswerSection(topicBean, !topicBean.getTopicType().equals("2") && !topicBean.getTopicType().equals("1"))+
                 analysisBuilder +
@@ -701,7 +706,7 @@ public class TopicHtmlBuilder2 {
                 "<div  style='display:flex;align-items:center;margin:10px'><img width=22 height=22 src='file:///android_asset/ic_topic_detail_right_key.png'/><font>正确答案</font></div>" +
                 "<hr style='height:0.1px' color='#F2F2F6'>" +
                 "<div  style='word-break:break-all;align-items:center;margin:10px'>" +
-                (TextUtils.isEmpty(topic.getCorrectAnswer()) ? "无" : topic.getCorrectAnswer()) +
+                orNone(topic.getCorrectAnswer()) +
                 "</div>" +
                 buildAnswerSection(topic, false) +
                 buildAnalysisBlock(topic) +
@@ -761,7 +766,7 @@ public class TopicHtmlBuilder2 {
                 "<div  style='display:flex;align-items:center;margin:10px'><img width=22 height=22 src='file:///android_asset/ic_topic_detail_right_key.png'/><font>正确答案</font></div>" +
                 "<hr style='height:0.1px' color='#F2F2F6'>" +
                 "<div style='word-break:break-all;align-items:center;margin:10px'>" +
-                (TextUtils.isEmpty(topic.getCorrectAnswer()) ? "无" : topic.getCorrectAnswer()) +
+                orNone(topic.getCorrectAnswer()) +
                 "</div>" +
                 buildAnswerSection(topic, false) +
                 buildAnalysisBlock(topic) +
