@@ -227,15 +227,16 @@ public class AndroidRes {
 
     // ---- helpers ----
     static void unzipClasses(InputStream jar, Path dest) throws IOException {
-        ZipInputStream z = new ZipInputStream(jar); // not closed: it wraps the AAR's stream
-        for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
-            String n = e.getName();
-            if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class") || n.startsWith("META-INF/versions/")) continue;
-            Path out = dest.resolve(n).normalize();
-            if (!out.startsWith(dest)) continue;
-            Files.createDirectories(out.getParent());
-            Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);
-            unpacked.add(dest.relativize(out).toString());
+        try (ZipInputStream z = new ZipInputStream(jar)) { // also closes the entry stream; the AAR's ZipFile stays open
+            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+                String n = e.getName();
+                if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class") || n.startsWith("META-INF/versions/")) continue;
+                Path out = dest.resolve(n).normalize();
+                if (!out.startsWith(dest)) continue;
+                Files.createDirectories(out.getParent());
+                Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);
+                unpacked.add(dest.relativize(out).toString());
+            }
         }
     }
 
