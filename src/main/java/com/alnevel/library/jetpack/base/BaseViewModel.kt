@@ -33,6 +33,3 @@ open class BaseViewModel : ViewModel() {
             get() = showSuccess
     }
 }
-
-/** The ViewModel type of screens that load nothing of their own (the mangled name of [BaseViewModel]). */
-typealias e_2 = BaseViewModel

@@ -22,9 +22,9 @@ import com.just.agentweb.AgentWebConfig
 import com.just.agentweb.WebViewClient
 import com.dratalio.zsyte.student.databinding.ActivityAgentWebBinding
 import com.alnevel.library.jetpack.base.BaseVbActivity
-import com.alnevel.library.jetpack.base.e_2
+import com.alnevel.library.jetpack.base.BaseViewModel
 
-class AgentWebActivity : BaseVbActivity<e_2, ActivityAgentWebBinding>() {
+class AgentWebActivity : BaseVbActivity<BaseViewModel, ActivityAgentWebBinding>() {
 
     // Values read from the launching intent's extras, falling back to the given defaults
     private val isShowToolBar: Boolean by intentExtra("isShowToolbar", false)
