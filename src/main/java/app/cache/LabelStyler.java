@@ -3,6 +3,7 @@ package app.cache;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.util.ViewBackgroundUtils;
 
 public class LabelStyler {
@@ -32,35 +33,35 @@ public class LabelStyler {
         tvLabel.setVisibility(View.VISIBLE);
         switch (info) {
             case 8:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231028);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_english);
                 break;
             case 9:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231027);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_chinese);
                 break;
             case 12:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231033);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_physical);
                 break;
             case 13:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231026);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_chemistry);
                 break;
             case 14:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231025);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_biological);
                 break;
             case 15:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231034);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_political);
                 break;
             case 16:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231030);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_history);
                 break;
             case 17:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231029);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_geography);
                 break;
             case 3:
             case 6:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231032);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_math);
                 break;
             case 51:
-                ViewBackgroundUtils.setBackgroundRes(tvLabel, 2131231032);
+                ViewBackgroundUtils.setBackgroundRes(tvLabel, R.drawable.ic_subject_math);
                 break;
             default:
                 tvLabel.setVisibility(View.GONE);

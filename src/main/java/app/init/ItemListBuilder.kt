@@ -9,6 +9,7 @@ import app.storage.SpUtils
 import app.ui.adapter.HomeAdapter
 import app.ui.adapter.HomeAdapters
 import app.ui.adapter.ProfileMenuAdapter
+import com.dratalio.zsyte.student.R
 import utils.AppUtils
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.PieEntry
@@ -40,9 +41,9 @@ object ItemListBuilder {
         val v = ArrayList<PieEntry>()
         // Types "1" and "2" share one label format; any other type, null included, uses the other.
         val format = if (entity.type == "1" || entity.type == "2") {
-            AppUtils.getString(2131821055)
+            AppUtils.getString(R.string.pie_label_choice_people)
         } else {
-            AppUtils.getString(2131821056)
+            AppUtils.getString(R.string.pie_label_score_people)
         }
         for (topicSum in entity.topicSum) {
             val y = topicSum.rate
@@ -57,16 +58,16 @@ object ItemListBuilder {
     fun buildTypeIcons(type: Int): ArrayList<Drawable> {
         val v = ArrayList<Drawable>()
         if (type == 1) {
-            v.add(AppUtils.getDrawable(2131230947))
+            v.add(AppUtils.getDrawable(R.drawable.ic_intellect_work_top_exercise))
         } else {
-            v.add(AppUtils.getDrawable(2131230946))
+            v.add(AppUtils.getDrawable(R.drawable.ic_intellect_work_top))
         }
         return v
     }
 
     fun buildDefaultIcons(): ArrayList<Drawable> {
         val v = ArrayList<Drawable>()
-        v.add(AppUtils.getDrawable(2131230945))
+        v.add(AppUtils.getDrawable(R.drawable.ic_intellect_work_detail))
         return v
     }
 
@@ -85,7 +86,7 @@ object ItemListBuilder {
                 // With no results every option is unselected, e.g. three beans give A, B, C, all
                 // with the unselected icon.
                 for (i in beans.indices) {
-                    v.add(OptionEntity(false, getDrawable(2131231261),
+                    v.add(OptionEntity(false, getDrawable(R.drawable.shape_gray_btn),
                         ('a' + i).uppercaseChar().toString()))
                 }
             } else {
@@ -95,7 +96,7 @@ object ItemListBuilder {
                     // letters; "c" would not mark option C.
                     val isTrue = results.contains(selection)
                     v.add(OptionEntity(isTrue,
-                        if (isTrue) getDrawable(2131231256) else getDrawable(2131231261),
+                        if (isTrue) getDrawable(R.drawable.shape_blue_btn) else getDrawable(R.drawable.shape_gray_btn),
                         selection))
                 }
             }
@@ -127,7 +128,7 @@ object ItemListBuilder {
         if (!beans.isNullOrEmpty()) {
             if (results.isNullOrEmpty()) {
                 for (i in beans.indices) {
-                    v.add(OptionEntity(false, getDrawable(2131231261),
+                    v.add(OptionEntity(false, getDrawable(R.drawable.shape_gray_btn),
                         ('a' + i).uppercaseChar().toString()))
                 }
             } else {
@@ -135,7 +136,7 @@ object ItemListBuilder {
                     val selection = ('a' + i).uppercaseChar().toString()
                     val isTrue = results.contains(selection)
                     v.add(OptionEntity(isTrue,
-                        if (isTrue) getDrawable(2131231256) else getDrawable(2131231261),
+                        if (isTrue) getDrawable(R.drawable.shape_blue_btn) else getDrawable(R.drawable.shape_gray_btn),
                         selection))
                 }
             }
@@ -168,17 +169,17 @@ object ItemListBuilder {
 
     fun buildHomeOperations(): ArrayList<OperationHomeEntity> {
         val v = ArrayList<OperationHomeEntity>()
-        v.add(OperationHomeEntity(2131230927, 2131230933,
+        v.add(OperationHomeEntity(R.drawable.ic_home_work_detail_left5, R.drawable.ic_home_work_detail_right5,
             "晨星教育个性化学习宝", -1, "依据学生知识能力模型，为每个学生规划个人学习路径", false))
-        v.add(OperationHomeEntity(2131230924, 2131230930,
+        v.add(OperationHomeEntity(R.drawable.ic_home_work_detail_left2, R.drawable.ic_home_work_detail_right2,
             "线上个性化学习宝", 2, "大数据精选考点智能推荐试题", false))
-        v.add(OperationHomeEntity(2131230925, 2131230931,
+        v.add(OperationHomeEntity(R.drawable.ic_home_work_detail_left3, R.drawable.ic_home_work_detail_right3,
             "智能个性化学习宝", 3, "智能分析学期数据易错考点，章节精炼", false))
-        v.add(OperationHomeEntity(2131230926, 2131230932,
+        v.add(OperationHomeEntity(R.drawable.ic_home_work_detail_left4, R.drawable.ic_home_work_detail_right4,
             "个性化学习", 4, "海量云题库，个性收藏题库，自定义专属套卷", false))
-        v.add(OperationHomeEntity(2131230928, 2131230934,
+        v.add(OperationHomeEntity(R.drawable.ic_home_work_detail_left6, R.drawable.ic_home_work_detail_right6,
             "高考学习50招", 5, "每天掌握一招，快速学习，轻松应考", false))
-        v.add(OperationHomeEntity(2131230923, 2131230929,
+        v.add(OperationHomeEntity(R.drawable.ic_home_work_detail_left1, R.drawable.ic_home_work_detail_right1,
             "寒假练习卷", 1, "大数据分层卷库，名校套卷，精品一网打尽", false))
         return v
     }
@@ -221,16 +222,16 @@ object ItemListBuilder {
             val after = data.practiceClassAfter
             val before = data.practiceClassBrfore
             v.add(MultiItemEntity(
-                String.format(getString2(2131820807),
-                    if (after == 0) getString2(2131820808)
-                    else getString2(2131820810)),
-                2131230963,
+                String.format(getString2(R.string.live_lesson_back_practice_format),
+                    if (after == 0) getString2(R.string.live_lesson_empty)
+                    else getString2(R.string.live_lesson_to_be_completed)),
+                R.drawable.ic_live_break_test,
                 0))
             v.add(MultiItemEntity(
-                String.format(getString2(2131820809),
-                    if (before == 0) getString2(2131820808)
-                    else getString2(2131820810)),
-                2131230966,
+                String.format(getString2(R.string.live_lesson_evaluation_format),
+                    if (before == 0) getString2(R.string.live_lesson_empty)
+                    else getString2(R.string.live_lesson_to_be_completed)),
+                R.drawable.ic_live_history_practice,
                 1))
         }
         return v
@@ -246,16 +247,16 @@ object ItemListBuilder {
         v.add(ProfileMenuAdapter.UserInfoData(data))
         // The third argument does not follow display order: the downloads entry carries 9 but is
         // shown second.
-        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("我的资料", 2131231055, 1)))
-        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("我的下载文件", 2131231048, 9)))
-        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("试题搜索", 2131231060, 2)))
+        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("我的资料", R.drawable.ic_user_info, 1)))
+        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("我的下载文件", R.drawable.ic_user_download, 9)))
+        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("试题搜索", R.drawable.ic_user_search, 2)))
         v.add(ProfileMenuAdapter.EmptyData())
-        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("消息推送管理", 2131231059, 3)))
-        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("护眼模式", 2131231057, 4)))
-        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("关于我们", 2131231046, 5)))
-        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("安全中心", 2131231047, 6)))
-        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("意见反馈", 2131231049, 7)))
-        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("退出登录", 2131231056, 8)))
+        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("消息推送管理", R.drawable.ic_user_push, 3)))
+        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("护眼模式", R.drawable.ic_user_night_mode, 4)))
+        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("关于我们", R.drawable.ic_user_about, 5)))
+        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("安全中心", R.drawable.ic_user_change_pw, 6)))
+        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("意见反馈", R.drawable.ic_user_fb, 7)))
+        v.add(ProfileMenuAdapter.MenuItemData(MultiItemEntity("退出登录", R.drawable.ic_user_logout, 8)))
         return v
     }
 

@@ -53,15 +53,13 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
     public static ActivityCourseDetailBinding bind(View rootView) {
         int id;
         missingId: {
-            // These ids are int literals, not R.id fields, so nothing at compile time ties them to
-            // the layout; if they stop matching, bind throws below.
-            id = 2131296498;
+            id = R.id.course_detail_video_player;
             VideoView courseDetailVideoPlayer = (VideoView) ViewBindings.findChildViewById(rootView, id);
             if (courseDetailVideoPlayer == null) {
                 break missingId;
             }
 
-            id = 2131297871;
+            id = R.id.video_chronometer;
             Chronometer videoChronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
             if (videoChronometer == null) {
                 break missingId;

@@ -100,9 +100,7 @@ public final class ActivityLivePracticeTopicBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is a literal number rather than an R.id field. It is still the value the
-            // missing-view message resolves if this lookup fails.
-            id = 2131297005;
+            id = R.id.live_practice_bottom;
             View livePracticeBottom = ViewBindings.findChildViewById(rootView, id);
             if (livePracticeBottom == null) {
                 break missingId;

@@ -73,9 +73,7 @@ public final class ActivityScreenNewBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      // This step uses an integer literal instead of an R constant. A missing view is still
-      // reported through the same message below.
-      id = 2131297298;
+      id = R.id.recycler_view_tag;
       RecyclerView recyclerViewTag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTag == null) {
         break missingId;

@@ -75,9 +75,7 @@ public final class FragmentKnowHowCourseNewBinding implements ViewBinding {
     // On a missing child view, breaks out with id holding that view's id.
     int id;
     missingId: {
-      // This literal id has to equal the R value of the frame view. If it does not, the lookup
-      // returns null and bind throws naming this id.
-      id = 2131296652;
+      id = R.id.fl_layout_know_how_root;
       FrameLayout flLayoutKnowHowRoot = ViewBindings.findChildViewById(rootView, id);
       if (flLayoutKnowHowRoot == null) {
         break missingId;
@@ -89,13 +87,13 @@ public final class FragmentKnowHowCourseNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297668;
+      id = R.id.tv_know_how_course_title;
       AppCompatTextView tvKnowHowCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowHowCourseTitle == null) {
         break missingId;
       }
 
-      id = 2131297878;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FragmentListSmartRefreshBinding implements ViewBinding {
     missingId: {
       // The included layout is checked first. When both views are missing, the error names this
       // id, not the refresh layout.
-      id = 2131297000;
+      id = R.id.list_recycler_view;
       View listRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;

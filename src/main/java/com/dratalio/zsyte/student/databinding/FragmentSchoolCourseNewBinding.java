@@ -87,14 +87,13 @@ public final class FragmentSchoolCourseNewBinding implements ViewBinding {
         break missingId;
       }
 
-      // On a miss, the message names whatever resource this numeric id resolves to.
-      id = 2131297459;
+      id = R.id.spinner_school_grade;
       NiceSpinner spinnerSchoolGrade = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSchoolGrade == null) {
         break missingId;
       }
 
-      id = 2131297460;
+      id = R.id.spinner_school_subject;
       NiceSpinner spinnerSchoolSubject = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSchoolSubject == null) {
         break missingId;

@@ -71,9 +71,7 @@ public final class ItemTopicTypeLoseScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      // Uses a numeric id directly. It is still stored in id first, so a miss is reported through
-      // getResourceName like the others.
-      id = 2131297651;
+      id = R.id.topicTypeLoseScoreBarChart;
       BarChart topicTypeLoseScoreBarChart = ViewBindings.findChildViewById(rootView, id);
       if (topicTypeLoseScoreBarChart == null) {
         break missingId;

@@ -59,8 +59,7 @@ public final class ItemTopicTypeLoseScoreNewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      // Numeric id, stored before the lookup so a miss can still be named.
-      id = 2131297643;
+      id = R.id.topicBarChart;
       // A view with this id that is not a BarChart throws ClassCastException here.
       BarChart topicTypeLoseScoreBarChart = ViewBindings.findChildViewById(rootView, id);
       if (topicTypeLoseScoreBarChart == null) {

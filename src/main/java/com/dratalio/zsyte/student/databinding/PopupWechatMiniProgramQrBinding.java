@@ -48,9 +48,9 @@ public final class PopupWechatMiniProgramQrBinding implements ViewBinding {
     public static PopupWechatMiniProgramQrBinding bind(View rootView) {
         AppCompatTextView popupWechatMiniCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.popup_wechat_mini_cancel);
         // A missing view fails here, when binding, rather than as a null field later. The message
-        // names the resource that the numeric id below resolves to.
+        // names the missing view's resource.
         if (popupWechatMiniCancel == null) {
-            String missingId = rootView.getResources().getResourceName(2131297254);
+            String missingId = rootView.getResources().getResourceName(R.id.popup_wechat_mini_cancel);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The cast fails if rootView is not a BLLinearLayout.

@@ -48,9 +48,9 @@ public final class UpushBarImageNotificationBinding implements ViewBinding {
     public static UpushBarImageNotificationBinding bind(View rootView) {
         ImageView notificationBarImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.notification_bar_image);
         // A missing image fails here instead of leaving a null field. The message names the
-        // resource that the numeric id resolves to.
+        // missing view's resource.
         if (notificationBarImage == null) {
-            String missingId = rootView.getResources().getResourceName(2131297185);
+            String missingId = rootView.getResources().getResourceName(R.id.notification_bar_image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The cast fails if rootView is not a LinearLayout.

@@ -18,7 +18,7 @@ class HolidayWorkActivity : BaseVbActivity<OperationViewModel, ActivityHolidayWo
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTabListener(this)
         // layout resource for the segmented tab group
-        mToolbar.setSegmentedGroupId(2131493189)
+        mToolbar.setSegmentedGroupId(R.layout.layout_exam_segmented_group)
         mToolbar.setTab(arrayOf(getString2(R.string.in_curriculum_assignment), getString2(R.string.in_special_test)))
         mToolbar.setType(2)
         // A missing bundle or key falls back to 0. Both pages get the same type.

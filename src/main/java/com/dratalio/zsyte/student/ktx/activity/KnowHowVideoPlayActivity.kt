@@ -66,7 +66,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
                     onBackPressed()
                 }
                 // 上一个
-                2131297813 -> {
+                R.id.tv_video_play_up -> {
                     if (dataList.isNotEmpty()) {
                         if (currentIndex > 0) {
                             val current = dataList[currentIndex]
@@ -79,7 +79,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
                     }
                 }
                 // 下一个
-                2131297806 -> {
+                R.id.tv_video_play_next -> {
                     if (dataList.isNotEmpty()) {
                         if (currentIndex < dataList.size - 1) {
                             val current = dataList[currentIndex]

@@ -117,16 +117,16 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
                 mToolbar.setDefaultSelectTab(selectedTab)
                 if (isCreator) {
                     mToolbar.setTab(arrayOf(getString2(R.string.text_portfolio), getString2(R.string.text_question_bank)))
-                    mToolbar.setSegmentedGroupId(2131493189)
+                    mToolbar.setSegmentedGroupId(R.layout.layout_exam_segmented_group)
                 } else {
                     // Students get the third Study tab only when littleVideoType is 1, and
                     // selectTabPage maps it to page 5.
                     if (littleVideoType != 1) {
                         mToolbar.setTab(arrayOf(getString2(R.string.text_question_bank), getString2(R.string.text_analy)))
-                        mToolbar.setSegmentedGroupId(2131493189)
+                        mToolbar.setSegmentedGroupId(R.layout.layout_exam_segmented_group)
                     } else {
                         mToolbar.setTab(arrayOf(getString2(R.string.text_portfolio), getString2(R.string.text_question_bank), getString2(R.string.text_analy)))
-                        mToolbar.setSegmentedGroupId(2131493181)
+                        mToolbar.setSegmentedGroupId(R.layout.layout_coures_segmented_group)
                     }
                 }
                 mToolbar.setType(2)
@@ -156,7 +156,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
                 // tab's selectedTab.
                 mToolbar.setDefaultSelectTab(selectedSubTab)
                 mToolbar.setTab(arrayOf(getString2(R.string.text_article), getString2(R.string.text_video)))
-                mToolbar.setSegmentedGroupId(2131493189)
+                mToolbar.setSegmentedGroupId(R.layout.layout_exam_segmented_group)
                 mToolbar.setType(2)
                 mToolbar.setVisible()
                 // The semester picker in the toolbar appears only on center1; every other tab

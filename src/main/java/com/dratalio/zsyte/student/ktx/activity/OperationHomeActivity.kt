@@ -163,7 +163,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
          * are not used.
          */
         override fun onBindView(holder: BannerImageHolder, data: Drawable, position: Int, size: Int) {
-            ImageLoader.loadDrawable(holder.imageView, data, 2131230945)
+            ImageLoader.loadDrawable(holder.imageView, data, R.drawable.ic_intellect_work_detail)
         }
     }
 

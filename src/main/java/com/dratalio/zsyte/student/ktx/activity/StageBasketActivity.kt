@@ -53,7 +53,7 @@ class StageBasketActivity : BaseVbActivity<StageWrongViewModel, ActivityStageBas
 
 
     override fun initView(bundle: Bundle?) {
-        mToolbar.title = getString2(2131821136)
+        mToolbar.title = getString2(R.string.stage_basket)
         addClearButton()
         onStatusRetry()
         // Registering after the first load request means any sticky event is delivered to the

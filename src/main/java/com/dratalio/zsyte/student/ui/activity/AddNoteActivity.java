@@ -87,18 +87,18 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
 
     @Override
     protected int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_add_note;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle(2131820573);
+        toolbar.setTitle(R.string.add_note_title);
         if (null == bundle) {
             showStatus("StatusLayout:Empty");
             return;
         } else {
             // The counter starts at 0 and is updated on every edit.
-            mTips.setText(String.format(AppUtils.getString(2131820720), 0));
+            mTips.setText(String.format(AppUtils.getString(R.string.edit_note_count), 0));
             mEt.addTextChangedListener(this);
             ivNoteIconDelete.setVisibility(View.GONE);
             className = bundle.getString("className");
@@ -116,10 +116,10 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
         // Cuts input to 300 chars. Deleting inside this callback re-enters it with length 300,
         // which then only updates the counter.
         if (s.length() > 300) {
-            ToastUtils.showToastResId(2131820721);
+            ToastUtils.showToastResId(R.string.edit_note_max_length);
             s.delete(300, s.length());
         }
-        mTips.setText(String.format(AppUtils.getString(2131820720), s.length()));
+        mTips.setText(String.format(AppUtils.getString(R.string.edit_note_count), s.length()));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
                 noteType = className.equals(WrongTopicDetailActivity.class.getSimpleName()) || className.equals(WrongBookDetailsActivity.class.getSimpleName()) ? 1 : 2;
                 // 判断 文件 和 笔记是否为空
                 if (null == imageFile && TextUtils.isEmpty(noteContent)) {
-                    ToastUtils.showToast(AppUtils.getString(2131820964));
+                    ToastUtils.showToast(AppUtils.getString(R.string.note_input_error));
                     return;
                 }
                 // A fresh map per submit, passed as the log payload in uploadNote.
@@ -191,7 +191,7 @@ public class AddNoteActivity extends BaseActivity implements HomeView, TextWatch
             case R.id.iv_note_icon_delete:
                 // 重置图标
                 imageFile = null;
-                ivNoteIcon.setImageDrawable(AppUtils.getDrawable(2131230900));
+                ivNoteIcon.setImageDrawable(AppUtils.getDrawable(R.drawable.ic_fb_add_photo));
                 ivNoteIconDelete.setVisibility(View.GONE);
                 break;
         }

@@ -56,7 +56,7 @@ public class AgentWebActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_agent_web;
     }
 
     /**

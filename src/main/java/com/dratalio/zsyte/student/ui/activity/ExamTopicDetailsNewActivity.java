@@ -58,35 +58,35 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeView {
 
-    @BindView(2131297784)
+    @BindView(R.id.tv_exam_topic_index)
     AppCompatTextView tvTopicIndex;
-    @BindView(2131297013)
+    @BindView(R.id.ll_layout_up_topic)
     LinearLayout llLayoutUpTopic;
-    @BindView(2131297012)
+    @BindView(R.id.ll_layout_next_topic)
     LinearLayout llLayoutNextTopic;
-    @BindView(2131297722)
+    @BindView(R.id.exam_topic_details_new_bar_pie_chart)
     LinearLayout examTopicDetailsNewBarPieChart;
-    @BindView(2131297739)
+    @BindView(R.id.exam_topic_details_new_tab_layout)
     TabLayout examTopicDetailsNewTabLayout;
-    @BindView(2131297740)
+    @BindView(R.id.exam_topic_details_new_vp)
     ViewPagerForScrollView examTopicDetailsNewVp;
-    @BindView(2131297736)
+    @BindView(R.id.exam_topic_details_new_cl)
     ConstraintLayout examTopicDetailsNewCl;
-    @BindView(2131297715)
+    @BindView(R.id.exam_topic_details_new_top)
     ScrollView examTopicDetailsNewTop;
-    @BindView(2131297719)
+    @BindView(R.id.exam_topic_details_new_bottom)
     ScrollView examTopicDetailsNewBottom;
-    @BindView(2131297717)
+    @BindView(R.id.exam_topic_details_new_drag)
     ImageView examTopicDetailsNewDrag;
-    @BindView(2131297738)
+    @BindView(R.id.exam_topic_details_new_title)
     CustomWebView examTopicDetailsNewTitle;
-    @BindView(2131297721)
+    @BindView(R.id.exam_topic_details_new_bar_chart)
     BarChart mBarChart;
-    @BindView(2131297725)
+    @BindView(R.id.exam_topic_details_new_pie_chart)
     PieChart mPieChart;
-    @BindView(2131297720)
+    @BindView(R.id.exam_topic_details_new_bar_chart_title)
     LinearLayout examTopicDetailsNewBarChartTitle;
-    @BindView(2131296870)
+    @BindView(R.id.layout_next_topic)
     View layoutNextTopic;
 
     private int topicPosition;
@@ -105,10 +105,10 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
      * These colours are resolved when the field is initialised, so AppUtils must be able to read
      * resources by then. The order is the one passed to setupPieChart.
      */
-    private int[] chartColors = new int[]{AppUtils.getColor(2131099755),
-            AppUtils.getColor(2131099743),
-            AppUtils.getColor(2131099714),
-            AppUtils.getColor(2131099732)};
+    private int[] chartColors = new int[]{AppUtils.getColor(R.color.colorRed),
+            AppUtils.getColor(R.color.colorOrange),
+            AppUtils.getColor(R.color.colorBlue),
+            AppUtils.getColor(R.color.colorGreen)};
     /**
      * This is static, so it outlives the instance and holds the parse content of the last
      * multi-part topic shown.
@@ -117,7 +117,7 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
 
     @Override
     protected int getLayoutId() {
-        return 2131492920;
+        return R.layout.activity_exam_topic_details_new;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle(2131820970);
+        toolbar.setTitle(R.string.paper_topic_analysis);
         EventBus.getDefault().register(this);
 
         // Dragging the handle moves the boundary between the top and bottom panels vertically;
@@ -278,9 +278,9 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
                 if (response.getType() != null) {
                     String content;
                     if (response.getType().equals("1") || response.getType().equals("2")) {
-                        content = String.format(AppUtils.getString(2131820913), statisticsAnalysis.getAnswer());
+                        content = String.format(AppUtils.getString(R.string.my_answer_format), statisticsAnalysis.getAnswer());
                     } else {
-                        content = String.format(AppUtils.getString(2131820915), statisticsAnalysis.getScoring());
+                        content = String.format(AppUtils.getString(R.string.my_score_format), statisticsAnalysis.getScoring());
                     }
                     ChartHelper.setupPieChart(mPieChart,
                             TextUtils.isEmpty(content) ? "" : content,
@@ -291,7 +291,7 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
         });
     }
 
-    @OnClick({2131297013, 2131297012})
+    @OnClick({R.id.ll_layout_up_topic, R.id.ll_layout_next_topic})
     public void onViewClick(View view) {
         // Taps before the bundle arrives are ignored.
         if (reportAndAnalysis == null) return;
@@ -333,8 +333,8 @@ public class ExamTopicDetailsNewActivity extends BaseActivity implements HomeVie
         // The index header is set only when there are at least two topics. For position 4 the text
         // shows 5, and the first 1 character is coloured.
         if (topicContents.size() > 1) {
-            tvTopicIndex.setText(SpanTextBuilder.buildColorSpan(String.format(AppUtils.getString(2131821180), topicPosition + 1, topicContents.size()),
-                    AppUtils.getColor(2131099714), 0, String.valueOf(topicPosition + 1).length()));
+            tvTopicIndex.setText(SpanTextBuilder.buildColorSpan(String.format(AppUtils.getString(R.string.topic_index_format), topicPosition + 1, topicContents.size()),
+                    AppUtils.getColor(R.color.colorBlue), 0, String.valueOf(topicPosition + 1).length()));
         }
         // With no sub-questions or exactly one, charts are shown and statistics are requested. In
         // the one-sub-question case the request uses the sub-question's id as topicId.

@@ -50,7 +50,7 @@ import utils.AppUtils;
  */
 public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, SwipeRefreshLayout.OnRefreshListener,
         PopupMenu.OnMenuItemClickListener, CustomWebView.PageFinishedListener {
-    @BindArray(2130903053)
+    @BindArray(R.array.net_work_status)
     String[] netWorkArray;
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefreshLayout;
@@ -146,7 +146,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
 
     @Override
     protected int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_ip_and_wtb;
     }
 
     @Override
@@ -160,9 +160,9 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
      */
     protected void initTitleBar(boolean isMionInvi, boolean isHidIcon) {
         Toolbar.LayoutParams params = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
-        View contentView = LayoutInflater.from(AppUtils.getContext()).inflate(2131493191, null);
+        View contentView = LayoutInflater.from(AppUtils.getContext()).inflate(R.layout.layout_ip_and_wtb_toolbar, null);
         filterTextView = contentView.findViewById(R.id.tv_title_bar_message);
-        filterTextView.setText(AppUtils.getString(2131820730));
+        filterTextView.setText(AppUtils.getString(R.string.filter_first_semester));
         filterTextView.setVisibility(isMionInvi ? View.VISIBLE : View.GONE);
         filterTextView.setOnClickListener(v -> showScreenMenu(v));
         AppCompatImageView screenIimageView = contentView.findViewById(R.id.iv_wrong_topic_screen);
@@ -181,7 +181,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
         // tapped view.
         if (screenMenu == null) {
             screenMenu = new PopupMenu(this, toolbar, Gravity.END | Gravity.RIGHT);
-            screenMenu.inflate(2131558405);
+            screenMenu.inflate(R.menu.menu_semester_filter);
             screenMenu.setOnMenuItemClickListener(this);
         }
         screenMenu.show();
@@ -239,7 +239,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                 subjectId = bundle.getString("subjectId", "3");
                 semesterId = bundle.getString("semesterId", "3");
                 isSingleSubject = bundle.getBoolean("isSingleSubject", false);
-                toolbar.setTitle(AppUtils.getString(2131821230));
+                toolbar.setTitle(AppUtils.getString(R.string.wrong_topic_book));
                 initTitleBar(true, isSingleSubject);
                 // The last filter for the wrong-topic book is restored from preferences. A fresh
                 // one is created only when nothing usable is stored.
@@ -252,7 +252,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                 subjectId = bundle.getString("subjectId", "3");
                 semesterId = bundle.getString("semesterId", "3");
                 isSingleSubject = bundle.getBoolean("isSingleSubject", false);
-                toolbar.setTitle(AppUtils.getString(2131820774));
+                toolbar.setTitle(AppUtils.getString(R.string.improve_plan));
                 initTitleBar(false, isSingleSubject);
                 // The improve plan keeps its own saved filter under a separate key, so its filter
                 // and the wrong-topic book's never overwrite each other.
@@ -262,12 +262,12 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                 break;
             case 3:
                 paperId = bundle.getString("paperId", "");
-                toolbar.setTitle(AppUtils.getString(2131821064));
+                toolbar.setTitle(AppUtils.getString(R.string.question_paper));
                 break;
             case 4:
                 chapterId = bundle.getString("chapterId", "");
                 chapterType = bundle.getInt("chapterType", 0);
-                toolbar.setTitle(AppUtils.getString(2131821066));
+                toolbar.setTitle(AppUtils.getString(R.string.question_section));
                 break;
         }
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -385,18 +385,18 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                 // menu is not dismissed.
                 if (isMester == 1) return true;
                 isMester = 1;
-                filterTextView.setText(AppUtils.getString(2131820730));
+                filterTextView.setText(AppUtils.getString(R.string.filter_first_semester));
                 break;
             case R.id.menu_second_half_term:
                 if (isMester == 2) return true;
                 isMester = 2;
-                filterTextView.setText(AppUtils.getString(2131820731));
+                filterTextView.setText(AppUtils.getString(R.string.filter_second_semester));
                 break;
             // Every item other than the two term entries maps to isMester 0.
             default:
                 if (isMester == 0) return true;
                 isMester = 0;
-                filterTextView.setText(AppUtils.getString(2131820605));
+                filterTextView.setText(AppUtils.getString(R.string.all_semester));
                 break;
         }
 

@@ -28,7 +28,7 @@ public class IPAndWTBListActivity_ViewBinding implements Unbinder {
         target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", AppCompatImageView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.netWorkArray = res.getStringArray(2130903053);
+        target.netWorkArray = res.getStringArray(R.array.net_work_status);
     }
 
     @Override

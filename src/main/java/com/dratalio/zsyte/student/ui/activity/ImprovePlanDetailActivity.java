@@ -71,7 +71,7 @@ public class ImprovePlanDetailActivity extends BaseActivity implements PopupMenu
         toolbar.setTitle(R.string.app_name_improve_plan);
         Toolbar.LayoutParams params = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
         View actionBtnView = LayoutInflater.from(AppUtils.getContext()).inflate(R.layout.item_class_detail_toolbar_about_menu, null);
-        modeTextView = actionBtnView.findViewById(2131297791);
+        modeTextView = actionBtnView.findViewById(R.id.tv_toolbar_end_mode);
         modeTextView.setOnClickListener(this::showPopupMenu);
         params.gravity = Gravity.END;
         toolbar.addView(actionBtnView, params);

@@ -25,7 +25,7 @@ public class LiveCourseActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle(2131821218);
+        toolbar.setTitle(R.string.title_live_course);
         pagerAdapter = new LiveCourseAdapter(getSupportFragmentManager());
         // The limit equals the page count, so every page stays alive. With 3 pages, switching tabs
         // never destroys one.
@@ -37,7 +37,7 @@ public class LiveCourseActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492948;
+        return R.layout.activity_live_course;
     }
 
     @Override

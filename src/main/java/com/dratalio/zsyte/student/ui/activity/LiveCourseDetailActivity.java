@@ -62,11 +62,11 @@ public class LiveCourseDetailActivity extends BaseActivity implements HomeView {
     CustomViewPager viewPager;
     private LiveCourseDetailAdapter pagerAdapter;
 
-    @BindString(2131820800)
+    @BindString(R.string.live_course_name_format)
     String liveCourseNameFormat;
-    @BindString(2131820802)
+    @BindString(R.string.live_course_teacher_format)
     String liveCourseTeacherFormat;
-    @BindString(2131820790)
+    @BindString(R.string.live_course_count_lesson_format)
     String liveCourseCountLessonFormat;
 
     private int liveType = 0;
@@ -89,7 +89,7 @@ public class LiveCourseDetailActivity extends BaseActivity implements HomeView {
 
     @Override
     protected int getLayoutId() {
-        return 2131492949;
+        return R.layout.activity_live_course_detail;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LiveCourseDetailActivity extends BaseActivity implements HomeView {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle(2131820794);
+        toolbar.setTitle(R.string.live_course_detail);
         // With no extras there is no course or chapter to ask for, so the screen shows the empty
         // state and sends no request.
         if (bundle == null) {

@@ -61,9 +61,9 @@ public class LiveCourseDetailActivity_ViewBinding implements Unbinder {
         // The activity's String.format calls read these strings, so binding must run before any
         // data arrives.
         Resources res = source.getContext().getResources();
-        target.liveCourseNameFormat = res.getString(2131820800);
-        target.liveCourseTeacherFormat = res.getString(2131820802);
-        target.liveCourseCountLessonFormat = res.getString(2131820790);
+        target.liveCourseNameFormat = res.getString(R.string.live_course_name_format);
+        target.liveCourseTeacherFormat = res.getString(R.string.live_course_teacher_format);
+        target.liveCourseCountLessonFormat = res.getString(R.string.live_course_count_lesson_format);
     }
 
     @Override

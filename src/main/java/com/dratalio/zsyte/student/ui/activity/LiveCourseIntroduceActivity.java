@@ -62,15 +62,15 @@ public class LiveCourseIntroduceActivity extends BaseActivity implements HomeVie
     @BindView(R.id.recycler_view_outline)
     RecyclerView recyclerViewOutline;
 
-    @BindArray(2130903052)
+    @BindArray(R.array.live_type_array)
     String[] liveTypeArray;
-    @BindColor(2131099743)
+    @BindColor(R.color.colorOrange)
     int colorOrange;
-    @BindColor(2131099755)
+    @BindColor(R.color.colorRed)
     int colorRed;
-    @BindColor(2131099732)
+    @BindColor(R.color.colorGreen)
     int colorGreen;
-    @BindString(2131820796)
+    @BindString(R.string.live_course_introduce_format)
     String introduceFormat;
 
     private TagAdapter<String> gradeAdapter;
@@ -87,7 +87,7 @@ public class LiveCourseIntroduceActivity extends BaseActivity implements HomeVie
 
     @Override
     protected int getLayoutId() {
-        return 2131492950;
+        return R.layout.activity_live_course_introduce;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class LiveCourseIntroduceActivity extends BaseActivity implements HomeVie
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle(2131820799);
+        toolbar.setTitle(R.string.live_course_introduce_title);
         // With no extras, the recycler views are never set up and no request is sent.
         if (bundle == null) {
             showStatus("StatusLayout:Empty");
@@ -133,13 +133,13 @@ public class LiveCourseIntroduceActivity extends BaseActivity implements HomeVie
         // activity's onBindItem, and grade tags by the lambda below.
         outlineAdapter = (TagAdapter<LiveCourseIntroduceEntity.CourseOutlineBean>) new TagAdapter<LiveCourseIntroduceEntity.CourseOutlineBean>()
                 .attachTo(recyclerViewOutline)
-                .setLayoutId(2131493141)
+                .setLayoutId(R.layout.item_live_course_introduce_outline)
                 .setBinder(this);
         recyclerViewOutline.setAdapter(outlineAdapter);
 
         gradeAdapter = (TagAdapter<String>) new TagAdapter<String>()
                 .attachTo(recyclerViewGrade)
-                .setLayoutId(2131493140)
+                .setLayoutId(R.layout.item_live_course_introduce_grade)
                 .setBinder((ItemBinder<String>) (holder, position, tag) -> holder.setText(R.id.tv_grade_tag, tag));
         recyclerViewGrade.setAdapter(gradeAdapter);
     }

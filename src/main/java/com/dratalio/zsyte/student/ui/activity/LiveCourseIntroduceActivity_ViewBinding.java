@@ -39,11 +39,11 @@ public class LiveCourseIntroduceActivity_ViewBinding implements Unbinder {
         Context context = source.getContext();
         Resources res = context.getResources();
         // onBindItem indexes this array by status - 1, so its order must match the status values.
-        target.liveTypeArray = res.getStringArray(2130903052);
-        target.colorOrange = ContextCompat.getColor(context, 2131099743);
-        target.colorRed = ContextCompat.getColor(context, 2131099755);
-        target.colorGreen = ContextCompat.getColor(context, 2131099732);
-        target.introduceFormat = res.getString(2131820796);
+        target.liveTypeArray = res.getStringArray(R.array.live_type_array);
+        target.colorOrange = ContextCompat.getColor(context, R.color.colorOrange);
+        target.colorRed = ContextCompat.getColor(context, R.color.colorRed);
+        target.colorGreen = ContextCompat.getColor(context, R.color.colorGreen);
+        target.introduceFormat = res.getString(R.string.live_course_introduce_format);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.dratalio.zsyte.student.R;
 import com.google.android.material.tabs.TabLayout;
 import com.dratalio.zsyte.student.ui.base.BaseActivity;
 
@@ -18,9 +19,9 @@ import utils.AppUtils;
  */
 public class LiveCoursePracticeActivity extends BaseActivity {
 
-    @BindView(2131297556)
+    @BindView(R.id.tabLayoutLiveBackPractice)
     TabLayout tabLayout;
-    @BindView(2131297893)
+    @BindView(R.id.viewPagerLiveBackPractice)
     ViewPager viewPager;
 
     /**
@@ -36,7 +37,7 @@ public class LiveCoursePracticeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492951;
+        return R.layout.activity_live_course_practice;
     }
 
     @Override
@@ -51,7 +52,7 @@ public class LiveCoursePracticeActivity extends BaseActivity {
         boolean isLiveBack = bundle.getBoolean("isLiveBack", false);
         int currentItem = bundle.getInt("currentItem", 0);
 
-        toolbar.setTitle(isLiveBack ? 2131820789 : 2131820803);
+        toolbar.setTitle(isLiveBack ? R.string.live_back_practice : R.string.live_course_practice);
 
         LiveCoursePracticeAdapter pagerAdapter = new LiveCoursePracticeAdapter(getSupportFragmentManager(), isLiveBack);
         // The limit equals the page count, so all pages stay alive once they are created.

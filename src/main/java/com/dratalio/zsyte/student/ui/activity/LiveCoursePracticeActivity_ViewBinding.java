@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
+import com.dratalio.zsyte.student.R;
 import com.google.android.material.tabs.TabLayout;
 
 import butterknife.internal.Utils;
@@ -20,8 +21,8 @@ public class LiveCoursePracticeActivity_ViewBinding implements Unbinder {
     public LiveCoursePracticeActivity_ViewBinding(LiveCoursePracticeActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131297556, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, 2131297893, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayoutLiveBackPractice, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPagerLiveBackPractice, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -88,13 +88,13 @@ public class LiveEnglishPracticeTopicActivity_ViewBinding implements Unbinder {
         // Color and strings are read once, at bind time. unbind() does not clear them.
         Context context = source.getContext();
         Resources resources = context.getResources();
-        target.colorBlue = ContextCompat.getColor(context, 2131099714);
-        target.topicIndexFormat = resources.getString(2131821180);
-        target.maxImgNum = resources.getString(2131820816);
-        target.photoBtnValue = resources.getString(2131820811);
-        target.uploadBtnValue = resources.getString(2131820817);
-        target.nextTopicBtnValue = resources.getString(2131820962);
-        target.submitBtnValue = resources.getString(2131820676);
+        target.colorBlue = ContextCompat.getColor(context, R.color.colorBlue);
+        target.topicIndexFormat = resources.getString(R.string.topic_index_format);
+        target.maxImgNum = resources.getString(R.string.maxImgNum);
+        target.photoBtnValue = resources.getString(R.string.photoBtnValue);
+        target.uploadBtnValue = resources.getString(R.string.uploadBtnValue);
+        target.nextTopicBtnValue = resources.getString(R.string.next_topic_text);
+        target.submitBtnValue = resources.getString(R.string.dialog_assess_submit);
     }
 
     @Override

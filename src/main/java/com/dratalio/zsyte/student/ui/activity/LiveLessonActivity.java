@@ -43,33 +43,33 @@ import binder.ItemBinder;
 public class LiveLessonActivity extends BaseActivity implements HomeView,
         ItemBinder<LessonMenuItem> {
 
-    @BindView(2131297310) RecyclerView recyclerView;
+    @BindView(R.id.recycler_view_live_lesson) RecyclerView recyclerView;
 
-    @BindString(2131820801) String courseNumFormat;
-    @BindString(2131820807) String backPracticeFormat;
-    @BindString(2131820809) String evaluationFormat;
-    @BindString(2131820810) String toBeCompleted;
-    @BindString(2131820808) String emptyContent;
+    @BindString(R.string.live_course_num_format) String courseNumFormat;
+    @BindString(R.string.live_lesson_back_practice_format) String backPracticeFormat;
+    @BindString(R.string.live_lesson_evaluation_format) String evaluationFormat;
+    @BindString(R.string.live_lesson_to_be_completed) String toBeCompleted;
+    @BindString(R.string.live_lesson_empty) String emptyContent;
 
     private TagAdapter<LessonMenuItem> adapter;
 
     @Override protected int getLayoutId() {
-        return 2131492953;
+        return R.layout.activity_live_lesson;
     }
 
     @Override protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle(2131821219);
+        toolbar.setTitle(R.string.title_live_lesson);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
 
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL);
-        dividerDecoration.setDrawable(AppUtils.getDrawable(2131231268));
+        dividerDecoration.setDrawable(AppUtils.getDrawable(R.drawable.shape_item_divider));
         recyclerView.addItemDecoration(dividerDecoration);
 
         adapter = (TagAdapter<LessonMenuItem>) new TagAdapter<LessonMenuItem>()
                 .setRecyclerView(recyclerView)
-                .setItemLayout(2131493142)
+                .setItemLayout(R.layout.item_live_lesson)
                 .setItemBinder(this);
         recyclerView.setAdapter(adapter);
 
@@ -115,11 +115,11 @@ public class LiveLessonActivity extends BaseActivity implements HomeView,
         itemList.add(new LessonMenuItem(0, 1,
                 String.format(backPracticeFormat,
                         entity.getPracticeClassAfter() != 0 ? toBeCompleted : emptyContent),
-                2131230963));
+                R.drawable.ic_live_break_test));
         itemList.add(new LessonMenuItem(0, 2,
                 String.format(evaluationFormat,
                         entity.getPracticeClassBrfore() != 0 ? toBeCompleted : emptyContent),
-                2131230966));
+                R.drawable.ic_live_history_practice));
         return itemList;
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
+import com.dratalio.zsyte.student.R;
 
 /**
  * Binds the list view and five strings. unbind() clears only the view, so the strings stay on the
@@ -18,15 +19,15 @@ public class LiveLessonActivity_ViewBinding implements Unbinder {
 
     public LiveLessonActivity_ViewBinding(LiveLessonActivity target, View source) {
         this.target = target;
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131297310, "field 'recyclerView'",
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_live_lesson, "field 'recyclerView'",
                 RecyclerView.class);
 
         Resources res = source.getContext().getResources();
-        target.courseNumFormat = res.getString(2131820801);
-        target.backPracticeFormat = res.getString(2131820807);
-        target.evaluationFormat = res.getString(2131820809);
-        target.toBeCompleted = res.getString(2131820810);
-        target.emptyContent = res.getString(2131820808);
+        target.courseNumFormat = res.getString(R.string.live_course_num_format);
+        target.backPracticeFormat = res.getString(R.string.live_lesson_back_practice_format);
+        target.evaluationFormat = res.getString(R.string.live_lesson_evaluation_format);
+        target.toBeCompleted = res.getString(R.string.live_lesson_to_be_completed);
+        target.emptyContent = res.getString(R.string.live_lesson_empty);
     }
 
     @Override

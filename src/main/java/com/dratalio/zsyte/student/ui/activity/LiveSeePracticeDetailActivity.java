@@ -54,7 +54,7 @@ public class LiveSeePracticeDetailActivity extends BaseActivity implements HomeV
 
     @Override
     protected int getLayoutId() {
-        return 2131492956;
+        return R.layout.activity_live_see_practice_detail;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class LiveSeePracticeDetailActivity extends BaseActivity implements HomeV
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle(2131820820);
+        toolbar.setTitle(R.string.live_practice_see_practice_detail);
 
         // Without extras there is no practiceId, so no listener is set and no request is sent.
         if (extras == null) {

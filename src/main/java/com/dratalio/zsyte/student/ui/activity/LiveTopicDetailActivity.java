@@ -7,6 +7,7 @@ import app.render.TopicWebBridge;
 
 import butterknife.BindView;
 
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.LiveEnglishTopicDetailEntity;
 import com.dratalio.zsyte.student.net.entity.LiveMathPracticeDetailListEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.EventBusEntity;
@@ -26,7 +27,7 @@ import utils.AppUtils;
  */
 public class LiveTopicDetailActivity extends BaseActivity {
 
-    @BindView(2131297918)
+    @BindView(R.id.webViewLiveTopicDetail)
     CustomWebView webView;
 
     private boolean isEnglish = false;
@@ -39,7 +40,7 @@ public class LiveTopicDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492957;
+        return R.layout.activity_live_topic_detail;
     }
 
     /**
@@ -58,7 +59,7 @@ public class LiveTopicDetailActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle(2131820973);
+        toolbar.setTitle(R.string.topicDetailTitle);
         // Registering delivers the pending sticky event on the main thread.
         EventBus.getDefault().register(this);
     }

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.alnevel.library.common.widget.CustomWebView;
+import com.dratalio.zsyte.student.R;
 
 public class LiveTopicDetailActivity_ViewBinding implements Unbinder {
     private LiveTopicDetailActivity target;
@@ -13,7 +14,7 @@ public class LiveTopicDetailActivity_ViewBinding implements Unbinder {
     public LiveTopicDetailActivity_ViewBinding(LiveTopicDetailActivity target, View source) {
         this.target = target;
 
-        target.webView = Utils.findRequiredViewAsType(source, 2131297918, "field 'webView'", CustomWebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webViewLiveTopicDetail, "field 'webView'", CustomWebView.class);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         if (null == screenBundle) return;
 
         isWrongTopicBook = screenBundle.isWrongTopicBook();
-        actionBar.setTitle(isWrongTopicBook ? AppUtils.getString(2131821232) : AppUtils.getString(2131820777));
+        actionBar.setTitle(isWrongTopicBook ? AppUtils.getString(R.string.wrong_topic_screen_title) : AppUtils.getString(R.string.improve_plan_screen_title));
 
         screenType = screenBundle.getScreenType();
         screenContentId = screenBundle.getScreenContentId();
@@ -100,7 +100,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         // example, type 2 selects index 1. A type of 0 or less skips the tag list.
         if (screenType > 0) {
             setupTagList(buildTagList(screenType-1, isWrongTopicBook));
-            tvScreenMode.setText(AppUtils.getStringArray(2130903060)[screenType-1]);
+            tvScreenMode.setText(AppUtils.getStringArray(R.array.screens)[screenType-1]);
         }
 
         setupPageList();
@@ -112,7 +112,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
      * out. For example, 3 entries give 2 tags.
      */
     private List<TagEntity> buildTagList(int selectedIndex, boolean isWrongNote) {
-        String[] contents = AppUtils.getStringArray(2130903061);
+        String[] contents = AppUtils.getStringArray(R.array.screen_tags);
 
         int length = isWrongNote ? contents.length : contents.length-1;
         for (int i=0; i<length; i++) {
@@ -130,7 +130,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         pageAdapter = new PageRecyclerAdapter<TagEntity>(swipeRefreshLayout)
                 .setOnRefresh(this::onRefresh)
                 .attachTo(recyclerView)
-                .setItemLayout(2131493156)
+                .setItemLayout(R.layout.item_screen_content)
                 .setLoadMoreEnabled(true)
                 .setPagingView(this)
                 .setItemBinder(this);
@@ -148,7 +148,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
         tagAdapter = new TagAdapter<TagEntity>()
                 .attachTo(recyclerViewTag)
                 .setData(datas)
-                .setItemLayout(2131493157)
+                .setItemLayout(R.layout.item_screen_tag)
                 .setItemBinder((holder, position, item) -> bindTagView(holder, position, item));
 
         recyclerViewTag.setAdapter(tagAdapter);
@@ -178,7 +178,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
             data.setSelected(i == position);
         }
 
-        String[] contents = AppUtils.getStringArray(2130903060);
+        String[] contents = AppUtils.getStringArray(R.array.screens);
         tvScreenMode.setText(contents[position]);
 
         tagAdapter.notifyDataSetChanged();
@@ -204,7 +204,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
 
     @Override
     protected int getLayoutId() {
-        return 2131492969;
+        return R.layout.activity_screen;
     }
 
     @Override
@@ -264,7 +264,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
                 recyclerView.setVisibility(View.GONE);
                 ivScreenStatus.setVisibility(View.VISIBLE);
                 ivScreenStatus.setImageDrawable(state.equals("StatusLayout:Empty") ?
-                        AppUtils.getDrawable(2131231019) : AppUtils.getDrawable(2131231020));
+                        AppUtils.getDrawable(R.drawable.ic_status_empty) : AppUtils.getDrawable(R.drawable.ic_status_error));
                 showStatus("StatusLayout:Success");
                 break;
             default:
@@ -374,15 +374,15 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
             // The bought badge appears only in exam mode. Other modes show the bought state only
             // through the line colour.
             holder.findView(R.id.iv_is_buy).setVisibility(screenType == 2 ? View.VISIBLE : View.GONE);
-            holder.getChildView(R.id.div_tag_line).setBackgroundColor(AppUtils.getColor(2131099770));
+            holder.getChildView(R.id.div_tag_line).setBackgroundColor(AppUtils.getColor(R.color.color_buy_line));
         } else {
             holder.findView(R.id.iv_is_buy).setVisibility(View.GONE);
-            holder.getChildView(R.id.div_tag_line).setBackgroundColor(AppUtils.getColor(2131099753));
+            holder.getChildView(R.id.div_tag_line).setBackgroundColor(AppUtils.getColor(R.color.colorPaleGray));
         }
 
         holder.findView(R.id.iv_text_check).setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
 
-        holder.setText(2131297722, item.getContent());
+        holder.setText(R.id.exam_topic_details_new_bar_pie_chart, item.getContent());
 
         // Only unselected entries get a listener; the current choice is not clickable.
         if (!item.isSelected()) {
@@ -399,7 +399,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
      */
     private void onTagClicked(TagEntity item, View view) {
         if (!item.isBuy()) {
-            ToastUtils.showToast(isWrongTopicBook ? AppUtils.getString(2131821231) : AppUtils.getString(2131820775));
+            ToastUtils.showToast(isWrongTopicBook ? AppUtils.getString(R.string.please_purchase_wrong_topic_tips) : AppUtils.getString(R.string.please_purchase_improve_plan_tips));
             return;
         }
 

@@ -39,12 +39,12 @@ public class SearchQuestionDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492972;
+        return R.layout.activity_search_question_detail;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle(2131820973);
+        toolbar.setTitle(R.string.topicDetailTitle);
         EventBus.getDefault().register(this);
     }
 
@@ -78,9 +78,9 @@ public class SearchQuestionDetailActivity extends BaseActivity {
                 return;
             }
             //设置title
-            tvSearchTopicTitle.setText(String.format(AppUtils.getString(2131821234),
+            tvSearchTopicTitle.setText(String.format(AppUtils.getString(R.string.wrong_topic_search_title),
                     data.getTopicId(),
-                    data.getClassRate() + AppUtils.getString(2131820983),
+                    data.getClassRate() + AppUtils.getString(R.string.percentage),
                     data.getScoring(),
                     data.getScore()));
 

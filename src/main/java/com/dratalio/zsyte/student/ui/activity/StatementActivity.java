@@ -31,7 +31,7 @@ public class StatementActivity extends BaseActivity implements View.OnKeyListene
     @BindView(R.id.mWebView)
     CustomWebView mWebView;
 
-    @BindString(2131821143)
+    @BindString(R.string.statement)
     String title;
 
     /**
@@ -42,7 +42,7 @@ public class StatementActivity extends BaseActivity implements View.OnKeyListene
 
     @Override
     protected int getLayoutId() {
-        return 2131492985;
+        return R.layout.activity_statement;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class StatementActivity_ViewBinding implements Unbinder {
         Context context = source.getContext();
         // Resolved at bind time from the view's context, so the title is ready in initView. unbind
         // leaves it, since it is a string rather than a view.
-        target.title = context.getResources().getString(2131821143);
+        target.title = context.getResources().getString(R.string.statement);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
     CustomWebView mWebView;
     @BindView(R.id.progressbar)
     AppCompatImageView progressbar;
-    @BindArray(2130903053)
+    @BindArray(R.array.net_work_status)
     String[] netWorkArray;
     /**
      * 传给页面 getQuestionDetail 的 JSON 参数
@@ -222,7 +222,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
 
     @Override
     protected int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_ip_and_wtb;
     }
 
     @Override

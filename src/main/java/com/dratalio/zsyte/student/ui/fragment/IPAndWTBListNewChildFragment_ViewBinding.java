@@ -28,7 +28,7 @@ public class IPAndWTBListNewChildFragment_ViewBinding implements Unbinder {
 
         Resources res = view.getContext().getResources();
         // handleStatus reads indices 0 to 2 of this array.
-        target.netWorkArray = res.getStringArray(2130903053);
+        target.netWorkArray = res.getStringArray(R.array.net_work_status);
 
     }
 

@@ -238,10 +238,10 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         super.onDestroyView();
     }
 
-    @OnClick({R.id.tv_improve_switch_upload, R.id.tv_submit_fragment_improve_plan,R.id.ll_layout_add_note_improve_new_fragment,2131297753})
+    @OnClick({R.id.tv_improve_switch_upload, R.id.tv_submit_fragment_improve_plan,R.id.ll_layout_add_note_improve_new_fragment,R.id.tv_note_delete_fragment})
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case 2131297753:
+            case R.id.tv_note_delete_fragment:
                 confirmDeleteNote();
                 break;
             case R.id.ll_layout_add_note_improve_new_fragment:
@@ -358,7 +358,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         // With no selection, or only positions above 6, no request is sent and only a toast is
         // shown.
         if (TextUtils.isEmpty(stringBuilder)) {
-            ToastUtils.showToast(AppUtils.getString(2131820968));
+            ToastUtils.showToast(AppUtils.getString(R.string.please_choose_option));
             return;
         }
         SubmitAnswerBody body = new SubmitAnswerBody(planId, slaveEntity.getTopicSlaveId(), stringBuilder.toString(), Integer.valueOf(basicType), semesterId,null, stemId);
@@ -368,12 +368,12 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         request("improve/new-submit-answer", NetworkManager.create(StudentApi.class).submitNewImproveAnswer(body), new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("improve/new-submit-answer", dataMap)) {
             @Override
             protected void onEmpty() {
-                ToastUtils.showToast(AppUtils.getString(2131821214));
+                ToastUtils.showToast(AppUtils.getString(R.string.topic_submit_fail));
             }
 
             @Override
             protected void onDataLoaded(Object data) {
-                ToastUtils.showToast(AppUtils.getString(2131821150));
+                ToastUtils.showToast(AppUtils.getString(R.string.submit_answer_success));
                 // The stored answer uses the same "A、C" form that refreshView splits on "、" to
                 // restore the selection.
                 slaveEntity.setAnswer(stringBuilder.toString());
@@ -557,7 +557,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
                         slaveEntity.setNoteImage(null);
                         slaveEntity.setNoteDetail(null);
                         slaveEntity.setHaveNote("0");
-                        ToastUtils.showToast(AppUtils.getString(2131820673));
+                        ToastUtils.showToast(AppUtils.getString(R.string.delete_note_success));
                     }
 
                     @Override
@@ -569,8 +569,8 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
 
     @Override
     public void bindItem(ItemViewHolder holder, int position, TopicContentEntity.TopicOptionBean bean) {
-        AppCompatTextView tvOption = holder.getView(2131296825);
-        CustomWebView customWebView = holder.getView(2131296824);
+        AppCompatTextView tvOption = holder.getView(R.id.item_improve_plan_detail_english_tv);
+        CustomWebView customWebView = holder.getView(R.id.item_improve_plan_detail_english_cwb);
         customWebView.loadHtmlData(bean.getOptionContent());
 
         // Positions 0–6 are labelled A–G, the same letters submitOptionAnswer sends.
@@ -690,7 +690,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
                     protected void onDataLoaded(Object data) {
                         // After the delete, the image list returns to the single placeholder and
                         // answerUrl is cleared, so the next refreshView starts in text mode.
-                        ToastUtils.showToast(AppUtils.getString(2131820673));
+                        ToastUtils.showToast(AppUtils.getString(R.string.delete_note_success));
                         imageAdapter.clearData();
                         imageFiles.clear();
                         imageFiles.add(new File(""));
@@ -737,7 +737,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
 
                     @Override
                     protected void onDataLoaded(Object data) {
-                        ToastUtils.showToast(AppUtils.getString(2131821150));
+                        ToastUtils.showToast(AppUtils.getString(R.string.submit_answer_success));
                         // Both text answers and image URLs are stored in answerUrl. refreshView
                         // then treats a value containing "http" as an image answer and puts
                         // anything else back into the edit box.

@@ -87,8 +87,8 @@ public class ImprovePlanDetailEnglishFragment_ViewBinding implements Unbinder {
 
         Resources res = source.getContext().getResources();
         // Both labels are read once, at bind time, and unbind leaves them set.
-        target.switchUploadText = res.getString(2131821152);
-        target.switchUploadImage = res.getString(2131821151);
+        target.switchUploadText = res.getString(R.string.switch_upload_text);
+        target.switchUploadImage = res.getString(R.string.switch_upload_image);
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.BindArray;
 import butterknife.BindString;
 
 import com.android.common.widget.adapter.RefreshDividerItemDecoration;
+import com.dratalio.zsyte.student.R;
 import recycler.PageRecyclerAdapter;
 
 import app.cache.BugLogManager;
@@ -38,17 +39,17 @@ import holder.ItemViewHolder;
  * opens the detail screen.
  */
 public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeListEntity.DataBean> {
-    @BindArray(2130903048)
+    @BindArray(R.array.class_after_practice_status)
     String[] typeArray;
 
-    @BindString(2131820813)
+    @BindString(R.string.live_practice_date_format)
     String dateFormat;
-    @BindString(2131820814)
+    @BindString(R.string.live_practice_people_format)
     String peopleFormat;
 
-    @BindString(2131820819)
+    @BindString(R.string.live_practice_see_practice)
     String seePractice;
-    @BindString(2131820821)
+    @BindString(R.string.live_practice_see_report)
     String seeReport;
 
     private boolean liveBack = false;
@@ -89,20 +90,20 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
 
     @Override
     protected int getLayoutId() {
-        return 2131493062;
+        return R.layout.fragment_live_practice_completed;
     }
 
     @Override
     public void bindItem(ItemViewHolder helper, int position, LivePracticeListEntity.DataBean item) {
-        helper.setText(2131296885, item.getSubjectName());
-        helper.setText(2131296886, item.getPracticeName());
-        helper.setText(2131296883, String.format(dateFormat, item.getEndTime()));
-        helper.setText(2131296884, String.format(peopleFormat, item.getTeacherName()));
+        helper.setText(R.id.item_tv_practice_completed_subjects, item.getSubjectName());
+        helper.setText(R.id.item_tv_practice_completed_title, item.getPracticeName());
+        helper.setText(R.id.item_tv_practice_completed_end_date, String.format(dateFormat, item.getEndTime()));
+        helper.setText(R.id.item_tv_practice_completed_people, String.format(peopleFormat, item.getTeacherName()));
         // The status must be a valid index into typeArray.
-        helper.setText(2131296887, typeArray[item.getStatus()]);
-        helper.getView(2131296887).setBackgroundColor(getStatusColor(item.getStatus()));
-        helper.setText(2131296882, item.getStatus() == 2 ? seeReport : seePractice);
-        helper.getView(2131296882).setOnClickListener(view -> onPracticeClick(item, view));
+        helper.setText(R.id.item_tv_practice_completed_type, typeArray[item.getStatus()]);
+        helper.getView(R.id.item_tv_practice_completed_type).setBackgroundColor(getStatusColor(item.getStatus()));
+        helper.setText(R.id.item_tv_practice_completed_btn, item.getStatus() == 2 ? seeReport : seePractice);
+        helper.getView(R.id.item_tv_practice_completed_btn).setOnClickListener(view -> onPracticeClick(item, view));
     }
 
     /**
@@ -111,11 +112,11 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
     private int getStatusColor(int status) {
         switch (status) {
             case 1:
-                return AppUtils.getColor(2131099823);
+                return AppUtils.getColor(R.color.color_practice_ongoing);
             case 2:
-                return AppUtils.getColor(2131099743);
+                return AppUtils.getColor(R.color.colorOrange);
             default:
-                return AppUtils.getColor(2131100386);
+                return AppUtils.getColor(R.color.unpracticed);
         }
     }
 
@@ -130,12 +131,12 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
-        divider.setDrawable(AppUtils.getDrawable(2131231268));
+        divider.setDrawable(AppUtils.getDrawable(R.drawable.shape_item_divider));
         recyclerView.addItemDecoration(divider);
         adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)
                 .setOnLoadMoreListener(this::onLoadMore)
                 .attachRecyclerView(recyclerView)
-                .setItemLayout(2131493144)
+                .setItemLayout(R.layout.item_live_practice_completed)
                 .setLoadMoreEnabled(true)
                 .setItemBinder(this).setLoadListener(this);
         recyclerView.setAdapter(adapter);

@@ -3,6 +3,7 @@ package com.dratalio.zsyte.student.ui.fragment;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment_ViewBinding;
 
 /**
@@ -13,10 +14,10 @@ public class LivePracticeCompletedFragment_ViewBinding extends RefreshFragment_V
     public LivePracticeCompletedFragment_ViewBinding(LivePracticeCompletedFragment target, View source) {
         super(target, source);
         Resources res = source.getContext().getResources();
-        target.typeArray = res.getStringArray(2130903048);
-        target.dateFormat = res.getString(2131820813);
-        target.peopleFormat = res.getString(2131820814);
-        target.seePractice = res.getString(2131820819);
-        target.seeReport = res.getString(2131820821);
+        target.typeArray = res.getStringArray(R.array.class_after_practice_status);
+        target.dateFormat = res.getString(R.string.live_practice_date_format);
+        target.peopleFormat = res.getString(R.string.live_practice_people_format);
+        target.seePractice = res.getString(R.string.live_practice_see_practice);
+        target.seeReport = res.getString(R.string.live_practice_see_report);
     }
 }

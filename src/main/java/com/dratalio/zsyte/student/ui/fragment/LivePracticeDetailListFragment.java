@@ -9,6 +9,7 @@ import butterknife.BindView;
 import app.cache.BugLogManager;
 import app.cache.FormBodies;
 
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.net.entity.LiveEnglishTopicDetailEntity;
 import com.dratalio.zsyte.student.net.entity.LiveMathPracticeDetailListEntity;
 import com.dratalio.zsyte.student.net.entity.bundle.JsBundleEntity;
@@ -41,9 +42,9 @@ import view.HomeView;
 public class LivePracticeDetailListFragment extends BaseFragment implements HomeView,
         CustomWebView.PageFinishedListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(2131297915)
+    @BindView(R.id.web_view_live_practice_detail_list)
     CustomWebView webView;
-    @BindView(2131297551)
+    @BindView(R.id.swipeRefreshLayout)
     CustomSwipeRefreshLayout swipeRefreshLayout;
 
     private boolean liveBack;
@@ -146,7 +147,7 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
 
     @Override
     protected int getLayoutId() {
-        return 2131493063;
+        return R.layout.fragment_live_practice_detail_list;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.alnevel.library.common.widget.CustomSwipeRefreshLayout;
 import com.alnevel.library.common.widget.CustomWebView;
 
 import butterknife.internal.Utils;
+import com.dratalio.zsyte.student.R;
 
 public class LivePracticeDetailListFragment_ViewBinding implements Unbinder {
 
@@ -18,8 +19,8 @@ public class LivePracticeDetailListFragment_ViewBinding implements Unbinder {
    */
   public LivePracticeDetailListFragment_ViewBinding(LivePracticeDetailListFragment target, View source) {
     this.target = target;
-    target.webView = Utils.findRequiredViewAsType(source, 2131297915, "field 'webView'", CustomWebView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131297551, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view_live_practice_detail_list, "field 'webView'", CustomWebView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
   }
 
   @Override

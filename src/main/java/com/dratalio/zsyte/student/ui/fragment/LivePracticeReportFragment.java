@@ -46,7 +46,7 @@ public class LivePracticeReportFragment extends BaseFragment implements View.OnK
 
     @Override
     protected int getLayoutId() {
-        return 2131493064;
+        return R.layout.fragment_live_practice_report;
     }
 
     @Override

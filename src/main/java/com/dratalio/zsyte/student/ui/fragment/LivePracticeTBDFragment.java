@@ -10,6 +10,7 @@ import butterknife.BindColor;
 import butterknife.BindString;
 
 import com.android.common.widget.adapter.RefreshDividerItemDecoration;
+import com.dratalio.zsyte.student.R;
 import recycler.PageRecyclerAdapter;
 
 import app.cache.BugLogManager;
@@ -40,12 +41,12 @@ import holder.ItemViewHolder;
  * subjects open the math one.
  */
 public class LivePracticeTBDFragment extends RefreshFragment<LivePracticeListEntity.DataBean> {
-    @BindColor(2131099755)
+    @BindColor(R.color.colorRed)
     int redColor;
 
-    @BindString(2131820813)
+    @BindString(R.string.live_practice_date_format)
     String dateFormat;
-    @BindString(2131820815)
+    @BindString(R.string.live_practice_teacher_format)
     String teacherFormat;
 
     private boolean liveBack = false;
@@ -82,26 +83,26 @@ public class LivePracticeTBDFragment extends RefreshFragment<LivePracticeListEnt
     @Override
     public void bindItem(ItemViewHolder helper, int position, LivePracticeListEntity.DataBean item) {
         String endDate = String.format(dateFormat, item.getEndTime());
-        helper.setText(2131296890, item.getSubjectName());
-        helper.setText(2131296892, item.getPracticeName());
+        helper.setText(R.id.item_tv_practice_tbd_subjects, item.getSubjectName());
+        helper.setText(R.id.item_tv_practice_tbd_title, item.getPracticeName());
         // Colors the last getEndTime().length() characters, which covers the end time only if
         // dateFormat ends with it. For example, 12 formatted characters and a 5-character time
         // color characters 7 to 12.
-        helper.setText(2131296889, SpanTextBuilder.buildColorSpan(
+        helper.setText(R.id.item_tv_practice_tbd_end_date, SpanTextBuilder.buildColorSpan(
                 endDate, redColor, endDate.length() - item.getEndTime().length(), endDate.length()
                 )
         );
         // teacherFormat takes two arguments: the teacher name, then the total count.
-        helper.setText(2131296891, String.format(teacherFormat,
+        helper.setText(R.id.item_tv_practice_tbd_teacher, String.format(teacherFormat,
                 item.getTeacherName(), item.getTotalCount())
         );
 
-        helper.getView(2131296888).setOnClickListener(view -> openPracticeTopic(item, position, view));
+        helper.getView(R.id.item_tv_practice_tbd_btn).setOnClickListener(view -> openPracticeTopic(item, position, view));
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131493065;
+        return R.layout.fragment_live_practice_tbd;
     }
 
     @Override
@@ -114,12 +115,12 @@ public class LivePracticeTBDFragment extends RefreshFragment<LivePracticeListEnt
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
-        divider.setDrawable(AppUtils.getDrawable(2131231268));
+        divider.setDrawable(AppUtils.getDrawable(R.drawable.shape_item_divider));
         recyclerView.addItemDecoration(divider);
         adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)
                 .setOnLoadMoreListener(this::onLoadMore)
                 .attachRecyclerView(recyclerView)
-                .setItemLayout(2131493147)
+                .setItemLayout(R.layout.item_live_practice_tbd)
                 .setLoadMoreEnabled(true)
                 .setItemBinder(this).setLoadListener(this);
         recyclerView.setAdapter(adapter);

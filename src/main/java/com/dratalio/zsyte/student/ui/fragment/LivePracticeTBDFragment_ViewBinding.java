@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.dratalio.zsyte.student.R;
 import com.dratalio.zsyte.student.ui.base.RefreshFragment_ViewBinding;
 
 public class LivePracticeTBDFragment_ViewBinding extends RefreshFragment_ViewBinding {
@@ -15,8 +16,8 @@ public class LivePracticeTBDFragment_ViewBinding extends RefreshFragment_ViewBin
         Resources res = context.getResources();
         // The color is resolved through ContextCompat with the view's context. The ids must match
         // the annotations on LivePracticeTBDFragment.
-        target.redColor = ContextCompat.getColor(context, 2131099755);
-        target.dateFormat = res.getString(2131820813);
-        target.teacherFormat = res.getString(2131820815);
+        target.redColor = ContextCompat.getColor(context, R.color.colorRed);
+        target.dateFormat = res.getString(R.string.live_practice_date_format);
+        target.teacherFormat = res.getString(R.string.live_practice_teacher_format);
     }
 }
