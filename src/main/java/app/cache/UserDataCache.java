@@ -12,7 +12,7 @@ import com.dratalio.zsyte.student.util.ProxyCacheHelper;
 import com.alnevel.library.jetpack.base.JetpackApplication;
 
 import app.api.BugLogUploader;
-import app.extensions.ActivityStack2;
+import app.extensions.ActivityStack;
 import app.storage.GsonUtils;
 import app.storage.SpUtils;
 
@@ -115,7 +115,7 @@ public class UserDataCache {
         AgentWebConfig.clearDiskCache(JetpackApplication.getApplication());
         ProxyCacheHelper.isCached(JetpackApplication.getApplication());
         BugLogUploader.cancelPending();
-        ActivityStack2.finishAll();
+        ActivityStack.finishAll();
         if (repeatLogin) {
             // The login screen is opened only after the activity stack is cleared.
             ARouter.getInstance().build("/app/login_ktx").navigation();
@@ -143,7 +143,7 @@ public class UserDataCache {
         AgentWebConfig.clearDiskCache(JetpackApplication.getApplication());
         ProxyCacheHelper.isCached(JetpackApplication.getApplication());
         BugLogUploader.cancelPending();
-        ActivityStack2.finishAll();
+        ActivityStack.finishAll();
         if (repeatLogin) {
             ARouter.getInstance().build("/app/login_ktx").navigation();
         }

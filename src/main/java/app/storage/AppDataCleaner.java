@@ -4,7 +4,7 @@ import com.just.agentweb.AgentWebConfig;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.alnevel.library.jetpack.base.JetpackApplication;
 
-import app.extensions.ActivityStack2;
+import app.extensions.ActivityStack;
 
 public class AppDataCleaner {
 
@@ -16,7 +16,7 @@ public class AppDataCleaner {
         SpUtils.clear2();
         // This must follow clear2, which would otherwise wipe the flag.
         SpUtils.putBoolean2("agreeService", true);
-        ActivityStack2.finishAll();
+        ActivityStack.finishAll();
         PictureFileUtils.deleteAllCacheDirFile(JetpackApplication.getApplication());
         AgentWebConfig.clearDiskCache(JetpackApplication.getApplication());
         // Navigates only after the preferences and caches are cleared.

@@ -16,7 +16,7 @@ import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.cache.FormBodies;
 import app.cache.UserDataCache;
-import app.extensions.ActivityStack2;
+import app.extensions.ActivityStack;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
@@ -364,17 +364,17 @@ public class HomeWorkSubmitActivity extends BaseActivity implements HomeView, It
             hideLoading();
             // Detail and list screens for this homework that are still on the stack are closed, so
             // navigating back does not reopen them.
-            if (ActivityStack2.containsActivity(HomeWorkEnglishDetailActivity.class)){
-              ActivityStack2.finishActivity(HomeWorkEnglishDetailActivity.class);
+            if (ActivityStack.containsActivity(HomeWorkEnglishDetailActivity.class)){
+              ActivityStack.finishActivity(HomeWorkEnglishDetailActivity.class);
             }
-            if (ActivityStack2.containsActivity(HomeWorkTopicDetailActivity.class)){
-              ActivityStack2.finishActivity(HomeWorkTopicDetailActivity.class);
+            if (ActivityStack.containsActivity(HomeWorkTopicDetailActivity.class)){
+              ActivityStack.finishActivity(HomeWorkTopicDetailActivity.class);
             }
-            if (ActivityStack2.containsActivity(HomeWorkOtherTopicDetailActivity.class)){
-              ActivityStack2.finishActivity(HomeWorkOtherTopicDetailActivity.class);
+            if (ActivityStack.containsActivity(HomeWorkOtherTopicDetailActivity.class)){
+              ActivityStack.finishActivity(HomeWorkOtherTopicDetailActivity.class);
             }
-            if (ActivityStack2.containsActivity(HomeWorkTopicListActivity.class)){
-              ActivityStack2.finishActivity(HomeWorkTopicListActivity.class);
+            if (ActivityStack.containsActivity(HomeWorkTopicListActivity.class)){
+              ActivityStack.finishActivity(HomeWorkTopicListActivity.class);
             }
             // The launch arguments are reused when present, and viewPagerItem 1 asks the opened
             // tab screen for page index 1.

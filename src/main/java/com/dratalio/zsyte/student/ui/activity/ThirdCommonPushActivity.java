@@ -13,7 +13,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 import com.umeng.message.entity.UMessage;
 import com.youth.banner.util.LogUtils;
 
-import app.extensions.ActivityStack2;
+import app.extensions.ActivityStack;
 
 import utils.AppUtils;
 
@@ -33,12 +33,12 @@ public class ThirdCommonPushActivity extends UmengNotifyClickActivity {
             Bundle bundle = new Bundle();
             // Main is checked before login, so when both are in the stack the extras go to
             // MainActivity. Splash gets them only when neither is open.
-            if (ActivityStack2.containsActivity(MainActivity.class)) {
+            if (ActivityStack.containsActivity(MainActivity.class)) {
                 for (Map.Entry<String, String> entry : message.extra.entrySet()) {
                     bundle.putString(entry.getKey(), entry.getValue());
                 }
                 AppUtils.startActivity(MainActivity.class, bundle);
-            } else if (ActivityStack2.containsActivity(LoginActivity.class)) {
+            } else if (ActivityStack.containsActivity(LoginActivity.class)) {
                 for (Map.Entry<String, String> entry : message.extra.entrySet()) {
                     bundle.putString(entry.getKey(), entry.getValue());
                 }

@@ -1,4 +1,4 @@
-@file:JvmName("ActivityStack2")
+@file:JvmName("ActivityStack")
 
 package app.extensions
 
