@@ -24,7 +24,7 @@ import com.dratalio.zsyte.student.util.SpanTextBuilder;
 import java.util.HashMap;
 
 import app.api.StatusDataCallback;
-import app.api.StudentApi2;
+import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.cache.UserDataCache;
 
@@ -217,7 +217,7 @@ public class ChangePwActivity extends BaseActivity implements KeyboardListener.O
         dataMap.put("body", body);
         // The key joins all three entries, so submitting different text builds a different key.
         String key = "student/modify-pwd" + oldPw + newPw + newPwAgain;
-        sendRequest(key, NetworkManager.create(StudentApi2.class).modifyPassword(body),
+        sendRequest(key, NetworkManager.create(StudentApi.class).modifyPassword(body),
                 new StatusDataCallback<ModifyPwEntity>(this, 1, BugLogManager.buildBugLog("student/modify-pwd", dataMap)) {
                     @Override
                     protected void onEmpty() {

@@ -28,7 +28,6 @@ import java.util.HashMap;
 
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
-import app.api.StudentApi2;
 import app.cache.BugLogManager;
 import app.cache.FormBodies;
 import app.report.CourseDetailPagerAdapter;
@@ -267,7 +266,7 @@ public class CourseDetailActivity extends BaseActivity
         dataMap = null;
         dataMap = new HashMap<>();
         dataMap.put("lvId", videoId);
-        sendRequest("video/video-info" + videoId, NetworkManager.create(StudentApi2.class).getVideoInfo(videoId),
+        sendRequest("video/video-info" + videoId, NetworkManager.create(StudentApi.class).getVideoInfo(videoId),
                 new StatusDataCallback<CourseDetailEntity>(this, 0, BugLogManager.buildBugLog("video/video-info", dataMap)) {
                     @Override
                     protected void onEmpty() {

@@ -36,7 +36,7 @@ import com.dratalio.zsyte.student.util.ToastUtils;
 
 import app.api.ResponseChecker;
 import app.api.StatusDataCallback;
-import app.api.StudentApi2;
+import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.cache.UserDataCache;
 
@@ -247,7 +247,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, HomeV
    private void submitFeedback(List<String> thumbPhotoList) {
       // On success the screen returns to normal status and the countdown starts. The
       // compressed-image cache is deleted on success and on network error.
-      sendRequest("student/new-feedback", NetworkManager.create(StudentApi2.class).submitFeedback(new FeedbackBody(thumbPhotoList, mEt.getText().toString().trim())).map(new ResponseChecker<>()), new StatusDataCallback<FeedbackEntity>(this, 1, BugLogManager.buildBugLog("student/feedback", null)) {
+      sendRequest("student/new-feedback", NetworkManager.create(StudentApi.class).submitFeedback(new FeedbackBody(thumbPhotoList, mEt.getText().toString().trim())).map(new ResponseChecker<>()), new StatusDataCallback<FeedbackEntity>(this, 1, BugLogManager.buildBugLog("student/feedback", null)) {
          @Override
          protected void onDataLoaded(FeedbackEntity data) {
             FileUtils2.deleteFile(FileUtils2.getDiskCacheDir(FeedbackActivity.this, "luban_disk_cache"));

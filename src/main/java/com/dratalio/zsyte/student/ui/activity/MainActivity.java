@@ -40,7 +40,6 @@ import app.push.PushManager;
 
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
-import app.api.StudentApi2;
 import app.cache.BugLogManager;
 import app.cache.UserDataCache;
 import app.report.MainPagerAdapter;
@@ -474,7 +473,7 @@ public class MainActivity extends BaseActivity
         dataMap = new HashMap<>();
         UseDeviceIdBody body = new UseDeviceIdBody(deviceId);
         dataMap.put("body", body);
-        sendRequest("student/device-log", NetworkManager.create(StudentApi2.class).logDevice(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("student/device-log", dataMap)) {
+        sendRequest("student/device-log", NetworkManager.create(StudentApi.class).logDevice(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("student/device-log", dataMap)) {
 
             @Override
             protected void onDataLoaded(Object data) {
@@ -502,7 +501,7 @@ public class MainActivity extends BaseActivity
         // The stored long timer is sent as an int.
         UseTimeBody body = new UseTimeBody((int) SpUtils.getLong("chronometerTimer", 0L));
         dataMap.put("body", body);
-        sendRequest("student/use-time-log", NetworkManager.create(StudentApi2.class).logUseTime(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("student/use-time-log", dataMap)) {
+        sendRequest("student/use-time-log", NetworkManager.create(StudentApi.class).logUseTime(body), new StatusDataCallback<Object>(BugLogManager.buildBugLog("student/use-time-log", dataMap)) {
 
             @Override
             protected void onDataLoaded(Object data) {

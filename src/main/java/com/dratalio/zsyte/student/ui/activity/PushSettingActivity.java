@@ -29,7 +29,7 @@ import adapter.ItemBinder;
 import adapter.LessonMenuItem;
 
 import app.api.StatusDataCallback;
-import app.api.StudentApi2;
+import app.api.StudentApi;
 
 import app.cache.BugLogManager;
 
@@ -136,7 +136,7 @@ public class PushSettingActivity extends BaseActivity implements ItemBinder<Less
         dataMap = new HashMap<>();
         PushSettingBody requestBody = new PushSettingBody(value);
         dataMap.put("body", requestBody);
-        sendRequest("student/device-setting-edit", NetworkManager.create(StudentApi2.class).editDeviceSetting(requestBody), new StatusDataCallback<String>(BugLogManager.buildBugLog("student/device-setting-edit", dataMap)) {
+        sendRequest("student/device-setting-edit", NetworkManager.create(StudentApi.class).editDeviceSetting(requestBody), new StatusDataCallback<String>(BugLogManager.buildBugLog("student/device-setting-edit", dataMap)) {
             @Override
             protected void onDataLoaded(String data) {
 
@@ -157,7 +157,7 @@ public class PushSettingActivity extends BaseActivity implements ItemBinder<Less
         // This request has no body, so its bug log gets an empty map.
         dataMap = null;
         dataMap = new HashMap<>();
-        sendRequest("student/device-setting", NetworkManager.create(StudentApi2.class).getDeviceSetting(), new StatusDataCallback<String>(BugLogManager.buildBugLog("student/device-setting", dataMap)) {
+        sendRequest("student/device-setting", NetworkManager.create(StudentApi.class).getDeviceSetting(), new StatusDataCallback<String>(BugLogManager.buildBugLog("student/device-setting", dataMap)) {
             @Override
             protected void onDataLoaded(String data) {
                 // An empty response leaves the switches and the selection as they were. A non-empty

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.api.NetCallback;
-import app.api.StudentApi2;
+import app.api.StudentApi;
 import app.cache.BugLogManager;
 import org.greenrobot.eventbus.EventBus;
 import app.api.NetworkManager;
@@ -163,7 +163,7 @@ public class SearchQuestionActivity extends BaseActivity implements HomeView, Ke
             dataMap.put("body", body);
             // The keyword is part of the request key, so each search term gets its own key.
             sendRequest("exam/search-topic" + keyword,
-                    NetworkManager.getApi(StudentApi2.class).searchTopic(body),
+                    NetworkManager.getApi(StudentApi.class).searchTopic(body),
                     new NetCallback<BaseEntity<TopicContentEntity>>(BugLogManager.buildBugLog("exam/search-topic", dataMap)) {
                         @Override
                         public void onNetWorkStart() {

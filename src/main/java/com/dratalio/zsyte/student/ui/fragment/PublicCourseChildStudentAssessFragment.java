@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.NetCallback;
 import app.api.PagedListCallback;
-import app.api.StudentApi2;
+import app.api.StudentApi;
 
 import app.cache.BugLogManager;
 
@@ -101,7 +101,7 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
         params.put("lvId", AppUtils.isNull(course) ? "" : course.getLvId());
         params.put("page", pageNum);
         // Pages hold 100 comments; the key differs per course and page.
-        subscribeRequest("video/video-comment" + params.get("lvId") + pageNum, NetworkManager.createService(StudentApi2.class).getVideoComments(AppUtils.isNull(course) ? "" : course.getLvId(), pageNum, 100), new PagedListCallback<CourseChildStudentAssessEntity>(this, page, BugLogManager.buildBugLog("video/video-comment", params)) {
+        subscribeRequest("video/video-comment" + params.get("lvId") + pageNum, NetworkManager.createService(StudentApi.class).getVideoComments(AppUtils.isNull(course) ? "" : course.getLvId(), pageNum, 100), new PagedListCallback<CourseChildStudentAssessEntity>(this, page, BugLogManager.buildBugLog("video/video-comment", params)) {
             @Override
             protected void onListLoaded(CourseChildStudentAssessEntity data) {
                 //评价人数
@@ -134,9 +134,9 @@ public class PublicCourseChildStudentAssessFragment extends RefreshFragment<Cour
      * course to be set, and the adapter data must be a non-empty LinkedList.
      */
     public void submitAssess(String content, float levelAvg) {
-        Observable source = NetworkManager.createService(StudentApi2.class).getVideoComments(course.getLvId(), 1, 1);
+        Observable source = NetworkManager.createService(StudentApi.class).getVideoComments(course.getLvId(), 1, 1);
         // flatMap subscribes the fetch only after the save emits.
-        Observable store = NetworkManager.createService(StudentApi2.class).saveComment(new SaveStudentAssessBody(course.getLvId(), content, String.valueOf(levelAvg))).subscribeOn(Schedulers.computation()).flatMap(entity -> wrapSource(source, entity));
+        Observable store = NetworkManager.createService(StudentApi.class).saveComment(new SaveStudentAssessBody(course.getLvId(), content, String.valueOf(levelAvg))).subscribeOn(Schedulers.computation()).flatMap(entity -> wrapSource(source, entity));
 
         params = null;
         params = new HashMap<>();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.PagedListCallback;
-import app.api.StudentApi2;
+import app.api.StudentApi;
 import app.cache.BugLogManager;
 
 import com.dratalio.zsyte.student.R;
@@ -73,7 +73,7 @@ public class PublicCourseListFragment extends RefreshFragment<CourseVideoListEnt
         // number is not part of it, and the page size is fixed at 20.
         request(
                 "video/video-list"+subjectType+videoKind+history,
-                NetworkManager.create(StudentApi2.class).getVideoList(subjectType, videoKind, history, pageNum, 20),
+                NetworkManager.create(StudentApi.class).getVideoList(subjectType, videoKind, history, pageNum, 20),
                 new PagedListCallback<CourseVideoListEntity>(this, mode, BugLogManager.buildBugLog("video/video-list",params)) {
                     @Override
                     protected void onListLoaded(CourseVideoListEntity data) {

@@ -12,7 +12,6 @@ import app.api.ApiException;
 import app.api.PagedListCallback;
 import app.api.StatusDataCallback;
 import app.api.StudentApi;
-import app.api.StudentApi2;
 import app.cache.BugLogManager;
 import app.cache.FormBodies;
 import app.cache.UserDataCache;
@@ -236,7 +235,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
         // "video/school-video-list352".
         request(
                 "video/school-video-list"+selectedGradeId+selectedSubjectId+pageNum,
-                NetworkManager.create(StudentApi2.class).getSchoolVideoList(selectedGradeId,selectedSubjectId,pageNum,20),
+                NetworkManager.create(StudentApi.class).getSchoolVideoList(selectedGradeId,selectedSubjectId,pageNum,20),
                 new PagedListCallback<CourseVideoListEntity>(this, mode, BugLogManager.buildBugLog("video/school-video-list",params)) {
                     @Override
                     protected void onListLoaded(CourseVideoListEntity data) {
@@ -292,7 +291,7 @@ public class SchoolCourseFragment extends RefreshFragment<CourseVideoListEntity.
         // request.
         FormBody body = FormBodies.courseIdBody(data.getCourseId());
         request("video/school-video-log"+data.getCourseId(),
-                NetworkManager.create(StudentApi2.class).postSchoolVideoLog(body), new NetworkObserver<BaseEntity<Object>>() {
+                NetworkManager.create(StudentApi.class).postSchoolVideoLog(body), new NetworkObserver<BaseEntity<Object>>() {
                     @Override
                     public void onNetWorkStart() {
 

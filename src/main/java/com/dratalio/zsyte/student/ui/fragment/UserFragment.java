@@ -41,7 +41,7 @@ import com.dratalio.zsyte.student.util.ToastUtils;
 
 import app.api.ResponseChecker;
 import app.api.StatusDataCallback;
-import app.api.StudentApi2;
+import app.api.StudentApi;
 import app.cache.BugLogManager;
 import app.cache.FormBodies;
 import app.cache.UserDataCache;
@@ -201,7 +201,7 @@ public class UserFragment extends BaseFragment
      * response the dialog stays open.
      */
     private void logout(MaterialDialog dialog, DialogAction action) {
-        request("student/logout", NetworkManager.create(StudentApi2.class).logout(),
+        request("student/logout", NetworkManager.create(StudentApi.class).logout(),
                 new StatusDataCallback<Object>(this, 1, BugLogManager.buildBugLog("student/logout", null)) {
                     @Override
                     protected void onDataLoaded(Object data) {
@@ -321,7 +321,7 @@ public class UserFragment extends BaseFragment
         // An empty result ends with the dialog hidden and no request sent. Only the first entry is
         // uploaded.
         if (AppUtils.isEmpty(localData)) return;
-        request("student/new-upload-img", NetworkManager.create(StudentApi2.class)
+        request("student/new-upload-img", NetworkManager.create(StudentApi.class)
                         .uploadImage(FormBodies.imageUrlBody(localData.get(0)))
                         .map(new ResponseChecker<>()),
                 new StatusDataCallback<String>(this, 1, BugLogManager.buildBugLog("student/new-upload-img", null)) {
