@@ -128,7 +128,7 @@ public class AgentWebActivity extends BaseActivity {
             mAgentWebContainer.removeAllViews();
         }
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mAgentWebContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mAgentWebContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new AgentWebViewClient())
                 .addJavascriptInterface("injectedObject", new TopicWebBridge<>(null, this))
@@ -213,7 +213,7 @@ public class AgentWebActivity extends BaseActivity {
             super.onReceivedError(view, errorCode, description, failingUrl);
             // On API 23+ the request-based overload above handles errors, so this one acts only on
             // older devices, avoiding double handling.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return;
             }
             switchStatus("StatusLayout:Error");

@@ -3,7 +3,6 @@ package com.dratalio.zsyte.student.ui.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +44,7 @@ public class GoodsBuyActivity extends BaseActivity {
       recyclerView.setAdapter(new TagAdapter<>().setLayoutId(R.layout.item_goods_buy)
         .setOnBindListener(GoodsBuyActivity::bindGoodsItem)
         .setOnItemClickListener(GoodsBuyActivity::onGoodsItemClick)
-        .setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty, (ViewGroup) findViewById(android.R.id.content), false)));
+        .setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty, findViewById(android.R.id.content), false)));
    }
 
    private static void bindGoodsItem(ItemViewHolder holder, int position, Object data) {

@@ -801,7 +801,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
     private static void onTransferState(TransferState state) {
     }
 
-    private static void onUploadProgress(long l, long l_2) {
+    private static void onUploadProgress(long progress, long total) {
     }
 
 
@@ -1286,7 +1286,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 203 is handled as a crop result. Only RESULT_OK uploads the file.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 File file = new File(result.getUri().getPath());

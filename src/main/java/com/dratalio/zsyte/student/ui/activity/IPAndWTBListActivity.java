@@ -155,18 +155,18 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
     }
 
     /**
-     * isMionInvi shows the semester text (type 1 only); isHidIcon hides the filter icon
+     * showSemesterText shows the semester text (type 1 only); hideFilterIcon hides the filter icon
      * (single-subject mode).
      */
-    protected void initTitleBar(boolean isMionInvi, boolean isHidIcon) {
+    protected void initTitleBar(boolean showSemesterText, boolean hideFilterIcon) {
         Toolbar.LayoutParams params = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
         View contentView = LayoutInflater.from(AppUtils.getContext()).inflate(R.layout.layout_ip_and_wtb_toolbar, null);
         filterTextView = contentView.findViewById(R.id.tv_title_bar_message);
         filterTextView.setText(AppUtils.getString(R.string.filter_first_semester));
-        filterTextView.setVisibility(isMionInvi ? View.VISIBLE : View.GONE);
+        filterTextView.setVisibility(showSemesterText ? View.VISIBLE : View.GONE);
         filterTextView.setOnClickListener(v -> showScreenMenu(v));
         AppCompatImageView screenIimageView = contentView.findViewById(R.id.iv_wrong_topic_screen);
-        screenIimageView.setVisibility(isHidIcon ? View.GONE : View.VISIBLE);
+        screenIimageView.setVisibility(hideFilterIcon ? View.GONE : View.VISIBLE);
         screenIimageView.setOnClickListener(v -> openScreenActivity(v));
         params.gravity = Gravity.END | Gravity.RIGHT;
         toolbar.addView(contentView, params);

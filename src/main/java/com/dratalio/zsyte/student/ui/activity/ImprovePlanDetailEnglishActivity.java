@@ -428,15 +428,15 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                         break;
                     case MotionEvent.ACTION_MOVE:
                         int dY = (int) (event.getRawY() - downY);
-                        int bottom = ivImprovePlanDetailsEnglishDrag.getBottom();
-                        int bottom1 = svImporvePlanDetalsEnglishBottom.getBottom();
-                        int top = svImporvePlanDetalsEnglishTop.getTop();
-                        int top2 = ivImprovePlanDetailsEnglishDrag.getTop();
+                        int handleBottom = ivImprovePlanDetailsEnglishDrag.getBottom();
+                        int bottomPaneBottom = svImporvePlanDetalsEnglishBottom.getBottom();
+                        int topPaneTop = svImporvePlanDetalsEnglishTop.getTop();
+                        int handleTop = ivImprovePlanDetailsEnglishDrag.getTop();
                         // A move is applied only if it leaves at least 100 px between the handle's
                         // bottom and the bottom pane's bottom, and between the top pane's top and
                         // the handle's new top. For example, with the handle's top at 600, the top
                         // pane at 0 and dY -550, the check is 0 < -50 and the move is dropped.
-                        if (bottom + dY < bottom1 - 100 && top < top2 + dY - 100) {
+                        if (handleBottom + dY < bottomPaneBottom - 100 && topPaneTop < handleTop + dY - 100) {
                             svImporvePlanDetalsEnglishTop.layout(svImporvePlanDetalsEnglishTop.getLeft(), svImporvePlanDetalsEnglishTop.getTop(), svImporvePlanDetalsEnglishTop.getRight(), svImporvePlanDetalsEnglishTop.getBottom() + dY);
 
                             ivImprovePlanDetailsEnglishDrag.layout(ivImprovePlanDetailsEnglishDrag.getLeft(), ivImprovePlanDetailsEnglishDrag.getTop() + dY, ivImprovePlanDetailsEnglishDrag.getRight(), ivImprovePlanDetailsEnglishDrag.getBottom() + dY);
@@ -588,16 +588,16 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
 
         }
         if (16 == entity.getTag()) {
-            AddNoteBody body_ = (AddNoteBody) entity.getEntity();
+            AddNoteBody noteBody = (AddNoteBody) entity.getEntity();
             // The note is applied only when it belongs to the topic on screen.
-            if (body_.getTopicId().equals(detailEntity.getTopicContent().getTopicId())) {
+            if (noteBody.getTopicId().equals(detailEntity.getTopicContent().getTopicId())) {
                 llLayoutAddNoteImproveNew.setVisibility(View.GONE);
                 llLayoutMyNoteImproveNew.setVisibility(View.VISIBLE);
-                tvNoteContentImproveNew.setVisibility(TextUtils.isEmpty(body_.getNote()) ? View.GONE : View.VISIBLE);
-                ivNoteIconImproveNew.setVisibility(TextUtils.isEmpty(body_.getImgUrl()) ? View.GONE : View.VISIBLE);
-                tvNoteContentImproveNew.setText(body_.getNote());
-                if (!TextUtils.isEmpty(body_.getImgUrl())) {
-                    ImageLoader.loadUrl(ivNoteIconImproveNew, body_.getImgUrl());
+                tvNoteContentImproveNew.setVisibility(TextUtils.isEmpty(noteBody.getNote()) ? View.GONE : View.VISIBLE);
+                ivNoteIconImproveNew.setVisibility(TextUtils.isEmpty(noteBody.getImgUrl()) ? View.GONE : View.VISIBLE);
+                tvNoteContentImproveNew.setText(noteBody.getNote());
+                if (!TextUtils.isEmpty(noteBody.getImgUrl())) {
+                    ImageLoader.loadUrl(ivNoteIconImproveNew, noteBody.getImgUrl());
                 }
             }
         }
@@ -669,7 +669,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         // fillOptionItems.
         rvImprovePlanDetailsEnglishChoiceAnswer.setLayoutManager(new GridLayoutManager(AppUtils.getContext(), 4));
         rvImprovePlanDetailsEnglishChoiceAnswer.addItemDecoration(new GridSpacingDecoration(30, 4, true));
-        optionAdapter = (TagAdapter<OptionEntity>) new TagAdapter<OptionEntity>().bindRecyclerView(rvImprovePlanDetailsEnglishChoiceAnswer).setLayoutId(R.layout.item_new_option).setItemBinder(this);
+        optionAdapter = new TagAdapter<OptionEntity>().bindRecyclerView(rvImprovePlanDetailsEnglishChoiceAnswer).setLayoutId(R.layout.item_new_option).setItemBinder(this);
         rvImprovePlanDetailsEnglishChoiceAnswer.setAdapter(optionAdapter);
     }
 
@@ -740,22 +740,22 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
 
     /**
      * Does nothing once the answer is recorded. The adapter data is the source of the selected
-     * state, and convert copies it onto the views.
+     * state, and bindItem copies it onto the views.
      */
-    private void onOptionClick(int i, AppCompatTextView view, View view1) {
+    private void onOptionClick(int position, AppCompatTextView itemText, View v) {
         if (!isAnswerRecorded) {
             if (!isMultipleChoice) {
                 //single choice: only the tapped item stays selected
                 for (int j = 0; j < optionAdapter.getData().size(); j++) {
-                    optionAdapter.getData().get(j).setSelected(j == i);
-                    optionAdapter.getData().get(j).setBgDrawable(j == i ? btnBlueDrawable : btnGrayDrawable);
+                    optionAdapter.getData().get(j).setSelected(j == position);
+                    optionAdapter.getData().get(j).setBgDrawable(j == position ? btnBlueDrawable : btnGrayDrawable);
                 }
                 optionAdapter.notifyDataSetChanged();
             } else {
                 //current item
-                optionAdapter.getData().get(i).setSelected(!view.isSelected());
-                optionAdapter.getData().get(i).setBgDrawable(!view.isSelected() ? btnBlueDrawable : btnGrayDrawable);
-                optionAdapter.notifyItemChanged(i);
+                optionAdapter.getData().get(position).setSelected(!itemText.isSelected());
+                optionAdapter.getData().get(position).setBgDrawable(!itemText.isSelected() ? btnBlueDrawable : btnGrayDrawable);
+                optionAdapter.notifyItemChanged(position);
             }
         }
     }
@@ -892,7 +892,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
     }
 
     /**
-     * Builds one lettered button per option. Index i becomes (char)(i + 97) upper-cased, so 0
+     * Builds one lettered button per option. Index i becomes (char)('a' + i) upper-cased, so 0
      * gives "A" and 2 gives "C". With no options the method returns before clearing, so the
      * earlier items stay.
      */
@@ -905,7 +905,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         List<OptionEntity> optionEntities = new ArrayList<>();
         if (!haveAnswer) {
             for (int i = 0; i < entity.getTopicContent().getTopicOption().size(); i++) {
-                optionEntities.add(new OptionEntity(false, btnGrayDrawable, String.valueOf(Character.toUpperCase((char) (i + 97)))));
+                optionEntities.add(new OptionEntity(false, btnGrayDrawable, String.valueOf(Character.toUpperCase((char) ('a' + i)))));
             }
             optionAdapter.addData(optionEntities);
         } else {
@@ -922,7 +922,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
 
             if (!isMultipleChoice) {
                 for (int i = 0; i < entity.getTopicContent().getTopicOption().size(); i++) {
-                    String alphabet = String.valueOf(Character.toUpperCase((char) (i + 97)));
+                    String alphabet = String.valueOf(Character.toUpperCase((char) ('a' + i)));
                     // The chosen option is green when right and red when wrong, the correct option
                     // is always green, and everything else is gray.
                     if (TextUtils.equals(sAnswer, alphabet)) {
@@ -942,7 +942,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
                 final List<String> userAnswers = sAnswer.contains("、") ? Arrays.asList(sAnswer.split("、")) : Collections.singletonList(sAnswer);
                 final List<String> rightAnswers = correctAnswer.contains("、") ? Arrays.asList(correctAnswer.split("、")) : Collections.singletonList(correctAnswer);
                 for (int i = 0; i < entity.getTopicContent().getTopicOption().size(); i++) {
-                    String alphabet = String.valueOf(Character.toUpperCase((char) (i + 97)));
+                    String alphabet = String.valueOf(Character.toUpperCase((char) ('a' + i)));
                     if (userAnswers.contains(alphabet)) {
                         optionEntities.add(new OptionEntity(true, answerRight ? btnGreenDrawable : btnRedDrawable, alphabet));
                     } else if (rightAnswers.contains(alphabet)) {

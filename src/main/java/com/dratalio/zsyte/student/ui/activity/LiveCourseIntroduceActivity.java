@@ -129,18 +129,17 @@ public class LiveCourseIntroduceActivity extends BaseActivity implements HomeVie
         recyclerViewOutline.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         recyclerViewGrade.setLayoutManager(new FlowLayoutManager());
 
-        // The builder chain is cast back to the typed adapter. Outline rows are bound by this
-        // activity's onBindItem, and grade tags by the lambda below.
-        outlineAdapter = (TagAdapter<LiveCourseIntroduceEntity.CourseOutlineBean>) new TagAdapter<LiveCourseIntroduceEntity.CourseOutlineBean>()
+        // Outline rows are bound by this activity's onBindItem, and grade tags by the lambda below.
+        outlineAdapter = new TagAdapter<LiveCourseIntroduceEntity.CourseOutlineBean>()
                 .attachTo(recyclerViewOutline)
                 .setLayoutId(R.layout.item_live_course_introduce_outline)
                 .setBinder(this);
         recyclerViewOutline.setAdapter(outlineAdapter);
 
-        gradeAdapter = (TagAdapter<String>) new TagAdapter<String>()
+        gradeAdapter = new TagAdapter<String>()
                 .attachTo(recyclerViewGrade)
                 .setLayoutId(R.layout.item_live_course_introduce_grade)
-                .setBinder((ItemBinder<String>) (holder, position, tag) -> holder.setText(R.id.tv_grade_tag, tag));
+                .setBinder((holder, position, tag) -> holder.setText(R.id.tv_grade_tag, tag));
         recyclerViewGrade.setAdapter(gradeAdapter);
     }
 

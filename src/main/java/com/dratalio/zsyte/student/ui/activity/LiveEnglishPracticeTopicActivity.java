@@ -372,7 +372,7 @@ public class LiveEnglishPracticeTopicActivity extends BaseActivity implements Ho
             recyclerView.setHasFixedSize(true);
             // Choices are laid out in a four-column grid. Uploaded images use a vertical list.
             recyclerView.setLayoutManager(isChoiceTopic ? new GridLayoutManager(AppUtils.getContext(), 4) : new LinearLayoutManager(AppUtils.getContext()));
-            optionAdapter = (TagAdapter<TagEntity>) new TagAdapter<TagEntity>().bindRecyclerView(recyclerView).setItems(optionStrings).setLayoutId(isChoiceTopic?R.layout.item_live_question_topic:R.layout.item_english_answer).setItemBinder(this);
+            optionAdapter = new TagAdapter<TagEntity>().bindRecyclerView(recyclerView).setItems(optionStrings).setLayoutId(isChoiceTopic?R.layout.item_live_question_topic:R.layout.item_english_answer).setItemBinder(this);
             recyclerView.setAdapter(optionAdapter);
         }
     }

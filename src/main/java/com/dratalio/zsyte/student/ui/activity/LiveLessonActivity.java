@@ -67,7 +67,7 @@ public class LiveLessonActivity extends BaseActivity implements HomeView,
         dividerDecoration.setDrawable(AppUtils.getDrawable(R.drawable.shape_item_divider));
         recyclerView.addItemDecoration(dividerDecoration);
 
-        adapter = (TagAdapter<LessonMenuItem>) new TagAdapter<LessonMenuItem>()
+        adapter = new TagAdapter<LessonMenuItem>()
                 .setRecyclerView(recyclerView)
                 .setItemLayout(R.layout.item_live_lesson)
                 .setItemBinder(this);
@@ -123,7 +123,7 @@ public class LiveLessonActivity extends BaseActivity implements HomeView,
         return itemList;
     }
 
-    @Override public void bindItem(ItemViewHolder itemViewHolder, int i, LessonMenuItem bean) {
+    @Override public void bindItem(ItemViewHolder itemViewHolder, int position, LessonMenuItem bean) {
         itemViewHolder.getImageView(R.id.iv_menu_home_tag_icon).setImageDrawable(AppUtils.getDrawable(bean.iconRes));
         itemViewHolder.setText(R.id.tv_menu_home_tag_title,
                 SpanTextBuilder.buildBoldText(bean.title, 4));

@@ -149,9 +149,8 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
 
         // The starting topic comes from a saved int keyed by practiceId and the literal "3" (the key
         // showTopic writes), with 0 when nothing is stored.
-        int selectPosition = SpUtils.getInt((practiceId + "3"), 0);
-        currentIndex = selectPosition;
-        initToolbar3();
+        currentIndex = SpUtils.getInt((practiceId + "3"), 0);
+        addAnswerSheetAction();
 
         // The first load reuses the retry path, so opening the page and retrying after a failure
         // send the same request.
@@ -170,7 +169,7 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
      * The answer-sheet text is added to the toolbar at the end edge. Tapping it opens the topic
      * grid dialog.
      */
-    private void initToolbar3() {
+    private void addAnswerSheetAction() {
         toolbar.setType(1);
         toolbar.setTitle(R.string.science_exercise_detail);
         AppCompatTextView textView = new AppCompatTextView(this);
@@ -215,7 +214,7 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
             }
 
             @Override
-            protected void onDataLoaded(Object o) {
+            protected void onDataLoaded(Object data) {
                 // The response can arrive after the activity has begun finishing; starting another
                 // screen then is skipped.
                 if (isFinishing()) {
@@ -266,7 +265,7 @@ public class LiveMathPracticeTopicActivity extends BaseActivity implements HomeV
         recyclerView.setLayoutManager(selectType ? new GridLayoutManager(AppUtils.getContext(), 4) : new LinearLayoutManager(AppUtils.getContext()));
         // A new adapter is built for every topic, so nothing from the previous topic's items
         // carries over.
-        optionAdapter = (TagAdapter<TagEntity>) new TagAdapter<TagEntity>().bindRecyclerView(recyclerView).setItems(buildOptionTags).setLayoutId(selectType ? R.layout.grid_item_option_live : R.layout.list_item_image).setItemBinder(this);
+        optionAdapter = new TagAdapter<TagEntity>().bindRecyclerView(recyclerView).setItems(buildOptionTags).setLayoutId(selectType ? R.layout.grid_item_option_live : R.layout.list_item_image).setItemBinder(this);
         recyclerView.setAdapter(optionAdapter);
 
     }

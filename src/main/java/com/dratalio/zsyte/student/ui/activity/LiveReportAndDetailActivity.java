@@ -49,8 +49,8 @@ public class LiveReportAndDetailActivity extends BaseActivity implements SimpleT
     }
 
     /**
-     * The listener and default tab are set before the tab titles, presumably because setTab builds
-     * the tabs from that state.
+     * setType(2) builds the tab group from the listener, default tab, titles and group id, so all four
+     * are set before it.
      */
     protected void initTabs(int seeMode) {
         toolbar.setTabListener(this);

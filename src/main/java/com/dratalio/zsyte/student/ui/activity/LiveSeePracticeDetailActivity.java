@@ -235,7 +235,7 @@ public class LiveSeePracticeDetailActivity extends BaseActivity implements HomeV
     @Override
     public void onPageFinished() {
 
-        String data = null;
+        String data;
         // The type code sent to the page is 6 when not yet submitted and 5 otherwise.
         int typeCode = isNotSubmit ? 6 : 5;
 
@@ -247,10 +247,9 @@ public class LiveSeePracticeDetailActivity extends BaseActivity implements HomeV
             data = GsonUtils.toJson3(new JsBundleEntity<>(typeCode, "", 0, Integer.valueOf(subjectId), englishTopics));
         }
 
-        String finalData = data;
         // Posted to the view's queue so the script runs on the UI thread after this callback
         // returns.
-        webView.post(() -> sendToWebView(finalData));
+        webView.post(() -> sendToWebView(data));
     }
 
     /**

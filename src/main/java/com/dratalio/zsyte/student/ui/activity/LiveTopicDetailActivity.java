@@ -46,10 +46,10 @@ public class LiveTopicDetailActivity extends BaseActivity {
     /**
      * Jumps the current Activity and pass some request.
      */
-    public static void startWithData(Object obj, int subjectId, boolean isNotSubmit) {
+    public static void startWithData(Object topic, int subjectId, boolean isNotSubmit) {
         // The event is posted before launch, so it waits until the new activity registers in
         // initView. Tag 2 marks it for onLiveTopicDetail.
-        EventBus.getDefault().postSticky(new EventBusEntity(2, obj));
+        EventBus.getDefault().postSticky(new EventBusEntity(2, topic));
         Bundle bundle = new Bundle();
         bundle.putInt("subjectId", subjectId);
         bundle.putBoolean("isNotSubmit", isNotSubmit);

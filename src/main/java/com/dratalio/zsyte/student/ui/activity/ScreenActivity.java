@@ -155,7 +155,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
     }
 
     private void bindTagView(ItemViewHolder holder, int position, TagEntity item) {
-        AppCompatTextView tvTag = (AppCompatTextView) holder.getView(R.id.item_tv_tag);
+        AppCompatTextView tvTag = holder.getView(R.id.item_tv_tag);
         tvTag.setText(item.getContent());
         tvTag.setSelected(item.isSelected());
 

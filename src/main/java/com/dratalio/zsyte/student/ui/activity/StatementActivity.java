@@ -104,7 +104,7 @@ public class StatementActivity extends BaseActivity implements View.OnKeyListene
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             // On API 23 and above, errors are handled by the request-based overload below.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return;
             }
             showStatus("StatusLayout:Error");

@@ -155,7 +155,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
                 mChronometer.setBase(SystemClock.elapsedRealtime() - playedSeconds * 1000);
                 mChronometer.start();
                 mChronometer.setOnChronometerTickListener(
-                        (chronometer) -> onChronometerTick2(chronometer));
+                        (chronometer) -> onPlaybackTick(chronometer));
                 break;
         }
     }
@@ -164,7 +164,7 @@ public class VideoPlayActivity extends BaseActivity implements VideoView.OnState
      * One tick adds one to playedSeconds. Ninety ticks spread across several pauses send differ =
      * 90.
      */
-    private void onChronometerTick2(Chronometer chronometer) {
+    private void onPlaybackTick(Chronometer chronometer) {
         playedSeconds += 1;
     }
 

@@ -175,7 +175,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             recyclerViewHomeWorkOption.setNestedScrollingEnabled(false);
             recyclerViewHomeWorkOption.setHasFixedSize(true);
             recyclerViewHomeWorkOption.setLayoutManager(isChoiceTopic ? new GridLayoutManager(AppUtils.getContext(), 4) : new LinearLayoutManager(AppUtils.getContext()));
-            optionAdapter = (TagAdapter) new TagAdapter<OptionEntity>()
+            optionAdapter = new TagAdapter<OptionEntity>()
                     .items(optionEntityList)
                     .recyclerView(recyclerViewHomeWorkOption)
                     .layoutId(isChoiceTopic ? R.layout.item_topic_option : R.layout.item_topic_answer)
@@ -192,7 +192,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
         toolbar.setTitle(R.string.resolve_mode);
         Toolbar.LayoutParams params = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT);
         View v = LayoutInflater.from(AppUtils.getContext()).inflate(R.layout.view_toolbar_right_menu, null);
-        modeToggleText = ((AppCompatTextView) v.findViewById(R.id.tvToolbarMenuTitle));
+        modeToggleText = v.findViewById(R.id.tvToolbarMenuTitle);
         modeToggleText.setOnClickListener(this::showModeMenu);
         params.gravity = Gravity.END;
         toolbar.addView(v, params);
@@ -274,18 +274,18 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
     }
 
     /**
-     * v.isSelected() still holds the state from before this tap, because the item has not been
+     * optionText.isSelected() still holds the state from before this tap, because the item has not been
      * rebound yet. A multi-select tap flips it and shows blue for newly selected options and gray
      * for deselected ones.
      */
-    private void selectOption(int position, AppCompatTextView v, View tv) {
+    private void selectOption(int position, AppCompatTextView optionText, View clickedView) {
         if (TextUtils.equals(currentTopic.getTopicType(), "2")) {
             answerChanged = true;
-            optionAdapter.getData().get(position).setSelected(!v.isSelected());
-            optionAdapter.getData().get(position).setBgDrawable(v.isSelected() ? btnGrayDrawable : btnBlueDrawable);
+            optionAdapter.getData().get(position).setSelected(!optionText.isSelected());
+            optionAdapter.getData().get(position).setBgDrawable(optionText.isSelected() ? btnGrayDrawable : btnBlueDrawable);
             optionAdapter.notifyItemChanged(position);
             tvHomeWorkSubmitAnswer.setBackgroundDrawable(btnBlueDrawable);
-        } else if (!v.isSelected()) {
+        } else if (!optionText.isSelected()) {
             answerChanged = true;
             for (int i = 0; i < optionAdapter.getData().size(); i++) {
                 optionAdapter.getData().get(i).setSelected(i == position);
@@ -465,11 +465,11 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             Bitmap putBitmap = bitmapList.size() == 2 ? BitmapMerger.mergeTwo(bitmapList.get(0), bitmapList.get(1)) : BitmapMerger.mergeList(bitmapList);
             // The name is built from the topic id, the student id, the date and the current
             // millis, so repeated merges do not reuse a file.
-            File _targetFile = FileUtils2.saveBitmap(putBitmap, FileUtils2.createFile(this, "mix/" + currentTopic.getTopicId() + "_" + info.getStudentId() + "_" + DateUtils.getToday() + "_" + System.currentTimeMillis()).getAbsolutePath() + ".jpg");
+            File mergedFile = FileUtils2.saveBitmap(putBitmap, FileUtils2.createFile(this, "mix/" + currentTopic.getTopicId() + "_" + info.getStudentId() + "_" + DateUtils.getToday() + "_" + System.currentTimeMillis()).getAbsolutePath() + ".jpg");
             // If the merged file was not written, the separate files are uploaded instead.
-            if (AppUtils.exists(_targetFile)) {
+            if (AppUtils.exists(mergedFile)) {
                 files.clear();
-                files.add(_targetFile);
+                files.add(mergedFile);
             }
         }
         uploadByPaperType(paperType, files);
@@ -556,7 +556,7 @@ public class WorkTopicDetailActivity extends BaseActivity implements HomeView, P
             }
 
             @Override
-            protected void onDataLoaded(Object o) {
+            protected void onDataLoaded(Object data) {
                 // The toast appears only for an explicit submit, not for the auto-save done when
                 // navigating.
                 if (submit)

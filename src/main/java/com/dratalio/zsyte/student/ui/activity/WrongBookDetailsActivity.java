@@ -169,28 +169,28 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // 移动中动态设置位置
-                        int dx = (int) (event.getRawY() - lastY);
+                        int dy = (int) (event.getRawY() - lastY);
                         // The drag is accepted only while the handle stays more than 100 px above
                         // the bottom pane's bottom edge and more than 100 px below the top pane's
                         // top edge, so neither pane can shrink to nothing.
-                        if (ivWrongBookDetailsDrag.getBottom() + dx < svWrongBookDetailsBottom.getBottom() - 100
-                                && svWrongBookDetailsTop.getTop() < ivWrongBookDetailsDrag.getTop() + dx - 100) {
+                        if (ivWrongBookDetailsDrag.getBottom() + dy < svWrongBookDetailsBottom.getBottom() - 100
+                                && svWrongBookDetailsTop.getTop() < ivWrongBookDetailsDrag.getTop() + dy - 100) {
 
                             // The top pane's bottom edge, the handle and the bottom pane's top
-                            // edge all move by the same dx, so the three views stay adjacent.
+                            // edge all move by the same dy, so the three views stay adjacent.
                             // These positions hold until the parent runs layout again.
                             svWrongBookDetailsTop.layout(svWrongBookDetailsTop.getLeft(),
                                     svWrongBookDetailsTop.getTop(),
                                     svWrongBookDetailsTop.getRight(),
-                                    svWrongBookDetailsTop.getBottom() + dx);
+                                    svWrongBookDetailsTop.getBottom() + dy);
 
                             ivWrongBookDetailsDrag.layout(ivWrongBookDetailsDrag.getLeft(),
-                                    ivWrongBookDetailsDrag.getTop() + dx,
+                                    ivWrongBookDetailsDrag.getTop() + dy,
                                     ivWrongBookDetailsDrag.getRight(),
-                                    ivWrongBookDetailsDrag.getBottom() + dx);
+                                    ivWrongBookDetailsDrag.getBottom() + dy);
 
                             svWrongBookDetailsBottom.layout(svWrongBookDetailsBottom.getLeft(),
-                                    svWrongBookDetailsBottom.getTop() + dx,
+                                    svWrongBookDetailsBottom.getTop() + dy,
                                     svWrongBookDetailsBottom.getRight(),
                                     svWrongBookDetailsBottom.getBottom());
                             Log.i("TAG", "onTouch: Botto    m == " + svWrongBookDetailsBottom.getBottom());
@@ -208,17 +208,17 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
         });
         wrongBookDetailsVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPage = i;
+            public void onPageSelected(int position) {
+                currentPage = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -313,7 +313,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
 
     @Override
     public void bindItem(ItemViewHolder holder, int position, TagEntity data) {
-        AppCompatTextView view = (AppCompatTextView) holder.getView(R.id.tv_choice);
+        AppCompatTextView view = holder.getView(R.id.tv_choice);
         view.setText(data.getContent());
         view.setSelected(data.isSelected());
         // Only unselected tags get a click listener, so tapping the current choice sends nothing.
@@ -356,8 +356,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
                 // by one from the analysis list. The highlight moves only after the server accepts
                 // the change.
                 for (int i = 0; i < tagAdapter.getData().size(); i++) {
-                    TagEntity t = tagAdapter.getData().get(i);
-                    t.setSelected(i == analysisIndex - 1);
+                    tagAdapter.getData().get(i).setSelected(i == analysisIndex - 1);
                 }
                 tagAdapter.notifyDataSetChanged();
                 ToastUtils.showToast(AppUtils.getString(R.string.label_saved));
@@ -574,9 +573,9 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
         if (commentsList != null && !commentsList.isEmpty()) {
             // Only the first auto-marking entry is used. Its comment field is a JSON string parsed
             // into Comments.
-            TopicAutoMarkDetail orDefault = commentsList.get(0);
-            if (orDefault != null && !TextUtils.isEmpty(orDefault.getComment())) {
-                comments = GsonUtils.fromJson2(orDefault.getComment(), Comments.class);
+            TopicAutoMarkDetail firstDetail = commentsList.get(0);
+            if (firstDetail != null && !TextUtils.isEmpty(firstDetail.getComment())) {
+                comments = GsonUtils.fromJson2(firstDetail.getComment(), Comments.class);
             }
         }
         // A topic with fewer than two sub-questions, or with thirteen-topic type 1, is rendered

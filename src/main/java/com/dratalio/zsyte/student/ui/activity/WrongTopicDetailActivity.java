@@ -164,7 +164,7 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
         mRecyclerView.setLayoutManager(new GridLayoutManager(AppUtils.getContext(), 4));
         // The span count 4 here must match the layout manager's 4 columns.
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(30, 4, true));
-        tagAdapter = (TagAdapter<TagEntity>) new TagAdapter<TagEntity>().bindRecyclerView(mRecyclerView).setLayoutId(R.layout.item_search_view).setItemBinder(this);
+        tagAdapter = new TagAdapter<TagEntity>().bindRecyclerView(mRecyclerView).setLayoutId(R.layout.item_search_view).setItemBinder(this);
         mRecyclerView.setAdapter(tagAdapter);
     }
 
@@ -204,7 +204,7 @@ public class WrongTopicDetailActivity extends BaseActivity implements HomeView, 
 
     @Override
     public void bindItem(ItemViewHolder holder, final int position, TagEntity entity) {
-        AppCompatTextView tvTagName = (AppCompatTextView) holder.getView(R.id.tv_tag_name);
+        AppCompatTextView tvTagName = holder.getView(R.id.tv_tag_name);
         tvTagName.setText(entity.getContent());
         tvTagName.setSelected(entity.isSelected());
         tvTagName.setOnClickListener(null);

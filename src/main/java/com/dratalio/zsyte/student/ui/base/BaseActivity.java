@@ -115,10 +115,10 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     private <T> Observable<T> takeUntilDestroy(@NonNull final Observable<T> source) {
         // The returned stream ends at the first ON_DESTROY published to lifecycleSubject; every
         // earlier event is skipped and does not end it.
-        return source.takeUntil(lifecycleSubject.skipWhile(new Predicate() {
+        return source.takeUntil(lifecycleSubject.skipWhile(new Predicate<Lifecycle.Event>() {
             @Override
-            public boolean test(Object t) throws Throwable {
-                return isNotDestroyEvent((Lifecycle.Event) t);
+            public boolean test(Lifecycle.Event event) throws Throwable {
+                return isNotDestroyEvent(event);
             }
         }));
     }
@@ -157,7 +157,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
         timeoutMessageFormat = AppUtils.getString(R.string.time_out_msg);
         timeoutDialogBuilder = createTimeoutDialogBuilder();
         // The layout must contain R.id.chronometer; otherwise the listener call below throws.
-        chronometer = (Chronometer) findViewById(R.id.chronometer);
+        chronometer = findViewById(R.id.chronometer);
         chronometer.setOnChronometerTickListener(this);
         initNightView(isNightMode());
         // Bound before initView so subclasses can use their bound views there.
@@ -168,8 +168,8 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
         }
     }
 
-    private static boolean isNotDestroyEvent(final Lifecycle.Event it) throws Throwable {
-        return it != Lifecycle.Event.ON_DESTROY;
+    private static boolean isNotDestroyEvent(final Lifecycle.Event event) throws Throwable {
+        return event != Lifecycle.Event.ON_DESTROY;
     }
     private void onTimeoutConfirmClick(MaterialDialog dialog, DialogAction which){
         // 60 * 60 * 5 = 18000 seconds, five hours of saved plus current time. At or past it both

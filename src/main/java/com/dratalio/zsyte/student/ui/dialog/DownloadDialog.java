@@ -2,6 +2,7 @@ package com.dratalio.zsyte.student.ui.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -77,7 +78,7 @@ public class DownloadDialog extends BaseDialog implements DialogInterface.OnKeyL
         Window window =  getDialog().getWindow();
         if (window != null) {
             // A color of 0 is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.ui.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -83,7 +84,7 @@ public class EnglishAnswerDialog extends BaseDialog implements ItemBinder<LiveEn
             return tags;
         }
         for (int index = 0; index < options.size(); index++) {
-            String content = String.valueOf(Character.toUpperCase((char) (97 + index)));
+            String content = String.valueOf(Character.toUpperCase((char) ('a' + index)));
             boolean isSelect = stuAnswer.equals(content);
             tags.add(new TagEntity(isSelect, content, String.valueOf(index), false));
         }
@@ -145,13 +146,13 @@ public class EnglishAnswerDialog extends BaseDialog implements ItemBinder<LiveEn
         // topicIndex is 0-based and the label is 1-based, e.g. index 0 shows topic 1.
         holder.setText(R.id.tv_topic_index, String.format(topicNumFormat, topicIndex + 1));
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_options);
+        RecyclerView recyclerView = holder.getView(R.id.rv_options);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(AppUtils.getContext(), 4));
 
         // Every bind of a row builds a fresh grid adapter from the topic's option list and
         // stuAnswer.
-        recyclerView.setAdapter((TagAdapter<TagEntity>) new TagAdapter<TagEntity>().attachTo(recyclerView)
+        recyclerView.setAdapter(new TagAdapter<TagEntity>().attachTo(recyclerView)
                 .setData(createTags(itemData.getOption(), itemData.getStuAnswer()))
                 .setItemLayout(R.layout.item_view_text_layout)
                 .setBinder((vh, position, item) -> bindOption(topicIndex, recyclerView, vh, position, item)));
@@ -163,8 +164,8 @@ public class EnglishAnswerDialog extends BaseDialog implements ItemBinder<LiveEn
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         adapter = new TagAdapter<>();
-        // The dialog itself binds each topic row through convert.
-        adapter = (TagAdapter<LiveEnglishPracticeTopicEntity.OptionsBean>) adapter.attachTo(recyclerView).setData(options)
+        // The dialog itself binds each topic row through bindItem.
+        adapter = adapter.attachTo(recyclerView).setData(options)
                 .setItemLayout(R.layout.item_english_practice_recycler)
                 .setBinder(this);
         recyclerView.setAdapter(adapter);
@@ -176,7 +177,7 @@ public class EnglishAnswerDialog extends BaseDialog implements ItemBinder<LiveEn
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window window = getDialog().getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -173,7 +173,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
         imageAdapter = new TagAdapter<File>()
                 .bindRecyclerView(fragmentImprovePlanImageRv)
                 .setLayoutId(R.layout.item_topic_answer_img)
-                .setItemBinder((holder, position, bean) -> ImprovePlanDetailEnglishFragment.this.convertImageItem(holder, position, (File) bean));
+                .setItemBinder((holder, position, bean) -> ImprovePlanDetailEnglishFragment.this.convertImageItem(holder, position, bean));
         fragmentImprovePlanImageRv.setAdapter(imageAdapter);
         // The image list always keeps at least one entry. A File with an empty path is the
         // placeholder that convertImageItem draws as the add button.
@@ -455,7 +455,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
                 return false;
             }
         });
-        // The option adapter is rebuilt on every refresh and binds its rows through convert.
+        // The option adapter is rebuilt on every refresh and binds its rows through bindItem.
         optionAdapter = new TagAdapter<TopicContentEntity.TopicOptionBean>()
                 .bindRecyclerView(fragmentImprovePlanEnglishRv)
                 .setLayoutId(R.layout.item_topic_single_option)
@@ -501,7 +501,7 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
 
         fragmentImprovePlanEnglishRv.setVisibility((isSingleChoice || isMultipleChoice) ? View.VISIBLE : View.GONE);
 
-        optionAdapter.setOnItemClickListener((view1, itemCode, bean) -> ImprovePlanDetailEnglishFragment.this.onOptionClick(view1, itemCode, (TopicContentEntity.TopicOptionBean) bean));
+        optionAdapter.setOnItemClickListener((itemView, position, bean) -> ImprovePlanDetailEnglishFragment.this.onOptionClick(itemView, position, bean));
         //显示解析和笔记
         if (isShowAnalysis) {
             // Analysis mode hides every answering control. Choice options stay visible, but

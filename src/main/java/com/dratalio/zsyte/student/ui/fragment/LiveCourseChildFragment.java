@@ -77,16 +77,15 @@ public class LiveCourseChildFragment extends RefreshFragment<LiveCourseListEntit
 
     @Override
     protected void lazyLoadData() {
-        final Bundle b = arguments;
         // Without arguments the list is never set up, and the empty status is shown instead.
-        if (b == null) {
+        if (arguments == null) {
             setStatus("StatusLayout:Empty");
             return;
         }
 
-        // Stored one-based: tab 0 gives liveType 1 and tab 1 gives liveType 2, which convert lays
+        // Stored one-based: tab 0 gives liveType 1 and tab 1 gives liveType 2, which bindItem lays
         // out differently. A missing key counts as tab 0.
-        liveType = b.getInt("liveType", 0) + 1;
+        liveType = arguments.getInt("liveType", 0) + 1;
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
@@ -95,7 +94,7 @@ public class LiveCourseChildFragment extends RefreshFragment<LiveCourseListEntit
         divider.setDrawable(AppUtils.getDrawable(R.drawable.re_divider_vertical_gray_20_height));
         recyclerView.addItemDecoration(divider);
         //加载普通item
-        adapter = (PageRecyclerAdapter<LiveCourseListEntity.DataBean>) new PageRecyclerAdapter<LiveCourseListEntity.DataBean>(swipeRefreshLayout)
+        adapter = new PageRecyclerAdapter<LiveCourseListEntity.DataBean>(swipeRefreshLayout)
                 .setRefreshAction(this::refresh)
                 .attachRecyclerView(recyclerView)
                 .setLoadMoreEnabled(true)
@@ -104,7 +103,7 @@ public class LiveCourseChildFragment extends RefreshFragment<LiveCourseListEntit
                 .setItemBinder(this);
         recyclerView.setAdapter(adapter);
 
-        // The first load runs after pageAdapter exists, because onListLoaded writes into it.
+        // The first load runs after adapter exists, because onListLoaded writes into it.
         onStatusRetry();
     }
 

@@ -80,7 +80,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
     }
 
     /**
-     * Reached only for chapters with exactly one video (see convert), so index 0 exists.
+     * Reached only for chapters with exactly one video (see bindItem), so index 0 exists.
      */
     private void onSingleVideoClick(PlayBackTokenEntity item, View v) {
         reportCourseRecord(courseId, item.getChapterId(), userInfo.getStudentId());
@@ -155,7 +155,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
         divider.setDrawable(AppUtils.getDrawable(R.drawable.re_divider_vertical_gray_20_height));
         recyclerView.addItemDecoration(divider);
         //加载普通item
-        adapter = (TagAdapter<PlayBackTokenEntity>) new TagAdapter<PlayBackTokenEntity>()
+        adapter = new TagAdapter<PlayBackTokenEntity>()
                 .attachRecyclerView(recyclerView)
                 .setLayoutId(R.layout.product_live_history_item)
                 .setItemBinder(this);
@@ -170,11 +170,10 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
 
     @Override
     protected void lazyLoadData() {
-        Bundle b = arguments;
-        if (b == null) {
+        if (arguments == null) {
             return;
         }
-        String courseId = b.getString("courseId", "");
+        String courseId = arguments.getString("courseId", "");
         this.courseId = courseId;
         if (courseId != null) {
             initRecyclerView();
@@ -216,7 +215,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
                     setStatus("StatusLayout:Empty");
                     return;
                 }
-                // Chapters without videos are removed in place, because convert and the click
+                // Chapters without videos are removed in place, because bindItem and the click
                 // handlers call getVideoList() without null checks and use get(0).
                 for (Iterator<PlayBackTokenEntity> iterator = data.iterator(); iterator.hasNext(); ) {
                     PlayBackTokenEntity item = iterator.next();
@@ -241,7 +240,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
         helper.setText(R.id.tv_index, String.valueOf(position + 1));
         helper.setText(R.id.tv_chapter_name, item.getChapterName());
         helper.setText(R.id.tv_chapter_time, item.getChapterTime());
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // With one video, the row's own play button is used and the inner list is hidden. With
         // several, the inner list shows one row per video and the row button is hidden.
         if (item.getVideoList().size() == 1) {
@@ -256,7 +255,7 @@ public class LiveHistoryLessonHourFragment extends BaseFragment implements ItemB
             if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(new DividerItemDecoration(helper.getContext(), RecyclerView.VERTICAL));
             }
-            recyclerView.setAdapter((TagAdapter) new TagAdapter<PlayBackTokenEntity.VideoListBean>()
+            recyclerView.setAdapter(new TagAdapter<PlayBackTokenEntity.VideoListBean>()
                     .attachRecyclerView(recyclerView)
                     .setData(item.getVideoList())
                     .setLayoutId(R.layout.product_live_history_sub_item)

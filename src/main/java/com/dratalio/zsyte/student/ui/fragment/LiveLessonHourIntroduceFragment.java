@@ -45,12 +45,11 @@ public class LiveLessonHourIntroduceFragment extends BaseFragment {
 
     @Override
     protected void lazyLoadData() {
-        Bundle b = arguments;
-        if (b == null) {
+        if (arguments == null) {
             setStatus("StatusLayout:Empty");
             return;
         }
-        LiveCourseDetailEntity introduce = b.getParcelable("liveCourseDetailEntity");
+        LiveCourseDetailEntity introduce = arguments.getParcelable("liveCourseDetailEntity");
         // Only the first chapter is shown. A null entity or an empty chapter list shows the empty
         // status, and getChapter() must not return null.
         if (introduce != null && !introduce.getChapter().isEmpty()) {

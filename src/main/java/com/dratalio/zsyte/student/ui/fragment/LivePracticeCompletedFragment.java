@@ -66,18 +66,18 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
     }
 
     @Override
-    protected void loadData(int pageNo) {
+    protected void loadData(int loadType) {
         // Live-back lists use type 1, and all others use type 2.
         int type = liveBack ? 1 : 2;
         FormBody body = FormBodies.typeStatusPageBody(type, 2, pageNum);
         // A fresh map is made on each call, so the map handed to BugLogManager is not reused by a
         // later request.
-        requestParams = null;
-        (requestParams = new HashMap<>()).put("body", body);
+        requestParams = new HashMap<>();
+        requestParams.put("body", body);
         // For example, type 1 on page 3 gives "course-practice/practice-list13".
         String url = "course-practice/practice-list" + type + pageNum;
         sendRequest(url, NetworkManager.create(StudentApi.class).getCoursePracticeList(body),
-                new PagedJsonCallback(this, pageNo, BugLogManager.create("course-practice/practice-list", requestParams)) {
+                new PagedJsonCallback(this, loadType, BugLogManager.create("course-practice/practice-list", requestParams)) {
             @Override
             protected void onPageLoaded(JsonEntity entity) {
                 adapter.addData(entity.getData());
@@ -133,7 +133,7 @@ public class LivePracticeCompletedFragment extends RefreshFragment<LivePracticeL
         RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
         divider.setDrawable(AppUtils.getDrawable(R.drawable.shape_item_divider));
         recyclerView.addItemDecoration(divider);
-        adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)
+        adapter = new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)
                 .setOnLoadMoreListener(this::onLoadMore)
                 .attachRecyclerView(recyclerView)
                 .setItemLayout(R.layout.item_live_practice_completed)

@@ -73,8 +73,8 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
 
     private void loadMathDetail() {
         FormBody body = FormBodies.practiceSubjectKeyBody(practiceId, subjectId);
-        requestParams = null;
-        (requestParams = new HashMap<>()).put("body", body);
+        requestParams = new HashMap<>();
+        requestParams.put("body", body);
         String url = "course-practice/practice-detail" + practiceId + subjectId;
         sendRequest(url, NetworkManager.create(StudentApi.class).getMathPracticeDetail(body), new StatusDataCallback<LiveMathPracticeDetailListEntity>
                 (this, 0, BugLogManager.create("course-practice/practice-detail", requestParams)) {
@@ -100,8 +100,8 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
 
     private void loadEnglishDetail() {
         FormBody body = FormBodies.practiceSubjectKeyBody(practiceId, subjectId);
-        requestParams = null;
-        (requestParams = new HashMap<>()).put("body", body);
+        requestParams = new HashMap<>();
+        requestParams.put("body", body);
         String url = "course-practice/practice-detail-english" + practiceId + subjectId;
         sendRequest(url, NetworkManager.create(StudentApi.class).getEnglishPracticeDetail(body), new StatusDataCallback<List<LiveEnglishTopicDetailEntity>>
                 (this, 0, BugLogManager.create("course-practice/practice-detail-english", requestParams)) {
@@ -184,12 +184,12 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
     @Override
     public void onPageFinished() {
         // This runs only after showTopics has stored the data for the active subject, because the
-        // page is loaded there. subjectId must be numeric here, or Integer.valueOf throws
+        // page is loaded there. subjectId must be numeric here, or Integer.parseInt throws
         // NumberFormatException.
         String jsonData = !isEnglish ? GsonUtils.toJson3(new JsBundleEntity<>(
-                4, "", 0, Integer.valueOf(subjectId).intValue(), mathDetailEntity.getTopicList()
+                4, "", 0, Integer.parseInt(subjectId), mathDetailEntity.getTopicList()
         )) : GsonUtils.toJson3(new JsBundleEntity<>(
-                4, "", 0, Integer.valueOf(subjectId).intValue(), englishTopics
+                4, "", 0, Integer.parseInt(subjectId), englishTopics
         ));
         // post moves the script call onto the UI thread's queue, so it runs after this callback
         // returns.

@@ -60,16 +60,16 @@ public class LivePracticeTBDFragment extends RefreshFragment<LivePracticeListEnt
     }
 
     @Override
-    protected void loadData(int pageNo) {
+    protected void loadData(int loadType) {
         // Live-back lists use type 1, and others use type 2. For example, type 2 on page 1 gives
         // "course-practice/practice-list21".
         int type = liveBack ? 1 : 2;
         FormBody body = FormBodies.typeStatusPageBody(type, 1, pageNum);
-        requestParams = null;
-        (requestParams = new HashMap<>()).put("body", body);
+        requestParams = new HashMap<>();
+        requestParams.put("body", body);
         String url = "course-practice/practice-list" + type + pageNum;
         sendRequest(url, NetworkManager.create(StudentApi.class).getCoursePracticeList(body),
-                new PagedJsonCallback(this, pageNo, BugLogManager.create("course-practice/practice-list", requestParams)) {
+                new PagedJsonCallback(this, loadType, BugLogManager.create("course-practice/practice-list", requestParams)) {
             @Override
             protected void onPageLoaded(JsonEntity entity) {
                 adapter.addData(entity.getData());
@@ -117,7 +117,7 @@ public class LivePracticeTBDFragment extends RefreshFragment<LivePracticeListEnt
         RefreshDividerItemDecoration divider = new RefreshDividerItemDecoration(context);
         divider.setDrawable(AppUtils.getDrawable(R.drawable.shape_item_divider));
         recyclerView.addItemDecoration(divider);
-        adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)
+        adapter = new PageRecyclerAdapter<LivePracticeListEntity.DataBean>(swipeRefreshLayout)
                 .setOnLoadMoreListener(this::onLoadMore)
                 .attachRecyclerView(recyclerView)
                 .setItemLayout(R.layout.item_live_practice_tbd)

@@ -109,7 +109,8 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
                 showStatus("StatusLayout:Success");
                 break;
         }
-        // Runs after every status event, so refreshing is turned off whenever h() reports true.
+        // Runs after every status event, so refreshing is turned off whenever isRefreshing()
+        // reports true.
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
@@ -121,7 +122,6 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
      */
     @Override
     protected void lazyLoadData() {
-        Bundle arguments = this.arguments;
         if (arguments == null) return;
 
         courseId = arguments.getString("courseId", "");
@@ -132,7 +132,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
 
         // Pages are fetched through loadPage, load events come back to this fragment, and rows are
         // drawn by bindItem.
-        adapter = (PageRecyclerAdapter) new PageRecyclerAdapter<LiveStudentAssessListEntity.DataBean>(swipeRefreshLayout)
+        adapter = new PageRecyclerAdapter<LiveStudentAssessListEntity.DataBean>(swipeRefreshLayout)
                 .setRefreshAction(this::refresh)
                 .attachRecycler(recyclerView)
                 .setEmptyLayout(R.layout.layout_empty_view)
@@ -147,11 +147,10 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
     }
 
     /**
-     * The request body is built from the field this.pageNum. The pageNum parameter is only handed
-     * to the callback.
+     * The request body is built from the field pageNum. loadType is only handed to the callback.
      */
     @Override
-    protected void loadData(final int pageNum) {
+    protected void loadData(final int loadType) {
         final FormBody body = FormBodies.coursePageBody(courseId, this.pageNum);
         // Rebuilt on each call so the bug log records only this request's body.
         requestParams = null;
@@ -159,7 +158,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
         requestParams.put("body", body);
         request("live-course/view-comment"
                 , NetworkManager.getService(StudentApi.class).getLiveCourseComments(body)
-                , new PagedListCallback<LiveStudentAssessListEntity>(LiveStudentAssessFragment.this, pageNum,
+                , new PagedListCallback<LiveStudentAssessListEntity>(LiveStudentAssessFragment.this, loadType,
                         BugLogManager.buildBugLog("live-course/view-comment", requestParams)) {
                     @Override
                     protected void onListLoaded(LiveStudentAssessListEntity data) {
@@ -208,7 +207,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
     @OnClick
     public void onViewClick(View view) {
         // The score is passed as text, e.g. 4.5f becomes "4.5". This fragment is the callback, so
-        // a submission arrives in addComment.
+        // a submission arrives in onAssessSubmit.
         StudentAssessDialog.showDialog(getChildFragmentManager(),"",score + "",
                 AppUtils.getString(R.string.text_student_assess), this);
     }
@@ -217,7 +216,7 @@ public class LiveStudentAssessFragment extends RefreshFragment<LiveStudentAssess
     public void bindItem(ItemViewHolder holder, int position, LiveStudentAssessListEntity.DataBean data) {
         // Colour and icon depend on matching the level text against entries 0 and 1 of
         // assessArray. Any other level is grey.
-        final AppCompatImageView ivAssessItem = (AppCompatImageView) holder.getView(R.id.iv_assess_item);
+        final AppCompatImageView ivAssessItem = holder.getView(R.id.iv_assess_item);
         final AppCompatTextView tvAssessItem = (AppCompatTextView) holder.getTextView(R.id.tv_assess_item);
 
         holder.setText(R.id.tv_assess_name, (data.getStuName() + "\t\t" + data.getAssessDate()));

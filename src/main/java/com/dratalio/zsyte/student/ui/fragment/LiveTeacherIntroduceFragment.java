@@ -56,7 +56,6 @@ public class LiveTeacherIntroduceFragment extends BaseFragment implements ItemBi
      */
     @Override
     protected void lazyLoadData() {
-        Bundle arguments = this.arguments;
         if (arguments == null) return;
 
         final LiveCourseDetailEntity liveCourseDetailEntity = arguments.getParcelable("liveCourseDetailEntity");
@@ -68,7 +67,7 @@ public class LiveTeacherIntroduceFragment extends BaseFragment implements ItemBi
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         // The data always has three rows, one per introduction tag. The empty layout only appears
         // for a null entity.
-        TagAdapter tagAdapter = (TagAdapter) new TagAdapter<String>()
+        TagAdapter<String> tagAdapter = new TagAdapter<String>()
                 .setData(buildIntroduceItems(liveCourseDetailEntity))
                 .attachRecycler(recyclerView)
                 .setEmptyLayout(R.layout.layout_simple_empty)

@@ -45,14 +45,14 @@ public class PhysicsTiFenBaoFragment extends RefreshFragment<PaperEntity.DataBea
         // on.
         adapter.setOnItemClickListener(new UploadListener<PaperEntity.DataBean>() {
             @Override
-            public void onItemClick(View v, int i, PaperEntity.DataBean data) {
+            public void onItemClick(View itemView, int position, PaperEntity.DataBean data) {
                 WrongBookDetailsActivity.start();
             }
         });
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadData(int loadType) {
         List<PaperEntity.DataBean> data = new ArrayList<>();
         data.add(new PaperEntity.DataBean());
         data.add(new PaperEntity.DataBean());
@@ -63,6 +63,6 @@ public class PhysicsTiFenBaoFragment extends RefreshFragment<PaperEntity.DataBea
 
 
     @Override
-    public void bindItem(ItemViewHolder holder, int posi, PaperEntity.DataBean data) {
+    public void bindItem(ItemViewHolder holder, int position, PaperEntity.DataBean data) {
     }
 }

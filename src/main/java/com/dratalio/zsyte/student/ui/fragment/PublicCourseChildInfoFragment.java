@@ -42,6 +42,6 @@ public class PublicCourseChildInfoFragment extends BaseFragment {
         CourseDetailEntity entity = bundle.getParcelable("entity");
         if (entity == null) return;
         // A null or empty remark is replaced by placeholder text.
-        courseChildInfoRemark.setText(HtmlCompat.fromHtml(TextUtils.isEmpty(entity.getRemark()) ? "暂无课程介绍" : entity.getRemark(), 0));
+        courseChildInfoRemark.setText(HtmlCompat.fromHtml(TextUtils.isEmpty(entity.getRemark()) ? "暂无课程介绍" : entity.getRemark(), HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }

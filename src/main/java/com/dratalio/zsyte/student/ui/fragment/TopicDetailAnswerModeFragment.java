@@ -149,7 +149,7 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
     private String topicParams;
     private boolean isSingleChoice = false;//是否是单选题
     /**
-     * Going by the code, when this is false the options are clickable and the bottom button
+     * When this is false the options are clickable and the bottom button
      * submits an answer (options, or an image for non-choice topics). When true, the options are
      * disabled and the button only reveals the parse. It comes from getHaveAnswer() == "1", and a
      * missing value counts as false.
@@ -230,8 +230,8 @@ public class TopicDetailAnswerModeFragment extends BaseFragment implements HomeV
             }
 
             @Override
-            public void onNetWorkError(Throwable e1) {
-                super.onNetWorkError(e1);
+            public void onNetWorkError(Throwable e) {
+                super.onNetWorkError(e);
             }
         });
     }

@@ -233,7 +233,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
                     }
 
                     @Override
-                    protected void onDataLoaded(Object o) {
+                    protected void onDataLoaded(Object data) {
                         ViewVisibilityUtils.gone(tvWrongBookDetailsNoteContent, ivWrongBookDetailsNoteIcon, llLayoutWrongBookDetailsNote);
                         // On success, the view returns to the no-note layout with the add-note
                         // icon showing.
@@ -269,7 +269,7 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
                     }
 
                     @Override
-                    protected void onDataLoaded(Object o) {
+                    protected void onDataLoaded(Object data) {
                         // This reads the field, not the parameter. onTagClick updates the field
                         // before the request, and an isMester toggle leaves it unchanged, so the
                         // same tag is reselected. Position i is selected when i equals wrongAnalys
@@ -343,7 +343,8 @@ public class WrongBookDetailsFragment extends BaseFragment implements HomeView, 
 
         // Stores the 1-based choice (position + 1) before sending it, which matches the numbering
         // used by createTagEntities and onDataLoaded.
-        requestWrongAnalys(-1, (wrongAnalys = (position + 1)));
+        wrongAnalys = position + 1;
+        requestWrongAnalys(-1, wrongAnalys);
     }
 
     @Override

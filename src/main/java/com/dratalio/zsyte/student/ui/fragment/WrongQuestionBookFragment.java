@@ -43,7 +43,7 @@ public class WrongQuestionBookFragment extends RefreshFragment<PaperEntity.DataB
     }
 
     @Override
-    protected void loadData(int page) {
+    protected void loadData(int loadType) {
         List<PaperEntity.DataBean> list = new ArrayList<>();
         list.add(new PaperEntity.DataBean());
         list.add(new PaperEntity.DataBean());

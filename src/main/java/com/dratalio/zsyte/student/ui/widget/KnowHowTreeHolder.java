@@ -76,7 +76,7 @@ public class KnowHowTreeHolder extends BaseViewHolder2 {
         switch (level) {
             case 0:
                 KnowHowTreeEntity parent = (KnowHowTreeEntity) node.getData();
-                nameText.setText(HtmlCompat.fromHtml(parent.getName(), 0).toString().trim());
+                nameText.setText(HtmlCompat.fromHtml(parent.getName(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim());
                 nameText.setTextColor(AppUtils.getColor(R.color.color_777777));
                 container.setBackground(AppUtils.getDrawable(R.color.color_6494FD));
                 nameText.setTextSize(DensityUtils.px2sp(rootView.getContext(), AppUtils.getDimension(R.dimen.common_font_size_16)));
@@ -97,7 +97,7 @@ public class KnowHowTreeHolder extends BaseViewHolder2 {
                 break;
             case 1:
                 KnowHowTreeEntity.ChildsBeanX group = (KnowHowTreeEntity.ChildsBeanX) node.getData();
-                nameText.setText(HtmlCompat.fromHtml(group.getName(), 0).toString().trim());
+                nameText.setText(HtmlCompat.fromHtml(group.getName(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim());
                 nameText.setTextColor(AppUtils.getColor(R.color.color_666666));
                 container.setBackground(AppUtils.getDrawable(R.color.white));
                 nameText.setTextSize(DensityUtils.px2sp(rootView.getContext(), AppUtils.getDimension(R.dimen.common_font_size_16)));
@@ -113,7 +113,7 @@ public class KnowHowTreeHolder extends BaseViewHolder2 {
                 break;
             case 2:
                 KnowHowTreeEntity.ChildsBeanX.ChildsBean item = (KnowHowTreeEntity.ChildsBeanX.ChildsBean) node.getData();
-                nameText.setText(HtmlCompat.fromHtml(item.getName(), 0).toString().trim());
+                nameText.setText(HtmlCompat.fromHtml(item.getName(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim());
                 nameText.setTextColor(AppUtils.getColor(R.color.color_777777));
                 container.setBackground(AppUtils.getDrawable(R.color.white));
                 nameText.setTextSize(DensityUtils.px2sp(rootView.getContext(), AppUtils.getDimension(R.dimen.common_font_size_16)));

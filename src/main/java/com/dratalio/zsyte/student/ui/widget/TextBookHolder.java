@@ -75,7 +75,7 @@ public class TextBookHolder extends BaseViewHolder2 {
         switch (level) {
             case 0:
                 TextBookEntity one = (TextBookEntity) node.getData();
-                nameText.setText(HtmlCompat.fromHtml(one.getTextbookName(), 0).toString().trim());
+                nameText.setText(HtmlCompat.fromHtml(one.getTextbookName(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim());
                 nameText.setTextColor(AppUtils.getColor(R.color.color_777777));
                 container.setBackground(AppUtils.getDrawable(R.color.color_6494FD));
                 // setTextSize takes sp, so the pixel dimension is converted back with px2sp.
@@ -101,7 +101,7 @@ public class TextBookHolder extends BaseViewHolder2 {
                 return;
             case 1:
                 TextBookEntity two = (TextBookEntity) node.getData();
-                nameText.setText(HtmlCompat.fromHtml(two.getTextbookName(), 0).toString().trim());
+                nameText.setText(HtmlCompat.fromHtml(two.getTextbookName(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim());
                 nameText.setTextColor(AppUtils.getColor(R.color.color_777777));
                 container.setBackground(AppUtils.getDrawable(R.color.white));
                 nameText.setTextSize(DensityUtils.px2sp(rootView.getContext(), AppUtils.getDimension(R.dimen.common_font_size_16)));
@@ -162,7 +162,7 @@ public class TextBookHolder extends BaseViewHolder2 {
      */
     private void bindTextBook(TreeNode node, int toLevel) {
         TextBookEntity three = (TextBookEntity) node.getData();
-        nameText.setText(HtmlCompat.fromHtml(three.getTextbookName(), 0).toString().trim());
+        nameText.setText(HtmlCompat.fromHtml(three.getTextbookName(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim());
         if (AppUtils.isEmpty(three.getChild())) {
             nameText.setTextColor(AppUtils.getColor(R.color.color_777777));
             nameText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
