@@ -206,7 +206,7 @@ public class SimpleToolbar extends Toolbar {
             final LinearLayout tabView = new LinearLayout(context);
             for (int index = 0; index < titles.length; index++) {
                 final int finalIndex = index;
-                final View tab = new AppCompatTextView(context);
+                final AppCompatTextView tab = new AppCompatTextView(context);
                 // A click selects only this tab and deselects every other child, then notifies the
                 // listener.
                 tab.setOnClickListener(v -> {
@@ -223,13 +223,13 @@ public class SimpleToolbar extends Toolbar {
                 });
                 // A defaultSelectTab outside 0..titles.length-1 leaves no tab selected.
                 tab.setSelected(index == defaultSelectTab);
-                ((AppCompatTextView) tab).setGravity(Gravity.CENTER);
+                tab.setGravity(Gravity.CENTER);
                 // textBg needs one entry per title. The text color goes through getColorStateList,
                 // so it must be a color resource id, not a color value.
                 tab.setBackgroundResource(textBg[index]);
-                ((AppCompatTextView) tab).setTextColor(ContextCompat.getColorStateList(context, textColor));
-                ((AppCompatTextView) tab).setTextSize(textSize);
-                ((AppCompatTextView) tab).setText(titles[index]);
+                tab.setTextColor(ContextCompat.getColorStateList(context, textColor));
+                tab.setTextSize(textSize);
+                tab.setText(titles[index]);
                 // Every tab gets the same fixed size from dimension resources, whatever its text
                 // length.
                 tabView.addView(tab, new LinearLayout.LayoutParams((int) AppUtils.getDimension(R.dimen.dp_80), (int) AppUtils.getDimension(R.dimen.dp_30)));

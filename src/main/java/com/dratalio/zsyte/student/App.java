@@ -36,7 +36,7 @@ public class App extends JetpackApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The four ids given to addTaskIds match the four addTask calls; keep both lists in step.
+        // The four ids given to addAnchors match the four add calls; keep both lists in step.
         initSdk();
         PushManager.INSTANCE.preInit(this);
     }

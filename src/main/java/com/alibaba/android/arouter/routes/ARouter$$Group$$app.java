@@ -12,7 +12,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // Each path is its own key; reusing a path replaces the earlier route.
     atlas.put("/app/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/login", "app", null, -1, Integer.MIN_VALUE));
-    // Both routes open the started login screen (the Java twin of "/app/login" is not built).
+    // Both paths open the same LoginActivity (com.dratalio.zsyte.student.ktx.activity).
     atlas.put("/app/login_ktx", RouteMeta.build(RouteType.ACTIVITY, com.dratalio.zsyte.student.ktx.activity.LoginActivity.class, "/app/login_ktx", "app", null, -1, Integer.MIN_VALUE));
   }
 }

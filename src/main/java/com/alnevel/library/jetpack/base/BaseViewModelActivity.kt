@@ -258,12 +258,11 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseActivity(), Simpl
             return
         }
         setSupportActionBar(toolbar)
-        val actionBar = supportActionBar
-        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mToolbar.setNavigationOnClickListener { onLeftClick() }
     }
 
-    override fun onSelectTab(left: View?, right: View?, ordinal: Int) {
+    override fun onSelectTab(group: View?, view: View?, position: Int) {
 
     }
 

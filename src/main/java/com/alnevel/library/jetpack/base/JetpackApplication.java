@@ -60,7 +60,7 @@ public class JetpackApplication extends BaseApplication {
      * android 9平台解决webview多进程异常
      */
     public void setWebViewDataSuffix(Context cxt) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 在 Application 的 attachBaseContext() 中或 onCreate() 中调用
             // 获得当前进程名
             String processName = getProcessName(cxt);

@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.net;
 
 import com.alnevel.library.net.entity.BaseEntity;
+import com.dratalio.zsyte.student.Const;
 import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 import io.reactivex.functions.Function;
@@ -17,7 +18,7 @@ public class NetFunc<T> implements Function<T, T> {
     public T apply(T t) {
         // Null, or any type other than BaseEntity and ListEntity, fails with an empty status code.
         if (t == null || !(t instanceof BaseEntity) && !(t instanceof ListEntity)) {
-            throw new NetException("", "格式错误");
+            throw new NetException("", Const.DATA_NULL);
         }
         String statusCode = null;
         String message = "";
@@ -44,7 +45,7 @@ public class NetFunc<T> implements Function<T, T> {
                 //警告类型但属于错误
                 throw new NetException(statusCode, message);
             case "4":
-                throw new NetException(statusCode, "身份验证失败,请重新登录");
+                throw new NetException(statusCode, Const.TOKEN_ERROR);
             case "5":
                 throw new NetException(statusCode, "没有购买权限");
         }

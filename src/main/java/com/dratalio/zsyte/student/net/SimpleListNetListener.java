@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.net;
 
 import com.android.common.view.IListView;
+import com.dorraro.layout.Status;
 import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 /**
@@ -26,7 +27,7 @@ public abstract class SimpleListNetListener<T extends ListEntity.ListBean> exten
     @Override
     public void onNetWorkStart() {
         if (this.type == 0) {
-            rootView.onChangeStatusUI("StatusLayout:Loading");
+            rootView.onChangeStatusUI(Status.LOADING);
         }
     }
 
@@ -34,7 +35,7 @@ public abstract class SimpleListNetListener<T extends ListEntity.ListBean> exten
     public void onNetWorkError(Throwable throwable) {
         super.onNetWorkError(throwable);
         if (page == 1 && this.type == 0) {
-            rootView.onChangeStatusUI("StatusLayout:Error");
+            rootView.onChangeStatusUI(Status.ERROR);
         } else {
             rootView.onNetError(type);
         }
@@ -51,7 +52,7 @@ public abstract class SimpleListNetListener<T extends ListEntity.ListBean> exten
             case "3":
                 //数据为空
                 if (page == 1 && this.type == 0) {
-                    rootView.onChangeStatusUI("StatusLayout:Empty");
+                    rootView.onChangeStatusUI(Status.EMPTY);
                 } else {
                     rootView.onNetComplete(type);
                 }
@@ -67,7 +68,7 @@ public abstract class SimpleListNetListener<T extends ListEntity.ListBean> exten
                 } else {
                     onNetSuccess(tListEntity.getData());
                     if (page == 1 && this.type == 0) {
-                        rootView.onChangeStatusUI("StatusLayout:Success");
+                        rootView.onChangeStatusUI(Status.SUCCESS);
                     } else {
                         rootView.onNetComplete(type);
                     }

@@ -2,6 +2,7 @@ package com.dratalio.zsyte.student.net;
 
 import com.android.common.view.IView;
 import com.alnevel.library.net.entity.BaseEntity;
+import com.dorraro.layout.Status;
 
 /**
  * Drives an IView from a BaseEntity response. TYPE_STATUS switches the status layout and
@@ -32,7 +33,7 @@ public abstract class SimpleNetListener<T> extends BaseNetListener<BaseEntity<T>
         }
         switch (state) {
             case TYPE_STATUS:
-                iView.onChangeStatusUI("StatusLayout:Loading");
+                iView.onChangeStatusUI(Status.LOADING);
                 break;
             case TYPE_PROGRESS:
                 iView.showProgress();
@@ -48,7 +49,7 @@ public abstract class SimpleNetListener<T> extends BaseNetListener<BaseEntity<T>
         }
         switch (state) {
             case TYPE_STATUS:
-                iView.onChangeStatusUI("StatusLayout:Error");
+                iView.onChangeStatusUI(Status.ERROR);
                 break;
             case TYPE_PROGRESS:
                 iView.hideProgress();
@@ -63,7 +64,7 @@ public abstract class SimpleNetListener<T> extends BaseNetListener<BaseEntity<T>
         }
         switch (state) {
             case TYPE_STATUS:
-                iView.onChangeStatusUI("StatusLayout:Success");
+                iView.onChangeStatusUI(Status.SUCCESS);
                 break;
             case TYPE_PROGRESS:
                 iView.hideProgress();
@@ -79,7 +80,7 @@ public abstract class SimpleNetListener<T> extends BaseNetListener<BaseEntity<T>
         switch (baseEntity.getStatus()) {
             case "3":
                 if (state == TYPE_STATUS && iView != null) {
-                    iView.onChangeStatusUI("StatusLayout:Empty");
+                    iView.onChangeStatusUI(Status.EMPTY);
                 } else {
                     onNetEmpty();
                 }

@@ -1,6 +1,7 @@
 package com.dratalio.zsyte.student.net;
 
 import com.android.common.view.IView;
+import com.dorraro.layout.Status;
 
 /**
  * Same UI handling as SimpleNetListener, but with no BaseEntity envelope: there is no status "3"
@@ -31,7 +32,7 @@ public abstract class SimpleObjectNetListener<T> extends BaseNetListener<T> {
         }
         switch (state) {
             case TYPE_STATUS:
-                iView.onChangeStatusUI("StatusLayout:Loading");
+                iView.onChangeStatusUI(Status.LOADING);
                 break;
             case TYPE_PROGRESS:
                 iView.showProgress();
@@ -47,7 +48,7 @@ public abstract class SimpleObjectNetListener<T> extends BaseNetListener<T> {
         }
         switch (state) {
             case TYPE_STATUS:
-                iView.onChangeStatusUI("StatusLayout:Error");
+                iView.onChangeStatusUI(Status.ERROR);
                 break;
             case TYPE_PROGRESS:
                 iView.hideProgress();
@@ -62,7 +63,7 @@ public abstract class SimpleObjectNetListener<T> extends BaseNetListener<T> {
         }
         switch (state) {
             case TYPE_STATUS:
-                iView.onChangeStatusUI("StatusLayout:Success");
+                iView.onChangeStatusUI(Status.SUCCESS);
                 break;
             case TYPE_PROGRESS:
                 iView.hideProgress();

@@ -1,5 +1,6 @@
 package com.dratalio.zsyte.student.net;
 
+import com.dorraro.layout.Status;
 import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 /**
@@ -56,7 +57,7 @@ public abstract class SimpleWebViewNetListener<T extends ListEntity.ListBean> ex
 
                 break;
             case TYPE_PROGRESS:
-                iWebView.onChangeStatusUI("StatusLayout:Loading");
+                iWebView.onChangeStatusUI(Status.LOADING);
                 break;
             case TYPE_LOAD_PROGRESS:
                 iWebView.onLoadChangeStatusUI(LOAD_PROGRESS);
@@ -72,7 +73,7 @@ public abstract class SimpleWebViewNetListener<T extends ListEntity.ListBean> ex
         }
         switch (state) {
             case TYPE_PROGRESS:
-                iWebView.onChangeStatusUI("StatusLayout:Error");
+                iWebView.onChangeStatusUI(Status.ERROR);
                 break;
             case TYPE_LOAD_PROGRESS:
                 iWebView.onLoadChangeStatusUI(LOAD_ERROR);
@@ -100,7 +101,7 @@ public abstract class SimpleWebViewNetListener<T extends ListEntity.ListBean> ex
                 // A first load still calls onNetSuccess, with isEmpty true. Other modes report
                 // LOAD_NO_MORE through the overridable onLoadNoMore.
                 if (state == TYPE_PROGRESS) {
-                    iWebView.onChangeStatusUI("StatusLayout:Empty");
+                    iWebView.onChangeStatusUI(Status.EMPTY);
                     onNetSuccess(tListEntity.getData(), tListEntity.getStatus().equals("3"));
                 } else {
                     if (state == TYPE_REFRESH_PROGRESS) {
@@ -123,7 +124,7 @@ public abstract class SimpleWebViewNetListener<T extends ListEntity.ListBean> ex
                     }
                     onNetSuccess(tListEntity.getData(), tListEntity.getStatus().equals("3"));
                     if (page == 1 && state == TYPE_PROGRESS) {
-                        iWebView.onChangeStatusUI("StatusLayout:Success");
+                        iWebView.onChangeStatusUI(Status.SUCCESS);
                     } else if (page == 1 && state == TYPE_REFRESH_PROGRESS) {
                         iWebView.hideRefresh();
                     } else {

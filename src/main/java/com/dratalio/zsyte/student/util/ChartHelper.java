@@ -213,8 +213,8 @@ public class ChartHelper {
         return value + "%";
     }
 
-    private static String formatCategoryLabel(List axisValueList, float value, AxisBase axis) {
-        return (String) axisValueList.get((int) value % axisValueList.size());
+    private static String formatCategoryLabel(List<String> axisValueList, float value, AxisBase axis) {
+        return axisValueList.get((int) value % axisValueList.size());
     }
 
     private static String formatAxisPercent(float value, AxisBase axis) {
@@ -235,7 +235,7 @@ public class ChartHelper {
      * Out-of-range indexes return an empty label, which covers centered labels falling outside
      * 0..size-1.
      */
-    private static String formatIndexedLabel(List axisValueList, float value, AxisBase axis) {
+    private static String formatIndexedLabel(List<String> axisValueList, float value, AxisBase axis) {
         int index = (int) value;
         if (index < 0 || index >= axisValueList.size()) {
             return "";

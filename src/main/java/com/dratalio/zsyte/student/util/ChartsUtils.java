@@ -146,12 +146,12 @@ public class ChartsUtils {
 
         // Reuse path: entries are replaced in place and earlier styling is kept. It expects the
         // two sets built by the else branch.
-        if (barChart.getData() != null && ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(1);
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) barChart.getData().getDataSetByIndex(1);
             set1.setValues(yValue_1);
             set2.setValues(yValue_2);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
             BarDataSet barDataSet_1 = new BarDataSet(yValue_1, "");
@@ -200,7 +200,7 @@ public class ChartsUtils {
 
         // getEntryCount counts both sets, so 5 groups are 10 entries and cap the visible range at
         // 8 x units. 4 groups or fewer fit the screen.
-        if (((BarData) barChart.getData()).getEntryCount() > 8) {
+        if (barChart.getData().getEntryCount() > 8) {
             barChart.setVisibleXRangeMaximum(8);
         } else {
             barChart.fitScreen();

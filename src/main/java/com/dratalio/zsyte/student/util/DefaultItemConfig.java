@@ -1,5 +1,7 @@
 package com.dratalio.zsyte.student.util;
 
+import android.view.Gravity;
+
 import com.hjq.toast.style.BlackToastStyle;
 
 /**
@@ -10,7 +12,7 @@ public class DefaultItemConfig extends BlackToastStyle {
     @Override
     public int getGravity() {
         // Fixed gravity and Y offset returned for every style built from this config.
-        return 80;
+        return Gravity.BOTTOM;
     }
 
     @Override

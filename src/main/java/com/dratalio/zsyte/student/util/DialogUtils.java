@@ -60,7 +60,7 @@ public class DialogUtils {
                         // A non-empty mathTopics is always read here, and englishTopics only when
                         // mathTopics is null or empty. A topic shows as selected only when getIsComplate()
                         // is exactly 1.
-                        mTopicView.setSelected((AppUtils.isEmpty(mathTopics) ? ((LiveEnglishPracticeTopicEntity) englishTopics.get(position)).getIsComplate() : ((LiveMathPracticeTopicEntity) mathTopics.get(position)).getIsComplate()) == 1);
+                        mTopicView.setSelected((AppUtils.isEmpty(mathTopics) ? englishTopics.get(position).getIsComplate() : mathTopics.get(position).getIsComplate()) == 1);
                         mTopicView.setOnClickListener(view -> onItemClick(callback, position, view));
                     }
 
@@ -160,13 +160,13 @@ public class DialogUtils {
         arrangeDialog.setCanceledOnTouchOutside(false);
         // When this is null nothing is wired up and the dialog never appears.
         if (arrangeDialog.getCustomView() != null) {
-            LinearLayoutCompat webViewLayout = (LinearLayoutCompat) arrangeDialog.getCustomView().findViewById(R.id.mPolicyLayout);
+            LinearLayoutCompat webViewLayout = arrangeDialog.getCustomView().findViewById(R.id.mPolicyLayout);
             AppCompatTextView disagreeView = arrangeDialog.getCustomView().findViewById(R.id.mDisagreeText);
             AppCompatTextView agreeView = arrangeDialog.getCustomView().findViewById(R.id.mAgreeText);
             // Width -1 is MATCH_PARENT and height is 70% of the screen, e.g. 2340 × 70 / 100 =
             // 1638 px. Page JavaScript reaches the bridge as injectedObject.
             AgentWeb mAgentWeb = AgentWeb.with(activity)
-                    .setAgentWebParent(webViewLayout, new LinearLayout.LayoutParams(-1, ScreenUtilKt.getScreenHeight() * 70 / 100))
+                    .setAgentWebParent(webViewLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtilKt.getScreenHeight() * 70 / 100))
                     .useDefaultIndicator()
                     .addJavascriptInterface("injectedObject",
                             new TopicWebBridge<>(null, activity))

@@ -62,7 +62,7 @@ public class LegacyDialogUtils {
                         // A non-empty mathTopics is always read here, and englishTopics only when
                         // mathTopics is null or empty. A topic shows as selected only when getIsComplate()
                         // is exactly 1.
-                        mTopicView.setSelected((AppUtils.isEmpty(mathTopics) ? ((LiveEnglishPracticeTopicEntity) englishTopics.get(position)).getIsComplate() : ((LiveMathPracticeTopicEntity) mathTopics.get(position)).getIsComplate()) == 1);
+                        mTopicView.setSelected((AppUtils.isEmpty(mathTopics) ? englishTopics.get(position).getIsComplate() : mathTopics.get(position).getIsComplate()) == 1);
                         mTopicView.setOnClickListener(view -> onItemClick(callback, position, view));
                     }
 
@@ -138,13 +138,13 @@ public class LegacyDialogUtils {
                 .build();
         // When this is null nothing is wired up and the dialog never appears.
         if (arrangeDialog.getCustomView() != null) {
-            LinearLayoutCompat webViewLayout = (LinearLayoutCompat) arrangeDialog.getCustomView().findViewById(R.id.mPolicyLayout);
+            LinearLayoutCompat webViewLayout = arrangeDialog.getCustomView().findViewById(R.id.mPolicyLayout);
             AppCompatTextView disagreeView = arrangeDialog.getCustomView().findViewById(R.id.mDisagreeText);
             AppCompatTextView agreeView = arrangeDialog.getCustomView().findViewById(R.id.mAgreeText);
             // Width -1 is MATCH_PARENT. Height is 70% of the screen in integer math, e.g. 2340 ×
             // 70 / 100 = 1638 px.
             AgentWeb mAgentWeb = AgentWeb.with(activity)
-                    .setAgentWebParent(webViewLayout, new LinearLayout.LayoutParams(-1, ScreenUtilKt.getScreenHeight() * 70 / 100))
+                    .setAgentWebParent(webViewLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtilKt.getScreenHeight() * 70 / 100))
                     .useDefaultIndicator()
                     .setWebViewClient(new WebViewClient() {
                         // Navigation budget. At 1 the next navigation is allowed and moves it to

@@ -18,10 +18,10 @@ public class Md5Utils {
             for (byte value : b) {
                 // Masking stops sign extension, so byte -1 becomes 255 and "ff", not "ffffffff".
                 temp = value & 0xFF;
-                String str = Integer.toHexString(temp);
+                String hex = Integer.toHexString(temp);
                 // A single digit gets a leading zero, e.g. 0x0a becomes "0a", keeping two chars
                 // per byte.
-                if (str.length() == 1) {
+                if (hex.length() == 1) {
                     sb.append("0").append(Integer.toHexString(temp));
                 } else {
                     sb.append(Integer.toHexString(temp));

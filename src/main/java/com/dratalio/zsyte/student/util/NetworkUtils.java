@@ -14,14 +14,14 @@ public class NetworkUtils {
      */
     @SuppressLint("MissingPermission")
     public static int getNetworkType(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null) {
             return 0;
         }
         //1:wifi,0:移动网络
-        if (activeNetworkInfo.getType() == 1) return 1;
+        if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) return 1;
         // Type 0 is mobile data. Any subtype not matched below, including roaming LTE, reports 2.
-        if (activeNetworkInfo.getType() == 0) {
+        if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             int subtype = activeNetworkInfo.getSubtype();
             TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // LTE counts as 4 only when not roaming.

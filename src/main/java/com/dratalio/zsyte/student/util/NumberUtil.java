@@ -15,22 +15,22 @@ public class NumberUtil {
      */
     public static String doubleToString(double value) {
         if (value == 0) return "0";
-        String value1 = String.valueOf(value);
-        if (value1.endsWith(".0")) {//去除零的尾巴
-            String[] ss = value1.split("\\.0");
-            value1 = ss[0];
+        String text = String.valueOf(value);
+        if (text.endsWith(".0")) {//去除零的尾巴
+            String[] parts = text.split("\\.0");
+            text = parts[0];
         }
-        return value1;
+        return text;
     }
 
     public static String floatToString(float value) {
         if (value == 0) return "0";
-        String value1 = String.valueOf(value);
-        if (value1.endsWith(".0")) {
-            String[] ss = value1.split("\\.0");
-            value1 = ss[0];
+        String text = String.valueOf(value);
+        if (text.endsWith(".0")) {
+            String[] parts = text.split("\\.0");
+            text = parts[0];
         }
-        return value1;
+        return text;
     }
 
     /**

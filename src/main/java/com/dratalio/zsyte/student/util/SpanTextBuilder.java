@@ -19,9 +19,8 @@ public class SpanTextBuilder {
     public static SpannableStringBuilder buildLargeText(String text, int endSpan) {
         // With dip set, the size is 40dp. endSpan must not exceed the text length, or setSpan
         // throws.
-        float size = 40;
         SpannableStringBuilder spanStringBuilder = new SpannableStringBuilder(text);
-        AbsoluteSizeSpan span = new AbsoluteSizeSpan((int) size, true);
+        AbsoluteSizeSpan span = new AbsoluteSizeSpan(40, true);
         spanStringBuilder.setSpan(span, 0, endSpan, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return spanStringBuilder;
     }

@@ -97,7 +97,7 @@ data class SlaveEntity(
             // rather than readParcelable.
             val max = parcel.readInt()
             for (i in 0 until max) {
-                add(TopicOptionBean.CREATOR.createFromParcel(parcel) as TopicOptionBean)
+                add(TopicOptionBean.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readString()!!,
@@ -115,7 +115,7 @@ data class SlaveEntity(
             for (i in 0 until max) {
                 // Recurses for nested slaves; each child reads its own full field set, including
                 // its own slave list.
-                add(CREATOR.createFromParcel(parcel) as SlaveEntity)
+                add(CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readString()!!
