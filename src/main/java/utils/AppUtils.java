@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 
 import com.alnevel.library.jetpack.base.JetpackApplication;
@@ -83,7 +84,7 @@ public class AppUtils {
     }
 
     public static CharSequence fromHtml(String html) {
-        return AppUtilKtKt.fromHtml2(html, 0);
+        return AppUtilKtKt.fromHtml2(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     // ---------------- 判空 ----------------

@@ -79,7 +79,7 @@ public class BugLogUploader {
             }
 
             @Override
-            public void onNetWorkSuccess(Object obj) {
+            public void onNetWorkSuccess(Object result) {
                 NetworkManager.getInstance().cancel(bugLog.getUrl());
             }
 

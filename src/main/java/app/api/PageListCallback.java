@@ -72,7 +72,7 @@ public abstract class PageListCallback<T extends ListEntity.ListBean> extends Ne
                 onDataLoaded(entity.getData(), entity.getStatus().equals("3"));
 
                 // Only page 1 with loadMode 1 or 0 gets its own state. Every other case, including
-                // page 1 with loadMode 2, ends with w(104).
+                // page 1 with loadMode 2, ends with postStatusChange(104).
                 if (page == 1 && loadMode == 1)
                     statusLayout.onStatusLayoutChanged("StatusLayout:Success");
                 else if (page == 1 && loadMode == 0)
@@ -104,7 +104,7 @@ public abstract class PageListCallback<T extends ListEntity.ListBean> extends Ne
         if (statusLayout == null)
             return;
 
-        // Unlike onNetWorkStart, loadMode 0 and unknown values still get r() on error.
+        // Unlike onNetWorkStart, loadMode 0 and unknown values still get stopRefreshing() on error.
         switch (loadMode) {
             case 1:
                 statusLayout.onStatusLayoutChanged("StatusLayout:Error");

@@ -2,6 +2,7 @@ package app.api;
 
 import com.google.gson.JsonSyntaxException;
 import com.alnevel.library.net.entity.BaseEntity;
+import com.dratalio.zsyte.student.Const;
 import com.dratalio.zsyte.student.net.entity.ListEntity;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -30,7 +31,7 @@ public class ResponseChecker<T> implements Function<T,T> {
         // Null or unexpected types become a JsonSyntaxException, which NetCallback reports as a
         // data format error.
         if (t == null || !(t instanceof BaseEntity || t instanceof ListEntity)) {
-            throw new JsonSyntaxException("格式错误");
+            throw new JsonSyntaxException(Const.DATA_NULL);
         }
 
         String status = null;

@@ -15,6 +15,7 @@ import app.storage.SpUtils;
 import config.UrlHelper;
 import utils.AppUtils;
 import app.utils.CryptoUtils;
+import javax.crypto.Cipher;
 
 public class BugLogManager {
     private Map<String, WeakReference<Object>> weakCache = new HashMap<>();
@@ -30,7 +31,7 @@ public class BugLogManager {
      * without its logout fallback.
      */
     public static BugLogMsgBody buildBugLog(String url, Map<String, Object> params) {
-        UserInfoEntity userInfo = GsonUtils.fromJson2(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", 2), UserInfoEntity.class);
+        UserInfoEntity userInfo = GsonUtils.fromJson2(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", Cipher.DECRYPT_MODE), UserInfoEntity.class);
         String baseUrl = "";
         //相对地址补全为完整地址
         if (!url.startsWith("http") && !url.startsWith("https")) {

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import utils.AppUtils;
 import app.utils.CryptoUtils;
+import javax.crypto.Cipher;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -73,7 +74,7 @@ public class UserDataCache {
             // Mode 2 here reverses the mode 1 used when userInfo is written, and both sides must
             // use the same key. A null pointer while reading logs the user out and returns an
             // empty entity instead of throwing.
-            return GsonUtils.fromJson2(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", 2), UserInfoEntity.class);
+            return GsonUtils.fromJson2(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", Cipher.DECRYPT_MODE), UserInfoEntity.class);
         } catch (NullPointerException exception) {
             if (!clearingUserInfo) {
                 clearingUserInfo = true;
@@ -168,7 +169,7 @@ public class UserDataCache {
         UserInfoEntity info = getUserInfo();
         if (info != null) {
             info.setTime(updateTime);
-            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(info), "com.dratalio.zsyte.student", 1));
+            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(info), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
         }
     }
 
@@ -179,7 +180,7 @@ public class UserDataCache {
         UserInfoEntity info = getUserInfo();
         if (info != null) {
             info.setPicture(url);
-            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(info), "com.dratalio.zsyte.student", 1));
+            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(info), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
         }
         return info;
     }
@@ -194,13 +195,13 @@ public class UserDataCache {
         public static Disposable startCountdown(CountdownListener listener) {
             return Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
                     .observeOn(Schedulers.io())
-                    .doOnNext(aLong -> notifyTick(listener, aLong))
+                    .doOnNext(tick -> notifyTick(listener, tick))
                     .doOnComplete(listener::onFinish).subscribe();
         }
 
-        private static void notifyTick(CountdownListener listener, Long aLong) throws Throwable {
+        private static void notifyTick(CountdownListener listener, Long tick) throws Throwable {
             // The count runs down: values 0, 1, 2 and 3 are reported as 3, 2, 1 and 0.
-            listener.onTick(3 - aLong);
+            listener.onTick(3 - tick);
         }
 
         public interface CountdownListener {

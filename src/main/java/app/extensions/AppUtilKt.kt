@@ -44,9 +44,9 @@ fun dial(phoneNum: String) {
     // With no number, the call-button screen opens; otherwise the dialer is prefilled with the
     // number.
     if (TextUtils.isEmpty(phoneNum)) {
-        intent.action = "android.intent.action.CALL_BUTTON"
+        intent.action = Intent.ACTION_CALL_BUTTON
     } else {
-        intent.action = "android.intent.action.DIAL"
+        intent.action = Intent.ACTION_DIAL
         intent.data = Uri.parse("tel://$phoneNum")
     }
     // Any failure to start the activity is ignored, so nothing happens.
@@ -95,7 +95,7 @@ fun countDownCoroutines(
         .flowOn(Dispatchers.IO) // 在IO线程上运行(在主线程前面)
         .onCompletion { if (it == null) onFinish() }
         .catch { onFinish() }
-        .onEach { i: Int -> onTick(i) }
+        .onEach { secondsLeft: Int -> onTick(secondsLeft) }
         .flowOn(Dispatchers.Main) // 将结果发送到主线程
         .launchIn(scope) // 启动收集
 }
@@ -103,7 +103,7 @@ fun countDownCoroutines(
 /**
  * 替换html中的标签
  */
-fun String?.fromHtml2(flag: Int = 0): CharSequence {
+fun String?.fromHtml2(flag: Int = HtmlCompat.FROM_HTML_MODE_LEGACY): CharSequence {
     return if (this.isNullOrEmpty()) {
         ""
     } else HtmlCompat.fromHtml(this, flag)

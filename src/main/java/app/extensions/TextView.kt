@@ -14,23 +14,23 @@ inline fun EditText.addAfterTextChangedListener(
 	addTextChangedListener(
 		object : TextWatcher {
 			override fun beforeTextChanged(
-				p0: CharSequence?,
-				p1: Int,
-				p2: Int,
-				p3: Int,
+				s: CharSequence?,
+				start: Int,
+				count: Int,
+				after: Int,
 			) = Unit
 	
 			override fun onTextChanged(
-				p0: CharSequence?,
-				p1: Int,
-				p2: Int,
-				p3: Int,
+				s: CharSequence?,
+				start: Int,
+				before: Int,
+				count: Int,
 			) = Unit
 	
 			// A null Editable becomes the text "null" through Kotlin's nullable toString, not an
 			// empty string.
-			override fun afterTextChanged(p0: Editable?) =
-				afterTextChanged.invoke(p0.toString())
+			override fun afterTextChanged(s: Editable?) =
+				afterTextChanged.invoke(s.toString())
 		}
 	)
 }

@@ -136,11 +136,11 @@ public class ReportDataBuilder {
                     // Option codes come from position, not from the option text: index 0 becomes
                     // 'a' (97) and is upper-cased to "A", index 2 becomes "C". With no answers,
                     // every option is shown unchecked.
-                    optionList.add(new OptionEntity(false, AppUtils.getDrawable(R.mipmap.ic_hw_border), String.valueOf(Character.toUpperCase((char) (i + 97)))));
+                    optionList.add(new OptionEntity(false, AppUtils.getDrawable(R.mipmap.ic_hw_border), String.valueOf(Character.toUpperCase((char) ('a' + i)))));
                 }
             } else {
                 for (int i = 0; i < topicOption.size(); i++) {
-                    String optionCode = String.valueOf(Character.toUpperCase((char) (i + 97)));
+                    String optionCode = String.valueOf(Character.toUpperCase((char) ('a' + i)));
                     // An option is checked only when the answer list holds exactly its letter,
                     // such as "B"; lower-case or padded answers match nothing.
                     boolean checked = optionAnswer.contains(optionCode);
@@ -236,9 +236,7 @@ public class ReportDataBuilder {
         // Index 0 is the grade passed in, so this selects the first module of that grade. Its
         // module list must not be empty.
         gradeEntityList.get(0).getKnowHowModuleEntityList().get(0).setSelected(true);
-        PopupKnowHowEntity popupEntity = new PopupKnowHowEntity(gradeEntityList);
-
-        return popupEntity;
+        return new PopupKnowHowEntity(gradeEntityList);
     }
 
     /**
@@ -262,7 +260,7 @@ public class ReportDataBuilder {
                 options = Arrays.asList(AppUtils.getStringArray(R.array.question_options));
             }
             for (int i = 0; i < options.size(); i++) {
-                String option = String.valueOf(Character.toUpperCase((char) (i + 97)));
+                String option = String.valueOf(Character.toUpperCase((char) ('a' + i)));
                 // answers must not be null. Only an exact single-letter match is selected, so "AB"
                 // selects no tag.
                 tagList.add(new TagEntity(answers.equals(option), option, option, true));
@@ -314,7 +312,7 @@ public class ReportDataBuilder {
      * @return 返回字符串列表拼接后的结果。
      */
     public static String joinStrings(List<String> pcNames) {
-        String str = "";
+        String joined = "";
         if (!AppUtils.isEmpty(pcNames)) {
             StringBuilder stringBuilder = new StringBuilder();
             // Values are joined with no separator: ["a", "b"] gives "ab". A null or empty list
@@ -322,10 +320,10 @@ public class ReportDataBuilder {
             for (String value : pcNames) {
                 stringBuilder.append(value);
             }
-            str = stringBuilder.toString();
+            joined = stringBuilder.toString();
         }
 
-        return str;
+        return joined;
     }
 
     /**
@@ -443,11 +441,11 @@ public class ReportDataBuilder {
         if (!AppUtils.isEmpty(topicOption) && isChoice) {
             if (AppUtils.isEmpty(choiceAnswer)) {
                 for (int i = 0; i < topicOption.size(); i++) {
-                    optionList.add(new OptionEntity(false, AppUtils.getDrawable(R.mipmap.ic_hw_border), String.valueOf(Character.toUpperCase((char) (i + 97)))));
+                    optionList.add(new OptionEntity(false, AppUtils.getDrawable(R.mipmap.ic_hw_border), String.valueOf(Character.toUpperCase((char) ('a' + i)))));
                 }
             } else {
                 for (int i = 0; i < topicOption.size(); i++) {
-                    String optionCode = String.valueOf(Character.toUpperCase((char) (i + 97)));
+                    String optionCode = String.valueOf(Character.toUpperCase((char) ('a' + i)));
                     boolean checked = choiceAnswer.contains(optionCode);
                     optionList.add(new OptionEntity(checked, checked ? AppUtils.getDrawable(R.mipmap.multi_select_success) : AppUtils.getDrawable(R.mipmap.ic_hw_border), optionCode));
                 }

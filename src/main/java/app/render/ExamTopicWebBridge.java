@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import subject.SubjectType;
 import utils.AppUtils;
 
 /*
@@ -127,7 +128,7 @@ public class ExamTopicWebBridge<T, M> {
      */
     private void openLiveTopicDetail(int subjectId, T items, String topicId, boolean isFromWrongBook) {
 
-        if (subjectId == 8) {
+        if (subjectId == SubjectType.ENGLISH.getCode()) {
             List<LiveEnglishTopicDetailEntity> list = (List<LiveEnglishTopicDetailEntity>) items;
             for (LiveEnglishTopicDetailEntity item : list) {
                 if (item.getTopicId().equals(topicId)) {
@@ -153,8 +154,8 @@ public class ExamTopicWebBridge<T, M> {
      * non-numeric fields 1, 2 or 6, throw.
      */
     @JavascriptInterface
-    public void onItemClick(String str) {
-        String[] arr = str.split(",");
+    public void onItemClick(String fields) {
+        String[] arr = fields.split(",");
         if (arr.length == 0) return;
         String topicId = arr[0];
         int subjectId = Integer.valueOf(arr[1]);
@@ -193,7 +194,7 @@ public class ExamTopicWebBridge<T, M> {
                         // empty, and the page's params go in as the child topic id.
                         if (TextUtils.equals(topicContent.getTopicId(), topicId)) {
                             postTopicDetailEventByType(7, "", String.valueOf(subjectId), topicContent.getTopicNo(), "", topicParams, topicContent);
-                            if (subjectId == 8) {
+                            if (subjectId == SubjectType.ENGLISH.getCode()) {
                                 AppUtils.startActivity(ImprovePlanDetailEnglishActivity.class);
                             } else {
                                 ImprovePlanDetailActivity.Companion.start();

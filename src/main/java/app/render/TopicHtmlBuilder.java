@@ -207,18 +207,18 @@ public class TopicHtmlBuilder {
         return html;
     }
 
-    private static String buildSlaveAnswerHtml(TopicContentEntity.SlaveEntity TopicSlaveDataBen, boolean showDelText) {
-        if (TextUtils.isEmpty(TopicSlaveDataBen.getAnswer()) && TextUtils.isEmpty(TopicSlaveDataBen.getAnswerUrl())) {
+    private static String buildSlaveAnswerHtml(TopicContentEntity.SlaveEntity slaveTopic, boolean showDelText) {
+        if (TextUtils.isEmpty(slaveTopic.getAnswer()) && TextUtils.isEmpty(slaveTopic.getAnswerUrl())) {
             return "<div></div>";
         } else {
-            String answerText = TextUtils.isEmpty(TopicSlaveDataBen.getAnswer()) ? "<img style='width:100%' src='" + TopicSlaveDataBen.getAnswerUrl() + "'/>" : TopicSlaveDataBen.getAnswer();
-            if (TextUtils.isEmpty(TopicSlaveDataBen.getAnswer()) && !TopicSlaveDataBen.getAnswerUrl().contains("http"))
-                answerText = TopicSlaveDataBen.getAnswerUrl();
+            String answerText = TextUtils.isEmpty(slaveTopic.getAnswer()) ? "<img style='width:100%' src='" + slaveTopic.getAnswerUrl() + "'/>" : slaveTopic.getAnswer();
+            if (TextUtils.isEmpty(slaveTopic.getAnswer()) && !slaveTopic.getAnswerUrl().contains("http"))
+                answerText = slaveTopic.getAnswerUrl();
             if (answerText == null || answerText.equals("null") || answerText.equals(""))
                 answerText = "无";
             if (showDelText) {
                 return "<hr style='height:5px' color='#F2F2F6'><div id='deleteDiv'><div id='answerDiv' style='display:flex;align-items:center;" +
-                        "margin:10px'><img style='width: 20px;height: 20px src='file:///android_asset/ic_topic_detail_answer.png'/><font>我的答案</font><div style='flex:1'></div><font onclick='window.JsTopicListener.onDeleteAnswer(" + TopicSlaveDataBen.getTopicSlaveId() + ")'>刪除</font></div><hr id='line' style='height:0.1px' color='#F2F2F6'>" +
+                        "margin:10px'><img style='width: 20px;height: 20px src='file:///android_asset/ic_topic_detail_answer.png'/><font>我的答案</font><div style='flex:1'></div><font onclick='window.JsTopicListener.onDeleteAnswer(" + slaveTopic.getTopicSlaveId() + ")'>刪除</font></div><hr id='line' style='height:0.1px' color='#F2F2F6'>" +
                         "<div id='answer' style='display:flex;align-items:center;margin:10px'>" + answerText + "</div></div>";
             } else {
                 return "<hr style='height:5px' color='#F2F2F6'><div  style='display:flex;align-items:center;" +
@@ -629,9 +629,9 @@ public class TopicHtmlBuilder {
         return analysisHtml;
     }
 
-    private static StringBuilder buildAnalysisTextHtml(String Analysis) {
+    private static StringBuilder buildAnalysisTextHtml(String analysis) {
         StringBuilder analysisHtml = new StringBuilder();
-        if (TextUtils.isEmpty(Analysis)) {
+        if (TextUtils.isEmpty(analysis)) {
             analysisHtml.append("<div></div>");
         } else {
             analysisHtml.append("<hr style='height:5px;marginBottom:10' color='#F2F2F6'>");
@@ -640,7 +640,7 @@ public class TopicHtmlBuilder {
             analysisHtml.append("<hr style='height:0.1px' color='#F2F2F6'>");
             analysisHtml.append("<div style='margin:10px'><p>")
                     .append("<div style='word-break: break-all;width:100%'>")
-                    .append(Analysis)
+                    .append(analysis)
                     .append("</div></p></div>");
         }
         return analysisHtml;
@@ -903,7 +903,7 @@ public class TopicHtmlBuilder {
         return html;
     }
 
-    public static String buildSlaveTopicHtml(TopicContentEntity.SlaveEntity mSlaveEntity,String Analysis){
+    public static String buildSlaveTopicHtml(TopicContentEntity.SlaveEntity mSlaveEntity,String analysis){
         String html="";
         StringBuilder optionList = buildOptionListHtml(mSlaveEntity.getTopicOption());
         String correctAnswerHtml = buildSlaveAnswerHtml(mSlaveEntity, false);
@@ -930,7 +930,7 @@ public class TopicHtmlBuilder {
                 "<hr style='height:0.1px' color='#F2F2F6'>" +
                "<div style='word-break:break-all;align-items:center;margin:10px'>" + correctAnswerText+"</div>" +
                 correctAnswerHtml
-                + buildAnalysisTextHtml(Analysis)
+                + buildAnalysisTextHtml(analysis)
                 + "</body>" +
                 "</html>";
         return html;

@@ -37,6 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import app.storage.SpUtils;
 import config.UrlHelper;
+import subject.SubjectType;
 import utils.AppUtils;
 
 /*
@@ -110,7 +111,7 @@ public class TopicWebBridge<T, M> {
      * entries. The first id match starts the screen.
      */
     private void openLiveTopicDetail(int subjectId, T items, String topicId, boolean isFromWrongBook) {
-        if (subjectId == 8) {
+        if (subjectId == SubjectType.ENGLISH.getCode()) {
             List<LiveEnglishTopicDetailEntity> list = (List<LiveEnglishTopicDetailEntity>) items;
             for (LiveEnglishTopicDetailEntity item : list) {
                 if (item.getTopicId().equals(topicId)) {
@@ -141,8 +142,8 @@ public class TopicWebBridge<T, M> {
      * fields throws, and so does a non-numeric subject or category.
      */
     @JavascriptInterface
-    public void onItemClick(String str) {
-        String[] arr = str.split(",");
+    public void onItemClick(String fields) {
+        String[] arr = fields.split(",");
         if (arr.length == 0) return;
         String topicId = arr[0];
         int subjectId = Integer.valueOf(arr[1]);
@@ -192,7 +193,7 @@ public class TopicWebBridge<T, M> {
                             // params go in as the child topic id.
                             postTopicEvent(7, null, String.valueOf(subjectId), topicContent.getTopicNo(), topicContent.getTopicParams(), topicParams, topicContent);
                             // Subject 8 opens the English plan screen.
-                            if (subjectId == 8) {
+                            if (subjectId == SubjectType.ENGLISH.getCode()) {
                                 AppUtils.startActivity(ImprovePlanDetailEnglishActivity.class);
                             } else {
                                 AppUtils.startActivity(ImprovePlanDetailActivity.class);
@@ -261,7 +262,7 @@ public class TopicWebBridge<T, M> {
                     for (TopicContentEntity topicContent : item) {
                         if (TextUtils.equals(topicContent.getTopicId(), topicId) && TextUtils.equals(topicContent.getTopicNo(), courseTopicNo)) {
                             postTopicEvent(7, null, String.valueOf(subjectId), topicContent.getTopicNo(), topicContent.getTopicParams(), topicParams, topicContent);
-                            if (subjectId == 8) {
+                            if (subjectId == SubjectType.ENGLISH.getCode()) {
                                 AppUtils.startActivity(ImprovePlanDetailEnglishActivity.class);
                             } else {
                                 AppUtils.startActivity(ImprovePlanDetailActivity.class);

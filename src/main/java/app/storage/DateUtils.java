@@ -30,11 +30,11 @@ public class DateUtils {
         if (now >= stamp)
             return 0;
 
-        double v = (double) (stamp - now) / 60 / 1000;
-        int time = (int) v;
+        double minutes = (double) (stamp - now) / 60 / 1000;
+        int time = (int) minutes;
         // Partial minutes round up: 90000 ms ahead gives 1.5, which becomes 2, while 120000 ms
         // gives exactly 2.
-        if (time == v)
+        if (time == minutes)
             return time;
         else
             return time + 1;

@@ -34,8 +34,8 @@ public class ImageLoader {
         Glide.with(img.getContext()).load(resId).apply(defaultOptions).into(img);
     }
 
-    public static void loadRounded(ImageView img, int errorIcon, int value, String url) {
-        Glide.with(img.getContext()).load(url).apply(new RequestOptions().error(errorIcon).transform(new RoundedCorners(value))).into(img);
+    public static void loadRounded(ImageView img, int errorIcon, int radius, String url) {
+        Glide.with(img.getContext()).load(url).apply(new RequestOptions().error(errorIcon).transform(new RoundedCorners(radius))).into(img);
     }
 
     public static void loadDrawable(ImageView img, Drawable drawable, int radius) {

@@ -1,5 +1,6 @@
 package app.storage
 
+import android.Manifest
 import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Color
@@ -113,8 +114,8 @@ class PermissionRationalePopup(private var message: String) : IPermissionInterce
                 continue
             }
             // Android 11 以下的 MANAGE_EXTERNAL_STORAGE 不影响弹窗
-            if (Build.VERSION.SDK_INT < 30 &&
-                TextUtils.equals("android.permission.MANAGE_EXTERNAL_STORAGE", permission)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&
+                TextUtils.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE, permission)
             ) {
                 continue
             }

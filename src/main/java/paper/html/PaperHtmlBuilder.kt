@@ -87,8 +87,7 @@ object PaperHtmlBuilder {
             topicBuilder.append(buildSlaveHtml(entity.slaveList, entity.topicNo))
         }
 
-        val html =
-            "<!DOCTYPE html><html lang='en' xmlns='http://www.w3.org/1999/xhtml'><head><meta charset='utf-8'/>" +
+        return "<!DOCTYPE html><html lang='en' xmlns='http://www.w3.org/1999/xhtml'><head><meta charset='utf-8'/>" +
                     "<style type='text/css'>*{margin:0;padding:0}</style>" +
                     "<style>body{word-break:break-all;width: 100vw}img{max-width: 100%;height: auto;width: auto/9; -ms-interpolation-mode: bicubic;}p{margin-left:auto !important;}table{width: 100%}</style>" +
                     "</head>" +
@@ -96,7 +95,6 @@ object PaperHtmlBuilder {
                     "<div class='clearfix' style='padding: 10px;max-height:500px;display: -webkit-box;-webkit-box-orient: vertical;overflow: hidden;'>" +
                     "<div style='margin:0px 10px 0px 10px'>" + (topicNo) + "<div style='text-align:left' class='clearfix'>" +
                     topicBuilder.append(buildOptionHtml(entity.topicOption)) + "</div></div></div></body></html>"
-        return html
     }
 
     /**
@@ -111,8 +109,7 @@ object PaperHtmlBuilder {
             topicBuilder.append(buildSlaveHtml(entity.slaveList, entity.topicNo))
         }
 
-        val html =
-            "<!DOCTYPE html><html lang='en' xmlns='http://www.w3.org/1999/xhtml'><head><meta charset='utf-8'/>" +
+        return "<!DOCTYPE html><html lang='en' xmlns='http://www.w3.org/1999/xhtml'><head><meta charset='utf-8'/>" +
                     "<style type='text/css'>*{margin:0;padding:0}.clearfix{}.clearfix:after{content: '.';display: block;height: 0;clear: both;visibility: hidden;}</style>" +
                     "<style>body{word-break:break-all;width: 100vw}img{max-width: 100%;height: auto;width: auto/9; -ms-interpolation-mode: bicubic;}p{margin-left:auto !important;}table{width: 100%}</style>" +
                     "</head>" +
@@ -120,6 +117,5 @@ object PaperHtmlBuilder {
                     "<div class='clearfix' style='padding: 10px;display: -webkit-box;-webkit-box-orient: vertical;overflow: hidden;'>" +
                     (topicNo) + "<div style='text-align:left' class='clearfix'>" +
                     topicBuilder.append(buildOptionHtml(entity.topicOption)) + "</div></div></div></body></html>"
-        return html
     }
 }

@@ -76,7 +76,7 @@ class AgentWebFragment : BaseVbFragment<BaseViewModel, FragmentAgentWebBinding>(
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 mBind.llAgentWeb,
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
             .setWebViewClient(AgentWebViewClient())
@@ -96,9 +96,9 @@ class AgentWebFragment : BaseVbFragment<BaseViewModel, FragmentAgentWebBinding>(
     }
 
    inner class AgentWebViewClient : com.just.agentweb.WebViewClient() {
-        override fun onPageFinished(view: WebView?, s: String?) {
+        override fun onPageFinished(view: WebView?, url: String?) {
             // Drops everything from "&token=" on, so the token never reaches the log.
-            logDebug("url:" + s?.substringBefore("&token="))
+            logDebug("url:" + url?.substringBefore("&token="))
             // onPageFinished also fires after a failed load. The flag keeps the error UI from
             // being replaced.
             if(!hasError){
@@ -109,7 +109,7 @@ class AgentWebFragment : BaseVbFragment<BaseViewModel, FragmentAgentWebBinding>(
         /**
          * 页面开始加载
          */
-        override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             hasError=false
             showLoadingUi()
         }
@@ -138,16 +138,16 @@ class AgentWebFragment : BaseVbFragment<BaseViewModel, FragmentAgentWebBinding>(
         override fun onReceivedError(
             view: WebView?,
             request: WebResourceRequest?,
-            e: WebResourceError?
+            error: WebResourceError?
         ) {
-            super.onReceivedError(view, request, e)
+            super.onReceivedError(view, request, error)
             // Failed sub-resources such as images or scripts are ignored. Only a main-page failure
             // shows the error UI.
             if (request?.isForMainFrame == true) {
                 showErrorUi()
                 hasError=true
-                if (e != null) {
-                    logDebug("(错误码:" + e.errorCode + "-----" + e.description + ")")
+                if (error != null) {
+                    logDebug("(错误码:" + error.errorCode + "-----" + error.description + ")")
                 }
             }
         }

@@ -161,10 +161,10 @@ class ExamTopicFragment : BaseVbFragment<BaseViewModel, FragmentTopicListNewExam
         /**
          * Keys here must match the argument delegates declared above.
          */
-        fun newInstance(flag: Boolean, subjectId: String): ExamTopicFragment {
+        fun newInstance(isWrongTopic: Boolean, subjectId: String): ExamTopicFragment {
             val args = Bundle()
             args.putString("subjectId", subjectId)
-            args.putBoolean("isWrongTopic", flag)
+            args.putBoolean("isWrongTopic", isWrongTopic)
             val fragment = ExamTopicFragment()
             fragment.arguments = args
             return fragment

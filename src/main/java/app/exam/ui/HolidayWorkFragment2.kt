@@ -117,8 +117,8 @@ class HolidayWorkFragment2 : BaseVbFragment<OperationViewModel, FragmentHolidayW
                     holder.setText(R.id.item_holiday_work_name_date, item.publishTime)
                 }
             }.apply {
-                setOnItemClickListener { adapter, _, i ->
-                    (adapter.data[i] as HolidayWorkEntity.DataBean).let {
+                setOnItemClickListener { adapter, _, position ->
+                    (adapter.data[position] as HolidayWorkEntity.DataBean).let {
                         // Type 1 opens the list by paper, otherwise by chapter
                         if (homeType == 1) {
                             IPAndWTBListActivity.startWithPaperId(3, it.paperId)

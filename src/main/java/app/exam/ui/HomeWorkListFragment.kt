@@ -43,6 +43,7 @@ import app.extensions.noItemAnimations
 import app.extensions.setupLinearBaseAdapter
 import app.extensions.startActivityWithExtras
 import app.extensions.toast
+import subject.SubjectType
 import utils.FileUtils2
 import app.student.loading.LoadStatusEntity
 import app.home.viewmodel.OperationViewModel
@@ -209,7 +210,7 @@ class HomeWorkListFragment : BaseVbFragment<OperationViewModel, FragmentListSmar
             startActivityWithExtras(HomeWorkTopicListActivity::class.java, bundle)
         } else {
             bundle.putInt("subjectId", bean.subjectId)
-            if (bean.subjectId == 8 || bean.subjectId == 42) {
+            if (bean.subjectId == SubjectType.ENGLISH.code || bean.subjectId == 42) {
                 // 进英语作业详情
                 startActivityWithExtras(HomeWorkTopicDetailActivity::class.java, bundle)
             } else {

@@ -116,13 +116,13 @@ class KnowHowCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentKnowHowCo
                 return@observe
             }
             val entityList = ArrayList<KnowHowModuleEntity>()
-            it.data.forEachIndexed { index, t ->
+            it.data.forEachIndexed { index, textbook ->
                 entityList.add(KnowHowModuleEntity().also {
-                    // The first module is marked selected, which matches the module picked at line
-                    // 126.
+                    // The first module is marked selected, which matches the default module picked
+                    // below.
                     it.isSelected = index == 0
-                    it.textbookId = t.textbookId
-                    it.moduleName = t.textbookName
+                    it.textbookId = textbook.textbookId
+                    it.moduleName = textbook.textbookName
                     it.round = ""
                 })
             }

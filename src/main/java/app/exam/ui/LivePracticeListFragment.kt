@@ -139,8 +139,8 @@ class LivePracticeListFragment :
         }
     }
 
-    private fun onRefreshResult(it: BaseListEntity<DataBean>) {
-        RefreshUtils.setData(mAdapter, it, mBind.listSmartRefreshLayout)
+    private fun onRefreshResult(result: BaseListEntity<DataBean>) {
+        RefreshUtils.setData(mAdapter, result, mBind.listSmartRefreshLayout)
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {

@@ -151,8 +151,8 @@ class SchoolCourseFragment2 : BaseVbFragment<CourseViewModel, FragmentSchoolCour
         mBind.spinnerSchoolSubject.attachDataSource(subjectNames)
     }
 
-    private fun showCourseList(it: BaseListEntity<CourseVideoListEntity.CourseVideoListBean>) {
-            mAdapter.setData(it, mBind.listSmartRefreshLayout, true, uiStatusManger)
+    private fun showCourseList(courses: BaseListEntity<CourseVideoListEntity.CourseVideoListBean>) {
+            mAdapter.setData(courses, mBind.listSmartRefreshLayout, true, uiStatusManger)
     }
 
     companion object {

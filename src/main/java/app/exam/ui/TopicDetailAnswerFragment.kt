@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import app.extensions.dp2px
 import app.extensions.dismissLoading
 import app.extensions.equalsNonEmpty
@@ -103,7 +104,7 @@ class TopicDetailAnswerFragment :
         mBind.optionRecyclerView.setupGridBaseAdapter(
             mOptionAdapter,
             4,
-            1
+            RecyclerView.VERTICAL
         ).withItemDecoration {
             setColor(getColor(android.R.color.transparent))
             setSize(dp2px(10))
@@ -188,7 +189,7 @@ class TopicDetailAnswerFragment :
                 // Each option code is built from its index: 97 is 'a', uppercased, so index 0
                 // gives "A", 1 gives "B", and so on. The number of options follows
                 // topicOption.size.
-                list.add(OptionEntity(false, getDrawable(R.drawable.default_un_select), (i + 97).toChar().uppercase().toString()))
+                list.add(OptionEntity(false, getDrawable(R.drawable.default_un_select), ('a' + i).uppercase()))
             }
             mOptionAdapter.setList(list)
         } else {
@@ -203,7 +204,7 @@ class TopicDetailAnswerFragment :
             mBind.tvTopicReturn.isEnabled = isCorrect
             if (!isMultipleChoice) {
                 for (i in 0 until topicBean.topicOption.size) {
-                    val code = (i + 97).toChar().uppercase()
+                    val code = ('a' + i).uppercase()
                     // The user's pick is checked first. When it equals the correct answer, that
                     // option gets the correct style from this branch and the next branch is never
                     // reached.
@@ -212,7 +213,7 @@ class TopicDetailAnswerFragment :
                             OptionEntity(
                                 true,
                                 getDrawable(if (isCorrect) R.drawable.shape_single_correct_answer else R.drawable.shape_single_error_answer),
-                                code.toString()
+                                code
                             )
                         )
                     } else if (TextUtils.equals(answer, code)) {
@@ -220,7 +221,7 @@ class TopicDetailAnswerFragment :
                             OptionEntity(
                                 true,
                                 getDrawable(R.drawable.shape_single_correct_answer),
-                                code.toString()
+                                code
                             )
                         )
                     } else {
@@ -228,7 +229,7 @@ class TopicDetailAnswerFragment :
                             OptionEntity(
                                 false,
                                 getDrawable(R.drawable.default_un_select),
-                                code.toString()
+                                code
                             )
                         )
                     }
@@ -242,13 +243,13 @@ class TopicDetailAnswerFragment :
                 val answers: List<String> =
                     if (answer.contains("、")) answer.split("、") else listOf(answer)
                 for (i in 0 until topicBean.topicOption.size) {
-                    val code = (i + 97).toChar().uppercase().toString()
+                    val code = ('a' + i).uppercase()
                     if (userAnSwers.contains(code)) {
                         list.add(
                             OptionEntity(
                                 true,
                                 getDrawable(if (isCorrect) R.drawable.shape_single_correct_answer else R.drawable.shape_single_error_answer),
-                                code.toString()
+                                code
                             )
                         )
                     } else {
@@ -257,7 +258,7 @@ class TopicDetailAnswerFragment :
                                 OptionEntity(
                                     true,
                                     getDrawable(R.drawable.shape_single_correct_answer),
-                                    code.toString()
+                                    code
                                 )
                             )
                         } else {
@@ -265,7 +266,7 @@ class TopicDetailAnswerFragment :
                                 OptionEntity(
                                     false,
                                     getDrawable(R.drawable.default_un_select),
-                                    code.toString()
+                                    code
                                 )
                             )
                         }
@@ -382,24 +383,24 @@ class TopicDetailAnswerFragment :
     }
 
     override fun onBindViewClick() {
-        val onClickListener = mBind.answerModeBottom
+        val bottomBar = mBind.answerModeBottom
         setOnClickListeners(
-            onClickListener.llLayoutUpTopic,
-            onClickListener.llLayoutNextTopic,
+            bottomBar.llLayoutUpTopic,
+            bottomBar.llLayoutNextTopic,
             mBind.tvSubmitAnswer,
             mBind.llLayoutAddNote,
             mBind.tvNoteDelete
         ) {
             when (it.id) {
-                onClickListener.llLayoutUpTopic.id,
-                onClickListener.llLayoutNextTopic.id -> {
+                bottomBar.llLayoutUpTopic.id,
+                bottomBar.llLayoutNextTopic.id -> {
                     // 上一题 或者 下一题
                     val improvePlanDetailEntity = this.planDetail ?: return@setOnClickListeners
                     // Navigation resets needRefresh, so an answered topic opens behind the
                     // look-answer button.
                     needRefresh = true
                     topicNo = when (it.id) {
-                        onClickListener.llLayoutNextTopic.id -> improvePlanDetailEntity.nextTopicId
+                        bottomBar.llLayoutNextTopic.id -> improvePlanDetailEntity.nextTopicId
                         else -> improvePlanDetailEntity.preTopicId
                     }
                     // Keeps the activity's topicNo in step, because setUserVisibleHint reloads

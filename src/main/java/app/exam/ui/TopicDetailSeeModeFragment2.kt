@@ -84,15 +84,15 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
                 mBind.llLayoutAddNote.id  -> {
 
                     planDetail?.let {
-                        it.topicContent?.let { it2 ->
-                            FeedbackActivity.launchFromFragment(this,it2.planId, topicNo,it2.topicId,101)
+                        it.topicContent?.let { topic ->
+                            FeedbackActivity.launchFromFragment(this,topic.planId, topicNo,topic.topicId,101)
                         }
                     }
                 }
                 mBind.tvNoteDelete.id  -> {
                     planDetail?.let {
-                        LegacyDialogUtils.showCancelDialog(mActivity) { _, _ -> it.topicContent?.let { it2 ->
-                                mViewModel.deleteNote(it2.noteId)
+                        LegacyDialogUtils.showCancelDialog(mActivity) { _, _ -> it.topicContent?.let { topic ->
+                                mViewModel.deleteNote(topic.noteId)
                             } }
                     }
                 }
@@ -205,7 +205,7 @@ class TopicDetailSeeModeFragment2 : BaseVbFragment<TopicDetailViewModel,Fragment
         }
     }
 
-    private fun onNoteDeleted(o: Any?) {
+    private fun onNoteDeleted(result: Any?) {
         // Leaves the views as the no-note branch does.
         setAllGone(mBind.llLayoutMyNote, mBind.tvNoteDelete, mBind.viewLine, mBind.viewMyNoteDecoration.itemLine, mBind.tvNoteContent, mBind.ivNoteIcon)
         mBind.llLayoutAddNote.setVisible()

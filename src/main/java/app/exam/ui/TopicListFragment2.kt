@@ -92,7 +92,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
     }
 
     // 增加数据
-    private fun onWrongTopicBookLoaded(g: WrongTopicBookListEntity) {
+    private fun onWrongTopicBookLoaded(book: WrongTopicBookListEntity) {
         with(mBind.smartRefreshLayout) {
             finishRefresh()
             resetNoMoreData()
@@ -100,52 +100,52 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
         showSuccessUi()
         // Reset runs before the range check, so even a page past lastPage clears the list when it
         // is page 1.
-        if (g.currentPage == 1) resetTopicList()
+        if (book.currentPage == 1) resetTopicList()
         // A page beyond the last page adds nothing and returns early. For example, currentPage 3
         // with lastPage 2 leaves the list unchanged.
-        if (g.currentPage > g.lastPage) {
+        if (book.currentPage > book.lastPage) {
             mBind.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
-        wrongTopicBook = g
+        wrongTopicBook = book
 
         // 传过来的数据作为筛选的信息, 暂存
-        bundleEntity?.screenType = (g.chooseBean.type)
-        bundleEntity?.screenContentId = (g.chooseBean.id)
+        bundleEntity?.screenType = (book.chooseBean.type)
+        bundleEntity?.screenContentId = (book.chooseBean.id)
         // An empty page leaves the stored list and the web view untouched.
-        if (!g.topicList.isNullOrEmpty()) {
-            topicList.addAll(g.topicList)
+        if (!book.topicList.isNullOrEmpty()) {
+            topicList.addAll(book.topicList)
             // The entity's topicList is replaced by the accumulated list, so onPageFinished sends
             // every page loaded so far. For example, 10 topics on page 1 plus 10 on page 2 sends
             // 20.
             wrongTopicBook?.topicList = topicList
-            pushTopicsToWeb(topicList, g.currentPage)
+            pushTopicsToWeb(topicList, book.currentPage)
         }
         mBind.smartRefreshLayout.finishLoadMore()
     }
 
-    private fun onImprovePlanLoaded(h: ImprovePlanListEntity) {
+    private fun onImprovePlanLoaded(plan: ImprovePlanListEntity) {
         with(mBind.smartRefreshLayout) {
             finishRefresh()
             resetNoMoreData()
         }
         showSuccessUi()
         // Same paging rules as the wrong-topic book, applied to grouped topics.
-        if (h.currentPage == 1) resetTopicList()
-        if (h.currentPage > h.lastPage) {
+        if (plan.currentPage == 1) resetTopicList()
+        if (plan.currentPage > plan.lastPage) {
             mBind.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
-        improvePlan = h
+        improvePlan = plan
 
         // 传过来的数据作为筛选的信息, 暂存
-        bundleEntity?.screenType = (h.chooseBean.type)
-        bundleEntity?.screenContentId = (h.chooseBean.id)
-        if (!h.topicList.isNullOrEmpty()) {
+        bundleEntity?.screenType = (plan.chooseBean.type)
+        bundleEntity?.screenContentId = (plan.chooseBean.id)
+        if (!plan.topicList.isNullOrEmpty()) {
             // Each entry is a group of topics, so whole groups are appended.
-            groupedTopics.addAll(h.topicList)
+            groupedTopics.addAll(plan.topicList)
             improvePlan?.topicList = groupedTopics
-            pushTopicsToWeb(groupedTopics, h.currentPage)
+            pushTopicsToWeb(groupedTopics, plan.currentPage)
 
         }
         mBind.smartRefreshLayout.finishLoadMore()

@@ -38,10 +38,10 @@ class UserInfoFragment : BaseVbFragment<UserViewModel, FragmentUserBinding>(),
     private val adapter = ProfileMenuAdapter()
 
     override fun onRequestSuccess() {
-        mViewModel.getLogout().observe(this, ::onUserInfoChanged)
+        mViewModel.getLogout().observe(this, ::onLoggedOut)
     }
 
-    private fun onUserInfoChanged(baseEntity: Any?) {
+    private fun onLoggedOut(result: Any?) {
         // The emitted value is ignored. Any logout emission clears the cache and starts the login
         // screen.
         UserDataCache.clearCacheAndStartKtxLogin(true)

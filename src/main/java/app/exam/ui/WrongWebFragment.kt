@@ -1,6 +1,7 @@
 package app.exam.ui
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.webkit.WebSettings
@@ -60,10 +61,9 @@ class WrongWebFragment : BaseVbFragment<WrongViewModel, FragmentWrongWebBinding>
             val bundle = Bundle()
             bundle.putString("subjectId", subjectId)
             bundle.putParcelable("bundleEntity", entity)
-            val fragment = WrongWebFragment().apply {
+            return WrongWebFragment().apply {
                 arguments = bundle
             }
-            return fragment
         }
     }
 
@@ -99,9 +99,9 @@ class WrongWebFragment : BaseVbFragment<WrongViewModel, FragmentWrongWebBinding>
                     "${item.topicNo}${item.classRate.stripTrailingZeros()}${item.scoring.stripTrailingZeros()}${item.score.stripTrailingZeros()}"
                         .toSpannable()
                         .addSpan("${item.topicNo}", R.color.color_local_theme)
-                        .addSpan(item.classRate.stripTrailingZeros() + "%", -0x10000)
+                        .addSpan(item.classRate.stripTrailingZeros() + "%", Color.RED)
                         .addSpan("", R.color.color_local_theme)
-                        .addSpan(item.scoring.stripTrailingZeros() + "", -0x10000)
+                        .addSpan(item.scoring.stripTrailingZeros() + "", Color.RED)
                         .addSpan(" (" + item.score.stripTrailingZeros() + "", R.color.color_local_theme)
                         .build()
                 )
@@ -193,7 +193,7 @@ class WrongWebFragment : BaseVbFragment<WrongViewModel, FragmentWrongWebBinding>
                     .text = it.choose.name
                 headView.findViewById<TextView>(R.id.item_exam_topic_head_all)
                     .text = "${it.listTotal}".toSpannable()
-                    .addSpan("${it.listTotal}", -0x10000)
+                    .addSpan("${it.listTotal}", Color.RED)
                     .build()
             }
         }

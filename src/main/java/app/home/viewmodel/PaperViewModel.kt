@@ -70,12 +70,12 @@ class PaperViewModel : BaseViewModel() {
                         val bean = withContext(Dispatchers.IO) {
                             val value = it[0].comment
                             val type: Type = object : TypeToken<Comments?>() {}.type
-                            var b: Comments? = null
+                            var comments: Comments? = null
                             try {
-                                b = Gson().fromJson(value, type)
+                                comments = Gson().fromJson(value, type)
                             } catch (e: Exception) {
                             }
-                            b
+                            comments
                         }
                         // With no usable comment, commentsData is not posted, so observers keep
                         // whatever value they already had.

@@ -88,7 +88,7 @@ class LoseScoreAnalysisAdapter : BaseBinderAdapter() {
                 // Each topic's tags get their own adapter, rebuilt on every bind.
                 tagRecyclerView.setupGridBaseAdapter(
                     TopicTagAdapter(item.tagBeanList),
-                    7, 1
+                    7, RecyclerView.VERTICAL
                 )
                 if (tagRecyclerView.itemDecorationCount == 0) tagRecyclerView.withItemDecoration {
                     setColor(getColor(android.R.color.transparent))
@@ -124,7 +124,7 @@ class LoseScoreAnalysisAdapter : BaseBinderAdapter() {
 
         override fun convert(holder: BaseViewHolder, data: PieChartListData) {
             holder.getView<RecyclerView>(R.id.rv_pie_chart_items)
-                .setupGridBaseAdapter(PieChartItemAdapter(data.pieChartBeans), 3, 1)
+                .setupGridBaseAdapter(PieChartItemAdapter(data.pieChartBeans), 3, RecyclerView.VERTICAL)
         }
 
         class PieChartItemAdapter(beans: ArrayList<TopicLoseScoreAnalysisEntity.PieChartBean>) :

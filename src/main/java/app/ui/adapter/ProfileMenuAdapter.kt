@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.Manifest
 import android.text.TextUtils
 import android.view.View
 import android.widget.CompoundButton
@@ -60,7 +61,7 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
 
         private fun openAlbum(v: View) {
             // Both storage permissions are asked for together, with a rationale shown to the user.
-            PermissionRequester.request(context, arrayListOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
+            PermissionRequester.request(context, arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 "获取您的相册读写权限，方便您选择相册图片，并实现图片的上传",object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         // A partial grant does nothing; the picker opens only when every requested
@@ -92,15 +93,15 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
          * An empty URL is treated as a failed upload: a toast is shown and the current avatar
          * stays.
          */
-        private fun loadAvatar(headerIv: ImageView, s: String) {
-            if (TextUtils.isEmpty(s)) {
+        private fun loadAvatar(headerIv: ImageView, avatarUrl: String) {
+            if (TextUtils.isEmpty(avatarUrl)) {
                 toast(getString2(R.string.student_upload_avatar_failure))
                 return
             }
             // The cached picture is updated before the image reloads.
-            UserDataCache.updateUserPicture(s)
+            UserDataCache.updateUserPicture(avatarUrl)
             // The same default header serves as both placeholder and error image.
-            ImageLoader.loadRounded(headerIv, R.mipmap.student_mine_category_user_header, R.mipmap.student_mine_category_user_header, s)
+            ImageLoader.loadRounded(headerIv, R.mipmap.student_mine_category_user_header, R.mipmap.student_mine_category_user_header, avatarUrl)
         }
 
         override fun convert(holder: BaseViewHolder, data: UserInfoData) {
@@ -194,7 +195,7 @@ class ProfileMenuAdapter : BaseBinderAdapter() {
                 3 -> PushSettingActivity.start()
                 4 -> { /*夜间模式 -> 隐藏 >标志 -> 显示夜间模式开关*/
                 }
-                5 -> AboutActivity.start2()
+                5 -> AboutActivity.start()
                 6 -> SafetyActivity.start()
                 7 -> FeedbackActivity.openFeedback()
                 // Logout runs only after the popup's confirm action.

@@ -40,12 +40,12 @@ class StageBasketAdapter : BaseQuickAdapter<StageBasketEntity, BaseViewHolder>(R
         // Topic positions run across all groups, not per group. For example, groups of 3 and 2
         // topics get 0, 1, 2, then 3, 4.
         var index = 0
-        data.forEachIndexed { index1, basketEntity ->
+        data.forEachIndexed { groupIndex, basketEntity ->
             basketEntity.topicList.forEach {
                 it.position = index
                 index++
             }
-            childAdapter.add(TopicChildAdapter(index1))
+            childAdapter.add(TopicChildAdapter(groupIndex))
         }
         setNewData(data)
     }

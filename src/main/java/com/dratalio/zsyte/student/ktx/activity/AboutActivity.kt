@@ -35,7 +35,7 @@ class AboutActivity : BaseVbActivity<BaseViewModel, ActivityAboutBinding>() {
     private var upgrade: Upgrade? = null
 
     companion object {
-        fun start2() {
+        fun start() {
             startActivityNewTask(AboutActivity::class.java)
         }
     }

@@ -96,7 +96,7 @@ class AgentWebActivity : BaseVbActivity<BaseViewModel, ActivityAgentWebBinding>(
         agentWeb?.webLifeCycle?.onDestroy()
         agentWeb?.let { mBind.llAgentWeb.removeAllViews() }
         agentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(mBind.llAgentWeb, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent(mBind.llAgentWeb, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .useDefaultIndicator()
                 .setWebViewClient(AgentWebViewClient())
                 .createAgentWeb()
@@ -149,7 +149,7 @@ class AgentWebActivity : BaseVbActivity<BaseViewModel, ActivityAgentWebBinding>(
 
         @Deprecated("api 24之前")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            if(Build.VERSION.SDK_INT < 24) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 if(navigationCount==2 && agreement) return true else navigationCount++
             }
             return super.shouldOverrideUrlLoading(view, url)

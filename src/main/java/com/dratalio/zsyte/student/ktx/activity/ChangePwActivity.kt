@@ -37,13 +37,12 @@ class ChangePwActivity : BaseVbActivity<UserViewModel, ActivityChangePwBinding>(
             .build()
     }
 
-    private fun bindStatusCallback(any: Any?) {
+    private fun bindStatusCallback(result: Any?) {
         AppUtils.hideKeyboard(this)
         uiStatusManger.setCallBack(CountdownLayout::class.java) { _, rootView ->
             val tvTxt: TextView = rootView.findViewById<AppCompatTextView>(R.id.common_http_countdown_tv_txt)
             val loginTv = rootView.findViewById<AppCompatTextView>(R.id.common_http_countdown_tv_login)
-            val txtTips = getString2(R.string.common_modify_err_logout)
-            tvTxt.text = txtTips
+            tvTxt.text = getString2(R.string.common_modify_err_logout)
             // Counts down three seconds and shows the remaining seconds on each tick. At the end
             // it clears the cached user, opens login and closes this screen.
             countDownCoroutines(3, onTick = {

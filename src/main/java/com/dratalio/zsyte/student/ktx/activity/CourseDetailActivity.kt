@@ -78,13 +78,13 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
         mViewModel.getCourseDetail().observe(this) { bindDetail(it) }
     }
 
-    private fun bindDetail(it: CourseDetailEntity) {
+    private fun bindDetail(detail: CourseDetailEntity) {
         videoController?.let { controller ->
-            ImageLoader.loadUrl(prepareView.findViewById(R.id.thumb),it.videoImg)
+            ImageLoader.loadUrl(prepareView.findViewById(R.id.thumb),detail.videoImg)
         }
 
         // Playback goes through the proxy cache helper instead of using videoUrl directly.
-        val url= ProxyCacheHelper.getProxyCache(JetpackApplication.getApplication()).getProxyUrl(it.videoUrl)
+        val url= ProxyCacheHelper.getProxyCache(JetpackApplication.getApplication()).getProxyUrl(detail.videoUrl)
 
         mBind.courseDetailVideoPlayer.setUrl(url)
 
@@ -99,13 +99,13 @@ class CourseDetailActivity : BaseVbActivity<CourseViewModel,ActivityCourseDetail
             override fun createFragment(position: Int): Fragment {
                 return when(position){
                     0->{
-                        TeacherInfoFragment.newInstance(it.teacherFace, it.teacherName,it.teacherRemark)
+                        TeacherInfoFragment.newInstance(detail.teacherFace, detail.teacherName,detail.teacherRemark)
                     }
                     1->{
-                        CourseChildInfoFragment.newInstance(it.remark)
+                        CourseChildInfoFragment.newInstance(detail.remark)
                     }
                     else->{
-                        CourseChildDetailFragment.newInstance(it.answerImg)
+                        CourseChildDetailFragment.newInstance(detail.answerImg)
                     }
                 }
             }

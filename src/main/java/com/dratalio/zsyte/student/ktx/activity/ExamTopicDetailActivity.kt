@@ -112,7 +112,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
         /**
          * 观察：评论数据变化，更新UI
          */
-        private fun onCommentsChanged(activity: ExamTopicDetailActivity, it: Comments?) {
+        private fun onCommentsChanged(activity: ExamTopicDetailActivity, comments: Comments?) {
             //更新评论内容
             activity.showTopic(false)
         }
@@ -120,11 +120,11 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
         /**
          * 观察：作答数据变化，更新饼图、柱状图
          */
-        private fun onStatisticsChanged(activity: ExamTopicDetailActivity, it: StatisticsAnalysisEntity?) {
-            activity.statisticsAnalysis = it
+        private fun onStatisticsChanged(activity: ExamTopicDetailActivity, statistics: StatisticsAnalysisEntity?) {
+            activity.statisticsAnalysis = statistics
             // The stored statistics are replaced before the null check, so a null value clears
             // them while leaving the charts as drawn.
-            if (it == null) return
+            if (statistics == null) return
             val labels = ReportDataBuilder.getDefaultLabels()
             val barEntries = ItemListBuilder.buildBarEntries(
                 activity.statisticsAnalysis?:return
@@ -132,10 +132,10 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
             ChartHelper.initBarChart(activity.mBind.examTopicDetailsBarChart, labels, barEntries)
 
             // The pie chart is only built when topicSum has entries.
-            if ((it.topicSum?.size ?: 0) > 0) {
+            if ((statistics.topicSum?.size ?: 0) > 0) {
                 // Types "1" and "2" label the pie with the answer option; any other type labels it
                 // with the score.
-                val piesText = if (it.type != null && (it.type == "1" || it.type == "2")) {
+                val piesText = if (statistics.type != null && (statistics.type == "1" || statistics.type == "2")) {
                     String.format(
                         AppUtils.getStringRes(R.string.me_topic_option), activity.statisticsAnalysis?.answer
                     )
@@ -155,7 +155,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
         /**
          * 观察：纠错申请结果变化，更新纠错申请是否成功
          */
-        private fun onApplyPassed(context: ExamTopicDetailActivity, it: Any?) {
+        private fun onApplyPassed(context: ExamTopicDetailActivity, result: Any?) {
             // 按钮置灰，圈切换
             context.mBind.examTopicDetailJudgment.isSelected = false
             if (context.topicList.isNotEmpty() && context.topicList[context.position] != null) {
@@ -183,11 +183,9 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
         }
 
         private fun fitTopHeightToContent(activity: ExamTopicDetailActivity) {
-            val topParams2: ViewGroup.LayoutParams = activity.mBind.examTopicDetailsTop.layoutParams
-            val height =
-                activity.mBind.examTopicDetailsCl.height - activity.mBind.layoutTopic.nextTopicRootView.height
-            topParams2.height = height
-            activity.mBind.examTopicDetailsTop.layoutParams = topParams2
+            val topParams: ViewGroup.LayoutParams = activity.mBind.examTopicDetailsTop.layoutParams
+            topParams.height = activity.mBind.examTopicDetailsCl.height - activity.mBind.layoutTopic.nextTopicRootView.height
+            activity.mBind.examTopicDetailsTop.layoutParams = topParams
         }
     }
 
@@ -398,9 +396,9 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
                     // entity.slaveList; both come from the same slaves in the same order.
                     if (tab.getPosition() < list.size) {
                         setSubPosition(tab.getPosition())
-                        val it = entity.slaveList[tab.getPosition()]
-                        setTopicSlaveId(it.topicSlaveId)
-                        updateJudgment(this@ExamTopicDetailActivity, it.isRight, it.isApplyJudgment)
+                        val slave = entity.slaveList[tab.getPosition()]
+                        setTopicSlaveId(slave.topicSlaveId)
+                        updateJudgment(this@ExamTopicDetailActivity, slave.isRight, slave.isApplyJudgment)
                     }
                 }
             }
@@ -412,8 +410,7 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
         //设置大题切换适配器
         mBind.examTopicDetailsVp.adapter = adapter
         // All slave pages are kept alive at once, one per tab.
-        val offscreenLimit: Int = list.size
-        mBind.examTopicDetailsVp.offscreenPageLimit = offscreenLimit
+        mBind.examTopicDetailsVp.offscreenPageLimit = list.size
         mBind.examTopicDetailsTabLayout.setupWithViewPager(mBind.examTopicDetailsVp)
     }
 
@@ -431,13 +428,13 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
                                         // A selected slave id takes priority over the topic id
                                         // when logging the judgment request; the popup's callback
                                         // value is passed through.
-                                        if (!TextUtils.isEmpty(getTopicSlaveId2())) {
+                                        if (!TextUtils.isEmpty(getTopicSlaveId())) {
                                             mViewModel.addJudgmentLog(
-                                                getPaperId2(), getTopicSlaveId2(), it
+                                                getPaperId(), getTopicSlaveId(), it
                                             )
                                         } else {
                                             mViewModel.addJudgmentLog(
-                                                getPaperId2(), getTopicId2(), it
+                                                getPaperId(), getTopicId(), it
                                             )
                                         }
                                     }
@@ -475,15 +472,15 @@ class ExamTopicDetailActivity : BaseVbActivity<PaperViewModel, ActivityExamTopic
         this.position = position
     }
 
-    fun getPaperId2(): String {
+    fun getPaperId(): String {
         return paperId
     }
 
-    fun getTopicId2(): String {
+    fun getTopicId(): String {
         return topicId
     }
 
-    fun getTopicSlaveId2(): String {
+    fun getTopicSlaveId(): String {
         return topicSlaveId
     }
 

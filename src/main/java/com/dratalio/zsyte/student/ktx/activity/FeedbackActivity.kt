@@ -21,6 +21,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.kingja.loadsir.core.LoadSir
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.SdkVersionUtils
+import com.dratalio.zsyte.student.Const
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.databinding.ActivityFeedBackBinding
 import com.dratalio.zsyte.student.net.entity.multi.FeedbackMultiEntity
@@ -223,9 +224,9 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
         mViewModel.getFeedback().observe(this) {
             AppUtils.hideKeyboard(this)
             uiStatusManger.setCallBack(CountdownLayout::class.java) { _, view ->
-                val item = view.findViewById<AppCompatTextView>(R.id.title)
+                val titleView = view.findViewById<AppCompatTextView>(R.id.title)
                 val mTvTime = view.findViewById<AppCompatTextView>(R.id.tv_time)
-                item.text = getString2(R.string.fb_txt_tips_success)
+                titleView.text = getString2(R.string.fb_txt_tips_success)
                 countDownCoroutines(
                     3,
                     { mTvTime.text = "${it}${getString2(R.string.second)}" },
@@ -337,9 +338,9 @@ class FeedbackActivity : BaseVbActivity<UserViewModel, ActivityFeedBackBinding>(
     override fun afterTextChanged(s: Editable) {
         // Input is capped at 300 characters. Pasting 320 characters trims it to 300 and the
         // counter shows 300. The delete re-enters this method with length 300, so it doesn't loop.
-        if (s.length > 300) {
+        if (s.length > Const.FB_MAX_NUM) {
             toast(getString2(R.string.note_input_error))
-            s.delete(300, s.length)
+            s.delete(Const.FB_MAX_NUM, s.length)
         }
         mBind.fbEtTipsNum.text =
             String.format(getString2(R.string.fb_et_tips), s.length)

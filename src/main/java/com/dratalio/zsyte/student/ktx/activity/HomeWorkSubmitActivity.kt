@@ -102,8 +102,8 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
                         R.layout.rv_item_homework_option,
                         item.noArr
                     ) {
-                    override fun convert(holder1: BaseViewHolder, item: NoArrBean) {
-                        val tvNo = holder1.getView<AppCompatTextView>(R.id.tv_no)
+                    override fun convert(noHolder: BaseViewHolder, item: NoArrBean) {
+                        val tvNo = noHolder.getView<AppCompatTextView>(R.id.tv_no)
                         tvNo.text = item.no
                         // Only isComplete == 1 counts as finished here. Any other value gets the
                         // unfinished style, but the submit checks list only items whose value is
@@ -132,15 +132,15 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
                     // items of any other type only need the user's consent in a dialog. The
                     // blocking check has to run first, or a consent dialog could appear while a
                     // blocking item remains.
-                    val s = buildNoTextAlt(topicList)
-                    val s2 = buildNoText(topicList)
-                    if (!TextUtils.isEmpty(s.toString())) {
-                        val string = String.format(getString2(R.string.home_work_submit_tip1), userInfo.realName, s.toString())
+                    val blockingNos = buildNoTextAlt(topicList)
+                    val unfinishedNos = buildNoText(topicList)
+                    if (!TextUtils.isEmpty(blockingNos.toString())) {
+                        val string = String.format(getString2(R.string.home_work_submit_tip1), userInfo.realName, blockingNos.toString())
                         toast(string)
                         return@setOnClickListeners
                     }
-                    if (!TextUtils.isEmpty(s2.toString())) {
-                        val string = String.format(getString2(R.string.home_work_submit_tip2), userInfo.realName, s2)
+                    if (!TextUtils.isEmpty(unfinishedNos.toString())) {
+                        val string = String.format(getString2(R.string.home_work_submit_tip2), userInfo.realName, unfinishedNos)
                         LegacyDialogUtils.showTipDialog(this, string) { _, _ ->
                             mViewModel.submitWork(examId, paperId, 0)
                         }
@@ -219,7 +219,7 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
         return builder
     }
 
-    private fun onSubmitSuccess(it: Any?) {
+    private fun onSubmitSuccess(result: Any?) {
         toast(getString2(R.string.home_work_submit_submit_success))
         val bundle = Bundle()
         bundle.putInt("viewPagerItem", 1)
@@ -229,15 +229,15 @@ class HomeWorkSubmitActivity : BaseVbActivity<HomeWorkViewModel, ActivityHomeWok
         finish()
     }
 
-    private fun onTopicListLoaded(it: HomeWorkSubmitEntity?) {
-        if (it?.data == null) {
+    private fun onTopicListLoaded(entity: HomeWorkSubmitEntity?) {
+        if (entity?.data == null) {
             toast(getString2(R.string.no_data))
             return
         }
         // The list is rebuilt on each load. Topics are added in a fixed order: select, multiple,
         // fill, answer. Any topic that is null is skipped.
         topicList.clear()
-        it.data?.let { data ->
+        entity.data?.let { data ->
             data.selectTopicBean?.let { s ->
                 topicList.add(s)
             }

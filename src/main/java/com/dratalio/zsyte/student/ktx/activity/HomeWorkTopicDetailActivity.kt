@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import app.cache.UserDataCache
@@ -210,8 +211,8 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             mBind.recyclerViewHomeWorkOption.setGone()
         } else {
             mBind.recyclerViewHomeWorkOption.setVisible()
-            val rootView = if (isChoice) R.layout.item_homework_choice_option else R.layout.item_homework_option
-            mOptionAdapter = object : BaseQuickAdapter<OptionEntity, BaseViewHolder>(rootView, ArrayList()) {
+            val layoutId = if (isChoice) R.layout.item_homework_choice_option else R.layout.item_homework_option
+            mOptionAdapter = object : BaseQuickAdapter<OptionEntity, BaseViewHolder>(layoutId, ArrayList()) {
                 override fun convert(holder: BaseViewHolder, item: OptionEntity) {
                     if (isChoiceTopic) {
                         val tvOptionTag = holder.getView<AppCompatTextView>(R.id.tv_item_homework_choice_option)
@@ -327,7 +328,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
                 }
             }
             if (isChoice) {
-                mBind.recyclerViewHomeWorkOption.setupGridBaseAdapter(mOptionAdapter, 4, 1)
+                mBind.recyclerViewHomeWorkOption.setupGridBaseAdapter(mOptionAdapter, 4, RecyclerView.VERTICAL)
             } else {
                 mBind.recyclerViewHomeWorkOption.setupLinearBaseAdapter(mOptionAdapter)
             }
@@ -382,8 +383,8 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     private fun initToolbar() {
         mToolbar.setTitle(getString2(R.string.homework_title))
         val layout = Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val inflate = LayoutInflater.from(AppUtils.getApp()).inflate(R.layout.activity_homework_choice_toolbar, null)
-        toolbarActionText = inflate.findViewById(R.id.activity_homework_choice_tool_bar_action_tv)
+        val actionView = LayoutInflater.from(AppUtils.getApp()).inflate(R.layout.activity_homework_choice_toolbar, null)
+        toolbarActionText = actionView.findViewById(R.id.activity_homework_choice_tool_bar_action_tv)
         toolbarActionText?.setOnClickListener {
             if (popupMenu == null) {
                 //初始化popup菜单
@@ -395,7 +396,7 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             popupMenu?.show()
         }
         layout.gravity = Gravity.END
-        mToolbar.addView(inflate, layout)
+        mToolbar.addView(actionView, layout)
     }
 
     override fun onBindViewClick() {
@@ -776,14 +777,14 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
     companion object HomeWorkTopicDetailLauncher {
 
         /**跳转并携带数据*/
-        fun start(topicBeans: List<TopicContentEntity>, currentPosition: Int, examId: String, pagerId: String, status: Int) {
+        fun start(topicBeans: List<TopicContentEntity>, currentPosition: Int, examId: String, paperId: String, status: Int) {
             // Posted sticky before launching. isMathSubject is always true on this path, so the
             // activity takes the list from the bus.
             EventBus.getDefault().postSticky(EventBusEntity(3, topicBeans))
             val bundle = Bundle()
             bundle.putInt("position", currentPosition)
             bundle.putString("examId", examId)
-            bundle.putString("paperId", pagerId)
+            bundle.putString("paperId", paperId)
             bundle.putInt("homeWorkStatus", status)
             bundle.putBoolean("isMathSubject", true)
             startActivityWithExtras(HomeWorkTopicDetailActivity::class.java, bundle)

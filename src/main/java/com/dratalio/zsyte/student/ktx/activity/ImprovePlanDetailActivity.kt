@@ -62,7 +62,7 @@ class ImprovePlanDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityI
 
     private fun setupToolbarMenu(){
         mToolbar.setTitle(getString2(R.string.topicDetailTitle))
-        val if_params = Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT)
+        val layoutParams = Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT)
         // The layout is inflated without a parent so that the Toolbar layout params below take
         // effect.
         val customActionView =
@@ -74,8 +74,8 @@ class ImprovePlanDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityI
                 showPopupMenu(this@ImprovePlanDetailActivity, it)
             }
         }
-        if_params.gravity = Gravity.END
-        mToolbar.addView(customActionView, if_params)
+        layoutParams.gravity = Gravity.END
+        mToolbar.addView(customActionView, layoutParams)
     }
 
     fun getTopicNo():String = topicNo

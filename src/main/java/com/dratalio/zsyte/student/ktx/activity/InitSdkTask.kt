@@ -8,7 +8,7 @@ import app.storage.SpUtils
 
 class InitSdkTask : Task("initSdk") {
 
-    override fun run(s: String) {
+    override fun run(name: String) {
         // Push is set up only with stored agreement and privacy_switch on; an unset switch counts
         // as on.
         if (SpUtils.getBoolean("agreeService", false) && mmkv.getBoolean("privacy_switch", true)) {

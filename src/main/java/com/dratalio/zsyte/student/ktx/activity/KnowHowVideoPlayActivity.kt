@@ -116,7 +116,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
     override fun onPlayStateChanged(state: Int) {
         when (state) {
             // 出错或播放完成
-            -1, 5 -> {
+            VideoView.STATE_ERROR, VideoView.STATE_PLAYBACK_COMPLETED -> {
                 // The switch panel reappears only in portrait; the landscape controls cover
                 // switching there.
                 if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -124,7 +124,7 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
                 }
                 mBind.videoChronometer.stop()
                 // Only a finished video records progress; an error just stops the counter.
-                if (state == 5) {
+                if (state == VideoView.STATE_PLAYBACK_COMPLETED) {
                     if (dataList.isNotEmpty() && currentIndex < dataList.size - 1) {
                         val bean = dataList[currentIndex]
                         saveProgress(bean.videoId, bean.sectionId, elapsedTime)
@@ -132,11 +132,11 @@ class KnowHowVideoPlayActivity : BaseVbActivity<CourseViewModel, ActivityKnowHow
                 }
             }
             // 播放中
-            3 -> {
+            VideoView.STATE_PLAYING -> {
                 mBind.videoChronometer.start()
             }
             // 暂停
-            4 -> {
+            VideoView.STATE_PAUSED -> {
                 mBind.videoChronometer.stop()
             }
         }

@@ -1,5 +1,6 @@
 package com.dratalio.zsyte.student.ktx.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import app.cache.UserDataCache
@@ -86,11 +87,11 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             mBind.selectSiteSubjectText.text = mViewModel.knowList.value?.get(selectedIndex)?.textbookName ?: ""
         }
         if (isTestMode) {
-            buildTree(list1 = mViewModel.threeTextBooks.value ?: arrayListOf())
+            buildTree(textBooks = mViewModel.threeTextBooks.value ?: arrayListOf())
         } else {
             // Outside test mode, knowList must be non-null and hold selectedIndex. The !! and the
             // index throw otherwise.
-            buildTree(list = mViewModel.knowList.value!![selectedIndex].child ?: arrayListOf())
+            buildTree(knowList = mViewModel.knowList.value!![selectedIndex].child ?: arrayListOf())
         }
     }
 
@@ -125,7 +126,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                             UserDataCache.saveLayeredPositions(subjectPositionCache)
                             refreshData(true)
                         }
-                    }.setBgColor(-1).setSubmitColor(getColor(R.color.bar_color)).setCancelColor(getColor(R.color.text_main_title_color))
+                    }.setBgColor(Color.WHITE).setSubmitColor(getColor(R.color.bar_color)).setCancelColor(getColor(R.color.text_main_title_color))
                         .setLineSpacingMultiplier(2.0F).setSelectOptions(selectedIndex).build()
                     pvOptions.setPicker(ArrayList(mViewModel.knowList.value?.map { p -> p.textbookName }
                         ?: emptyList()))
@@ -179,38 +180,38 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
         }
     }
 
-    private fun buildTree(list: ArrayList<LayeredKnowEntity>? = null, list1: ArrayList<LayeredThreeTextBook>? = null) {
+    private fun buildTree(knowList: ArrayList<LayeredKnowEntity>? = null, textBooks: ArrayList<LayeredThreeTextBook>? = null) {
         clearTree()
         // This is a snapshot of the cached layered downloads, used to set the downloaded flags
         // while the tree is built.
         downloadEntities = ArrayList(DownloadCacheManager.getDownloadList().filter { it.fileSource == FileSourceEnum.LAYERED.sourceType })
         rootNode = TreeNode.createRoot()
-        list?.forEach {
+        knowList?.forEach {
             val treeNode = TreeNode(it)
             treeNode.setExpanded(true)
             buildChildren(it, treeNode)
             rootNode?.addChild(treeNode)
         }
-        list1?.forEach { fileBase ->
+        textBooks?.forEach { fileBase ->
             fileBase.child = arrayListOf<LayeredThreeTextBook>()
             val treeNode = TreeNode(fileBase)
             treeNode.setExpanded(true)
             treeNode.setLeaf(false)
             treeNode.setDepth(0)
-            fileBase.urls.forEach { c ->
+            fileBase.urls.forEach { file ->
                 val childNode = LayeredThreeTextBook()
                 // The text before the first dot becomes both pcId and pcName, e.g. "Unit1.pdf"
                 // gives "Unit1". Without a dot, pcId keeps the value LayeredThreeTextBook starts
                 // with.
-                val lastDotIndex = c.fileName.indexOf(".")
+                val lastDotIndex = file.fileName.indexOf(".")
                 if (lastDotIndex != -1) {
-                    childNode.pcId = c.fileName.substring(0, lastDotIndex)
-                    childNode.pcName = c.fileName.substring(0, lastDotIndex)
+                    childNode.pcId = file.fileName.substring(0, lastDotIndex)
+                    childNode.pcName = file.fileName.substring(0, lastDotIndex)
                 } else {
-                    childNode.pcName = c.fileName
+                    childNode.pcName = file.fileName
                 }
-                childNode.fileName = c.fileName
-                childNode.fileUrl = c.fileUrl
+                childNode.fileName = file.fileName
+                childNode.fileUrl = file.fileUrl
                 // The parent's pcId must parse as an Int, or toInt throws NumberFormatException.
                 childNode.parentId = fileBase.pcId.toInt()
                 // The layeredType of 4 matches the queueTarget that startDownloadFiles uses in
@@ -296,10 +297,10 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
         }
     }
 
-    private fun buildChildren(it: LayeredKnowEntity, treeNode: TreeNode) {
-        it.child?.forEachIndexed { index, layeredKnowEntity ->
+    private fun buildChildren(parentEntity: LayeredKnowEntity, treeNode: TreeNode) {
+        parentEntity.child?.forEachIndexed { index, layeredKnowEntity ->
 
-            layeredKnowEntity.parent = it
+            layeredKnowEntity.parent = parentEntity
             // Downloads count only when their layeredType equals the current subjectId, so the
             // same textbookId downloaded under another tab is not marked here.
             layeredKnowEntity.download = downloadEntities.filter { p -> p.layeredType == mViewModel.subjectId.value }.any { p -> p.textBookId == layeredKnowEntity.textbookId }
@@ -315,8 +316,8 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             } else {
                 childNode.setLeaf(true)
                 // After the last leaf, mark ancestors as downloaded while all their children are
-                if (index == it.child!!.size - 1) {
-                    var checkBoxEntity: LayeredKnowEntity? = it
+                if (index == parentEntity.child!!.size - 1) {
+                    var checkBoxEntity: LayeredKnowEntity? = parentEntity
                     while (checkBoxEntity != null) {
                         // An empty child list counts as fully downloaded, while a null one does
                         // not. The walk up the parents stops at the first ancestor with any child
@@ -435,14 +436,14 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                     // The suffix from the topic's first dot replaces the name's own suffix. For
                     // example, topic "a.pdf" with name "Unit1.doc" gives "Unit1.pdf", and name
                     // "Unit1" gives "Unit1.pdf".
-                    val lastDotIndex = it.topic.indexOf(".")
-                    val lastDotIndex1 = it.textbook_name.indexOf(".")
+                    val topicDotIndex = it.topic.indexOf(".")
+                    val nameDotIndex = it.textbook_name.indexOf(".")
                     var name = it.textbook_name
 
-                    if (lastDotIndex != -1) {
-                        val realName = it.topic.substring(lastDotIndex)
-                        if (lastDotIndex1 != -1) {
-                            name = it.textbook_name.substring(0, lastDotIndex1) + realName
+                    if (topicDotIndex != -1) {
+                        val realName = it.topic.substring(topicDotIndex)
+                        if (nameDotIndex != -1) {
+                            name = it.textbook_name.substring(0, nameDotIndex) + realName
                         } else {
                             name = it.textbook_name + realName
                         }
@@ -495,7 +496,7 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
     }
 
     override fun onRequestSuccess() {
-        mViewModel.subjectId.observe(this) { p ->
+        mViewModel.subjectId.observe(this) { subjectId ->
             if (isTestMode) {
                 // Reassigning the same value re-triggers its observer, so the tree is rebuilt for
                 // the new tab.
@@ -504,14 +505,14 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
                 mViewModel.knowList.value = mViewModel.knowList.value
             }
             // The level switch appears only on the third tab.
-            mBind.layeredTestLayout.setVisibleOrGone(p == 3)
-            mBind.layeredLineView.setVisibleOrGone(p != 3)
+            mBind.layeredTestLayout.setVisibleOrGone(subjectId == 3)
+            mBind.layeredLineView.setVisibleOrGone(subjectId != 3)
             mBind.selectSiteChange.setVisibleOrGone(!isTestMode)
         }
-        mViewModel.selectLeave.observe(this) { p ->
+        mViewModel.selectLeave.observe(this) { level ->
             mBind.selectSiteChange.setVisibleOrGone(!isTestMode)
-            mBind.layeredTestOne.isSelected = p == 1
-            mBind.layeredTestThree.isSelected = p == 2
+            mBind.layeredTestOne.isSelected = level == 1
+            mBind.layeredTestThree.isSelected = level == 2
 
             if (isTestMode) {
                 mViewModel.threeTextBooks.value = mViewModel.threeTextBooks.value ?: arrayListOf()
@@ -520,17 +521,17 @@ class LayeredInfoActivity : BaseVbActivity<LayeredViewModel, ActivityLayeredBind
             }
 
         }
-        mViewModel.downLoadStatus.observeEvent(this) { p ->
-            mBind.layeredDownloadLayout.setVisibleOrGone(!p)
-            if (p) {
+        mViewModel.downLoadStatus.observeEvent(this) { isDownloading ->
+            mBind.layeredDownloadLayout.setVisibleOrGone(!isDownloading)
+            if (isDownloading) {
                 progressPopup?.show()
             } else {
                 mBind.layeredProgress.setVisible()
                 mBind.layeredLook.setGone()
             }
         }
-        mViewModel.knowList.observe(this) { p ->
-            if (p.isNullOrEmpty()) return@observe
+        mViewModel.knowList.observe(this) { knowList ->
+            if (knowList.isNullOrEmpty()) return@observe
             showSuccessUi()
             refreshData(true)
         }

@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.render.ExamTopicWebBridge
 import app.render.TopicHtmlBuilder
 import app.home.viewmodel.TopicDetailViewModel
+import subject.SubjectType
 
 /**
  * 题目详情Activity
@@ -80,7 +81,7 @@ class LiveTopicDetailActivity : BaseVbActivity<TopicDetailViewModel, ActivityLiv
             }
             mBind.webViewLiveTopicDetail.reset()
             // subject 8 carries an English topic, every other subject a math one
-            if (subjectId != 8) {
+            if (subjectId != SubjectType.ENGLISH.code) {
                 val bean = entity.entity as LiveMathPracticeDetailListEntity.TopicBean
                 mBind.webViewLiveTopicDetail.loadContent(TopicHtmlBuilder.buildMathDetailHtml(bean, isNotSubmit))
                 val playEntity = VideoPlayEntity(bean.parseVideo, bean.topicTitle, bean.topicId)

@@ -17,6 +17,7 @@ import com.alnevel.library.upgrade.Upgrade
 import com.alnevel.library.upgrade.VersionUploadEntity
 import com.alnevel.library.upgrade.callback.UpgradeCallback
 import app.utils.CryptoUtils
+import javax.crypto.Cipher
 import app.extensions.hideKeyboard
 import common.shouldCheckUpgrade
 import app.extensions.startActivityNewTask
@@ -256,7 +257,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
                 CryptoUtils.encrypt(
                         userInfo?.toJson2(),
                         "com.dratalio.zsyte.student",
-                        1
+                        Cipher.ENCRYPT_MODE
                 )
         )
         // upgradeFailed picks which MainActivity entry point is used.
@@ -264,7 +265,7 @@ class LoginActivity : BaseVbActivity<UserViewModel, ActivityLoginBinding>() {
             MainActivity.startWithBundle(Bundle())
         } else {
             //开启主页面
-            MainActivity.start4()
+            MainActivity.start()
         }
         finish()
     }

@@ -20,6 +20,7 @@ import com.alnevel.library.jetpack.base.AppContext
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import com.alnevel.library.upgrade.Upgrade
 import app.utils.CryptoUtils
+import javax.crypto.Cipher
 import app.extensions.finishAll
 import app.extensions.getString2
 import app.extensions.setGone
@@ -51,7 +52,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
 
 
     companion object {
-        fun start4() {
+        fun start() {
             startActivityNewTask(MainActivity::class.java)
         }
 
@@ -211,9 +212,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
      * it leaves isCreator as it was.
      */
     private fun onUserInfoChanged(userInfo: UserInfoEntity?) {
-        val json = GsonUtils.toJson3(userInfo)
-        val encrypt = CryptoUtils.encrypt(json, "com.dratalio.zsyte.student", 1)
-        SpUtils.putString2("userInfo", encrypt)
+        SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE))
         userInfo?.let {
             isCreator = it.createType == 1
         }
@@ -324,7 +323,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
     /**
      * The stored use time is reset to 0 whether the request fails or succeeds.
      */
-    override fun onRequestError(load: LoadStatusEntity) {
+    override fun onRequestError(loadStatus: LoadStatusEntity) {
         SpUtils.putLong2("chronometerTimer", 0)
     }
 

@@ -41,7 +41,7 @@ class OperationHomeActivity : BaseVbActivity<OperationViewModel, ActivityListSma
      * Both arguments are ignored, so every banner page opens the same web page, with the stored
      * token and from=app appended to the URL.
      */
-    private fun onBannerClick(o: Any?, i: Int) {
+    private fun onBannerClick(data: Any?, position: Int) {
         AgentWebActivity.open(
             "${UrlHelper.getWebBaseUrl()}#/holidySummary?token=${SpUtils.getString("token")}&from=app",
             "", false, false

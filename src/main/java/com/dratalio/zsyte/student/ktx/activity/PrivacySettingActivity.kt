@@ -29,7 +29,7 @@ class PrivacySettingActivity : BaseVbActivity<PrivacySettingViewModel, ActivityP
         mBind.privacyLayout.setOnClickListener { view -> onPrivacyClick(this, view) }
         // Every change is persisted, whether it comes from the confirm dialog or from the switch
         // itself.
-        mBind.privacySwitch.setOnCheckedChangeListener { button, z -> onSwitchChanged(button, z) }
+        mBind.privacySwitch.setOnCheckedChangeListener { button, isChecked -> onSwitchChanged(button, isChecked) }
     }
 
     companion object {
@@ -37,25 +37,25 @@ class PrivacySettingActivity : BaseVbActivity<PrivacySettingViewModel, ActivityP
             startActivityNewTask(PrivacySettingActivity::class.java)
         }
 
-        private fun onPrivacyClick(this_: PrivacySettingActivity, view: View) {
-            if (this_.mBind.privacySwitch.isChecked) {
-                XPopup.Builder(this_).asConfirm("温馨提示",
+        private fun onPrivacyClick(activity: PrivacySettingActivity, view: View) {
+            if (activity.mBind.privacySwitch.isChecked) {
+                XPopup.Builder(activity).asConfirm("温馨提示",
                     "关闭后将不能正常使用成绩推送通知功能，请确认！",
                     "取消",
                     "确定",
                     {
-                        this_.mBind.privacySwitch.isChecked = !this_.mBind.privacySwitch.isChecked
+                        activity.mBind.privacySwitch.isChecked = !activity.mBind.privacySwitch.isChecked
                     },
                     {
                     }, false
                 ).show()
             } else {
-                XPopup.Builder(this_).asConfirm("温馨提示",
+                XPopup.Builder(activity).asConfirm("温馨提示",
                     "开启后我们将收集您的个人信息，使用成绩推送通知功能，请确认！",
                     "取消",
                     "确定",
                     {
-                        this_.mBind.privacySwitch.isChecked = !this_.mBind.privacySwitch.isChecked
+                        activity.mBind.privacySwitch.isChecked = !activity.mBind.privacySwitch.isChecked
                     },
                     {
                     }, false
@@ -64,9 +64,9 @@ class PrivacySettingActivity : BaseVbActivity<PrivacySettingViewModel, ActivityP
             }
         }
 
-        private fun onSwitchChanged(button: CompoundButton, z: Boolean) {
+        private fun onSwitchChanged(button: CompoundButton, isChecked: Boolean) {
             // This writes the same key that initView reads, so the state survives a restart.
-            mmkv.putBoolean("privacy_switch", z)
+            mmkv.putBoolean("privacy_switch", isChecked)
         }
     }
 }

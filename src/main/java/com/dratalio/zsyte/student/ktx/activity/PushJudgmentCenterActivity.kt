@@ -22,7 +22,7 @@ class PushJudgmentCenterActivity : BaseVbActivity<HomeViewModel, ActivityListSma
      * LiveData observed in onRequestSuccess.
      */
     private val adapter: MessageAdapter by lazy {
-        MessageAdapter(this::onSearchClick, this::onFilterClick)
+        MessageAdapter(this::onMessageRead, this::onMessageDelete)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -75,11 +75,11 @@ class PushJudgmentCenterActivity : BaseVbActivity<HomeViewModel, ActivityListSma
         mViewModel.getMessageList(type = 1, reset = true, showLoading = true)
     }
 
-    private fun onSearchClick(messageId: String) {
+    private fun onMessageRead(messageId: String) {
         mViewModel.updateMessageStatus(messageId)
     }
 
-    private fun onFilterClick(messageId: String) {
+    private fun onMessageDelete(messageId: String) {
         mViewModel.delMessage(messageId)
     }
 

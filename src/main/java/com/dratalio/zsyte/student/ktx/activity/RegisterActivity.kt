@@ -32,6 +32,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.effective.android.anchors.AnchorsManager
 import utils.AppUtils
 import app.utils.CryptoUtils
+import javax.crypto.Cipher
 import app.home.viewmodel.UserViewModel
 
 /**
@@ -261,14 +262,14 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
         // userInfo is saved as encrypted JSON before leaving.
         SpUtils.putString(
             "userInfo",
-            CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", 1)
+            CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE)
         )
         // Starts with an empty Bundle normally, and with no argument when the version check
         // failed.
         if (!backToMain) {
             MainActivity.startWithBundle(Bundle())
         } else {
-            MainActivity.start4()
+            MainActivity.start()
         }
         // Closes registration so that Back does not return to it.
         finish()

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dratalio.zsyte.student.R
@@ -137,7 +138,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                     }
                     // Three columns when every tag is shown for the wrong-topic book, two when the
                     // last tag is dropped.
-                    mBind.recyclerViewTag.setupGridBaseAdapter(mTagAdapter, if (isWrongTopicBook) 3 else 2, 1).withItemDecoration {
+                    mBind.recyclerViewTag.setupGridBaseAdapter(mTagAdapter, if (isWrongTopicBook) 3 else 2, RecyclerView.VERTICAL).withItemDecoration {
                         setColor(getColor(android.R.color.transparent))
                         setSize(dp2px(10))
                         setStyle(DividerStyle.GRID)

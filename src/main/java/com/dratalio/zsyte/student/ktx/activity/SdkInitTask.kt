@@ -7,14 +7,13 @@ import app.push.PushManager
 import com.effective.android.anchors.task.Task
 
 internal class SdkInitTask : Task("initSdk") {
-    override fun run(str: String) {
+    override fun run(name: String) {
         // Push starts only when agreement is stored and privacy_switch is on. A missing
         // privacy_switch counts as on.
         if (SpUtils.getBoolean("agreeService", false) && mmkv
                 .decodeBool("privacy_switch", true)
         ) {
-            val application = getInstance()
-            PushManager.initPush(application)
+            PushManager.initPush(getInstance())
         }
     }
 }

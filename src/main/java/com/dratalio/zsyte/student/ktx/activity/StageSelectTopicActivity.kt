@@ -41,7 +41,7 @@ class StageSelectTopicActivity :
     var basketList: ArrayList<StageBasketEntity> = arrayListOf()
         private set
     lateinit var mAdapter: BaseQuickAdapter<StageTopicContentEntity, BaseViewHolder>
-    override fun initView(b: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         mToolbar.setTitle("选择试题")
         // Refresh passes true and load-more passes false, with the same filter arguments
         // otherwise.
@@ -181,8 +181,8 @@ class StageSelectTopicActivity :
     internal fun refreshBasketView(list: ArrayList<StageBasketEntity>?) {
         val basket = StringBuilder()
         if (!list.isNullOrEmpty()) {
-            list.forEachIndexed { i, it ->
-                basket.append("<span style='color:#57ADFC'>${it.topicCount}</span>${it.topicName}")
+            list.forEachIndexed { i, basketEntry ->
+                basket.append("<span style='color:#57ADFC'>${basketEntry.topicCount}</span>${basketEntry.topicName}")
                 if (i < list.size - 1) {
                     basket.append("、")
                 }
@@ -303,13 +303,13 @@ class StageSelectTopicActivity :
         if (loadStatus.requestCode == "improve/summary-stage-plan") {
             // The row index is read back from intentData. A value that is not an Int throws
             // ClassCastException here.
-            val i = loadStatus.intentData as Int
-            if (mAdapter.data.isNotEmpty() && i < mAdapter.data.size) {
+            val rowIndex = loadStatus.intentData as Int
+            if (mAdapter.data.isNotEmpty() && rowIndex < mAdapter.data.size) {
                 // An empty plan still opens the row, so it shows the "more" text. The next click
                 // then closes it, and the click after that fetches again.
-                mAdapter.data[i].planList = arrayListOf()
-                mAdapter.data[i].trainingOpen = true
-                mAdapter.notifyItemChanged(i)
+                mAdapter.data[rowIndex].planList = arrayListOf()
+                mAdapter.data[rowIndex].trainingOpen = true
+                mAdapter.notifyItemChanged(rowIndex)
             }
         } else if (loadStatus.requestCode == "exam/view-basket-app") {
             // An empty basket response clears both the summary and the preview button state.

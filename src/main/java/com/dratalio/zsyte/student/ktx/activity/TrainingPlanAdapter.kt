@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  */
 class TrainingPlanAdapter(private val parentHolder: BaseViewHolder, private val activity: StageSelectTopicActivity, list: ArrayList<StageTopicContentEntity>?) : BaseQuickAdapter<StageTopicContentEntity, BaseViewHolder>(R.layout.item_stage_select_topic_training_plan, list) {
 
-    override fun convert(holder1: BaseViewHolder, trainingItem: StageTopicContentEntity) {
-        holder1.getView<CustomWebView>(R.id.item_stage_training_webView).apply {
+    override fun convert(holder: BaseViewHolder, trainingItem: StageTopicContentEntity) {
+        holder.getView<CustomWebView>(R.id.item_stage_training_webView).apply {
             settings.cacheMode = WebSettings.LOAD_DEFAULT
             loadHtmlData(TopicHtmlBuilder2.getStageTopicHtml(trainingItem))
             // The bridge marks the entry as training and carries both the parent row position and
@@ -31,14 +31,14 @@ class TrainingPlanAdapter(private val parentHolder: BaseViewHolder, private val 
                         parentHolder.absoluteAdapterPosition,
                         trainingItem,
                         true,
-                        holder1.adapterPosition
+                        holder.adapterPosition
                     ), activity
                 ), "JsTopicListener"
             )
         }
-        holder1.setText(R.id.item_stage_training_type, "题型：${trainingItem.typeName}")
-        holder1.setText(R.id.item_stage_training_source, "来源：${trainingItem.sourceTitle}")
-        val trainingBasketIv = holder1.getView<AppCompatImageView>(R.id.item_stage_select_more_iv).apply { isSelected = (trainingItem.isBasket == 1) }
+        holder.setText(R.id.item_stage_training_type, "题型：${trainingItem.typeName}")
+        holder.setText(R.id.item_stage_training_source, "来源：${trainingItem.sourceTitle}")
+        val trainingBasketIv = holder.getView<AppCompatImageView>(R.id.item_stage_select_more_iv).apply { isSelected = (trainingItem.isBasket == 1) }
         // Debounced so that a quick double tap sends one basket request.
         setDebouncedClicks(trainingBasketIv) {
             activity.mViewModel.editBasketDataBack(
@@ -52,7 +52,7 @@ class TrainingPlanAdapter(private val parentHolder: BaseViewHolder, private val 
             )?.observe(
                 activity,
                 Observer { _ ->
-                    parentAdapterItem(holder1).apply {
+                    parentAdapterItem(holder).apply {
                         if (trainingItem.isBasket != 1) {
                             isBasket = 1
                         } else {
@@ -61,7 +61,7 @@ class TrainingPlanAdapter(private val parentHolder: BaseViewHolder, private val 
                         activity.refreshBasketView(
                             activity.toggleBasketEntry(
                                 this,
-                                activity.mAdapter.data[parentHolder.absoluteAdapterPosition].planList!![holder1.adapterPosition].isBasket
+                                activity.mAdapter.data[parentHolder.absoluteAdapterPosition].planList!![holder.adapterPosition].isBasket
                             )
                         )
                     }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.cache.UserDataCache
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -408,7 +409,7 @@ class WorkTopicDetailActivity : BaseVbActivity<WorkTopicDetailViewModel, Activit
         val itemLayout = if (isOption) R.layout.item_topic_image else R.layout.item_option
         mOptionAdapter = OptionAdapter(isOption, this, itemLayout, arrayListOf())
         if (isOption) {
-            mBind.recyclerViewHomeWorkOption.setupGridBaseAdapter(mOptionAdapter, 4, 1)
+            mBind.recyclerViewHomeWorkOption.setupGridBaseAdapter(mOptionAdapter, 4, RecyclerView.VERTICAL)
         } else {
             mBind.recyclerViewHomeWorkOption.setupLinearBaseAdapter(mOptionAdapter)
         }
