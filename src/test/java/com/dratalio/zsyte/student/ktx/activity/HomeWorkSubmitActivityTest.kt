@@ -61,7 +61,7 @@ class HomeWorkSubmitActivityTest {
         assertEquals("p701", await { server.lastRequest("work/submit-work-review") }.str("paperId"))
     }
 
-    // Issue 15's round: an English homework answered on the answering screen, handed in from its last
+    // An English homework answered on the answering screen, handed in from its last
     // topic with the fill-in left open (the screen asks first), then listed under 已批改 (both topics mark themselves).
     @Test
     fun answeredHomeworkIsHandedInAndListedAsMarked() {
