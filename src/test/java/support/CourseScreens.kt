@@ -84,7 +84,7 @@ object CourseScreens {
     /** Stores the student's info as login does (encrypted, under "userInfo"). */
     fun storeUserInfo(username: String) {
         val info = StandInServer.start().account(username).getAsJsonObject("info").toString()
-        SpUtils.putString("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(GsonUtils.fromJson2(info, UserInfoEntity::class.java)), "com.dratalio.zsyte.student", 1))
+        SpUtils.putString("userInfo", CryptoUtils.encrypt(GsonUtils.toJson(GsonUtils.fromJson(info, UserInfoEntity::class.java)), "com.dratalio.zsyte.student", 1))
     }
 
     /**

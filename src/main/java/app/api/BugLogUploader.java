@@ -66,7 +66,7 @@ public class BugLogUploader {
         NetworkManager.getInstance().cancel(bugLog.getUrl());
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("msg", GsonUtils.toJson3(bugLog))
+                .addFormDataPart("msg", GsonUtils.toJson(bugLog))
                 .addFormDataPart("sysType", "android_zsyst")
                 .addFormDataPart("env", "production").build();
         // Every terminal callback calls cancel on the same tag, which disposes and unregisters it

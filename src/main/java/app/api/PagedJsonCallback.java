@@ -66,7 +66,7 @@ public abstract class PagedJsonCallback extends NetCallback<BaseEntity<Object>> 
                 }
                 // data arrives untyped, so it is round-tripped through JSON to get a JsonEntity. A
                 // null result ends paging.
-                JsonEntity listEntity = GsonUtils.fromJson2(GsonUtils.toJson3(response.getData()), JsonEntity.class);
+                JsonEntity listEntity = GsonUtils.fromJson(GsonUtils.toJson(response.getData()), JsonEntity.class);
                 if (listEntity != null) {
                     // This compares against the view's current page, not the snapshot. For
                     // example, lastPage 3 with view page 4 delivers nothing. The list is already

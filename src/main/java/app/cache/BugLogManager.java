@@ -31,7 +31,7 @@ public class BugLogManager {
      * without its logout fallback.
      */
     public static BugLogMsgBody buildBugLog(String url, Map<String, Object> params) {
-        UserInfoEntity userInfo = GsonUtils.fromJson2(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", Cipher.DECRYPT_MODE), UserInfoEntity.class);
+        UserInfoEntity userInfo = GsonUtils.fromJson(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", Cipher.DECRYPT_MODE), UserInfoEntity.class);
         String baseUrl = "";
         //相对地址补全为完整地址
         if (!url.startsWith("http") && !url.startsWith("https")) {

@@ -44,7 +44,7 @@ public class UserDataCache {
     public static HomeLayeredEntity getLayered() {
         // Stored by saveLayered under the same key as plain JSON, not encrypted like the user
         // info.
-        return GsonUtils.fromJson2(SpUtils.getString("layered"), HomeLayeredEntity.class);
+        return GsonUtils.fromJson(SpUtils.getString("layered"), HomeLayeredEntity.class);
     }
 
     /**
@@ -74,7 +74,7 @@ public class UserDataCache {
             // Mode 2 here reverses the mode 1 used when userInfo is written, and both sides must
             // use the same key. A null pointer while reading logs the user out and returns an
             // empty entity instead of throwing.
-            return GsonUtils.fromJson2(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", Cipher.DECRYPT_MODE), UserInfoEntity.class);
+            return GsonUtils.fromJson(CryptoUtils.encrypt(SpUtils.getString("userInfo"), "com.dratalio.zsyte.student", Cipher.DECRYPT_MODE), UserInfoEntity.class);
         } catch (NullPointerException exception) {
             if (!clearingUserInfo) {
                 clearingUserInfo = true;
@@ -169,7 +169,7 @@ public class UserDataCache {
         UserInfoEntity info = getUserInfo();
         if (info != null) {
             info.setTime(updateTime);
-            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(info), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
+            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson(info), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
         }
     }
 
@@ -180,7 +180,7 @@ public class UserDataCache {
         UserInfoEntity info = getUserInfo();
         if (info != null) {
             info.setPicture(url);
-            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(info), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
+            SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson(info), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
         }
         return info;
     }

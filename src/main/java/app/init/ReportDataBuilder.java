@@ -104,7 +104,7 @@ public class ReportDataBuilder {
      * @return 返回考试筛选标签列表。
      */
     public static List<TagEntity> buildExamTags(String currentSemesterId, List<Object> objects) {
-        List<ScreenEntity.ListBean> dict = GsonUtils.fromJsonList(GsonUtils.toJson3(objects), new TypeToken<List<ScreenEntity.ListBean>>() {});
+        List<ScreenEntity.ListBean> dict = GsonUtils.fromJsonList(GsonUtils.toJson(objects), new TypeToken<List<ScreenEntity.ListBean>>() {});
         if (AppUtils.isEmpty(dict)) {
             return new ArrayList<>();
         }
@@ -362,7 +362,7 @@ public class ReportDataBuilder {
      */
     public static List<TagEntity> buildSemesterTags(String currentSemesterId, List<Object> objects) {
         // The list is serialized to JSON and parsed back, as in buildExamTags.
-        List<ScreenEntity.ListBean> dict = GsonUtils.fromJsonList(GsonUtils.toJson3(objects),
+        List<ScreenEntity.ListBean> dict = GsonUtils.fromJsonList(GsonUtils.toJson(objects),
                 new TypeToken<List<ScreenEntity.ListBean>>() {
                 });
         if (AppUtils.isEmpty(dict)) {
@@ -559,7 +559,7 @@ public class ReportDataBuilder {
             for (Map.Entry<String, TopicIndexBean> entry : dict.entrySet()) {
                 TopicIndexBean bean = entry.getValue();
                 List<TopicLoseScoreAnalysisEntity.TopicBean.TagBean> numberList = new ArrayList<>();
-                Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> topicNumberBeanMap = GsonUtils.fromJsonMap(GsonUtils.toJson3(bean.getTopicNumber()), new com.google.gson.reflect.TypeToken<Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>() {});
+                Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> topicNumberBeanMap = GsonUtils.fromJsonMap(GsonUtils.toJson(bean.getTopicNumber()), new com.google.gson.reflect.TypeToken<Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>() {});
                 // A topic type whose topic-number map is empty is skipped and adds no bean.
                 if (topicNumberBeanMap.entrySet().isEmpty()) {
                     continue;
@@ -598,7 +598,7 @@ public class ReportDataBuilder {
         }
         for (TopicIndexBean bean : topicNumber) {
             List<TopicLoseScoreAnalysisEntity.TopicBean.TagBean> numberList = new ArrayList<>();
-            Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> indexBeanMap = GsonUtils.fromJsonMap(GsonUtils.toJson3(bean.getTopicNumber()), new com.google.gson.reflect.TypeToken<Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>() {});
+            Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> indexBeanMap = GsonUtils.fromJsonMap(GsonUtils.toJson(bean.getTopicNumber()), new com.google.gson.reflect.TypeToken<Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>() {});
             if (indexBeanMap.entrySet().isEmpty()) {
                 continue;
             }
@@ -683,7 +683,7 @@ public class ReportDataBuilder {
         }
         for (ReportAndAnalysisEntity.TopicIndexBean bean : topicNumber) {
             List<TopicLoseScoreAnalysisEntity.TopicBean.TagBean> numberList = new ArrayList<>();
-            Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> indexBeanMap = GsonUtils.fromJsonMap(GsonUtils.toJson3(bean.getTopicNumber()), new com.google.gson.reflect.TypeToken<Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>() {});
+            Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> indexBeanMap = GsonUtils.fromJsonMap(GsonUtils.toJson(bean.getTopicNumber()), new com.google.gson.reflect.TypeToken<Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>() {});
             if (indexBeanMap.entrySet().isEmpty()) {
                 continue;
             }
@@ -711,7 +711,7 @@ public class ReportDataBuilder {
             for (Map.Entry<String, ReportAndAnalysisEntity.TopicIndexBean> entry : topicNumberMap.entrySet()) {
                 ReportAndAnalysisEntity.TopicIndexBean bean = entry.getValue();
                 List<TopicLoseScoreAnalysisEntity.TopicBean.TagBean> numberList = new ArrayList<>();
-                Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> topicNumberBeanMap = GsonUtils.fromJsonMap(GsonUtils.toJson3(bean.getTopicNumber()), new com.google.gson.reflect.TypeToken<Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>() {});
+                Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> topicNumberBeanMap = GsonUtils.fromJsonMap(GsonUtils.toJson(bean.getTopicNumber()), new com.google.gson.reflect.TypeToken<Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>() {});
                 if (topicNumberBeanMap.entrySet().isEmpty()) {
                     continue;
                 }

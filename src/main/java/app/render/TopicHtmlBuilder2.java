@@ -526,7 +526,7 @@ public class TopicHtmlBuilder2 {
     }
 
     public static String getStudentTopicHtml(com.dratalio.zsyte.student.net.entity.bundle.TopicDetailBundleEntity topicBean, Comments mCommentsData) {
-        TopicContentEntity topicBean1 = GsonUtils.fromJson2(GsonUtils.toJson3(topicBean.getTopicBean()), TopicContentEntity.class);
+        TopicContentEntity topicBean1 = GsonUtils.fromJson(GsonUtils.toJson(topicBean.getTopicBean()), TopicContentEntity.class);
         StringBuilder correctAnswerBuilder = new StringBuilder();
         StringBuilder topicTittleBuilder = new StringBuilder();
 

@@ -11,7 +11,7 @@ import com.alnevel.library.net.entity.stage.StageTopicContentEntity
  */
 object TopicHtmlRenderer {
     fun render(item: StageBasketTopicEntity, position: Int): String {
-        val topic = GsonUtils.fromJson2(GsonUtils.toJson3(item), StageTopicContentEntity::class.java)
+        val topic = GsonUtils.fromJson(GsonUtils.toJson(item), StageTopicContentEntity::class.java)
         topic.topicTitle = "${position + 1}. ${topic.topicTitle ?: ""}"
         return TopicHtmlBuilder2.getStageTopicHtml(topic)
     }

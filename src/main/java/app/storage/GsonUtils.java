@@ -52,7 +52,7 @@ public class GsonUtils {
         return getGson().fromJson(json, typeToken.getType());
     }
 
-    public static <T> T fromJson2(String json, Class<T> clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         try {
             return getGson().fromJson(json, clazz);
         } catch (Exception e) {
@@ -60,7 +60,7 @@ public class GsonUtils {
         }
     }
 
-    public static String toJson3(Object src) {
+    public static String toJson(Object src) {
         return getGson().toJson(src);
     }
 

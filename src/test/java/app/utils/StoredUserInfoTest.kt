@@ -20,11 +20,11 @@ class StoredUserInfoTest {
     fun userInfoWrittenAtLoginReadsBack() {
         SpUtils.init(RuntimeEnvironment.getApplication(), "test_sp")
         val info = UserInfoEntity(username = "20230001", studentId = "7", schoolId = "11")
-        SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(info), key, 1))
+        SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson(info), key, 1))
 
         val stored = SpUtils.getString("userInfo")
-        assertNotEquals(GsonUtils.toJson3(info), stored)
-        val read = GsonUtils.fromJson2(CryptoUtils.encrypt(stored, key, 2), UserInfoEntity::class.java)
+        assertNotEquals(GsonUtils.toJson(info), stored)
+        val read = GsonUtils.fromJson(CryptoUtils.encrypt(stored, key, 2), UserInfoEntity::class.java)
         assertEquals("20230001", read!!.username)
         assertEquals("11", read.schoolId)
     }

@@ -82,7 +82,7 @@ class ExamTopicFragment : BaseVbFragment<BaseViewModel, FragmentTopicListNewExam
                     showSuccessUi()
 
                     // 生成js bundle参数
-                    jsBundleJson = GsonUtils.toJson3(
+                    jsBundleJson = GsonUtils.toJson(
                         JsBundleEntity(
                             if (isWrongTopic) 1 else 0,
                             null,

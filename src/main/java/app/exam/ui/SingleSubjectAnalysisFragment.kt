@@ -90,10 +90,10 @@ class SingleSubjectAnalysisFragment : BaseVbFragment<PaperViewModel, FragmentSin
             // Special subject types keep the topic index as a JSON string. Other subjects re-parse
             // the same JSON into a typed TopicIndexBean list.
             if (isSpecialType(it.examInfo.subjectId)) {
-                report?.mathTopicIndex = GsonUtils.toJson3(it.topicIndex)
+                report?.mathTopicIndex = GsonUtils.toJson(it.topicIndex)
             }else {
                 val array = GsonUtils.fromJsonArrayList(
-                    GsonUtils.toJson3(it.topicIndex),
+                    GsonUtils.toJson(it.topicIndex),
                     object : TypeToken<ArrayList<TopicIndexBean>>() {})
                 report?.otherTopicIndex = array
             }

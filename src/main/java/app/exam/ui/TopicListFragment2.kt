@@ -209,7 +209,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
                     )
                     // The full accumulated list is serialised on every call, not just the newest
                     // page.
-                    GsonUtils.toJson3(bundle)!!
+                    GsonUtils.toJson(bundle)!!
                 } ?: ""
             }
             // 巩固时以该页面获取的所有节点试题传给初始化的html页面
@@ -224,7 +224,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
                         NumberUtil.parseIntSafe(this@TopicListFragment2.subjectId),
                         "homeWorkStatus", currentSemester, topicList
                     )
-                    GsonUtils.toJson3(bundle)!!
+                    GsonUtils.toJson(bundle)!!
                 } ?: ""
             }
 
@@ -253,7 +253,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
         when (loadStatus.requestCode) {
             "wrong/wrong-note" -> bundleEntity?.run {
                 if (!TextUtils.isEmpty(loadStatus.requestResult)) {
-                    val book = GsonUtils.fromJson2(loadStatus.requestResult,
+                    val book = GsonUtils.fromJson(loadStatus.requestResult,
                         WrongTopicBookListEntity::class.java)
                     screenType = (book.chooseBean.type)
                     screenContentId = (book.chooseBean.id)
@@ -262,7 +262,7 @@ class TopicListFragment2 : BaseVbFragment<TopicDetailViewModel, ActivityIpAndWtb
 
             "improve/improve-plan" -> bundleEntity?.run {
                 if (!TextUtils.isEmpty(loadStatus.requestResult)) {
-                    val book = GsonUtils.fromJson2(loadStatus.requestResult,
+                    val book = GsonUtils.fromJson(loadStatus.requestResult,
                         ImprovePlanListEntity::class.java)
                     screenType = (book.chooseBean.type)
                     screenContentId = (book.chooseBean.id)

@@ -95,7 +95,7 @@ class StageBasketAdapter : BaseQuickAdapter<StageBasketEntity, BaseViewHolder>(R
             // into a StageTopicContentEntity.
             val body = UpdateBasketBody(
                 groupIndex,
-                GsonUtils.fromJson2(childItem.toJson2(), StageTopicContentEntity::class.java),
+                GsonUtils.fromJson(childItem.toJson2(), StageTopicContentEntity::class.java),
                 false,
                 holder.absoluteAdapterPosition
             )

@@ -23,8 +23,8 @@ class StageBasketTopicAdapter(private val stageId: Int = 0) :
         // Copies the item's fields into a StageTopicContentEntity through a JSON round-trip, since
         // UpdateBasketBody needs that type. Fields whose names don't match stay at their defaults.
         val stageTopicEntity =
-            GsonUtils.fromJson2(
-                GsonUtils.toJson3(item),
+            GsonUtils.fromJson(
+                GsonUtils.toJson(item),
                 StageTopicContentEntity::class.java
             )
         val webView = holder.getView<CustomWebView>(R.id.etWeb)

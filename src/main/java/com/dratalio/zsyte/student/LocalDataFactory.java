@@ -62,7 +62,7 @@ public class LocalDataFactory {
             // Round-trips topicNumber through JSON to get a typed map. A topic with no numbers is
             // left out of the result.
             Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> topicNumberBeanMap=
-                    GsonUtils.fromJsonMap(GsonUtils.toJson3(topicIndexBean.getTopicNumber()),new TypeToken<Map<String,ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>(){});
+                    GsonUtils.fromJsonMap(GsonUtils.toJson(topicIndexBean.getTopicNumber()),new TypeToken<Map<String,ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>(){});
             if (topicNumberBeanMap.entrySet().isEmpty()) continue;
             for (Map.Entry<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> entry:topicNumberBeanMap.entrySet()){
                 tagBeanList.add(createTagBean( entry.getValue().getIsRight(), entry.getKey()));
@@ -81,7 +81,7 @@ public class LocalDataFactory {
             ReportAndAnalysisEntity.TopicIndexBean topicIndexBean=entry.getValue();
             List<TopicLoseScoreAnalysisEntity.TopicBean.TagBean> tagBeanList=new ArrayList<>();
             Map<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> topicNumberBeanMap=
-                    GsonUtils.fromJsonMap(GsonUtils.toJson3(topicIndexBean.getTopicNumber()),new TypeToken<Map<String,ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>(){});
+                    GsonUtils.fromJsonMap(GsonUtils.toJson(topicIndexBean.getTopicNumber()),new TypeToken<Map<String,ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean>>(){});
             if (topicNumberBeanMap.entrySet().isEmpty()) continue;
             for (Map.Entry<String, ReportAndAnalysisEntity.TopicIndexBean.TopicNumberBean> mapEntry:topicNumberBeanMap.entrySet()){
                 tagBeanList.add(createTagBean( mapEntry.getValue().getIsRight(), mapEntry.getKey()));
@@ -173,7 +173,7 @@ public class LocalDataFactory {
 
     public static List<TagEntity> createExamList(String examId, List<Object> examList){
         // Re-serializes the raw list to get typed beans. A tag is selectable only when isBuy is 1.
-        List<ScreenEntity.ListBean> listBeanList=GsonUtils.fromJsonList(GsonUtils.toJson3(examList),new TypeToken<List<ScreenEntity.ListBean>>(){});
+        List<ScreenEntity.ListBean> listBeanList=GsonUtils.fromJsonList(GsonUtils.toJson(examList),new TypeToken<List<ScreenEntity.ListBean>>(){});
         List<TagEntity> tagList=new ArrayList<>();
         for (ScreenEntity.ListBean bean:listBeanList){
             tagList.add(new TagEntity(examId.equals(bean.getExamId()),bean.getDate()+"\t\t"+bean.getExamName(),bean.getExamId(),bean.getIsBuy() == 1));
@@ -183,7 +183,7 @@ public class LocalDataFactory {
 
     public static List<TagEntity> createSemesterList(String semesterId, List<Object> semesterList){
         // Re-serializes the raw list to JSON and parses it back, as createExamList does.
-        List<ScreenEntity.ListBean> listBeanList=GsonUtils.fromJsonList(GsonUtils.toJson3(semesterList),new TypeToken<List<ScreenEntity.ListBean>>(){});
+        List<ScreenEntity.ListBean> listBeanList=GsonUtils.fromJsonList(GsonUtils.toJson(semesterList),new TypeToken<List<ScreenEntity.ListBean>>(){});
         List<TagEntity> tagList=new ArrayList<>();
         for (ScreenEntity.ListBean bean:listBeanList){
             tagList.add(new TagEntity(semesterId.equals(bean.getSemesterId()),bean.getSemesterName(),bean.getSemesterId(),true));

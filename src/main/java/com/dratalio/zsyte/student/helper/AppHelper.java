@@ -32,7 +32,7 @@ public class AppHelper {
             String des = SpUtils.getString("USER");
             //解密
             String user = AESUtils.des(des, "com.dratalio.zsyte.student", Cipher.DECRYPT_MODE);
-            return GsonUtils.fromJson2(user, UserInfoEntity.class);
+            return GsonUtils.fromJson(user, UserInfoEntity.class);
         } catch (NullPointerException e) {
             // On this path the stored data is cleared and the login screen is opened. An empty
             // entity is still returned so callers never get null from this branch.
@@ -52,7 +52,7 @@ public class AppHelper {
         userInfo.setPicture(picture);
         SpUtils.setString("USER",
                 //加密
-                AESUtils.des(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
+                AESUtils.des(GsonUtils.toJson(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE));
         return userInfo;
     }
 

@@ -220,7 +220,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 wrongBookList?.run {
-                    GsonUtils.toJson3(JsBundleEntity(2, chooseBean.name, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", "null" , topicList))
+                    GsonUtils.toJson(JsBundleEntity(2, chooseBean.name, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", "null" , topicList))
                 }
             }
 
@@ -230,7 +230,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 improvePlanList?.run {
-                    GsonUtils.toJson3(JsBundleEntity(3, chooseBean.name, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", currentSemester, topicList))
+                    GsonUtils.toJson(JsBundleEntity(3, chooseBean.name, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), "homeWorkStatus", currentSemester, topicList))
                 }
             }
 
@@ -240,7 +240,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 practiceEntity?.run {
-                    GsonUtils.toJson3(JsBundleEntity(8, paperName, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), paperId, "null",  topicList))
+                    GsonUtils.toJson(JsBundleEntity(8, paperName, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), paperId, "null",  topicList))
                 }
             }
 
@@ -250,7 +250,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                holidayEntity?.run {
-                   GsonUtils.toJson3(JsBundleEntity(9, paperName, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), this@IPAndWTBListActivity.chapterId, this@IPAndWTBListActivity.chapterType.toString(), topicList))
+                   GsonUtils.toJson(JsBundleEntity(9, paperName, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), this@IPAndWTBListActivity.chapterId, this@IPAndWTBListActivity.chapterType.toString(), topicList))
                }
             }
 
@@ -260,7 +260,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     return
                 }
                 homeWorkEntity?.run {
-                    GsonUtils.toJson3(JsBundleEntity(7, this@IPAndWTBListActivity.homeWorkName, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), paperId, examId, this@IPAndWTBListActivity.homeWorkStatus, topicList))
+                    GsonUtils.toJson(JsBundleEntity(7, this@IPAndWTBListActivity.homeWorkName, listTotal, NumberUtil.parseIntSafe(this@IPAndWTBListActivity.subjectId), paperId, examId, this@IPAndWTBListActivity.homeWorkStatus, topicList))
                 }
             }
             else ->""
@@ -362,7 +362,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     if (!isSingleSubject) {
                         screenBundle?.let { bundle ->
                             if (!TextUtils.isEmpty(loadStatus.requestResult)) {
-                                val improvePlan = GsonUtils.fromJson2(loadStatus.requestResult, ImprovePlanListEntity::class.java)
+                                val improvePlan = GsonUtils.fromJson(loadStatus.requestResult, ImprovePlanListEntity::class.java)
                                 bundle.screenType = improvePlan.chooseBean.type
                                 bundle.screenContentId = improvePlan.chooseBean.id
                             }
@@ -379,7 +379,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                     if (!isSingleSubject) {
                         screenBundle?.let { bundle ->
                             if (!TextUtils.isEmpty(loadStatus.requestResult)) {
-                                val wrongBookEntity = GsonUtils.fromJson2(loadStatus.requestResult, WrongTopicBookListEntity::class.java)
+                                val wrongBookEntity = GsonUtils.fromJson(loadStatus.requestResult, WrongTopicBookListEntity::class.java)
                                 bundle.screenType = wrongBookEntity.chooseBean.type
                                 bundle.screenContentId = wrongBookEntity.chooseBean.id
                             }
@@ -651,7 +651,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
             1 -> {
                 mToolbar.title = getString2(R.string.wrong_topic_book_un_master)
                 addToolbarActions(true, isSingleSubject)
-                screenBundle = GsonUtils.fromJson2(SpUtils.getString("WTBKey"), ScreenBundleEntity::class.java)
+                screenBundle = GsonUtils.fromJson(SpUtils.getString("WTBKey"), ScreenBundleEntity::class.java)
                     ?: ScreenBundleEntity(true, 0, "", "", "", "", "", semesterType)
                 mBind.ipAndWtbWebView.setGone()
                 mBind.ipAndWtbRv.setVisible()
@@ -695,7 +695,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
             2 -> {
                 mToolbar.title = getString2(R.string.study_plan_improve)
                 addToolbarActions(false, isSingleSubject)
-                screenBundle = GsonUtils.fromJson2(SpUtils.getString("IPKey"), ScreenBundleEntity::class.java)
+                screenBundle = GsonUtils.fromJson(SpUtils.getString("IPKey"), ScreenBundleEntity::class.java)
                     ?: ScreenBundleEntity(false, 0, "", "", "", "", "", semesterType)
             }
 

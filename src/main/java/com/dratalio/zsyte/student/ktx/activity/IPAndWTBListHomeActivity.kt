@@ -113,7 +113,7 @@ class IPAndWTBListHomeActivity : BaseVbActivity<TopicDetailViewModel, ActivityIp
                 // hidden when isSingleSubject is true.
                 addToolbarActions(true, isSingleSubject)
                 val json = SpUtils.getString("WTBKey")
-                screenBundle = GsonUtils.fromJson2(json,ScreenBundleEntity::class.java)
+                screenBundle = GsonUtils.fromJson(json,ScreenBundleEntity::class.java)
                 if (null == screenBundle) {
                     screenBundle = ScreenBundleEntity(true,0,"","","", "","",semester)
                 }
@@ -123,7 +123,7 @@ class IPAndWTBListHomeActivity : BaseVbActivity<TopicDetailViewModel, ActivityIp
                 mToolbar.title = getString2(R.string.weakItemHome)
                 addToolbarActions(false, isSingleSubject)
                 val json = SpUtils.getString("IPKey")
-                screenBundle = GsonUtils.fromJson2(json,ScreenBundleEntity::class.java)
+                screenBundle = GsonUtils.fromJson(json,ScreenBundleEntity::class.java)
                 if (null == screenBundle){
                     screenBundle = ScreenBundleEntity(false,0,"","","", "","",semester)
                 }

@@ -212,7 +212,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityNewMainBinding>(), Ma
      * it leaves isCreator as it was.
      */
     private fun onUserInfoChanged(userInfo: UserInfoEntity?) {
-        SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE))
+        SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE))
         userInfo?.let {
             isCreator = it.createType == 1
         }

@@ -262,7 +262,7 @@ class RegisterActivity : BaseVbActivity<UserViewModel, ActivityRegisterBinding>(
         // userInfo is saved as encrypted JSON before leaving.
         SpUtils.putString(
             "userInfo",
-            CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE)
+            CryptoUtils.encrypt(GsonUtils.toJson(userInfo), "com.dratalio.zsyte.student", Cipher.ENCRYPT_MODE)
         )
         // Starts with an empty Bundle normally, and with no argument when the version check
         // failed.

@@ -299,7 +299,7 @@ class ScreenActivity : BaseVbActivity<TopicDetailViewModel, ActivityScreenNewBin
                     data.wrongAnalys = if (screenType == 3) item.id else ""
                     data.screenType = screenType
                     //存数据
-                    SpUtils.putString2(if (isWrongTopicBook) "WTBKey" else "IPKey", GsonUtils.toJson3(data))
+                    SpUtils.putString2(if (isWrongTopicBook) "WTBKey" else "IPKey", GsonUtils.toJson(data))
                     val intent = Intent()
                     val bundle = Bundle()
                     bundle.putParcelable("bundleEntity", data)

@@ -153,7 +153,7 @@ public class HomeWorkTopicListActivity extends BaseActivity
                         topicListEntity.getDataList(), endTime);
         // topicListEntity must be set before this runs. Both callers reach this only after
         // onDataLoaded stored it.
-        final String data = GsonUtils.toJson3(dataBundle);
+        final String data = GsonUtils.toJson(dataBundle);
         // Posting queues the script on the view's thread after the current callback returns.
         webView.post(() -> evaluateTopicData(data));
     }

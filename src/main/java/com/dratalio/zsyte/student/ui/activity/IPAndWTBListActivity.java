@@ -243,7 +243,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                 initTitleBar(true, isSingleSubject);
                 // The last filter for the wrong-topic book is restored from preferences. A fresh
                 // one is created only when nothing usable is stored.
-                screenBundle = GsonUtils.fromJson2(SpUtils.getString("WTBKey"), ScreenBundleEntity.class);
+                screenBundle = GsonUtils.fromJson(SpUtils.getString("WTBKey"), ScreenBundleEntity.class);
                 if (screenBundle == null)
                     screenBundle = new ScreenBundleEntity(true, 0, null, null, null, null, null, isMester);
                 break;
@@ -256,7 +256,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                 initTitleBar(false, isSingleSubject);
                 // The improve plan keeps its own saved filter under a separate key, so its filter
                 // and the wrong-topic book's never overwrite each other.
-                screenBundle = GsonUtils.fromJson2(SpUtils.getString("IPKey"), ScreenBundleEntity.class);
+                screenBundle = GsonUtils.fromJson(SpUtils.getString("IPKey"), ScreenBundleEntity.class);
                 if (screenBundle == null)
                     screenBundle = new ScreenBundleEntity(false, 0, null, null, null, null, null, isMester);
                 break;
@@ -424,7 +424,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                 }
                 // Each type sends its own kind code, title, total, subject and context fields; the
                 // topic list is the one built up across all loaded pages.
-                bundleJson = GsonUtils.toJson3(new JsBundleEntity<>(2, wrongTopicBookList.getChooseBean().getName(),
+                bundleJson = GsonUtils.toJson(new JsBundleEntity<>(2, wrongTopicBookList.getChooseBean().getName(),
                         wrongTopicBookList.getListTotal(), NumberUtil.parseIntSafe(subjectId), "homeWorkStatus",
                         "null", wrongTopicBookList.getTopicList()));
                 break;
@@ -433,7 +433,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                     showStatusLayout("StatusLayout:Error");
                     return;
                 }
-                bundleJson = GsonUtils.toJson3(new JsBundleEntity<>(3, improvePlanList.getChooseBean().getName(),
+                bundleJson = GsonUtils.toJson(new JsBundleEntity<>(3, improvePlanList.getChooseBean().getName(),
                         improvePlanList.getListTotal(), NumberUtil.parseIntSafe(subjectId), "homeWorkStatus",
                         improvePlanList.getCurrentSemester(), improvePlanList.getTopicList()));
                 break;
@@ -442,7 +442,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                     showStatusLayout("StatusLayout:Error");
                     return;
                 }
-                bundleJson = GsonUtils.toJson3(new JsBundleEntity<>(8, practiceHolidayDetail.getPaperName(),
+                bundleJson = GsonUtils.toJson(new JsBundleEntity<>(8, practiceHolidayDetail.getPaperName(),
                         practiceHolidayDetail.getListTotal(), NumberUtil.parseIntSafe(subjectId), practiceHolidayDetail.getPaperId(),
                         "null", practiceHolidayDetail.getTopicList()));
                 break;
@@ -451,7 +451,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                     showStatusLayout("StatusLayout:Error");
                     return;
                 }
-                bundleJson = GsonUtils.toJson3(new JsBundleEntity<>(9, practiceChapterDetail.getPaperName(),
+                bundleJson = GsonUtils.toJson(new JsBundleEntity<>(9, practiceChapterDetail.getPaperName(),
                         practiceChapterDetail.getListTotal(), NumberUtil.parseIntSafe(subjectId), chapterId, String.valueOf(chapterType),
                         practiceChapterDetail.getTopicList()));
                 break;

@@ -95,7 +95,7 @@ public class IPAndWTBListNewActivity extends BaseActivity implements PopupMenu.O
                 // true shows the semester switch; paperType 2 gets only the screen button.
                 addToolbarMenu(true);
                 //若存储了筛选条件，则给筛选对象赋值
-                screenBundle = GsonUtils.fromJson2(SpUtils.getString("WTBKey"), ScreenBundleEntity.class);
+                screenBundle = GsonUtils.fromJson(SpUtils.getString("WTBKey"), ScreenBundleEntity.class);
                 // If no saved filter is read back, a default one is built that carries the current
                 // semesterType.
                 if (screenBundle == null) {
@@ -115,7 +115,7 @@ public class IPAndWTBListNewActivity extends BaseActivity implements PopupMenu.O
                 toolbar.setTitle(AppUtils.getString(R.string.app_name_consolidate));
                 addToolbarMenu(false);
                 //若存储了筛选条件，则给筛选对象赋值
-                screenBundle = GsonUtils.fromJson2(SpUtils.getString("IPKey"), ScreenBundleEntity.class);
+                screenBundle = GsonUtils.fromJson(SpUtils.getString("IPKey"), ScreenBundleEntity.class);
                 if (screenBundle == null) {
                     screenBundle = new ScreenBundleEntity(
                             false,

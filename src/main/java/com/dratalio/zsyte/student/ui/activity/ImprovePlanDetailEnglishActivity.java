@@ -547,7 +547,7 @@ public class ImprovePlanDetailEnglishActivity extends BaseActivity
         if (7 == entity.getTag()) {
             // The JSON round trip turns whatever object the event carries into a
             // TopicDetailBundleEntity, whatever its runtime type.
-            TopicDetailBundleEntity bean = GsonUtils.fromJson2(GsonUtils.toJson3(entity.getEntity()), TopicDetailBundleEntity.class);
+            TopicDetailBundleEntity bean = GsonUtils.fromJson(GsonUtils.toJson(entity.getEntity()), TopicDetailBundleEntity.class);
             if (bean == null) {
                 showStatusLayout("StatusLayout:Empty");
                 return;

@@ -242,9 +242,9 @@ public class LiveSeePracticeDetailActivity extends BaseActivity implements HomeV
         if (!isEnglish) {
             // subjectId must parse as an int here. mathDetail is set before the page is loaded,
             // because showTopics runs only after a response.
-            data = GsonUtils.toJson3(new JsBundleEntity<>(typeCode, "", 0, Integer.valueOf(subjectId), mathDetail.getTopicList()));
+            data = GsonUtils.toJson(new JsBundleEntity<>(typeCode, "", 0, Integer.valueOf(subjectId), mathDetail.getTopicList()));
         } else {
-            data = GsonUtils.toJson3(new JsBundleEntity<>(typeCode, "", 0, Integer.valueOf(subjectId), englishTopics));
+            data = GsonUtils.toJson(new JsBundleEntity<>(typeCode, "", 0, Integer.valueOf(subjectId), englishTopics));
         }
 
         // Posted to the view's queue so the script runs on the UI thread after this callback

@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity {
     private void enterMain() {
         if (AppUtils.isNotNull(upgrade)) upgrade.onDestroy();
         //记录userInfo
-        String encryptUserInfo = CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", 1);
+        String encryptUserInfo = CryptoUtils.encrypt(GsonUtils.toJson(userInfo), "com.dratalio.zsyte.student", 1);
         SpUtils.putString("userInfo", encryptUserInfo);
         //记录用户协议同意
         SpUtils.putBoolean("agreeService", true);

@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity
             @Override
             protected void onDataLoaded(UserInfoEntity data) {
                 // The fetched info is cached as encrypted JSON under "userInfo".
-                SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(data), "com.dratalio.zsyte.student", 1));
+                SpUtils.putString2("userInfo", CryptoUtils.encrypt(GsonUtils.toJson(data), "com.dratalio.zsyte.student", 1));
                 boolean wasPrimaryMode = isPrimaryMode;
                 if (AppUtils.isNotNull(data.getCreateType())) {
                     isPrimaryMode = data.getCreateType() == 1;

@@ -326,7 +326,7 @@ public class RegisterActivity extends BaseActivity implements HomeView {
         if (AppUtils.isNotNull(upgrade)) upgrade.onDestroy();
         // The user info is stored encrypted under "userInfo". A failed upgrade check picks the
         // start call without a bundle.
-        SpUtils.putString("userInfo", CryptoUtils.encrypt(GsonUtils.toJson3(userInfo), "com.dratalio.zsyte.student", 1));
+        SpUtils.putString("userInfo", CryptoUtils.encrypt(GsonUtils.toJson(userInfo), "com.dratalio.zsyte.student", 1));
         SpUtils.putBoolean("agreeService", true);
         if (!upgradeFailed) AppUtils.startActivityWithBundle(MainActivity.class, new Bundle());
         else AppUtils.startActivity(MainActivity.class);

@@ -413,7 +413,7 @@ public class ScreenActivity extends BaseActivity implements PagingView, SwipeRef
 
         // Each mode saves under its own key, so the two lists remember their filters separately.
         // The result goes back under "bundleEntity", the same key init reads.
-        SpUtils.putString2(isWrongTopicBook ? "WTBKey" : "IPKey", GsonUtils.toJson3(screenBundle));
+        SpUtils.putString2(isWrongTopicBook ? "WTBKey" : "IPKey", GsonUtils.toJson(screenBundle));
 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();

@@ -575,7 +575,7 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
             // into Comments.
             TopicAutoMarkDetail firstDetail = commentsList.get(0);
             if (firstDetail != null && !TextUtils.isEmpty(firstDetail.getComment())) {
-                comments = GsonUtils.fromJson2(firstDetail.getComment(), Comments.class);
+                comments = GsonUtils.fromJson(firstDetail.getComment(), Comments.class);
             }
         }
         // A topic with fewer than two sub-questions, or with thirteen-topic type 1, is rendered
@@ -674,8 +674,8 @@ public class WrongBookDetailsActivity extends BaseActivity implements HomeView, 
         if (6 == entity.getTag()) {
             // A JSON round trip converts whatever object the event carries into a
             // TopicDetailBundleEntity.
-            String bundleJson = GsonUtils.toJson3(entity.getEntity());
-            topicDetailBundle = GsonUtils.fromJson2(bundleJson, TopicDetailBundleEntity.class);
+            String bundleJson = GsonUtils.toJson(entity.getEntity());
+            topicDetailBundle = GsonUtils.fromJson(bundleJson, TopicDetailBundleEntity.class);
             if (topicDetailBundle == null) {
                 showStatus("StatusLayout:Empty");
                 return;

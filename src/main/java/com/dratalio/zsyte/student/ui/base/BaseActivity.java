@@ -298,7 +298,7 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
         NetworkManager.getInstance().cancel(url);
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("msg", GsonUtils.toJson3(bugLogMsgBody))
+                .addFormDataPart("msg", GsonUtils.toJson(bugLogMsgBody))
                 .addFormDataPart("sysType", "android_zsyst")
                 .addFormDataPart("env", "production")
                 .build();

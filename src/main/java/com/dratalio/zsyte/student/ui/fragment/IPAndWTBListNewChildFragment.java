@@ -144,7 +144,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
                     showStatusLayout("StatusLayout:Error");
                     return;
                 }
-                bundleJson = GsonUtils.toJson3(
+                bundleJson = GsonUtils.toJson(
                         new JsBundleEntity<List<TopicContentEntity>>(11,
                                 wrongTopicBook.getChooseBean().getName(), wrongTopicBook.getListTotal(),
                                 NumberUtil.parseIntSafe(subjectId), "homeWorkStatus", "null", wrongTopicBook.getTopicList())
@@ -156,7 +156,7 @@ public class IPAndWTBListNewChildFragment extends BaseFragment implements ViewHa
                     showStatusLayout("StatusLayout:Error");
                     return;
                 }
-                bundleJson = GsonUtils.toJson3(
+                bundleJson = GsonUtils.toJson(
                         new JsBundleEntity<List<List<TopicContentEntity>>>(12,
                                 improvePlan.getChooseBean().getName(), improvePlan.getListTotal(),
                                 NumberUtil.parseIntSafe(subjectId), "homeWorkStatus",

@@ -186,9 +186,9 @@ public class LivePracticeDetailListFragment extends BaseFragment implements Home
         // This runs only after showTopics has stored the data for the active subject, because the
         // page is loaded there. subjectId must be numeric here, or Integer.parseInt throws
         // NumberFormatException.
-        String jsonData = !isEnglish ? GsonUtils.toJson3(new JsBundleEntity<>(
+        String jsonData = !isEnglish ? GsonUtils.toJson(new JsBundleEntity<>(
                 4, "", 0, Integer.parseInt(subjectId), mathDetailEntity.getTopicList()
-        )) : GsonUtils.toJson3(new JsBundleEntity<>(
+        )) : GsonUtils.toJson(new JsBundleEntity<>(
                 4, "", 0, Integer.parseInt(subjectId), englishTopics
         ));
         // post moves the script call onto the UI thread's queue, so it runs after this callback

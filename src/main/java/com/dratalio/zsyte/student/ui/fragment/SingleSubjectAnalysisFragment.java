@@ -145,10 +145,10 @@ public class SingleSubjectAnalysisFragment extends BaseFragment implements HomeV
                         if (reportEntity.getExamInfo().getSubjectId().equals("3")
                                 || reportEntity.getExamInfo().getSubjectId().equals("6")
                                 || reportEntity.getExamInfo().getSubjectId().equals("51")) {
-                            reportEntity.setMathTopicIndex(GsonUtils.toJson3(data.getTopicIndex()));
+                            reportEntity.setMathTopicIndex(GsonUtils.toJson(data.getTopicIndex()));
                         } else {
                             List<ReportAndAnalysisEntity.TopicIndexBean> list =
-                                    GsonUtils.fromJsonList(GsonUtils.toJson3(data.getTopicIndex()),
+                                    GsonUtils.fromJsonList(GsonUtils.toJson(data.getTopicIndex()),
                                             new TypeToken<List<ReportAndAnalysisEntity.TopicIndexBean>>() {
                                             });
                             // The cast requires fromJsonList to return an ArrayList.

@@ -137,7 +137,7 @@ public class TopicListFragment extends BaseFragment implements SwipeRefreshLayou
         // first argument: 0 when all topics are shown, 1 otherwise
         JsBundleEntity<?> entity = new JsBundleEntity<>(isAllTopic ? 0 : 1, null, 0, subjectId,
                 isAllTopic ? reportEntity.getTopicContent() : ReportDataBuilder.filterWrongTopics(reportEntity.getTopicContent()));
-        String json = GsonUtils.toJson3(entity);
+        String json = GsonUtils.toJson(entity);
         // If serialization fails, the error is logged and the page stays empty.
         if (null == json) {
             logError("StatusLayout:Error");

@@ -155,7 +155,7 @@ public class JsTopicListener<T, M> {
         if (subjectId == 8) {
             for (LiveEnglishTopicDetailEntity bean : (List<LiveEnglishTopicDetailEntity>) data) {
                 if (bean.getTopicId().equals(topicId)) {
-                    LiveTopicDetailActivity.start(GsonUtils.toJson3(bean), subjectId, isBundle);
+                    LiveTopicDetailActivity.start(GsonUtils.toJson(bean), subjectId, isBundle);
                     return;
                 }
             }
@@ -166,7 +166,7 @@ public class JsTopicListener<T, M> {
         for (LiveMathPracticeDetailListEntity.TopicBean bean : topicList) {
             KLog.d(bean.getTopicId());
             if (bean.getTopicId().equals(topicId)) {
-                LiveTopicDetailActivity.start(GsonUtils.toJson3(bean), subjectId, isBundle);
+                LiveTopicDetailActivity.start(GsonUtils.toJson(bean), subjectId, isBundle);
                 return;
             }
         }
