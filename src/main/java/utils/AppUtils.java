@@ -26,7 +26,7 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
-import app.extensions.AppUtilKtKt;
+import app.extensions.AppUtilKt;
 
 /**
  * 应用工具类: 资源、判空、页面跳转、软键盘
@@ -48,7 +48,7 @@ public class AppUtils {
     // ---------------- 资源 ----------------
 
     public static String getString(int id) {
-        return AppUtilKtKt.getString2(id);
+        return AppUtilKt.getString2(id);
     }
 
     public static String getStringRes(int id, Object... args) {
@@ -56,11 +56,11 @@ public class AppUtils {
     }
 
     public static String[] getStringArray(int id) {
-        return AppUtilKtKt.getStringArray2(id);
+        return AppUtilKt.getStringArray2(id);
     }
 
     public static int getColor(int id) {
-        return AppUtilKtKt.getColor(id);
+        return AppUtilKt.getColor(id);
     }
 
     public static int getColorRes(int id) {
@@ -72,7 +72,7 @@ public class AppUtils {
     }
 
     public static Drawable getDrawable(int id) {
-        return AppUtilKtKt.getDrawable(id);
+        return AppUtilKt.getDrawable(id);
     }
 
     public static float getDimension(int id) {
@@ -84,7 +84,7 @@ public class AppUtils {
     }
 
     public static CharSequence fromHtml(String html) {
-        return AppUtilKtKt.fromHtml2(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        return AppUtilKt.fromHtml2(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     // ---------------- 判空 ----------------
@@ -178,11 +178,11 @@ public class AppUtils {
     // ---------------- 页面跳转 ----------------
 
     public static void startActivity(Class<?> clz) {
-        AppUtilKtKt.startActivityNewTask(clz);
+        AppUtilKt.startActivityNewTask(clz);
     }
 
     public static void startActivity(Class<?> clz, Bundle bundle) {
-        AppUtilKtKt.startActivityWithExtras(clz, bundle);
+        AppUtilKt.startActivityWithExtras(clz, bundle);
     }
 
     public static void startActivityWithBundle(Class<?> clz, Bundle bundle) {
@@ -198,15 +198,15 @@ public class AppUtils {
     }
 
     public static void startActivityClearTop(Class<?> clz) {
-        AppUtilKtKt.startActivityClearTop(clz);
+        AppUtilKt.startActivityClearTop(clz);
     }
 
     public static void startActivityForResult(Activity activity, Class<?> clz, int requestCode, Bundle bundle) {
-        AppUtilKtKt.startActivityForResult(activity, clz, requestCode, bundle);
+        AppUtilKt.startActivityForResult(activity, clz, requestCode, bundle);
     }
 
     public static void startActivityForResult(Fragment fragment, Class<?> clz, int requestCode, Bundle bundle) {
-        AppUtilKtKt.startActivityForResult(fragment, clz, requestCode, bundle);
+        AppUtilKt.startActivityForResult(fragment, clz, requestCode, bundle);
     }
 
     public static void sendEmail(String address) {
@@ -219,14 +219,14 @@ public class AppUtils {
     }
 
     public static void callPhone(Context context, String phone) {
-        AppUtilKtKt.dial(phone);
+        AppUtilKt.dial(phone);
     }
 
     /**
      * "去评分": opens the app's page in the store.
      */
     public static void handleAboutClick() {
-        AppUtilKtKt.goToMarket();
+        AppUtilKt.goToMarket();
     }
 
     /**
@@ -244,7 +244,7 @@ public class AppUtils {
     // ---------------- 软键盘 ----------------
 
     public static void hideKeyboard(Activity activity) {
-        AppUtilKtKt.hideKeyboard(activity);
+        AppUtilKt.hideKeyboard(activity);
     }
 
     public static void hideKeyboard(View view) {

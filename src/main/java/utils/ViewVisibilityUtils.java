@@ -2,7 +2,7 @@ package utils;
 
 import android.view.View;
 
-import app.extensions.ViewUtilsKtKt;
+import app.extensions.ViewUtilsKt;
 
 /**
  * 批量设置控件可见性; null views are skipped.
@@ -10,16 +10,16 @@ import app.extensions.ViewUtilsKtKt;
 public class ViewVisibilityUtils {
 
     public static void visible(View... views) {
-        ViewUtilsKtKt.setAllVisible(views);
+        ViewUtilsKt.setAllVisible(views);
     }
 
     public static void gone(View... views) {
-        ViewUtilsKtKt.setAllGone(views);
+        ViewUtilsKt.setAllGone(views);
     }
 
     public static void invisible(View... views) {
         for (View view : views) {
-            ViewUtilsKtKt.setInvisible(view);
+            ViewUtilsKt.setInvisible(view);
         }
     }
 

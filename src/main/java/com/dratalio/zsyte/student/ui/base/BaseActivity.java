@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.NetworkManager;
-import app.extensions.LoadingExtKtKt;
+import app.extensions.LoadingExtKt;
 import app.api.ResponseChecker;
 import app.api.StudentApi;
 
@@ -483,31 +483,31 @@ public abstract class BaseActivity extends ToolbarActivity implements Chronomete
     public void showLoadingDialog() { openLoadingDialog(); }
 
     private void openLoadingDialog() {
-        LoadingExtKtKt.showLoadingExt(this, getString(R.string.loadingTip_operation));
+        LoadingExtKt.showLoadingExt(this, getString(R.string.loadingTip_operation));
     }
 
-    public void hideLoadingDialog() { LoadingExtKtKt.dismissLoading(this); }
+    public void hideLoadingDialog() { LoadingExtKt.dismissLoading(this); }
 
-    public boolean isLoadingShowing() { return LoadingExtKtKt.isLoading(); }
+    public boolean isLoadingShowing() { return LoadingExtKt.isLoading(); }
 
-    public boolean isLoadingDialogShowing() { return LoadingExtKtKt.isLoading(); }
+    public boolean isLoadingDialogShowing() { return LoadingExtKt.isLoading(); }
 
-    public boolean isProgressDialogShowing() { return LoadingExtKtKt.isLoading(); }
+    public boolean isProgressDialogShowing() { return LoadingExtKt.isLoading(); }
 
-    public void dismissLoadingDialog() { LoadingExtKtKt.dismissLoading(this); }
+    public void dismissLoadingDialog() { LoadingExtKt.dismissLoading(this); }
 
     public void showProgressDialog() { openLoadingDialog(); }
 
-    public void dismissProgressDialog() { LoadingExtKtKt.dismissLoading(this); }
+    public void dismissProgressDialog() { LoadingExtKt.dismissLoading(this); }
 
     public void showProgress() { openLoadingDialog(); }
 
-    public void hideProgress() { LoadingExtKtKt.dismissLoading(this); }
+    public void hideProgress() { LoadingExtKt.dismissLoading(this); }
 
     /** The request view's loading: the loading dialog. */
     public void showLoading() { openLoadingDialog(); }
 
-    public void hideLoading() { LoadingExtKtKt.dismissLoading(this); }
+    public void hideLoading() { LoadingExtKt.dismissLoading(this); }
 
     public void showToast(String message) { toast(message); }
 

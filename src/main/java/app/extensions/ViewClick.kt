@@ -1,5 +1,3 @@
-@file:JvmName("ViewClickKt")
-
 package app.extensions
 
 import android.view.View

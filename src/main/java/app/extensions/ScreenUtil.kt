@@ -1,5 +1,3 @@
-@file:JvmName("ScreenUtilKt")
-
 package app.extensions
 
 import android.content.Context
