@@ -134,7 +134,7 @@ public class ReportDataBuilder {
             if (AppUtils.isEmpty(optionAnswer)) {
                 for (int i = 0; i < topicOption.size(); i++) {
                     // Option codes come from position, not from the option text: index 0 becomes
-                    // 'a' (97) and is upper-cased to "A", index 2 becomes "C". With no answers,
+                    // 'a' and is upper-cased to "A", index 2 becomes "C". With no answers,
                     // every option is shown unchecked.
                     optionList.add(new OptionEntity(false, AppUtils.getDrawable(R.mipmap.ic_hw_border), String.valueOf(Character.toUpperCase((char) ('a' + i)))));
                 }

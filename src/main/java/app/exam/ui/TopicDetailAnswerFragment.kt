@@ -186,7 +186,7 @@ class TopicDetailAnswerFragment :
 
         if (!hasAnswer) {
             for (i in 0 until topicBean.topicOption.size) {
-                // Each option code is built from its index: 97 is 'a', uppercased, so index 0
+                // Each option code is 'a' plus its index, uppercased, so index 0
                 // gives "A", 1 gives "B", and so on. The number of options follows
                 // topicOption.size.
                 list.add(OptionEntity(false, getDrawable(R.drawable.default_un_select), ('a' + i).uppercase()))

@@ -163,7 +163,7 @@ public class DialogUtils {
             LinearLayoutCompat webViewLayout = arrangeDialog.getCustomView().findViewById(R.id.mPolicyLayout);
             AppCompatTextView disagreeView = arrangeDialog.getCustomView().findViewById(R.id.mDisagreeText);
             AppCompatTextView agreeView = arrangeDialog.getCustomView().findViewById(R.id.mAgreeText);
-            // Width -1 is MATCH_PARENT and height is 70% of the screen, e.g. 2340 × 70 / 100 =
+            // Width is MATCH_PARENT and height is 70% of the screen, e.g. 2340 × 70 / 100 =
             // 1638 px. Page JavaScript reaches the bridge as injectedObject.
             AgentWeb mAgentWeb = AgentWeb.with(activity)
                     .setAgentWebParent(webViewLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtilKt.getScreenHeight() * 70 / 100))

@@ -141,7 +141,7 @@ public class LegacyDialogUtils {
             LinearLayoutCompat webViewLayout = arrangeDialog.getCustomView().findViewById(R.id.mPolicyLayout);
             AppCompatTextView disagreeView = arrangeDialog.getCustomView().findViewById(R.id.mDisagreeText);
             AppCompatTextView agreeView = arrangeDialog.getCustomView().findViewById(R.id.mAgreeText);
-            // Width -1 is MATCH_PARENT. Height is 70% of the screen in integer math, e.g. 2340 ×
+            // Width is MATCH_PARENT. Height is 70% of the screen in integer math, e.g. 2340 ×
             // 70 / 100 = 1638 px.
             AgentWeb mAgentWeb = AgentWeb.with(activity)
                     .setAgentWebParent(webViewLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtilKt.getScreenHeight() * 70 / 100))

@@ -1228,8 +1228,8 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
 
     private void handleSelectedMedia(List<LocalMedia> data, boolean isSingleImage) {
         List<LocalMedia> compressedImages = ImageUtils.compressLocalMedia(data);
-        // A single camera image goes through cropping, and its result arrives with request code
-        // 203 in onActivityResult. Picked images upload directly.
+        // A single camera image goes through cropping, and its result arrives with the crop
+        // request code in onActivityResult. Picked images upload directly.
         if (isSingleImage) {
             CropImage.activity(ImageUtils.getFileUri(new File(compressedImages.get(0).getPath())))
                     .setGuidelines(CropImageView.Guidelines.ON)
@@ -1285,7 +1285,7 @@ public class HomeWorkTopicDetailActivity extends BaseActivity implements HomeVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 203 is handled as a crop result. Only RESULT_OK uploads the file.
+        // The crop request code is handled as a crop result. Only RESULT_OK uploads the file.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
