@@ -370,7 +370,7 @@ public interface StudentApi {
     /**
      * Absolute URL to a separate playback host. The token travels in the query string.
      */
-    @GET("http://playback.example/v1/student-video/playback-list")
+    @GET("https://playback.example/v1/student-video/playback-list")
     Observable<BaseEntity<List<PlayBackTokenEntity>>> getPlaybackTokens(@Query("roomId") String roomId, @Query("token") String token);
 
     /**

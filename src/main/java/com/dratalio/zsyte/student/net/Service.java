@@ -121,7 +121,7 @@ public interface Service {
      * An absolute URL in the annotation replaces the base URL, so this call ignores the configured
      * host. The token travels in the query string.
      */
-    @GET("http://playback-dev.example/v1/student-video/playback-list")
+    @GET("https://playback-dev.example/v1/student-video/playback-list")
     Observable<BaseEntity<List<PlayBackTokenEntity>>> debugLivePlayBackList(
             @Query("roomId") String roomId,
             @Query("token") String token
@@ -131,7 +131,7 @@ public interface Service {
      * Same path and parameters as debugLivePlayBackList, on another host; the caller chooses
      * between the two.
      */
-    @GET("http://playback-api.example/v1/student-video/playback-list")
+    @GET("https://playback-api.example/v1/student-video/playback-list")
     Observable<BaseEntity<List<PlayBackTokenEntity>>> releaseLivePlayBackList(
             @Query("roomId") String roomId,
             @Query("token") String token
