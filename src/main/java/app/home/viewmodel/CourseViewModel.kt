@@ -183,8 +183,9 @@ class CourseViewModel : BaseViewModel() {
      * 视频源：名校课程列表
      */
     fun loadCourseVideoList(subjectType: String, videoKind: String, history: String, cacheEnabled: Boolean, showLoading: Boolean = false) {
-        // The page counter is shared with getSchoolVideoList and is only read in this class. With
-        // a limit of 20, page 2 would cover items 21 to 40.
+        // The page counter is shared with getSchoolVideoList. A refresh (cacheEnabled) starts again
+        // at page 1, and each loaded page moves it on: with a limit of 20, page 2 covers items 21 to 40.
+        if (cacheEnabled) page = 1
         rxHttpRequest {
             onRequest = {
                 courseVideoList.postValue(RxHttp.get("video/video-list")
@@ -195,6 +196,7 @@ class CourseViewModel : BaseViewModel() {
                     .add("limit", 20)
                     .toParser(object : TypeToken<BaseListEntity<CourseVideoListEntity.CourseVideoListBean>>() {})
                     .await())
+                page++
             }
             tag = "video/video-list"
             // No loading UI is shown unless showLoading is set. cacheEnabled is handed straight to
@@ -263,6 +265,7 @@ class CourseViewModel : BaseViewModel() {
      * 按年级+学科分页
      */
     fun loadSchoolVideoList(subjectId: Int, gradeId: Int, cacheEnabled: Boolean, showLoading: Boolean = false) {
+        if (cacheEnabled) page = 1
         rxHttpRequest {
             onRequest = {
                 schoolVideoList.postValue(RxHttp.get("video/school-video-list")
@@ -272,6 +275,7 @@ class CourseViewModel : BaseViewModel() {
                     .add("limit", 20)
                     .toParser(object : TypeToken<BaseListEntity<CourseVideoListEntity.CourseVideoListBean>>() {})
                     .await())
+                page++
             }
             tag = "video/school-video-list"
             // Same loading and cache rules as the school course list: silent by default, and

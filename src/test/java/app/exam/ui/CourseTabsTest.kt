@@ -1,12 +1,15 @@
 package app.exam.ui
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
 import com.alnevel.library.jetpack.base.JetpackApplication
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.ktx.activity.CourseDetailActivity
 import com.dratalio.zsyte.student.ktx.activity.KnowHowVideoPlayActivity
 import com.dratalio.zsyte.student.ktx.activity.VideoPlayActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -67,6 +70,23 @@ class CourseTabsTest {
         val detail = CourseScreens.next(app, CourseDetailActivity::class.java)
         assertEquals("lv1", detail.intent.getStringExtra("lvId"))
         assertEquals("函数的单调性", detail.intent.getStringExtra("title"))
+    }
+
+    @Test
+    fun publicCourseListPulledUpAsksForItsNextPage() {
+        val videos = server.data("courses").getAsJsonArray("videos")
+        repeat(20) { i -> videos.add(videos[0].deepCopy().asJsonObject.apply { addProperty("lv_id", "lvp$i") }) }
+        val host = CourseScreens.host(CourseVideoFragment.newInstance())
+        await { CourseScreens.all(host.window.decorView, TextView::class.java).firstOrNull { it.text.toString() == "函数的单调性" && it.isShown } }
+        val list = CourseScreens.all(host.window.decorView, SmartRefreshLayout::class.java).first { it.isShown }
+        val rows = CourseScreens.all(list, RecyclerView::class.java).first()
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1) // the user scrolls to the list's end
+        CourseScreens.row(rows, rows.adapter!!.itemCount - 1)
+        val before = server.requests().size
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.1f, MotionEvent.ACTION_UP to 0.1f)) { // and pulls it up
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y * list.height, 0))
+        }
+        assertEquals("2", await { server.requests().drop(before).firstOrNull { it.path == "video/video-list" } }.str("page"))
     }
 
     @Test
