@@ -21,7 +21,7 @@ import com.hjq.permissions.PermissionFragment
 import com.hjq.permissions.XXPermissions
 
 /**
- * In portrait, launches the request and overlays message at the top of the activity.
+ * Launches the request and, in portrait, overlays message at the top of the activity.
  */
 class PermissionRationalePopup(private var message: String) : IPermissionInterceptor {
     /**
@@ -105,7 +105,7 @@ class PermissionRationalePopup(private var message: String) : IPermissionInterce
         XXPermissions.checkPermissions(activity, shouldRequestPermissions)
         val decorView = activity.window.decorView as ViewGroup
         val isPortrait = activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-        // When this ends false, this method neither launches the request nor shows the popup.
+        // When this ends false, the request is launched without the popup.
         var shouldShowPopup = isPortrait
 
         for (permission in shouldRequestPermissions) {
@@ -123,8 +123,8 @@ class PermissionRationalePopup(private var message: String) : IPermissionInterce
             break
         }
 
+        PermissionFragment.launch(activity, shouldRequestPermissions, this, callback)
         if (shouldShowPopup) {
-            PermissionFragment.launch(activity, shouldRequestPermissions, this, callback)
             // Shown 300 ms later, and only if not denied and the activity is still alive by then.
             handler.postDelayed({ showPopupIfActive(activity, decorView) }, 300L)
         }

@@ -187,4 +187,15 @@ class MinePageTest {
         assertEquals(sent, server.account("20240002").getAsJsonObject("info").get("picture").asString)
         assertEquals(sent, await { UserDataCache.getUserInfo()?.picture?.takeIf { it.isNotEmpty() } })
     }
+
+    @Test
+    fun avatarTapInLandscapeStillAsksForThePermission() {
+        RuntimeEnvironment.setQualifiers("+land") // no rationale popup here, but the system is still asked
+        val main = mine()
+        main.window.decorView.findViewById<View>(R.id.civ_user_avatar).performClick()
+        idle()
+        val asked = shadowOf(main).nextStartedActivityForResult!!.intent
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.action)
+        assertTrue(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.contains("android.permission.READ_EXTERNAL_STORAGE"))
+    }
 }
