@@ -113,9 +113,8 @@ class StageTopicDetailActivity : BaseVbActivity<StageWrongViewModel, ActivitySta
     // 17：从试题篮进入，18：其他入口
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onStageTopicDetail(event: EventBusEntity){
-        // Set for every EventBusEntity, so an event with any other tag clears it.
-        fromBasket = 17 == event.tag
         if (17 == event.tag || 18 == event.tag){
+            fromBasket = 17 == event.tag
             val body = event.entity as UpdateBasketBody
             // An invalid body shows the empty state and leaves the previous fields as they were.
             if (body.isInvalidEntity()) {

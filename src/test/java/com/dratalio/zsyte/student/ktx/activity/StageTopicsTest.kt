@@ -8,6 +8,7 @@ import app.exam.ui.StageBasketChildFragment
 import app.extensions.mmkv
 import app.render.ExamTopicWebBridge
 import com.alnevel.library.jetpack.base.JetpackApplication
+import com.alnevel.library.net.entity.bundle.EventBusEntity
 import com.dratalio.zsyte.student.R
 import com.dratalio.zsyte.student.net.entity.download.FileSourceEnum
 import com.dratalio.zsyte.student.util.DownloadCacheManager
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -78,18 +80,30 @@ class StageTopicsTest {
         return child
     }
 
+    /** The stage topic detail that [tap], a call of the first select-topic row's page, opens. */
+    private fun detail(tap: ExamTopicWebBridge<*, *>.() -> Unit): StageTopicDetailActivity {
+        val (_, row) = selectTopics()
+        (shadowOf(row.findViewById<WebView>(R.id.item_stage_topic_webView)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>).tap()
+        return CourseScreens.next(app, StageTopicDetailActivity::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     @Test
     fun topicTapOpensTheStageTopicDetailWhoseBasketButtonLeavesALaterBasketWhole() {
-        val (_, row) = selectTopics()
-        (shadowOf(row.findViewById<WebView>(R.id.item_stage_topic_webView)).getJavascriptInterface("JsTopicListener") as ExamTopicWebBridge<*, *>)
-            .onSubjectSelectTopicItemClick()
-        val detail = CourseScreens.next(app, StageTopicDetailActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
+        val detail = detail { onSubjectSelectTopicItemClick() }
         assertEquals(app.getString(R.string.stage_exam_remove_basket), detail.mBind.stageTopicDetailChangeBasket.text.toString())
         CourseScreens.tap(detail.mBind.stageTopicDetailChangeBasket)
         assertEquals(app.getString(R.string.stage_exam_add_basket), detail.mBind.stageTopicDetailChangeBasket.text.toString())
         // the detail's event was for the screens open then: a basket opened now lists its stored topic
         assertEquals(1, basket().mBind.basketChildRv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun rowPageTapOpensTheDetailAsTheBasketEntryWhoseButtonAsksTheServerDespiteOtherEvents() {
+        val detail = detail { onStageTopicItemClick() }
+        EventBus.getDefault().post(EventBusEntity(22, "")) // another screen's event of the same type
+        val before = server.requests().size
+        CourseScreens.tap(detail.mBind.stageTopicDetailChangeBasket)
+        await { server.requests().drop(before).firstOrNull { it.path == "exam/edit-basket" } }
     }
 
     @Test
