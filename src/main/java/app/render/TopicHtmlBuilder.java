@@ -565,7 +565,7 @@ public class TopicHtmlBuilder {
                 "</head>" +
                 "<body>" +
                 "<div style='display:flex;align-items:center;margin:10px;font-size:12px'><font> " + topicBean.getNo() + ",本班得分率: </font><font color='#F0C962'>" + topicBean.getClassRate() + "</font>" +
-                "<div style='margin:0px 0px 0px 10px'><font>我的得分:<span style='color:#c00811'>" + topicBean.getScoring() + "分</span></font><font>(" + topicBean.getScoring() + "分)</font></div>" +
+                "<div style='margin:0px 0px 0px 10px'><font>我的得分:<span style='color:#c00811'>" + topicBean.getScoring() + "分</span></font><font>(" + topicBean.getScore() + "分)</font></div>" +
                 "</div>" +
                 "<hr style='height:0.1px;margin:0px 0px 10px 0px' color='#F2F2F6'/>" +
                 "<div style='margin:10px'>" + topicBean.getTopicTitle() + "</div></div>" +

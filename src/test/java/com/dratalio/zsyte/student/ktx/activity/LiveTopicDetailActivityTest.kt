@@ -19,7 +19,7 @@ import support.CourseScreens
 import support.StandInServer.await
 
 // G15 live practice topic detail, reached from the practice review page (LiveSeePracticeDetailActivity,
-// math): a topic tapped on the page (category 4) opens the detail screen, which shows that topic.
+// math): a topic tapped on the page (category 4) opens the detail screen, which shows that topic and its full score.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JetpackApplication::class)
 class LiveTopicDetailActivityTest {
@@ -39,5 +39,6 @@ class LiveTopicDetailActivityTest {
         val page = shadowOf(detail.findViewById<WebView>(R.id.webViewLiveTopicDetail)).lastLoadDataWithBaseURL?.data
             ?: shadowOf(detail.findViewById<WebView>(R.id.webViewLiveTopicDetail)).lastLoadData?.data
         assertTrue(page, page!!.contains("值域"))
+        assertTrue(page, page.contains("(5分)")) // the topic's full score in brackets after the student's
     }
 }
