@@ -136,6 +136,7 @@ class IPAndWTBListActivity : BaseVbActivity<TopicDetailViewModel, ActivityIpAndW
                 if(paperType != 3 && paperType != 4 && paperType != 6){
                     loadTopics(true)
                 }else{
+                    mBind.smartRefreshLayout.finishRefresh()
                     mBind.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
