@@ -25,7 +25,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     /**
      * Splits spacing so that every gap between columns is equal. For example, with spacing 30,
      * spanCount 3 and no edges, left/right are 0/20, 10/10 and 20/0. With includeEdge they are
-     * 30/10, 20/20 and 10/30.
+     * 30/10, 20/20 and 10/30, and every row is spaced vertically by spacing as well.
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -35,11 +35,15 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
+            if (position < spanCount) {
+                outRect.top = spacing; // top edge
+            }
+            outRect.bottom = spacing; // item bottom
         } else {
             outRect.left = column * spacing / spanCount;
             outRect.right = spacing - (column + 1) * spacing / spanCount;
-            // Top spacing starts from the second row, and only without edges. The edge branch sets
-            // no top or bottom.
+            // Without edges, top spacing starts from the second row. With edges, the first row
+            // also gets a top and every row a bottom.
             if (position >= spanCount) {
                 outRect.top = spacing; // item top
             }

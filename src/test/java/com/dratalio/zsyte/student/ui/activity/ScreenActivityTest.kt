@@ -80,6 +80,9 @@ class ScreenActivityTest {
         val label = activity.findViewById<TextView>(R.id.tv_screen_mode)
         row(activity, 0)
         assertEquals(listOf("按学期", "按考试", "按题型"), (0..2).map { (row(activity, it, R.id.recycler_view_tag) as TextView).text.toString() })
+        // the tags keep the grid's spacing above and below them too
+        val tags = activity.findViewById<RecyclerView>(R.id.recycler_view_tag).layoutManager!!
+        assertEquals(listOf(60, 60), row(activity, 0, R.id.recycler_view_tag).let { listOf(tags.getTopDecorationHeight(it), tags.getBottomDecorationHeight(it)) })
         assertEquals("学期", label.text.toString())
         // tag, its label, and the first row of its list (an exam row is its date and name)
         for ((tag, shown, first) in listOf(Triple(2, "错题类型", "概念不清"), Triple(1, "考试记录", "高一数学三月月考"), Triple(0, "学期", "2024-2025学年上学期"))) {
