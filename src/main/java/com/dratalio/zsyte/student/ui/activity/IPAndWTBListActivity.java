@@ -490,7 +490,7 @@ public class IPAndWTBListActivity extends BaseActivity implements ViewHandler, S
                         if (AppUtils.isNotNull(screenBundle) && !isSingleSubject) {
                             screenBundle.setScreenType(wrongTopicBookList.getChooseBean().getType());
                             screenBundle.setScreenContentId(wrongTopicBookList.getChooseBean().getId());
-                            screenBundle.setSemesterId(wrongTopicBookList.getChooseBean().getId());
+                            screenBundle.setSemesterId(wrongTopicBookList.getChooseBean().getType() == 1 ? wrongTopicBookList.getChooseBean().getId() : null);
                         }
                         // Cached data only updates the entity and filter. Topics are appended and
                         // rendered only for fresh data, so a cached and then a fresh delivery are
