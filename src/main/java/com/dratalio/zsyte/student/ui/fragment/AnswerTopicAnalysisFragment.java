@@ -71,11 +71,11 @@ public class AnswerTopicAnalysisFragment extends BaseFragment {
 
                 String html = TopicHtmlBuilder.buildCorrectAnswerHtml(examTopicDetailEventBusEntity
                         .getTopicDetailBundleEntity().getTopicBean());
-                topicAnalysisWebView.loadHtmlData(html);
 
                 // Page scripts reach the bridge under the name "JsTopicListener". The bridge holds
-                // the video data built above and this fragment.
+                // the video data built above and this fragment, and is added before the page loads.
                 topicAnalysisWebView.addJavascriptInterface(new TopicWebBridge<>(videoPlayEntity, this), "JsTopicListener");
+                topicAnalysisWebView.loadHtmlData(html);
             }
         }
     }

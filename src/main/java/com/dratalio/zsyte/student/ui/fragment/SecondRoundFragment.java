@@ -116,10 +116,6 @@ public class SecondRoundFragment extends BaseFragment implements ItemBinder<Snat
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registration comes before the adapter is built. A sticky event delivered during
-        // registration finds the adapter null and only sets the title. Unregistering in
-        // onDestroyView limits delivery to the view's lifetime.
-        EventBus.getDefault().register(this);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppUtils.getContext()));
         recyclerView.addItemDecoration(new RefreshDividerItemDecoration(context));
@@ -128,6 +124,10 @@ public class SecondRoundFragment extends BaseFragment implements ItemBinder<Snat
                 .setItemLayout(R.layout.item_second_round)
                 .setItemBinder(this);
         recyclerView.setAdapter(adapter);
+        // Registration comes after the adapter is built, so a sticky event delivered during
+        // registration fills the list. Unregistering in onDestroyView limits delivery to the
+        // view's lifetime.
+        EventBus.getDefault().register(this);
     }
 
     @Override

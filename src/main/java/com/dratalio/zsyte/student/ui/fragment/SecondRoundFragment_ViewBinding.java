@@ -20,8 +20,8 @@ public class SecondRoundFragment_ViewBinding implements Unbinder {
   public SecondRoundFragment_ViewBinding(SecondRoundFragment target, View source) {
     this.target = target;
 
-    target.secondRoundTitle = Utils.findRequiredViewAsType(source, R.id.second_round_title, "field 'secondRoundTitle'", AppCompatTextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_ip_wtb_list, "field 'recyclerView'", RecyclerView.class);
+    target.secondRoundTitle = Utils.findRequiredViewAsType(source, R.id.secondRoundTitle, "field 'secondRoundTitle'", AppCompatTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

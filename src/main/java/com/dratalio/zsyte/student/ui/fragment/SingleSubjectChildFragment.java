@@ -70,10 +70,10 @@ public class SingleSubjectChildFragment extends RefreshFragment<PaperEntity.Data
                         "exam/exam-list", params)) {
                     @Override
                     protected void onSuccess(PaperEntity data) {
-                        // An empty result shows the empty state and leaves pageNum unchanged, so
-                        // the next call asks for the same page.
+                        // An empty first page shows the empty state; an empty later page ends
+                        // paging and keeps the rows already shown.
                         if (data.getData().isEmpty()) {
-                            showStatus("StatusLayout:Empty");
+                            if (pageNum == 1) showStatus("StatusLayout:Empty"); else adapter.setNoMoreData();
                             hideLoading();
                         } else {
                             adapter.addData(data.getData());
