@@ -274,6 +274,13 @@ class LiveEnglishPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activ
         super.onDestroy()
     }
 
+    override fun onRequestSuccess() {
+        mViewModel.englishTopics.observe(this) {
+            entityList = it
+            loadTopic(topicIndex, practiceId)
+        }
+    }
+
     override fun onStatusRetry() {
         mViewModel.getEnglishPracticeTopic(practiceId,"")
     }
