@@ -24,6 +24,9 @@ import com.dratalio.zsyte.student.ui.dialog.EnglishAnswerDialog
 import com.dratalio.zsyte.student.util.LegacyDialogUtils
 import com.dratalio.zsyte.student.util.PictureHelper
 import com.dratalio.zsyte.student.util.SpanTextBuilder
+import com.dratalio.zsyte.student.util.CloudUploader
+import upload.UploadCallback
+import java.io.File
 import com.alnevel.library.jetpack.base.BaseVbActivity
 import app.extensions.getColor
 import app.extensions.getString2
@@ -261,6 +264,19 @@ class LiveEnglishPracticeTopicActivity : BaseVbActivity<PracticeViewModel, Activ
                                     }
                                 }
                             }
+                            // The topic on screen keeps its earlier pictures, followed by the uploaded ones.
+                            val topic = entityList[topicIndex]
+                            CloudUploader.setUploadCallback(object : UploadCallback {
+                                override fun onUploadSuccess(urlList: List<String>) {
+                                    val urls = arrayListOf<String>()
+                                    topic.answerUrl?.let { urls.addAll(it) }
+                                    urls.addAll(urlList)
+                                    submitAnswer(topic, "", urls, 0)
+                                }
+
+                                override fun onUploadFailed() {}
+                            })
+                            CloudUploader.uploadImages(pictureList.map { File(it) }, 7, "")
                         }
                     })
                 }
