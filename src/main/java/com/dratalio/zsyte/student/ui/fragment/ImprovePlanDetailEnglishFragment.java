@@ -434,7 +434,14 @@ public class ImprovePlanDetailEnglishFragment extends BaseFragment implements Ho
             tvImproveSwitchUpload.setText(switchUploadText);
             imageFiles.clear();
             imageAdapter.clearData();
-            imageFiles.add(new File(slaveEntity.getAnswerUrl()));
+            // A File path folds the "//" after the URL's scheme, so this entry keeps the URL as its path.
+            String answerUrl = slaveEntity.getAnswerUrl();
+            imageFiles.add(new File(answerUrl) {
+                @Override
+                public String getPath() {
+                    return answerUrl;
+                }
+            });
             imageAdapter.addData(imageFiles);
             imageAdapter.notifyDataSetChanged();
         } else {

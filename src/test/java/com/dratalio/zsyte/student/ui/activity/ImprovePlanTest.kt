@@ -206,9 +206,15 @@ class ImprovePlanTest {
         CourseScreens.tap(first.findViewById(R.id.tv_submit_fragment_improve_plan))
         val sent = await { server.lastRequest("improve/new-submit-answer") }
         val answers = answersOf(sent.str("planId"))
-        assertTrue(answers.getAsJsonObject("i8102c1").get("answer_url").asString.startsWith(server.baseUrl()))
+        val url = answers.getAsJsonObject("i8102c1").get("answer_url").asString
+        assertTrue(url.startsWith(server.baseUrl()))
         val second = page(written, "i8102c2") // the pager turned on
         written.findViewById<ViewPager>(R.id.vp_bottom_improve_new).currentItem = 0
+        val loaded = await { // the address the stored picture is loaded from
+            val request = CourseScreens.row(images, 0).findViewById<android.view.View>(R.id.iv_item_topic_bottom_layout_option_icon).getTag(R.id.glide_custom_view_target_tag)
+            request?.let { it.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(it) as? String }?.takeIf { it.startsWith("http") }
+        }
+        assertEquals(url, loaded)
         CourseScreens.tap(await { CourseScreens.row(images, 0).findViewById<android.view.View>(R.id.iv_item_topic_active_option_delete).takeIf { it.isShown } })
         CourseScreens.press(DialogAction.POSITIVE)
         assertEquals("i8102c1", await { server.lastRequest("improve/del-answer") }.str("topicId"))
