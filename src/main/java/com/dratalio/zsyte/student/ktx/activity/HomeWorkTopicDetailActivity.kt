@@ -800,8 +800,10 @@ class HomeWorkTopicDetailActivity : BaseVbActivity<HomeWorkViewModel, ActivityHo
             //菜单点击
             if (item != null) {
                 if (item.itemId == R.id.action_make_answer) {
+                    reviewMode = 0
                     toolbarActionText?.text = getString2(R.string.homework_detail_toolbar_answer)
                 } else {
+                    reviewMode = 1
                     toolbarActionText?.text = getString2(R.string.homework_detail_toolbar_make)
                 }
             }
