@@ -24,6 +24,8 @@ class StoredUserInfoTest {
 
         val stored = SpUtils.getString("userInfo")
         assertNotEquals(GsonUtils.toJson(info), stored)
+        // sealed afresh each time, so the same text stored again doesn't show as the same
+        assertNotEquals(stored, CryptoUtils.encrypt(GsonUtils.toJson(info), key, 1))
         val read = GsonUtils.fromJson(CryptoUtils.encrypt(stored, key, 2), UserInfoEntity::class.java)
         assertEquals("20230001", read!!.username)
         assertEquals("11", read.schoolId)
